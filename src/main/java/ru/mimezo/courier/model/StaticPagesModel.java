@@ -1,0 +1,65 @@
+package ru.mimezo.courier.model;
+
+import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
+
+import java.util.List;
+
+import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.ListFactory;
+import unnamed.PersistableExtensionsKt;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
+
+public final class StaticPagesModel implements Persistable {
+
+    public List<StaticPageDataModel> pages;
+
+    
+
+    @Override
+    public void a(PrefValueReader input) {
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        // Replaces pages with the list read from storage, in the same element format that
+        // writeList stores.
+        this.pages = PersistableExtensionsKt.readListPersistables(input, StaticPageDataModel.class);
+    }
+
+    @Override
+    public void a(PrimitiveWriter output) {
+        Intrinsics.checkParameterIsNotNull(output, "output");
+        PersistableExtensionsKt.writeList(output, this.pages);
+    }
+
+    @Override
+    public Persistable g() {
+        return this;
+    }
+
+    public final List<StaticPageDataModel> getPages() {
+        return this.pages;
+    }
+
+    /**
+     * Null is rejected here. The mask constructor is the way to get the empty-list default.
+     */
+    public StaticPagesModel(List<StaticPageDataModel> pages) {
+        
+        Intrinsics.checkParameterIsNotNull(pages, "pages");
+        this.pages = pages;
+    }
+
+    
+    // default-argument constructor: bit 0 of the mask selects an empty list
+    public StaticPagesModel(List pages, int mask, DefaultConstructorMarker marker) {
+        // When bit 0 is clear, the given pages are used and must not be null.
+        this((mask & 1) != 0 ? ListFactory.emptyList() : pages);
+    }
+
+    public StaticPagesModel() {
+        // Mask 1 ignores the null argument and yields an empty list.
+        this((List)null, 1, (DefaultConstructorMarker)null);
+    }
+}

@@ -1,0 +1,80 @@
+package ru.mimezo.courier.model.order;
+
+import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
+
+import java.util.List;
+
+import unnamed.FieldName;
+import unnamed.PersistableExtensionsKt;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
+
+public class Place implements Persistable {
+
+    @FieldName("address")
+    public Address address;
+    @FieldName("name")
+    public String name;
+    @FieldName("phoneNumbers")
+    public List<String> phoneNumbers;
+    @FieldName("type")
+    public String type;
+    @FieldName("supportsStatusFlow")
+    public boolean supportsStatusFlow;
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getPhoneNumbers() {
+        return phoneNumbers;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean getSupportsStatusFlow() {
+        return supportsStatusFlow;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Two places are equal when their addresses are equal and their names match ignoring case.
+        // Phone numbers, type and supportsStatusFlow are not compared.
+        if (object instanceof Place) {
+            Place datum = (Place) object;
+            return this.address.equals(datum.address) && this.name.equalsIgnoreCase(datum.name);
+        }
+        return false;
+    }
+
+    /**
+     * Writes name, type, address, then the phone numbers, and the reader must follow the same
+     * order. supportsStatusFlow is not part of the stored form.
+     */
+    @Override
+    public void a(PrimitiveWriter primitiveWriter) {
+        primitiveWriter.writeString(name);
+        primitiveWriter.writeString(type);
+        PersistableExtensionsKt.writePersistable(primitiveWriter, address);
+        PersistableExtensionsKt.writeList(primitiveWriter, phoneNumbers);
+    }
+
+    @Override
+    public void a(PrefValueReader prefValueReader) {
+        name = prefValueReader.readString();
+        type = prefValueReader.readString();
+        address = PersistableExtensionsKt.readPersistable(prefValueReader, Address.class);
+        phoneNumbers = PersistableExtensionsKt.readListStrings(prefValueReader);
+    }
+
+    @Override
+    public Persistable g() {
+        return this;
+    }
+}

@@ -1,0 +1,26 @@
+package ru.mimezo.courier.net;
+
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonElement;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonSerializer;
+
+public final class BigDecimalDeserializer implements JsonDeserializer<BigDecimal>, JsonSerializer<BigDecimal> {
+  @Override
+  public BigDecimal deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    // Keeps the exact decimal digits of the JSON number, so 10.50 stays 10.50 instead of passing
+    // through a double.
+    BigDecimal decimal = json.getAsBigDecimal();
+    return decimal;
+  }
+
+  @Override
+  public JsonElement serialize(BigDecimal src, Type typeOfSrc, JsonSerializationContext context) {
+    JsonElement element = context.serialize(src);
+    return element;
+  }
+}

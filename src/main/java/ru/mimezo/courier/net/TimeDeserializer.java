@@ -1,0 +1,40 @@
+package ru.mimezo.courier.net;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+import java.text.SimpleDateFormat;
+
+import ru.mimezo.courier.model.Time;
+
+import unnamed.DateFormatter2;
+import unnamed.JsonDeserializationContext;
+import unnamed.JsonDeserializer;
+import unnamed.JsonElement;
+import unnamed.JsonSerializationContext;
+import unnamed.JsonSerializer;
+import unnamed.Logger4;
+
+public class TimeDeserializer implements JsonDeserializer<Time>, JsonSerializer<Time> {
+  /**
+   * ZZ writes offsets such as +0300, and parse expects the same pattern that serialize produces.
+   */
+  public static SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ", DateFormatter2.locale);
+
+  @Override
+  public Time deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    try {
+      // A parse failure is logged and falls back to the current time rather than failing the whole
+      // response.
+      return new Time(formatter.parse(json.getAsString()).getTime());
+    } catch (Exception e) {
+      Logger4.log(e);
+      return new Time(System.currentTimeMillis());
+    }
+  }
+
+  @Override
+  public JsonElement serialize(Time src, Type typeOfSrc, JsonSerializationContext context) {
+    return context.serialize(formatter.format(src.getTime()));
+  }
+}

@@ -1,0 +1,55 @@
+package ru.mimezo.courier.repository.picker
+
+import ru.mimezo.courier.repository.picker.persistable.CartsHolder
+import unnamed.CouriersAppPreferences
+import unnamed.DateFormatter2
+import unnamed.FreshnessLimits
+import unnamed.Logger
+import unnamed.Order
+import unnamed.TimeManager
+
+class PickerCartManager(
+    private val preferences: CouriersAppPreferences,
+    private val timeManager: TimeManager,
+) {
+    /**
+     * Loaded once, on first access; stale carts are dropped only at that moment, not on later
+     * reads.
+     */
+    private val carts by lazy {
+        prepareCarts().also { Logger.log("PickerCartManager, carts = $it") }
+    }
+
+    // Drops stale carts and stores the result again if anything was removed
+    private fun prepareCarts(): CartsHolder {
+        val loaded = preferences.getObject("PICKER_CARTS", null as CartsHolder?)
+        if (loaded != null) {
+            val filteredResult = loaded.filter(::isFresh)
+            // Identity check: the holder is saved again only when filter returned a different
+            // instance.
+            if (filteredResult !== loaded) {
+                saveCarts(filteredResult)
+            }
+            return filteredResult
+        }
+        return CartsHolder()
+    }
+
+    fun persistCarts() = saveCarts(carts)
+
+    @Synchronized
+    fun getCart(orderId: String) = carts.getOrCreateCart(orderId, timeManager)
+
+    fun updateCart(orderId: String, count: Int) = carts.setCartCount(orderId, count)
+
+    private fun saveCarts(carts: CartsHolder) {
+        val editor = preferences.edit()
+        editor.putObject("PICKER_CARTS", carts)
+        editor.apply()
+    }
+
+    /**
+     * Age in milliseconds; an order exactly at the limit still counts as fresh.
+     */
+    private fun isFresh(order: Order) = DateFormatter2.currentTimeMillis() - (order.updatedAt) <= FreshnessLimits.maxCartAge()
+}

@@ -1,0 +1,139 @@
+package ru.mimezo.courier.repository.picker.persistable;
+
+import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
+
+import java.util.List;
+
+import unnamed.PersistableExtensionsKt;
+import unnamed.PickerItemDto;
+import unnamed.cy1;
+import unnamed.de1;
+import unnamed.ee1;
+import unnamed.fy1;
+
+/**
+ * Stores one item DTO as a fixed sequence of fields with no tag or version. Any field added,
+ * removed or reordered must change the reader and the writer together.
+ */
+public final class PickerItemDtoPersistable implements Persistable {
+    // Written in place of a null Integer
+    public final int EMPTY_INT;
+    public PickerItemDto pickerItemDto;
+
+    public PickerItemDtoPersistable(PickerItemDto pickerItemDto) {
+        this.pickerItemDto = pickerItemDto;
+        // A real value of -1 in maxQuantity, minQuantity or packSize is therefore
+        // indistinguishable from null and always reads back as null.
+        this.EMPTY_INT = -1;
+    }
+
+    public PickerItemDtoPersistable() {
+        this(null, 1, null);
+    }
+
+    public PickerItemDtoPersistable(PickerItemDto pickerItemDto, int i, cy1 marker) {
+        this((i & 1) != 0 ? null : pickerItemDto);
+    }
+
+    public final PickerItemDto getPickerItemDto() {
+        return this.pickerItemDto;
+    }
+
+    /**
+     * The stream order is id, name, sku, barcodes, unit, maxQuantity, imageUrl, weight,
+     * minQuantity, description, category, brand, tags, packSize, comment, isPromo, position,
+     * sortKey.
+     */
+    @Override
+    public void a(de1 dataInput) {
+        fy1.b(dataInput, "dataInput");
+        String id = dataInput.readString();
+        fy1.a((Object) id, "dataInput.readString()");
+        String name = dataInput.readString();
+        fy1.a((Object) name, "dataInput.readString()");
+        String sku = dataInput.readString();
+        fy1.a((Object) sku, "dataInput.readString()");
+        List<String> barcodes = PersistableExtensionsKt.readListStrings(dataInput);
+        String unit = dataInput.readString();
+        fy1.a((Object) unit, "dataInput.readString()");
+        Integer readMaxQuantity = dataInput.readInt();
+        Integer packSize = null;
+        Integer maxQuantity = readMaxQuantity.intValue() != this.EMPTY_INT ? readMaxQuantity : null;
+        String imageUrl = dataInput.readString();
+        fy1.a((Object) imageUrl, "dataInput.readString()");
+        float weight = dataInput.readFloat();
+        Integer readMinQuantity = dataInput.readInt();
+        Integer minQuantity = readMinQuantity.intValue() != this.EMPTY_INT ? readMinQuantity : null;
+        // description and comment are passed through without a null check, unlike the other
+        // strings.
+        String description = dataInput.readString();
+        String category = dataInput.readString();
+        fy1.a((Object) category, "dataInput.readString()");
+        String brand = dataInput.readString();
+        fy1.a((Object) brand, "dataInput.readString()");
+        List<String> tags = PersistableExtensionsKt.readListStrings(dataInput);
+        Integer readPackSize = dataInput.readInt();
+        if (readPackSize.intValue() != this.EMPTY_INT) {
+            packSize = readPackSize;
+        }
+        String comment = dataInput.readString();
+        boolean isPromo = dataInput.readBoolean();
+        int position = dataInput.readInt();
+        String sortKey = dataInput.readString();
+        fy1.a((Object) sortKey, "dataInput.readString()");
+        // The constructor argument order differs from the stream order, so the fields must be read
+        // into locals first.
+        PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey);
+        this.pickerItemDto = itemDto;
+    }
+
+    @Override
+    public void a(ee1 dataOutput) {
+        fy1.b(dataOutput, "dataOutput");
+        PickerItemDto it = this.pickerItemDto;
+        // A null DTO writes nothing, and no tag marks that absence in the stream.
+        if (it != null) {
+            String id = it.getId();
+            dataOutput.a(id);
+            String name = it.getName();
+            dataOutput.a(name);
+            String sku = it.getSku();
+            dataOutput.a(sku);
+            List<String> barcodes = it.getBarcodes();
+            PersistableExtensionsKt.writeList(dataOutput, barcodes);
+            String unit = it.getUnit();
+            dataOutput.a(unit);
+            Integer num = it.getMaxQuantity();
+            dataOutput.writeInt(num != null ? num.intValue() : this.EMPTY_INT);
+            String imageUrl = it.getImageUrl();
+            dataOutput.a(imageUrl);
+            float weight = it.getWeight();
+            dataOutput.a(weight);
+            Integer num2 = it.getMinQuantity();
+            dataOutput.writeInt(num2 != null ? num2.intValue() : this.EMPTY_INT);
+            String description = it.getDescription();
+            dataOutput.a(description);
+            String category = it.getCategory();
+            dataOutput.a(category);
+            String brand = it.getBrand();
+            dataOutput.a(brand);
+            List<String> tags = it.getTags();
+            PersistableExtensionsKt.writeList(dataOutput, tags);
+            Integer packSize = it.getPackSize();
+            dataOutput.writeInt(packSize != null ? packSize.intValue() : this.EMPTY_INT);
+            String comment = it.getComment();
+            dataOutput.a(comment);
+            boolean isPromo = it.isPromo();
+            dataOutput.a(isPromo);
+            int position = it.getPosition();
+            dataOutput.writeInt(position);
+            String sortKey = it.getSortKey();
+            dataOutput.a(sortKey);
+        }
+    }
+
+    @Override
+    public Persistable g() {
+        return this;
+    }
+}

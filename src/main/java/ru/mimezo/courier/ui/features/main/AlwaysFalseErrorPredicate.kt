@@ -1,0 +1,10 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.ThrowingFunction
+
+/**
+ * Returns false for every throwable, whatever its type.
+ */
+object AlwaysFalseErrorPredicate : ThrowingFunction<Throwable, Boolean> {
+    override fun apply(it: Throwable) = false
+}

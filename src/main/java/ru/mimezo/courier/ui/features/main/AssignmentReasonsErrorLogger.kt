@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands every error from the assignment reasons stream to Logger.e.
+ */
+object AssignmentReasonsErrorLogger : (Throwable) -> Unit by Logger::e

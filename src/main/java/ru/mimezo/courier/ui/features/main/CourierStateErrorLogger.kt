@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands every error from the courier state stream to Logger.e.
+ */
+object CourierStateErrorLogger : (Throwable) -> Unit by Logger::e

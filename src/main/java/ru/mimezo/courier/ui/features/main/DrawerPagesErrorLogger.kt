@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands each error from the drawer pages stream to Logger.e.
+ */
+object DrawerPagesErrorLogger : (Throwable) -> Unit by Logger::e

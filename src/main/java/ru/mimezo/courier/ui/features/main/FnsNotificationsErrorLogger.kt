@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands every error from the FNS notifications stream to Logger.e.
+ */
+object FnsNotificationsErrorLogger : (Throwable) -> Unit by Logger::e

@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands each throwable to Logger.e and does nothing else.
+ */
+object InitErrorLogger9 : (Throwable) -> Unit by Logger::e

@@ -1,0 +1,11 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Consumer
+import unnamed.NotificationModel
+
+/**
+ * Drops each notification list without reading it.
+ */
+object ListConsumer : Consumer<List<NotificationModel>> {
+    override fun accept(list: List<NotificationModel>) {}
+}

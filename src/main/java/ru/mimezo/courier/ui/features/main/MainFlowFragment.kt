@@ -1,0 +1,522 @@
+package ru.mimezo.courier.ui.features.main
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import ru.mimezo.courier.ui.activities.main.MainActivity
+import ru.mimezo.courier.ui.features.errors.disconnected.DisconnectedBottomSheet
+import ru.mimezo.courier.ui.features.errors.requesterrors.RequestErrorBottomSheet
+import ru.mimezo.courier.ui.features.location.LocationErrorResolver
+import ru.mimezo.courier.ui.features.orders.secondorder.SecondOrderDialog
+import ru.mimezo.courier.ui.features.shift.dialogs.PopupCourierShifts
+import ru.mimezo.courier.ui.features.shift.unplanned.UnplannedShiftDialog
+import ru.mimezo.courier.utils.hideView
+import unnamed.AlertDialog
+import unnamed.AppUtils
+import unnamed.AutoAssignmentStatus
+import unnamed.BannerAnimations
+import unnamed.BaseMvpFragment
+import unnamed.BottomSheetLayoutDialog
+import unnamed.CameraPermissionHandler
+import unnamed.ConfigProvider
+import unnamed.CourierScreenView
+import unnamed.ForegroundServiceHandler
+import unnamed.InfoItemModel
+import unnamed.Injector
+import unnamed.MainFlowContract
+import unnamed.MainView
+import unnamed.NavigationCallbacks
+import unnamed.NavigationState
+import unnamed.NavigatorHolder
+import unnamed.OrderModelBase
+import unnamed.PauseBannerBinding
+import unnamed.RxView
+import unnamed.ShiftConfirmationDialog
+import unnamed.ShiftServerErrorDialog
+import unnamed.StartShiftConfirmationDialog
+import unnamed.Timber
+import unnamed.ToolbarInfo
+import unnamed.ic
+import unnamed.isGranted
+import unnamed.plusAssign
+import unnamed.request
+import unnamed.runIfNotFinished
+
+class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(), MainView,
+    ShiftConfirmationDialog.OnStopShiftListener,
+    StartShiftConfirmationDialog.OnStartShiftListener, MainFlowContract {
+
+    private var courierShifts: PopupCourierShifts? = null
+
+    private var shiftDialog: ic? = null
+
+    private var secondOrderDialog: ic? = null
+
+    override val layoutId: Int
+        get() = 2131558485
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    lateinit var configProvider: ConfigProvider
+
+    @Inject
+    lateinit var locationErrorResolver: LocationErrorResolver
+
+    @Inject
+    lateinit var cameraPermissionHandler: CameraPermissionHandler
+
+    @Inject
+    lateinit var foregroundServiceHandler: ForegroundServiceHandler
+
+    private var disconnectedBottomSheet: DisconnectedBottomSheet? = null
+
+    private var requestErrorBottomSheet: RequestErrorBottomSheet? = null
+
+    private var serverErrorBottomSheet: BottomSheetLayoutDialog? = null
+
+    /**
+     * Lazy, because requireActivity throws before the fragment is attached. The first access
+     * happens in H1.
+     */
+    private val navigator by lazy {
+        NavigationCallbacks(requireActivity(), childFragmentManager, 2131361995)
+    }
+
+    override fun initData() {
+        Injector.component().inject(this)
+    }
+
+    override fun setupViews() {
+        Injector.clearComponent()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A null bundle means a fresh start. The default drawer item is set only while the id
+        // still holds the -1 "nothing selected" marker, and the presenter is told whether the
+        // state was restored.
+        if (savedInstanceState == null) {
+            if (drawerHelper.drawerItemId == -1) {
+                drawerHelper.drawerItemId = 2131362349
+            }
+            presenter.onViewReady(false)
+        } else {
+            presenter.onViewReady(true)
+        }
+        // Errors from either button stream are logged and do not crash the screen.
+        compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.primaryButton)
+            .c(1L, TimeUnit.SECONDS)
+            .subscribe({ presenter.onSheetPrimaryClick() }, Timber::e)
+        compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.secondaryButton)
+            .c(1L, TimeUnit.SECONDS)
+            .subscribe({ presenter.onSheetSecondaryClick() }, Timber::e)
+        // The cast requires the host activity to be MainActivity and throws with any other host.
+        // Back is enabled only while the child back stack holds at least one entry.
+        childFragmentManager.addOnBackStackChangedListener {
+            (activity as MainActivity).apply {
+                setBackEnabled(childFragmentManager.backStackEntryCount > 0)
+                AppUtils.hideKeyboard(currentFocus)
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        presenter.showCount(drawerHelper.drawerItemId)
+        // Toolbar clicks do nothing until createPopupWindow has built courierShifts, because the
+        // safe call skips the null popup.
+        compositeDisposable += toolbarHelper.clickToolbar()
+            .subscribe({ anchor -> courierShifts?.show(anchor) }, Timber::e)
+        activity?.apply {
+            locationErrorResolver.attachActivity(this)
+            cameraPermissionHandler.attach(this)
+            foregroundServiceHandler.attach(this)
+        }
+        toolbarHelper.shiftContainer.hideView()
+    }
+
+    // Creates the shift popup once and forwards the chosen shift state to the presenter
+    fun createPopupWindow() {
+        // The popup and its subscription are built only once, so the repeated calls from the
+        // init*Menu methods never stack extra subscribers on actionSubject.
+        if (courierShifts == null) {
+            courierShifts = PopupCourierShifts(compositeDisposable, configProvider)
+            courierShifts!!.actionSubject
+                .c(scheduler())
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({ state ->
+                    courierShifts?.dismiss()
+                    presenter.showLoadingMessage(state)
+                }, Timber::e)
+        }
+    }
+
+    override fun c(savedInstanceState: Bundle?) {
+        super.c(savedInstanceState)
+        // On a fresh start the stored id goes back to -1, so the check in onViewCreated picks the
+        // default item instead of a stale one.
+        if (savedInstanceState == null) {
+            drawerHelper.drawerItemId = -1
+        }
+    }
+
+    override fun I1() {
+        super.I1()
+        locationErrorResolver.updateState()
+    }
+
+    /**
+     * presenter.close() runs first, and the method always returns true.
+     */
+    override fun allowsBack(): Boolean {
+        presenter.close()
+        return true
+    }
+
+    override fun C1() {
+        super.C1()
+        locationErrorResolver.detachActivity()
+        cameraPermissionHandler.release()
+        // The foreground service handler is released only while an activity is still attached.
+        activity?.let(foregroundServiceHandler::release)
+    }
+
+    override fun hasEnterTransition(): Boolean = false
+
+    override fun H1() {
+        // The navigator is attached before the base call here and removed before the base call in
+        // G1, so the holder never keeps a navigator across that pair.
+        navigatorHolder.setNavigator(navigator)
+        super.H1()
+    }
+
+    override fun G1() {
+        navigatorHolder.removeNavigator()
+        super.G1()
+    }
+
+    override fun refresh() {
+        shiftDialog?.Y1()
+    }
+
+    override fun initDrawer(drawerViewModel: NavigationState) {
+        drawerHelper.render(drawerViewModel)
+        // The stored id is set again after render through the silent setter, so the selection
+        // stays without sending a click.
+        drawerHelper.setDrawerItemIdSilently(drawerHelper.drawerItemId)
+        drawerViewModel.profile?.let { showProfile(it.fullname, it.status) }
+        compositeDisposable += drawerHelper.drawerItemClicks()
+            .subscribe({ item ->
+                if (!item.isHandled) {
+                    if (drawerHelper.drawerItemId != item.id) {
+                        drawerHelper.drawerItemId = item.id
+                        hideLoader()
+                    }
+                }
+
+                // This runs for every click, handled or not, so the drawer's checked item always
+                // follows the last tap.
+                drawerHelper.setDrawerItemIdSilently(item.id)
+                drawerHelper.closeDrawer()
+            }, Timber::e)
+    }
+
+    override fun getToolbarInfo(): ToolbarInfo = ToolbarInfo().apply { isVisible = false }
+
+    /**
+     * A fully transparent banner counts as zero height even while it is laid out.
+     */
+    override fun pauseBannerHeight(): Int =
+        if (dataBinding.pauseBanner.alpha != 0f) dataBinding.pauseBanner.height else 0
+
+    override fun showError() {
+        // A new sheet is built only when none exists or A1() on the current one returns false.
+        // Otherwise the existing sheet is kept.
+        if (serverErrorBottomSheet == null || serverErrorBottomSheet?.A1() == false) {
+            serverErrorBottomSheet = BottomSheetLayoutDialog()
+            serverErrorBottomSheet?.a(f1(), "ServerErrorBottomSheet")
+        }
+    }
+
+    // Opens the section that belongs to the selected drawer item
+    override fun hideLoader() {
+        val id = drawerHelper.drawerItemId
+        // Any id not listed here, including unknown ones, goes to showPosition.
+        when (id) {
+            2131361878 -> presenter.openMap()
+            2131362086 -> presenter.showNetworkError()
+            2131362087 -> presenter.showWarning()
+            2131362092 -> presenter.showEmptyView()
+            2131362183 -> presenter.showLoading()
+            2131362301 -> presenter.hideKeyboard()
+            2131362349 -> presenter.hideDialog()
+            2131362521 -> presenter.hideEmptyView()
+            else -> presenter.showPosition(id)
+        }
+    }
+
+
+    override fun showEmptyState() {
+        if (disconnectedBottomSheet == null || disconnectedBottomSheet?.A1() == false) {
+            disconnectedBottomSheet = DisconnectedBottomSheet.create()
+            disconnectedBottomSheet?.a(f1(), "DisconnectedBottomSheet")
+        }
+    }
+
+    override fun showStopShiftSuccess() {
+        activity?.apply {
+            runIfNotFinished {
+                AlertDialog.Builder(
+                    it,
+                    2131952376
+                )
+                    .setTitle(2131886749)
+                    .setMessage(2131886378)
+                    .setPositiveButton(2131886467) { dialog, _ -> dialog.dismiss() }
+                    .show()
+            }
+        }
+    }
+
+    override fun initPausedMenu(isEnable: Boolean, isOffline: Boolean) {
+        activity?.apply {
+            runIfNotFinished {
+                createPopupWindow()
+                courierShifts?.showPausedMenu(it)
+                courierShifts?.setEnabled(isEnable)
+                // While offline, the offline icon and title replace the paused title.
+                // initStoppedMenu has no offline branch.
+                if (isOffline) {
+                    setToolbarIconAndTitle(2131230899, 2131886466)
+                } else {
+                    setToolbarIconAndTitle(2131231102, 2131886471)
+                }
+            }
+        }
+    }
+
+    override fun initStartedMenu(isEnable: Boolean, isOffline: Boolean) {
+        activity?.apply {
+            runIfNotFinished {
+                createPopupWindow()
+                courierShifts?.showStartedMenu(it)
+                courierShifts?.setEnabled(isEnable)
+                if (isOffline) {
+                    setToolbarIconAndTitle(2131230899, 2131886466)
+                } else {
+                    setToolbarIconAndTitle(2131230900, 2131886472)
+                }
+            }
+        }
+    }
+
+    override fun initStoppedMenu(isEnable: Boolean) {
+        activity?.apply {
+            runIfNotFinished {
+                createPopupWindow()
+                courierShifts?.showStoppedMenu(it)
+                courierShifts?.setEnabled(isEnable)
+                setToolbarIconAndTitle(2131231067, 2131886470)
+            }
+        }
+    }
+
+    override fun showRequestError(message: String?, isDisconnected: Boolean) {
+        if (requestErrorBottomSheet == null || requestErrorBottomSheet?.A1() == false) {
+            requestErrorBottomSheet = RequestErrorBottomSheet.create(message, isDisconnected)
+            requestErrorBottomSheet?.a(f1(), "RequestErrorBottomSheet")
+        }
+    }
+
+    override fun showSecondOrder(newOrder: OrderModelBase) {
+        // Unlike the error sheets, this dialog goes on the child fragment manager.
+        if (secondOrderDialog == null || secondOrderDialog?.A1() == false) {
+            secondOrderDialog = SecondOrderDialog.create(newOrder)
+            secondOrderDialog?.a(childFragmentManager, "SecondOrderDialog")
+        }
+    }
+
+    override fun showAutoAssignment(assignmentStatus: AutoAssignmentStatus) {
+        dataBinding.selfEmployedBottomSheet.bind(InfoItemModel(assignmentStatus))
+        BannerAnimations.show(dataBinding.selfEmployedBottomSheet.root)
+    }
+
+    override fun showContent() {
+        UnplannedShiftDialog().a(childFragmentManager, "UnplannedShiftDialog")
+    }
+
+    override fun showProfile(fullname: String, status: String) {
+        compositeDisposable += drawerHelper.showProfile(fullname, status)
+            .subscribe({ presenter.onProfileClick() }, Timber::e)
+    }
+
+    override fun showTimezoneAlertView() {
+        activity?.apply {
+            runIfNotFinished {
+                AlertDialog.Builder(
+                    it,
+                    2131951902
+                )
+                    .setTitle(2131886124)
+                    .setMessage(2131886731)
+                    .setCancelable(false)
+                    .setPositiveButton(2131886467) { dialog, _ ->
+                        dialog.dismiss()
+                    }
+                    .show()
+            }
+        }
+    }
+
+    override fun dismissDialog() {
+        showMessage(2131886279)
+    }
+
+    override fun showDialogGoToProApp(isCancelable: Boolean) {
+        activity?.apply {
+            runIfNotFinished {
+                val dialog = AlertDialog.Builder(it, 2131952376)
+                    .setMessage(2131886249)
+                    .setTitle(2131886250)
+                    .setCancelable(isCancelable)
+                    .setPositiveButton(2131886248) { _, _ -> }
+                    .create()
+                // The positive button keeps the dialog open and reports the click to the presenter
+                dialog.setOnShowListener {
+                    // getButton is read inside the show listener because the dialog's buttons are
+                    // only reachable once it is shown.
+                    dialog.getButton(-1).setOnClickListener {
+                        presenter.onGoToProAppClick()
+                    }
+                }
+                dialog.show()
+            }
+        }
+    }
+
+    override fun showShiftConfirmationDialog(shiftState: String) {
+        activity?.apply {
+            runIfNotFinished {
+                val dialog = ShiftConfirmationDialog.newInstance(shiftState)
+                // shiftDialog is set whether or not the dialog was shown, so refresh() always acts
+                // on the latest confirmation dialog.
+                if (!this@MainFlowFragment.z1()) {
+                    dialog.a(childFragmentManager, "StopShiftConfirmationDialog")
+                }
+                shiftDialog = dialog
+            }
+        }
+    }
+
+    override fun showStartShiftConfirmationDialog(
+        shiftTypeCourier: String,
+        typeCourier: String,
+        date: String,
+        shiftId: Int
+    ) {
+        activity?.apply {
+            runIfNotFinished {
+                val dialog = StartShiftConfirmationDialog.newInstance(shiftTypeCourier, typeCourier, date, shiftId)
+                if (!this@MainFlowFragment.z1()) {
+                    dialog.a(childFragmentManager, "StartShiftConfirmationDialog")
+                }
+                shiftDialog = dialog
+            }
+        }
+    }
+
+    override fun showWarningShiftConfirmationDialog(msg: String, state: String) {
+        activity?.apply {
+            runIfNotFinished {
+                AlertDialog.Builder(
+                    it,
+                    2131952376
+                )
+                    .setMessage(msg)
+                    .setTitle(2131886767)
+                    .setNegativeButton(2131886164) { dialog, _ -> dialog.dismiss() }
+                    .setPositiveButton(2131886468) { _, _ ->
+                        presenter.onWarningShiftConfirmed(state)
+                    }
+                    .create()
+                    .show()
+            }
+        }
+    }
+
+    override fun showServerError() {
+        activity?.apply {
+            runIfNotFinished {
+                ShiftServerErrorDialog().a(childFragmentManager, "ShiftServerErrorDialog")
+            }
+        }
+    }
+
+    override fun onShiftStopped(shiftState: String) {
+        presenter.changeShiftState(shiftState)
+    }
+
+    override fun onStartShiftConfirmed(typeCourier: String, shiftId: Int) {
+        // typeCourier and shiftId are not used here. Every confirmation sends the fixed state
+        // "started".
+        presenter.changeShiftState("started")
+    }
+
+    override fun showWarningMessage(message: String) {
+        activity?.apply {
+            runIfNotFinished {
+                AlertDialog.Builder(
+                    it,
+                    2131952376
+                )
+                    .setMessage(message)
+                    .setTitle(2131886767)
+                    .setNegativeButton(2131886154) { dialog, _ -> dialog.dismiss() }
+                    .create()
+                    .show()
+            }
+        }
+    }
+
+    override fun requestLocationPermission() {
+        // The permission is requested only when it is not already granted.
+        if (!isGranted(activity)) {
+            request(activity)
+        }
+    }
+
+    override fun openDetails() {
+        BannerAnimations.hide(dataBinding.selfEmployedBottomSheet.root)
+    }
+
+    override fun showLocationAnnouncement() {
+        activity?.apply {
+            runIfNotFinished {
+                AlertDialog.Builder(
+                    it,
+                    2131951851
+                )
+                    .setTitle(2131886767)
+                    .setMessage(2131886337)
+                    .setCancelable(false)
+                    .setPositiveButton(2131886467) { dialog, _ ->
+                        presenter.onLocationAnnouncementConfirmed()
+                        dialog.dismiss()
+                    }
+                    .show()
+            }
+        }
+    }
+
+    private fun setToolbarIconAndTitle(iconRes: Int, titleRes: Int) {
+        // The safe calls skip either view if the toolbar lacks it, and nothing fails.
+        toolbarHelper.toolbar.findViewById<View>(2131362180)
+            ?.setBackgroundResource(iconRes)
+        toolbarHelper.toolbar.findViewById<TextView>(2131362600)
+            ?.setText(titleRes)
+    }
+}

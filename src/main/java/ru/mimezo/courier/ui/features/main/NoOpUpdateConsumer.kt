@@ -1,0 +1,12 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Consumer
+import unnamed.CourierUpdate
+
+/**
+ * Drops each update; subscribing with it only keeps the stream running.
+ */
+object NoOpUpdateConsumer : Consumer<CourierUpdate> {
+    override fun accept(update: CourierUpdate) {
+    }
+}

@@ -1,0 +1,11 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.ShiftChange
+import unnamed.ThrowingFunction
+
+/**
+ * True for any non-empty list of changes, false for an empty one.
+ */
+object NonEmptyListFilter : ThrowingFunction<List<ShiftChange>, Boolean> {
+    override fun apply(it: List<ShiftChange>) = it.isNotEmpty()
+}

@@ -1,0 +1,8 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.Logger
+
+/**
+ * Hands each error from the shift menu stream to Logger.e.
+ */
+object ShiftMenuErrorLogger : (Throwable) -> Unit by Logger::e

@@ -1,0 +1,16 @@
+package ru.mimezo.courier.ui.features.main
+
+import unnamed.CourierShift
+import unnamed.OptionalPosition
+import unnamed.Predicate
+
+/**
+ * Passes only when the optional holds a shift; empty values are dropped.
+ */
+object ShiftPresentFilter : Predicate<OptionalPosition<out CourierShift>> {
+
+    /**
+     * Empty optional gives false; any held shift gives true.
+     */
+    override fun test(shiftOptional: OptionalPosition<out CourierShift>) = !shiftOptional.isEmpty
+}

@@ -1,0 +1,91 @@
+package ru.mimezo.courier.ui.features.orders.banner
+
+import unnamed.BasePresenter2
+import unnamed.ConfigProvider
+import unnamed.Order
+import unnamed.OrderBannerPresenter
+import unnamed.OrderBannerViewContract
+import unnamed.OrderBannerViewModel
+import unnamed.OrderManager
+import unnamed.OrderStatusMapper
+import unnamed.Router
+import unnamed.Timber
+import unnamed.plusAssign
+
+class OrderBannerPresenterImpl(
+    private val router: Router,
+    private val orderScreenHandler: OrderStatusMapper,
+    private val orderInteractor: OrderManager,
+    private val configProvider: ConfigProvider)
+    :
+    BasePresenter2<OrderBannerViewContract>(),
+    OrderBannerPresenter {
+
+    /**
+     * Kept so clickBanner can load the same order again. It stays null until initBanner runs, so
+     * clicks before that do nothing.
+     */
+    private var orderNumber: String? = null
+
+    override fun initBanner(orderNumber: String) {
+        this.orderNumber = orderNumber
+        disposables +=
+            orderInteractor
+                .getOrder(orderNumber)
+                .subscribe({
+                    // Anything other than an Order.OrderHolder carrying a batch counts as having
+                    // no batch and hides the banner.
+                    val batch = (it as? Order.OrderHolder)?.batch
+                    if (batch != null) {
+                        // A batch in the "new" status gets the multidelivery banner
+                        if (batch.order.status == "new") {
+                            view?.showMultideliveryBanner()
+                        } else {
+                            // Outside "new", the batch's own banner model decides what is shown.
+                            // Without one, the banner is hidden.
+                            val model = batch.banner
+                            if (model != null) {
+                                view?.showInfoBanner(
+                                        OrderBannerViewModel(model))
+                            } else {
+                                view?.hideBanner()
+                            }
+                        }
+                    } else {
+                        view?.hideBanner()
+                    }
+                }, Timber::e)
+    }
+
+    override fun onDetach() {
+
+    }
+
+    override fun clickBanner() {
+        // The order is fetched again on click, so navigation uses the status from this fetch
+        // rather than the one shown when the banner was built.
+        orderNumber?.let {
+            disposables +=
+                orderInteractor
+                    .getOrder(it)
+                    .subscribe({ orderHolderWrapper ->
+                        val batch = (orderHolderWrapper as? Order.OrderHolder)?.batch
+                        // A click on an order without a batch does nothing.
+                        if (batch != null) {
+                            // With this config flag on, a click only leaves the current screen.
+                            // Otherwise it routes to the screen mapped from status and id.
+                            if (configProvider.isBannerExitEnabled()) {
+                                router.exit()
+                            } else {
+                                val main = orderScreenHandler.mapOrder(
+                                        batch.order.status,
+                                        batch.order.id,
+                                        orderHolderWrapper is Order.Empty
+                                )
+                                router.navigateTo(main)
+                            }
+                        }
+                    }, Timber::e)
+        }
+    }
+}

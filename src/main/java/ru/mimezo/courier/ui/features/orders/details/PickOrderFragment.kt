@@ -1,0 +1,156 @@
+package ru.mimezo.courier.ui.features.orders.details
+
+import android.os.Bundle
+import android.view.View
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import ru.mimezo.courier.R
+import ru.mimezo.courier.utils.show
+import unnamed.BasePresenter
+import unnamed.CheckoutBinding
+import unnamed.OrderAddressPresenter
+import unnamed.OrderButtonsBinding
+import unnamed.OrderCardViewModel
+import unnamed.OrderComponentHolder
+import unnamed.OrderDetailsView
+import unnamed.OrderItemViewModel
+import unnamed.OrderModelBase
+import unnamed.Order
+import unnamed.OrderTimerBinding
+import unnamed.PickerOrder
+import unnamed.Timber
+import unnamed.addDisposable
+
+class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), OrderDetailsView {
+    /**
+     * The six subjects are given to the view models in bindOrder and subscribed in onViewCreated.
+     * A PublishSubject does not replay, so clicks emitted before a subscription exists are lost.
+     */
+    val restaurantPhoneClicks = PublishSubject.create<OrderModelBase>()
+    val restaurantMapClicks = PublishSubject.create<OrderModelBase>()
+    val restaurantNameClicks = PublishSubject.create<OrderModelBase>()
+    val clientPhoneClicks = PublishSubject.create<OrderModelBase>()
+    val clientMapClicks = PublishSubject.create<OrderModelBase>()
+    val clientNameClicks = PublishSubject.create<OrderModelBase>()
+
+
+    companion object {
+
+        fun newInstance(orderNumber: String): PickOrderFragment {
+            val myFragment = PickOrderFragment()
+            val args = Bundle()
+            // The order number is kept in the arguments so it comes back when the fragment is
+            // recreated.
+            args.putString("KEY_ORDER_NUMBER", orderNumber)
+            myFragment.arguments = args
+            return myFragment
+        }
+
+    }
+
+
+
+    override fun bindOrder(orderModel: OrderModelBase,profileModel: PickerOrder?, subOrder: Order?) {
+        // Only OrderModel2 is bound. Any other subtype leaves the bindings as they were.
+        when(orderModel){
+            is OrderModelBase.OrderModel2 -> {
+                dataBinding.profileModel = OrderItemViewModel(orderModel)
+                dataBinding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+
+                // With pickup available, the restaurant card gets the restaurant click subjects
+                // and the client block is shown. Otherwise only the contact block is shown.
+                if(orderModel.isPickupAvailable){
+                    dataBinding.cartModel = OrderCardViewModel(orderModel,null,restaurantPhoneClicks,restaurantMapClicks,restaurantNameClicks)
+                    dataBinding.clientBlock.root.show()
+                }else{
+                    dataBinding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+                    dataBinding.contactBlock.root.show()
+                }
+            }
+        }
+
+
+    }
+
+
+
+
+    override fun getLayoutId() = R.layout.pick_fragment
+
+
+    override fun initData() {
+        OrderComponentHolder.component().inject(this)
+    }
+
+    override fun getButtonsBinding(): OrderButtonsBinding = dataBinding.includeSummary
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation, rotation included.
+        updateOrderStatus("arrivedToRestaurant")
+        // Each stream passes through c with 500 ms before reaching the presenter. An error is
+        // logged and ends that stream, so later clicks on it are ignored.
+        addDisposable(disposables
+                ,restaurantPhoneClicks
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    // Models other than OrderModel2 are dropped here.
+                    if(it is OrderModelBase.OrderModel2)
+                        presenter.onRestaurantPhoneClick(it)
+                }
+                ,Timber::e))
+
+        addDisposable(disposables
+               ,restaurantMapClicks
+               .c(500L, TimeUnit.MILLISECONDS)
+               .subscribe({
+                   if(it is OrderModelBase.OrderModel2)
+                   presenter.onRestaurantMapClick(it)
+               }
+               ,Timber::e))
+
+        addDisposable(disposables
+                ,restaurantNameClicks
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    // There is no type check here, so any OrderModelBase is forwarded.
+                    presenter.onRestaurantNameClick(it)
+                }
+                ,Timber::e))
+
+        addDisposable(disposables
+                ,clientPhoneClicks
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onClientPhoneClick(it)
+                }
+                ,Timber::e))
+
+        addDisposable(disposables
+                ,clientMapClicks
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    if(it is OrderModelBase.OrderModel2)
+                        presenter.onClientMapClick(it)
+                }
+                ,Timber::e))
+
+        addDisposable(disposables
+                ,clientNameClicks
+                .c(500L, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    if(it is OrderModelBase.OrderModel2)
+                        presenter.onClientNameClick(it)
+                }
+                ,Timber::e))
+
+
+    }
+
+    /**
+     * The toolbar include also serves as the timer view.
+     */
+    override fun getOrderTimerView(): OrderTimerBinding? {
+        return dataBinding.includeToolbar
+    }
+}

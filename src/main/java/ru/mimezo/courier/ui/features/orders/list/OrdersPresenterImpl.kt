@@ -1,0 +1,229 @@
+package ru.mimezo.courier.ui.features.orders.list
+
+import retrofit2.HttpException
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
+import ru.mimezo.courier.ui.features.picker.PickerInteractor
+import unnamed.AnalyticsTracker
+import unnamed.AppException
+import unnamed.BasePresenter2
+import unnamed.CourierViewModel
+import unnamed.Logger4
+import unnamed.Maybe2
+import unnamed.Navigator
+import unnamed.Order
+import unnamed.OrderManager
+import unnamed.OrderStatusMapper
+import unnamed.OrdersPresenter
+import unnamed.OrdersRepository
+import unnamed.OrdersView
+import unnamed.SingleOrderItem
+import unnamed.addDisposable
+import unnamed.isEligibleShift
+import unnamed.isServerError
+import unnamed.pairFactory
+import unnamed.NoAction
+import unnamed.BatchInfo
+import unnamed.DeliveryStatus
+import unnamed.MultiOrderItem
+import unnamed.ShiftInteractor
+
+internal class OrdersPresenterImpl(
+    private val orderInteractor: OrderManager,
+    private val shiftInteractor: ShiftInteractor,
+    private val stringOrdersProvider: OrdersRepository,
+    private val router: AppException,
+    private val listOrderManager: CourierViewModel,
+    private val httpErrorHandler: AnalyticsTracker,
+    private val pickerInteractor: PickerInteractor,
+    private val orderScreenHandler: OrderStatusMapper,
+    private val networkErrorResolver: NetworkErrorResolver,
+    orderStatusScreenHandler: Navigator
+) : BasePresenter2<OrdersView>(), OrdersPresenter {
+
+
+    override fun observeChanges() {
+        compositeDisposable.addDisposable(
+            shiftInteractor.shiftsObservable
+                .subscribe({ loadOrders() }, Logger4::e)
+        )
+
+        compositeDisposable.addDisposable(
+            orderInteractor.observeOrders()
+                .subscribe({ loadOrders() }, Logger4::e)
+        )
+
+        compositeDisposable.addDisposable(
+            orderInteractor.observeOrderChanges()
+                .subscribe(
+                    {
+                        val errorMessage = httpErrorHandler.getErrorMessage(it.throwable)
+                        // Errors without a message are not shown to the user.
+                        if (errorMessage != null) {
+                            view?.showError(errorMessage)
+                        }
+                    },
+                    Logger4::e
+                )
+        )
+        // Only the first started-shift emission triggers this initial load; later shift changes
+        // reach the list through loadOrders. When the failure is an HttpException that passes
+        // isServerError, the view shows a server error; every other failure is only logged.
+        compositeDisposable.addDisposable(
+            shiftInteractor
+                .observeStartedShift()
+                .firstElement()
+                .flatMapSingle {
+                    orderInteractor.loadOrdersAndUpdate(it.value)
+                }
+                .compose(
+                    networkErrorResolver.observableErrorHandler()
+                )
+                .subscribe(
+                    {
+                    },
+                    { error ->
+                        Logger4.e(error)
+                        if (error is HttpException && error.a().isServerError()) {
+                            view?.showServerError()
+                        }
+                    }
+                )
+        )
+    }
+
+    override fun loadOrders() {
+
+        // zipWith pairs each order list with the matching started-shift emission, so nothing is
+        // shown until both have emitted.
+        compositeDisposable.addDisposable(
+            orderInteractor.nonDeliveredOrders
+                .map(listOrderManager::prepare)
+                .zipWith(shiftInteractor.observeStartedShift(), pairFactory())
+                .subscribe(
+                    { (orders, activeCourierShift) ->
+                        if (orders.isEmpty()) showSpiralIfNeed()
+                        else {
+                            view?.showOrders(orders, activeCourierShift.value)
+                        }
+                    },
+                    Logger4::e
+                )
+        )
+    }
+
+    override fun onSwipeProcessed() {
+        compositeDisposable.addDisposable(
+            shiftInteractor.observeStartedShift()
+                .flatMapSingle {
+                    orderInteractor.loadOrdersAndUpdate(it.value).e()
+                }
+                .doFinally {
+                    // doFinally runs on success, error and disposal, so the swipe indicator is
+                    // always cleared.
+                    view?.clearSwipe()
+                }
+                .subscribe({ }, Logger4::e)
+        )
+    }
+
+    /**
+     * Orders are read again here and the spiral shows only if that second read is also empty, so a
+     * list filled in the meantime is not covered by the spiral. eligibleShift is null when no
+     * shift qualifies.
+     */
+    private fun showSpiralIfNeed() {
+        compositeDisposable.addDisposable(
+            shiftInteractor.fetchCourierShifts()
+                .zipWith(orderInteractor.nonDeliveredOrders, pairFactory())
+                .subscribe(
+                    { (shifts, orders) ->
+                        if (orders.isEmpty()) {
+                            val eligibleShift = shifts.firstOrNull { it.isEligibleShift() }
+                            val message = stringOrdersProvider.buildSpiralMessage(shifts, orders)
+                            view?.showSpiral(message, eligibleShift)
+                        }
+
+                    },
+                    Logger4::e
+                )
+        )
+    }
+
+    /**
+     * Orders are reloaded before searching so the index refers to the same prepared list the view
+     * shows.
+     */
+    override fun scrollToOrder(orderNumber: String) {
+        compositeDisposable.addDisposable(
+            shiftInteractor.observeStartedShift()
+                .flatMapSingle {
+                    orderInteractor.loadOrdersAndUpdate(it.value).i()
+                }
+                .flatMapSingle {
+                    orderInteractor.nonDeliveredOrders
+                }
+                .map(listOrderManager::prepare)
+                .subscribe(
+                    { orders ->
+                        val index: Int = orders.indexOfFirst {
+                            when (it) {
+                                is SingleOrderItem -> {
+                                    it.order.orderNumber == orderNumber
+                                }
+                                is MultiOrderItem -> {
+                                    it.firstOrder?.orderNumber == orderNumber
+                                            || it.secondOrder?.orderNumber == orderNumber
+                                }
+                                else -> false
+                            }
+                        }
+                        // An unknown order number gives -1, and the list is left where it is.
+                        if (index != -1) {
+                            view?.scrollToPosition(index)
+                        }
+                    },
+                    Logger4::e
+                )
+        )
+    }
+
+    override fun onOrderClick(orderModel: Order) {
+        compositeDisposable.addDisposable(
+            orderInteractor.refreshOrdersCompletable()
+                .andThen(orderInteractor.observeOrder(orderModel.orderNumber))
+                .zipWith(
+                    pickerInteractor.getPickingStatusOptional(orderModel.orderNumber).f(),
+                    pairFactory()
+                )
+                .subscribe(
+                    { (order, activeDelivery) ->
+                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        // NoAction means the click keeps the user on this screen.
+                        if (nextScreen !is NoAction)
+                            router.navigate(nextScreen)
+                    },
+                    Logger4::e
+                )
+        )
+    }
+
+    override fun onOrderTransition(orderTransitionModel: BatchInfo) {
+        compositeDisposable.addDisposable(
+            orderInteractor.refreshOrdersCompletable()
+                .andThen(orderInteractor.observeOrder(orderTransitionModel.orderNumber))
+                .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).f(), pairFactory())
+                .flatMap { (order, activeDelivery) ->
+                    if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.e()
+                    } else Maybe2.c(order to activeDelivery)
+                }
+                .subscribe(
+                    { (order, activeDelivery) ->
+                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        router.navigate(nextScreen)
+                    },
+                    Logger4::e
+                )
+        )
+    }
+}

@@ -1,0 +1,497 @@
+package ru.mimezo.courier.ui.features.picker
+
+import java.util.concurrent.Callable
+import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason
+import ru.mimezo.courier.ui.features.picker.ui.main.models.EmptyCompleted
+import ru.mimezo.courier.ui.features.picker.ui.main.models.NeedsHandingCompleted
+import ru.mimezo.courier.ui.features.picker.ui.main.models.NeedsPackingCompleted
+import ru.mimezo.courier.ui.features.picker.ui.main.models.NotEmptyCompleted
+import ru.mimezo.courier.ui.features.picker.ui.main.models.ReceiptSentCompleted
+import ru.mimezo.courier.utils.announce.AnnounceManager
+import unnamed.ActiveCartItem
+import unnamed.CartConfirmationResponse
+import unnamed.CartItemPlain
+import unnamed.Category
+import unnamed.ClarifyItem
+import unnamed.ClarifyType
+import unnamed.DeliveryStatus
+import unnamed.ModelWrapper
+import unnamed.NamedValue
+import unnamed.NewOrderAnnounceCommand
+import unnamed.NotCompleted
+import unnamed.OrderAction
+import unnamed.OrderNotifier
+import unnamed.PickerCart
+import unnamed.PickerDeliveryStarter
+import unnamed.PickerItem
+import unnamed.PickerItemWrapper
+import unnamed.PickerOrder
+import unnamed.PickerOrderItems
+import unnamed.PickerRepository
+import unnamed.PickingCompletionState
+import unnamed.PickingCounts
+import unnamed.Quadruple
+import unnamed.RoomCartItem
+import unnamed.RxUtils
+import unnamed.TimeManager
+import unnamed.cx
+import unnamed.dx
+import unnamed.eq1
+import unnamed.fx
+import unnamed.gq1
+import unnamed.iq1
+import unnamed.jp1
+import unnamed.kq1
+import unnamed.lq1
+import unnamed.qp1
+import unnamed.to1
+import unnamed.xo1
+
+class PickerInteractor(
+    private val pickerRepository: PickerRepository,
+    private val pickerDeliveryStarter: PickerDeliveryStarter,
+    private val timeManager: TimeManager,
+    private val announceManager: AnnounceManager,
+    orderNotificationHelper: OrderNotifier
+) {
+    /**
+     * Holds the last list emitted by getPickerItemsCached and stays empty until that list is
+     * loaded.
+     */
+    var pickerItemsCache: List<PickerItem> = emptyList()
+
+    fun getPickingStatusOptional(orderId: String): qp1<dx<DeliveryStatus>> =
+        pickerRepository.getPickingStatus(orderId)
+
+    fun getPickingRecord(orderId: String): qp1<PickerOrder> =
+        pickerRepository.getPickingRecord(orderId)
+
+    /**
+     * Only the listed statuses count as not in progress; every other status counts as in progress.
+     */
+    fun isPickingInProgress(orderId: String): qp1<Boolean> =
+        getPickingStatusOptional(orderId).e(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+            when (status) {
+                is DeliveryStatus.Cancelled,
+                is DeliveryStatus.PickingFinished,
+                is DeliveryStatus.Packing,
+                is DeliveryStatus.Handing,
+                is DeliveryStatus.New,
+                is DeliveryStatus.Failed,
+                is DeliveryStatus.Paid,
+                is DeliveryStatus.Completed ->
+                    false
+                else ->
+                    true
+            }
+        })
+
+    /**
+     * True from PickingFinished onward (Packing, Handing, Paid, Completed). Cancelled, Failed and
+     * New give false.
+     */
+    fun isPickingFinished(orderId: String): qp1<Boolean> =
+        getPickingStatusOptional(orderId).e(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+            when (status) {
+                is DeliveryStatus.PickingFinished,
+                is DeliveryStatus.Packing,
+                is DeliveryStatus.Handing,
+                is DeliveryStatus.Paid,
+                is DeliveryStatus.Completed ->
+                    true
+                else ->
+                    false
+            }
+        })
+
+    // A stored item is taken as it is; otherwise the item is looked up in the cart.
+    fun getPickerItem(
+        orderId: String,
+        itemId: String
+    ): qp1<PickerItemWrapper> =
+        pickerRepository.getOptionalItem(orderId, itemId).a(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
+            when (pickerItemOptional) {
+                is fx ->
+                    qp1.a(
+                        PickerItemWrapper(
+                            pickerItemOptional.c(),
+                            true
+                        )
+                    )
+
+                is cx ->
+                    getCart(orderId)
+                        .e(lq1<PickerCart, PickerItemWrapper> { pickerCart ->
+                            val cartItem = pickerCart.items.firstOrNull { it.orderItem.id == itemId }
+                            // The false flag marks an item taken from the cart rather than from
+                            // storage. An id found in neither place fails with
+                            // ItemNotExistException.
+                            if (cartItem != null) {
+                                PickerItemWrapper(cartItem, false)
+                            } else {
+                                throw ItemNotExistException()
+                            }
+                        })
+            }
+        })
+
+    fun getPickingOrder(orderId: String): qp1<PickerOrder> =
+        pickerRepository.getPickingOrder(orderId)
+
+    fun getPickingCounts(orderId: String): qp1<PickingCounts> =
+        qp1.a(
+            getItemsForPicking(orderId),
+            getClarifyItems(orderId),
+            getPickedItems(orderId),
+            getNotAvailableItems(orderId),
+            kq1<List<ModelWrapper>, List<ClarifyItem>, List<ActiveCartItem>, List<CartItemPlain>, PickingCounts> { forPicking, clarify, picked, notAvailable ->
+                val checkedCount = picked.size + notAvailable.size
+                // Clarify items are counted separately and are not treated as checked. For
+                // example, 3 picked and 1 not available gives 4 checked.
+                PickingCounts(forPicking.size, clarify.size, checkedCount)
+            }
+        )
+
+    /**
+     * The order, cart, finished flag and clarify items are read one after another, then mapped to
+     * a single completion state.
+     */
+    fun getCompletionState(orderId: String): qp1<PickingCompletionState> =
+        qp1.a(
+            pickerRepository.getPickingOrder(orderId),
+            pickerRepository.getCart(orderId),
+            RxUtils.pairZipper()
+        ).a(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
+            isPickingFinished(orderId).e(lq1<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
+                Triple(order, cart, isFinished)
+            })
+        }).a(lq1<Triple<PickerOrder, PickerCart, Boolean>, qp1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>>> { (order, cart, isFinished) ->
+            getClarifyItems(orderId).e(lq1<List<ClarifyItem>, Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>> { clarifyCartItems ->
+                Quadruple(order, cart, isFinished, clarifyCartItems)
+            })
+        }).a(lq1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>, qp1<out PickingCompletionState>> { (order, cart, isFinished, clarifyItems) ->
+            if (isFinished) {
+                // Once picking is finished only completionType matters: "packing" and "handing"
+                // have their own states, and any other value gives ReceiptSentCompleted.
+                when (order.completionType) {
+                    "packing" -> qp1.b(Callable { NeedsPackingCompleted() })
+                    "handing" -> qp1.b(Callable { NeedsHandingCompleted() })
+                    else -> qp1.b(Callable { ReceiptSentCompleted() })
+                }
+            } else {
+                // Every order item id must be in the cart and no clarification may be open. Extra
+                // cart entries do not block completion, and duplicate order ids count once.
+                val orderItemIds = order.orderItems.map { it.id }
+                val allItemsChecked =
+                    cart.itemIds.containsAll(orderItemIds.toSet()) &&
+                            clarifyItems.isEmpty()
+                qp1.b(
+                    Callable<PickingCompletionState> {
+                        if (allItemsChecked) {
+                            // When every item is checked but the cart holds nothing, the state is
+                            // EmptyCompleted rather than NotEmptyCompleted.
+                            if (cart.hasItems())
+                                NotEmptyCompleted()
+                            else
+                                EmptyCompleted()
+                        } else {
+                            NotCompleted()
+                        }
+                    }
+                )
+            }
+        })
+
+    fun resetOrder(orderId: String): to1 =
+        pickerRepository.resetOrder(orderId)
+
+    fun finishPicking(orderId: String): to1 =
+        pickerRepository.finishPicking(orderId)
+
+    fun cancelPicking(orderId: String): to1 =
+        pickerRepository.cancelPicking(orderId)
+
+    fun startDelivery(orderId: String): qp1<OrderAction> =
+        pickerDeliveryStarter.startDelivery(orderId)
+
+    fun getPickerItemOptional(orderId: String, itemId: String): qp1<dx<PickerItem>> =
+        pickerRepository.getPickerItemOptional(orderId, itemId)
+
+    fun findPickerItem(orderId: String, itemId: String): qp1<PickerItem> =
+        pickerRepository.findPickerItem(orderId, itemId)
+
+    fun removeItemFromCart(orderId: String, itemId: String): to1 =
+        pickerRepository.getCart(orderId)
+            .b(lq1<PickerCart, xo1> { cart ->
+                cart.removeItem(itemId)
+                // The item is removed synchronously while the cart is mapped, before the dispatch
+                // is subscribed.
+                dispatchCartUpdating(orderId)
+            })
+
+    fun clearOrderPicks(orderId: String): to1 =
+        pickerRepository.clearOrderPicks(orderId)
+
+    fun clearCart(orderId: String): to1 =
+        pickerRepository.clearCart(orderId)
+
+    fun getPickedItems(orderId: String): qp1<List<ActiveCartItem>> =
+        pickerRepository.getPickedItems(orderId)
+
+    fun getItemsForPicking(orderId: String): qp1<List<ModelWrapper>> =
+        pickerRepository.getItemsForPicking(orderId)
+
+    fun getNotAvailableItems(orderId: String): qp1<List<CartItemPlain>> =
+        pickerRepository.getNotAvailableItems(orderId)
+
+    fun getClarifyItems(orderId: String): qp1<List<ClarifyItem>> =
+        pickerRepository.getClarifyItems(orderId)
+
+    fun getCart(orderId: String): qp1<PickerCart> =
+        pickerRepository.getCart(orderId)
+
+    /**
+     * Each emitted list also replaces pickerItemsCache.
+     */
+    fun getPickerItemsCached(
+        orderId: String,
+        sortType: String? = null,
+        sortOrder: String? = null
+    ): qp1<List<PickerItem>> =
+        pickerRepository.getPickerItems(orderId, sortOrder, sortType)
+            .c(
+                iq1<List<PickerItem>> { items ->
+                    pickerItemsCache = items
+                }
+            )
+
+    fun updatePickedItem(pickedItem: ActiveCartItem): to1 =
+        pickerRepository.getCart(pickedItem.orderItem.orderId)
+            .b(lq1<PickerCart, xo1> { cart ->
+                to1.d(eq1 {
+                    // The update is wrapped so that it runs at subscription time, before the cart
+                    // is dispatched.
+                    cart.updateItem(pickedItem, timeManager)
+                }).a(dispatchCartUpdating(pickedItem.orderItem.orderId))
+            })
+
+    fun pickItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
+        qp1.a(
+            getCart(orderId),
+            getPickerItem(orderId, itemId)
+                .a(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { itemWrapper ->
+                    val pickedItem = itemWrapper.item
+                    // Only replacement clarifications are accepted here; any other item fails with
+                    // WrongPickerItemType.
+                    if (pickedItem is ClarifyItem &&
+                        pickedItem.type is ClarifyType.Replacement
+                    ) {
+                        // A stored item is resolved, while one found only in the cart is picked.
+                        if (itemWrapper.isPicked) {
+                            pickerRepository.resolveClarifyItem(pickedItem)
+                        } else {
+                            pickerRepository.pickClarifyItem(pickedItem)
+                        }
+                    } else {
+                        throw WrongPickerItemType()
+                    }
+                }),
+            RxUtils.pairZipper()
+        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+            cart.removeItem(itemId)
+            // The cart is dispatched before newItem is emitted, so subscribers see an item that
+            // has already been sent.
+            cart.putItem(newItem, timeManager)
+            dispatchCartUpdating(orderId).a(newItem)
+        })
+
+    fun pickClarified(orderId: String, clarifyItem: ClarifyItem): qp1<ActiveCartItem> =
+        qp1.a(
+            getCart(orderId),
+            pickerRepository.resolveClarifyItem(clarifyItem),
+            RxUtils.pairZipper()
+        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+            cart.removeItem(clarifyItem.orderItem.id)
+            cart.putItem(newItem, timeManager)
+            dispatchCartUpdating(orderId).a(newItem)
+        })
+
+    fun getClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getClarifyReasons()
+
+    fun getItemClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getItemClarifyReasons()
+
+    fun getAllClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getAllClarifyReasons()
+
+    fun updateClarifyReason(
+        pickerItem: PickerItem,
+        reason: ItemClarifyReason
+    ): to1 =
+        pickerRepository.getCart(
+            pickerItem.orderItem.orderId
+        ).b(lq1<PickerCart, xo1> { cart ->
+            to1.d(eq1 {
+                // Marks the item as not available with the given reason, timestamped at the
+                // current time.
+                cart.putItem(
+                    CartItemPlain(
+                        pickerItem.orderItem,
+                        timeManager.now(),
+                        reason
+                    ),
+                    timeManager
+                )
+            }).a(dispatchCartUpdating(pickerItem.orderItem.orderId))
+        })
+
+    fun resetPicking(orderId: String) {
+        pickerRepository.resetPicking(orderId)
+    }
+
+    fun startPicking(orderId: String): to1 =
+        pickerRepository.startPicking(orderId).a(to1.b(Callable<Unit> {
+            // The announcement runs only after startPicking completes, and it is skipped if
+            // startPicking fails.
+            announceManager.announce(NewOrderAnnounceCommand(orderId))
+        }))
+
+    fun getOrderItems(orderId: String): qp1<PickerOrderItems> =
+        pickerRepository.getOrderItems(orderId)
+
+    // Builds a flat list: each category header is followed by its items.
+    fun groupItemsByCategory(orderId: String, items: List<PickerItem>): qp1<List<Any>> =
+        pickerRepository.getOrderCategories(orderId)
+            .a(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
+                val groupedItems =
+                    items.groupBy { categories[it.orderItem.categoryId] ?: Category.uncategorized() }
+                val result = mutableListOf<Any>()
+                    .apply {
+                        // groupBy keeps categories in the order they first appear and keeps item
+                        // order within each one. For example, A(c1), B(c2), C(c1) gives [c1
+                        // header, A, C, c2 header, B]. An empty item list gives an empty result.
+                        for ((category, categoryItems) in groupedItems) {
+                            val categoryHeader =
+                                NamedValue(category.name, category.id)
+                            addAll(
+                                listOf(categoryHeader) + categoryItems
+                            )
+                        }
+                    }
+                qp1.a(result)
+            })
+
+    fun assignQrCode(orderId: String, qrString: String): to1 =
+        pickerRepository.assignQrCode(orderId, qrString)
+
+    fun pickClarifiedItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
+        qp1.a(
+            getCart(orderId),
+            getPickerItem(orderId, itemId)
+                .a(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { pickerItemWrapper ->
+                    val pickedItem = pickerItemWrapper.item
+                    // Only simple clarifications are accepted here, and they are always picked,
+                    // never resolved.
+                    if (pickedItem is ClarifyItem &&
+                        pickedItem.type is ClarifyType.Simple
+                    ) {
+                        pickerRepository.pickClarifyItem(pickedItem)
+                    } else {
+                        throw WrongPickerItemType()
+                    }
+                }),
+            RxUtils.pairZipper()
+        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+            cart.removeItem(itemId)
+            cart.putItem(newItem, timeManager)
+            dispatchCartUpdating(orderId).a(newItem)
+        })
+
+    fun isCartEmpty(): qp1<Boolean> =
+        pickerRepository.isCartEmpty()
+
+    fun getCartUpdates(): qp1<dx<CartConfirmationResponse>> =
+        pickerRepository.getCartConfirmation()
+
+    fun getPickingSingle(): jp1<PickerOrder> =
+        pickerRepository.observePickingOrder()
+
+    // A replacement clarification puts the replacement item into the cart instead of the original one.
+    fun pickItemFromData(data: RoomCartItem): qp1<ActiveCartItem> {
+        // For a replacement clarification, the replacement item is used both to find the cart and
+        // as the item that is stored.
+        val pickedItem = data.item
+        val orderItem =
+            if (pickedItem is ClarifyItem &&
+                pickedItem.type is ClarifyType.Replacement
+            ) {
+                (pickedItem.type as ClarifyType.Replacement).replacementItem
+            } else {
+                pickedItem.orderItem
+            }
+        return pickerRepository.getCart(
+            orderItem.orderId
+        ).a(lq1<PickerCart, qp1<ActiveCartItem>> { cart ->
+            val existedCartItem = cart.findItem(orderItem.id)
+            // An existing active entry for the same item has its count added, so 2 already in the
+            // cart plus 3 picked gives 5. Any other kind of entry is replaced using data.count
+            // alone.
+            val newItem =
+                if (existedCartItem is ActiveCartItem) {
+                    ActiveCartItem(
+                        orderItem,
+                        data.count + existedCartItem.count,
+                        true,
+                        timeManager.now()
+                    )
+                } else {
+                    ActiveCartItem(
+                        orderItem,
+                        data.count,
+                        true,
+                        timeManager.now()
+                    )
+                }
+            cart.putItem(newItem, timeManager)
+            dispatchCartUpdating(orderItem.orderId).a(newItem)
+        })
+    }
+
+    /**
+     * Adding an item requires both the repository flag and picking being in progress.
+     */
+    fun isAddItemAvailable(orderId: String): qp1<Boolean> =
+        pickerRepository.getAddItemAvailability()
+            .a(
+                isPickingInProgress(orderId),
+                gq1<Boolean, Boolean, Boolean> { isAvailable, isInProgress ->
+                    isAvailable && isInProgress
+                }
+            )
+
+    fun createClarifyItem(
+        pickerItem: PickerItem,
+        type: ClarifyType
+    ): qp1<ClarifyItem> {
+        val orderItem = pickerItem.orderItem
+        return pickerRepository.getCart(
+            orderItem.orderId
+        ).a(lq1<PickerCart, qp1<ClarifyItem>> { cart ->
+            val clarifyCartItem = ClarifyItem(orderItem, type)
+            // The clarification is put into the cart and dispatched before it is emitted.
+            cart.putItem(clarifyCartItem, timeManager)
+            dispatchCartUpdating(orderItem.orderId).a(clarifyCartItem)
+        })
+    }
+
+    // Sends the picked items to the repository (if any), then saves the cart to persistent storage.
+    private fun dispatchCartUpdating(orderId: String): to1 =
+        pickerRepository.getPickedItems(orderId)
+            .b(lq1<List<ActiveCartItem>, xo1> { items ->
+                RxUtils.completableIf(!items.isEmpty()) {
+                    pickerRepository.updateCart(orderId, items)
+                }
+            })
+            .c()
+            .c(eq1 {
+                pickerRepository.saveCartToPersistentStorage()
+            })
+}

@@ -1,0 +1,82 @@
+package ru.mimezo.courier.ui.features.picker.ui.forpicking
+
+import android.os.Bundle
+import android.view.View
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import ru.mimezo.courier.R
+import ru.mimezo.courier.ui.features.picker.epoxy.PickerItemsController
+import unnamed.BaseMvpFragment
+import unnamed.ComponentModule
+import unnamed.ForPickingPresenter
+import unnamed.ItemDividerDecoration
+import unnamed.ItemListView
+import unnamed.ListBindingBase
+import unnamed.Logger4
+import unnamed.PairFactory
+import unnamed.ToolbarInfo
+import unnamed.addDisposable
+import unnamed.getOrderIdArgument
+import unnamed.putArguments
+import unnamed.toBundle
+
+class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>(), ItemListView {
+
+    @Inject
+    lateinit var controller: PickerItemsController
+
+    override val layoutId get() = R.layout.fragment_list
+
+    override fun initData() {
+        ComponentModule.component().inject(this)
+    }
+
+    override fun setupViews() {}
+
+    override fun isBackButtonEnabled(): Boolean = false
+
+    override fun isBottomNavigationVisible(): Boolean = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The controller outlives the view, so its adapter is detached here and attached again in
+        // onViewCreated.
+        dataBinding.itemList.adapter = null
+    }
+
+    override fun getToolbarInfo() = ToolbarInfo()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.itemList.adapter = controller.adapter
+        dataBinding.itemList.addItemDecoration(ItemDividerDecoration(view.context))
+        getOrderIdArgument().let {
+            presenter.loadOrderItems(orderId = it)
+        }
+        // Only the first click in each 500 ms window reaches the presenter, so a double tap starts
+        // one confirmation, not two.
+        disposables.addDisposable(
+                controller.clicks
+                        .throttleFirst(500, TimeUnit.MILLISECONDS)
+                        .subscribe(
+                                { item -> presenter.onItemClicked(item) },
+                                Logger4::e
+                        )
+        )
+    }
+
+    override fun setItems(items: List<Any>) {
+        controller.setData(items)
+    }
+
+    companion object {
+
+        /**
+         * The order id travels in the fragment arguments, so it is still there when the fragment
+         * is recreated.
+         */
+        fun newInstance(orderId: String) = ForPickingFragment().putArguments(
+                toBundle(PairFactory.create("ORDER_ID_KEY", orderId))
+        )
+    }
+}

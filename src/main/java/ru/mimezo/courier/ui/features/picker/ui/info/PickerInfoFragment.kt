@@ -1,0 +1,62 @@
+package ru.mimezo.courier.ui.features.picker.ui.info
+
+import android.os.Bundle
+import android.view.View
+import ru.mimezo.courier.R
+import ru.mimezo.courier.utils.clicksThrottled
+import unnamed.BaseMvpFragment
+import unnamed.ComponentModule
+import unnamed.CourierCardBinding
+import unnamed.CourierViewModel
+import unnamed.PairFactory
+import unnamed.PickerInfoPresenter
+import unnamed.PickerInfoView
+import unnamed.ToolbarInfo
+import unnamed.addDisposable
+import unnamed.getOrderIdArgument
+import unnamed.putArguments
+import unnamed.toBundle
+
+class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresenter>(), PickerInfoView {
+
+    override val layoutId: Int = R.layout.fragment_courier_info
+
+    override fun initData() {
+        ComponentModule.component().inject(this)
+    }
+
+    override fun setupViews() {}
+
+    override fun isBackButtonEnabled(): Boolean = false
+
+    override fun isBottomNavigationVisible(): Boolean = false
+
+    override fun getToolbarInfo() = ToolbarInfo()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Content is requested again on every view creation, using the order id from the
+        // arguments.
+        presenter.showContent(getOrderIdArgument())
+        // The order id is read from the arguments at click time rather than captured, and repeated
+        // taps are throttled so they do not dial twice.
+        disposables.addDisposable(dataBinding.callClient.clicksThrottled {
+            presenter.callClient(getOrderIdArgument())
+        })
+        // This only passes the tap on. What happens next is decided by the presenter.
+        disposables.addDisposable(dataBinding.supportButton.clicksThrottled {
+            presenter.onSupportClicked()
+        })
+    }
+
+    override fun setModel(model: CourierViewModel) {
+        dataBinding.viewModel = model
+    }
+
+    companion object {
+
+        fun newInstance(orderId: String) = PickerInfoFragment().putArguments(
+                toBundle(PairFactory.create("ORDER_ID_KEY", orderId))
+        )
+    }
+}

@@ -1,0 +1,175 @@
+package ru.mimezo.courier.ui.features.picker.ui.main
+
+import ru.mimezo.courier.ui.features.picker.PickerInteractor
+import unnamed.HandOverScreen
+import unnamed.OrderManager
+import unnamed.PickerOrder
+import unnamed.PickerState
+import unnamed.SchedulerProvider
+import unnamed.addDisposable
+import unnamed.aq1
+import unnamed.bq1
+import unnamed.pairFactory
+import unnamed.qp1
+import unnamed.t04
+import unnamed.toOptional
+import unnamed.uz2
+
+/**
+ * [ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade] -
+ * this facade helps to show / hide and work with qr-confirm block:
+ * 1. subscribe on picker status change.
+ * 2. call callbacks for show, hide qr-confirm block.
+ * 3. subscribe on status "handing", then route to the hand-over screen.
+ * 4. call startDelivery of picker interactor.
+ */
+class PickerQrConfirmFacade(
+    private val orderInteractor: OrderManager,
+    private val pickerInteractor: PickerInteractor,
+    private val router: uz2,
+    private val schedulerProvider: SchedulerProvider
+) {
+
+    /**
+     * Holds the latest checking subscription so that a repeated startChecking disposes the
+     * previous one instead of running two streams side by side.
+     */
+    private var checkingDisposable: bq1? = null
+
+    fun initQrConfirmBlock(
+        pickerOrder: PickerOrder,
+        compositeDisposable: aq1,
+        showControlStateAction: (show: Boolean) -> Unit,
+        hideAddButtonAction: () -> Unit
+    ) {
+        // The confirm block starts hidden and is shown only once a confirmable picker state is
+        // known.
+        showControlStateAction.invoke(false)
+        val disposable = orderInteractor.getOrderByNumber(pickerOrder.orderId)
+            .a { option ->
+                option.value
+                    ?.run { qp1.a(toOptional()) }
+                    // order is not known yet: reload orders, then look it up again
+                    ?: orderInteractor
+                        .loadOrdersAndUpdate(orderId = null)
+                        .g()
+                        .a(
+                            orderInteractor
+                                .getOrderByNumber(pickerOrder.orderId)
+                        )
+            }
+            .a(
+                pickerInteractor.getPickingStatusOptional(pickerOrder.orderId),
+                pairFactory()
+            )
+            .a(
+                {
+                    // Despite its name, this is the order found by number. It is null when the
+                    // order stayed unknown even after reloading the orders.
+                    val isInDelivery = it.first.orNull
+                    val pickerState = it.second.orNull
+
+                    if (isInDelivery != null) {
+                        hideAddButtonAction.invoke()
+                        // The order is already confirmable, so the block is shown at once and no
+                        // checking stream is started.
+                        if (pickerState is PickerState.ReadyForConfirm) {
+                            showControlStateAction.invoke(true)
+                        } else {
+                            showControlStateAction.invoke(false)
+                            this@PickerQrConfirmFacade.startChecking(
+                                pickerOrder = pickerOrder,
+                                compositeDisposable = compositeDisposable,
+                                showControlStateAction = showControlStateAction
+                            )
+                        }
+                    } else {
+                        // No order could be found, so the screen is left.
+                        router.b()
+                    }
+                },
+                { t04.b(it) }
+            )
+        compositeDisposable.addDisposable(disposable)
+    }
+
+    private fun startChecking(
+        pickerOrder: PickerOrder,
+        compositeDisposable: aq1,
+        showControlStateAction: (show: Boolean) -> Unit
+    ) {
+        // Only one checking stream is kept per facade, so the previous one is disposed first.
+        checkingDisposable?.dispose()
+        val disposable =
+            pickerInteractor.getPickingRecord(pickerOrder.orderId)
+                .g()
+                .a(
+                    pickerInteractor.getPickingSingle()
+                        .a { it.orderId == pickerOrder.orderId }
+                )
+                .b {
+                    pickerInteractor
+                        .getPickingStatusOptional(pickerOrder.orderId)
+                        .g()
+                }
+                .a {
+                    // Only these three states pass this filter. Any other status is skipped while
+                    // the stream keeps waiting.
+                    it.value is PickerState.ReadyForConfirm ||
+                            it.value is PickerState.Handing ||
+                            it.value is PickerState.AwaitingConfirm
+                }
+                .e()
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.io())
+                .a(
+                    {
+                        val state = it.orNull
+
+                        // Unlike initQrConfirmBlock, AwaitingConfirm also shows the block here,
+                        // not only ReadyForConfirm.
+                        if (state is PickerState.ReadyForConfirm || state is PickerState.AwaitingConfirm) {
+                            showControlStateAction.invoke(true)
+                        } else if (state is PickerState.Handing) {
+                            // A Handing state routes straight to the hand-over screen for this
+                            // order with the "handing" value.
+                            router.d(
+                                HandOverScreen(
+                                    pickerOrder.orderId,
+                                    "handing"
+                                )
+                            )
+                        }
+                    },
+                    {
+                        t04.b(it)
+                    }
+                )
+        // The subscription is tied to the caller's composite so it ends with the screen. It is
+        // also kept in checkingDisposable for an early dispose on restart.
+        compositeDisposable.b(disposable)
+        checkingDisposable = disposable
+    }
+
+    fun confirm(
+        orderId: String,
+        showLoaderAction: () -> Unit,
+        hideLoaderAction: () -> Unit,
+        compositeDisposable: aq1
+    ) {
+        // The loader is shown before the request. The callback attached right after startDelivery
+        // hides it.
+        showLoaderAction.invoke()
+        val disposable =
+            pickerInteractor.startDelivery(orderId)
+                .b { hideLoaderAction.invoke() }
+                .a(
+                    { router.d(it) },
+                    { t04.b(it) }
+                )
+        // The subscription is tied to the caller's composite so it is cleared together with the
+        // screen.
+        compositeDisposable.addDisposable(disposable)
+    }
+
+}

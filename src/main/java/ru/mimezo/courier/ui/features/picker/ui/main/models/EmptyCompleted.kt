@@ -1,0 +1,20 @@
+package ru.mimezo.courier.ui.features.picker.ui.main.models
+
+import ru.mimezo.courier.R
+import unnamed.LocalizedStrings
+import unnamed.NamedValue
+import unnamed.ResourceProvider
+
+/**
+ * Class-resource for empty completed name
+ */
+class EmptyCompleted : NamedValue(
+    name = LocalizedStrings.instance
+        .localize {
+            ResourceProvider.getString(R.string.empty_completed)
+        }
+        .run {
+            // A null localization result becomes an empty name, so name is never null.
+            this ?: ""
+        }
+)

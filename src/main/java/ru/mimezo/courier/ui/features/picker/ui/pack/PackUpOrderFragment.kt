@@ -1,0 +1,215 @@
+package ru.mimezo.courier.ui.features.picker.ui.pack
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.os.bundleOf
+import unnamed.RxView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import ru.mimezo.courier.R
+import ru.mimezo.courier.ui.features.picker.ui.cell.CellNumberBottomSheet
+import ru.mimezo.courier.ui.features.picker.ui.comment.RackCommentBottomSheet
+import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController
+import ru.mimezo.courier.utils.hideProgress
+import ru.mimezo.courier.utils.showProgress
+import timber.log.Timber
+import unnamed.ComponentHolder
+import unnamed.ContextColors
+import unnamed.DurationFormatter
+import unnamed.MvpBottomSheetDialog
+import unnamed.OrderBatchBinding
+import unnamed.PackUpOrderPresenter
+import unnamed.PackUpOrderView
+import unnamed.PickerComponentProvider
+import unnamed.addDisposable
+import unnamed.dpToPx
+import unnamed.withArguments
+
+class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderView, PackUpOrderPresenter>(),
+    PackUpOrderView {
+
+    companion object {
+        private const val ORDER_ID_KEY = "ORDER_ID_KEY"
+
+        fun newInstance(orderId: String) = PackUpOrderFragment().withArguments(bundleOf(ORDER_ID_KEY to orderId))
+    }
+
+    private val orderId by lazy {
+        arguments?.getString(ORDER_ID_KEY).orEmpty()
+    }
+
+    lateinit var controller: PackUpOrderController
+        @Inject set
+
+    var ready: Boolean = true
+
+    /**
+     * While ready is true, back presses report as consumed and go to onBackPressedLocked instead.
+     */
+    override val isBackConsumed: Boolean
+        get() = ready
+
+    override fun onBackPressedLocked() {
+        presenter.onBackPressed()
+    }
+
+    override val layoutResId: Int = R.layout.order_batch
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter is attached before onViewReady, so items the presenter pushes through
+        // showItems have a list to land in.
+        binding.packUpList.adapter = controller.adapter
+        setPinTopPadding(dpToPx(100))
+        presenter.onViewReady()
+        // Clicks are bound only after the presenter is told the view is ready.
+        bindItemClicks()
+    }
+
+    /**
+     * Every subscription goes into disposables, and errors are logged rather than rethrown.
+     */
+    fun bindItemClicks() {
+        disposables.addDisposable(
+            controller.rackItemClicks
+                .c(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onRackItemClick(it)
+                }, Timber::e)
+        )
+
+        disposables.addDisposable(
+            controller.cellItemClicks
+                .c(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onCellItemClick(it)
+                }, Timber::e)
+        )
+
+        // The package counter buttons use 100 ms where the other clicks use 500 ms.
+        disposables.addDisposable(
+            controller.packageCountPlusClicks
+                .c(100, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onPackageCountPlusClick(it)
+                }, Timber::e)
+        )
+
+        disposables.addDisposable(
+            controller.packageCountMinusClicks
+                .c(100, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onPackageCountMinusClick(it)
+                }, Timber::e)
+        )
+
+        disposables.addDisposable(
+            controller.addCellItemClicks
+                .c(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onAddCellItemClick(it)
+                }, Timber::e)
+        )
+
+        disposables.addDisposable(
+            RxView.clicks(binding.controlsBlock.controlButton)
+                .c(500, TimeUnit.MILLISECONDS)
+                .subscribe({
+                    presenter.onControlButtonClick()
+                }, Timber::e)
+        )
+    }
+
+    /**
+     * Pairs with configure in initViews; the component is released together with this sheet's
+     * views.
+     */
+    override fun releaseViews() {
+        PickerComponentProvider.release()
+    }
+
+    /**
+     * The provider is configured with this order's id before inject, so the injected controller
+     * comes from the component for this order.
+     */
+    override fun initViews() {
+        PickerComponentProvider.configure(ComponentHolder.appComponent, orderId)
+        PickerComponentProvider.component.inject(this)
+    }
+
+    override fun close() {
+        collapseOrDismiss()
+    }
+
+    override fun onDataLoaded() = Unit
+
+    override fun showLoading() {
+        binding.controlsBlock.controlButton.showProgress()
+    }
+
+    override fun hideLoading() {
+        binding.controlsBlock.controlButton.hideProgress()
+    }
+
+    override fun onLoadingFinished() = Unit
+
+    override fun showToast(errorId: Int) = Unit
+
+    override fun onMessage(message: String?) = Unit
+
+    override fun showItems(items: List<Any>) {
+        controller.setData(items)
+    }
+
+    /**
+     * this.orderId is the fragment's string id; the parameter with the same name is passed on as
+     * the third argument.
+     */
+    override fun showItem(index: Int, orderId: Int?) {
+        CellNumberBottomSheet.Factory.newInstance(this.orderId, index, orderId)
+            .show(parentFragmentManager, "CellNumberBottomSheet")
+    }
+
+    override fun showMessage(title: String, subtitle: String?) {
+        binding.packUpTitle.text = title
+        binding.packUpSubtitle.text = subtitle
+        binding.packUpContent.text = context?.getString(R.string.perfect_order_start)
+    }
+
+    override fun showTitle(orderId: String) {
+        binding.packUpTitle.text = context?.getString(R.string.packingUpCount)
+        binding.packUpSubtitle.text = context?.getString(R.string.packingUpOrder, orderId)
+        binding.packUpContent.text = context?.getString(R.string.add_positions)
+    }
+
+    override fun showHint(text: String) {
+        binding.controlsBlock.controlButton.text = text
+    }
+
+    override fun showSubtitle(orderId: String) {
+        // This sheet is collapsed or dismissed before the comment sheet opens on the parent
+        // fragment manager.
+        collapseOrDismiss()
+        RackCommentBottomSheet.newInstance(orderId).show(parentFragmentManager, "RackCommentBottomSheet")
+    }
+
+    /**
+     * Only the title changes here; the subtitle and content keep their previous text.
+     */
+    override fun showError(timerTime: DurationFormatter) {
+        val text = SpannableString(requireContext().getString(R.string.orderPacked, timerTime.time))
+        if (timerTime.isUnderTwoMinutes) {
+            // Colour the text after the bullet
+            val start = text.indexOf('•')
+            text.setSpan(
+                ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.mint)), start + 1, text.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        binding.packUpTitle.text = text
+    }
+}

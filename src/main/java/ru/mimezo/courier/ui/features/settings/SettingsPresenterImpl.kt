@@ -1,0 +1,89 @@
+package ru.mimezo.courier.ui.features.settings
+
+import unnamed.Action
+import unnamed.AppException
+import unnamed.BasePresenter2
+import unnamed.DebugStandUrls
+import unnamed.FragmentScreen
+import unnamed.KeyValuePair
+import unnamed.Logger4
+import unnamed.PickedUpAction
+import unnamed.PushNotificationInteractor
+import unnamed.SettingsPresenter
+import unnamed.SettingsView
+import unnamed.Single
+import unnamed.ThemeSettings
+import unnamed.plusAssign
+import unnamed.tripleFactory
+
+class SettingsPresenterImpl(
+    private val settingsInteractor: ThemeSettings,
+    private val debugInteractor: DebugStandUrls,
+    private val pushInteractor: PushNotificationInteractor,
+    private val router: AppException
+) : BasePresenter2<SettingsView>(), SettingsPresenter {
+
+    override fun init() {
+        // Emits only once all three sources succeed. If any fails, the error is logged and
+        // showSettings is never called. Values destructure in zip argument order, so the second
+        // holds the isDarkMode result.
+        Single.zip(
+            settingsInteractor.getThemeName(),
+            settingsInteractor.isDarkMode(),
+            debugInteractor.getCoreServer(),
+            tripleFactory()
+        ).subscribe(
+            { (state, isLight, coreServer) ->
+                view?.showSettings(
+                    KeyValuePair(
+                        coreServer.label,
+                        isLight, state
+                    )
+                )
+            },
+            { e -> Logger4.e(e) })
+    }
+
+    override fun copyFirebaseToken() {
+        disposables += pushInteractor.getToken()
+            .subscribe({ optional ->
+                optional.value?.let { view?.showFirebaseToken(it) }
+            }, { Logger4.e(it) })
+    }
+
+    override fun saveNavigationApp(navApp: String) {
+        disposables += settingsInteractor.setNavigationApp(navApp)
+            .subscribe(EmptyAction, { Logger4.e(it) })
+    }
+
+    override fun openPickedUpAction() {
+        router.navigateTo(PickedUpAction("200716-488495"))
+    }
+
+    override fun openLogs() {
+        router.navigateTo(FragmentScreen)
+    }
+
+    override fun saveServer(stand: String) {
+        disposables += debugInteractor.saveServer(stand)
+            .subscribe(
+                { view?.onServerSaved() },
+                { throwable -> Logger4.e(throwable) })
+    }
+
+    override fun onChangeThemeClick(isDark: Boolean) {
+        // The view is notified only after saveTheme completes, not when it starts.
+        disposables += settingsInteractor.saveTheme(isDark)
+            .subscribe(
+                { view?.onThemeChanged() },
+                { throwable -> Logger4.e(throwable) })
+    }
+
+    /**
+     * Shared no-op success callback, so only the error path does anything.
+     */
+    private object EmptyAction : Action {
+        override fun run() {
+        }
+    }
+}

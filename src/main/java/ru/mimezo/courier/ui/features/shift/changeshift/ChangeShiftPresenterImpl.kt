@@ -1,0 +1,133 @@
+package ru.mimezo.courier.ui.features.shift.changeshift
+
+import ru.mimezo.courier.model.shift.exceptions.SaveShiftException
+import ru.mimezo.courier.model.shift.exceptions.ShiftException
+import ru.mimezo.courier.model.shift.exceptions.ShiftServerErrorException
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
+import timber.log.Timber
+
+import unnamed.AppRouter
+import unnamed.BasePresenter
+import unnamed.ChangeShiftModel
+import unnamed.ChangeShiftPresenter
+import unnamed.ChangeShiftView
+import unnamed.ErrorCallback
+import unnamed.ShiftInteractor
+import unnamed.ShiftLocationInteractor
+import unnamed.addDisposable
+import unnamed.isServerError
+
+/**
+ * Crossed shifts are reloaded after every save failure except the temporarily-unavailable case, so
+ * the list reflects the server's current state.
+ */
+class ChangeShiftPresenterImpl(
+    private val shiftInteractor: ShiftInteractor,
+    private val shiftLocationInteractor: ShiftLocationInteractor,
+    private val networkErrorResolver: NetworkErrorResolver,
+    private val router: AppRouter
+) : BasePresenter<ChangeShiftView>(), ChangeShiftPresenter {
+
+
+    override fun loadCrossedShifts(shiftId: Int) {
+        compositeDisposable.addDisposable(
+            shiftLocationInteractor.selectedShiftLocations
+                .flatMap { shiftInteractor.findSelectedShift(shiftId, it) }
+                .compose(networkErrorResolver.singleErrorHandler())
+                .subscribe({ crossedShifts ->
+                    if (crossedShifts.isEmpty()) {
+                        // An empty result clears and hides the list instead of showing an empty
+                        // one.
+                        viewOptionalState?.apply {
+                            clearShifts()
+                            setListVisible(false)
+                        }
+                    } else {
+                        viewOptionalState?.apply {
+                            showShifts(crossedShifts)
+                            setListVisible(true)
+                            // Submit stays disabled until at least one crossed shift is checked.
+                            setSubmitEnabled(crossedShifts.any { it.checked })
+                        }
+                    }
+                }, object : ErrorCallback {
+                    override fun onError(message: String, code: Int) {
+                        // Only server-error codes change the view here; other codes leave it as it
+                        // is.
+                        if (isServerError(code)) {
+                            viewOptionalState?.showServerError()
+                        }
+                    }
+                })
+        )
+    }
+
+    override fun changeShift(shiftId: Int) {
+        compositeDisposable.addDisposable(
+            shiftLocationInteractor
+                .selectedShiftLocations.flatMapMaybe {
+                    shiftInteractor.changeShift(shiftId, it)
+                }
+                .compose(shiftInteractor.applySchedulers())
+                .compose(networkErrorResolver.singleErrorHandler())
+                .doOnSubscribe {
+                    viewOptionalState?.setProgressVisible(true)
+                }
+                .doFinally {
+                    viewOptionalState?.setProgressVisible(false)
+                }
+                .subscribe({
+                    // Leaves the screen only after the change is saved.
+                    router.back()
+                }, {
+                    handleError(it, shiftId)
+                })
+        )
+    }
+
+    override fun onDestroy() {
+    }
+
+    override fun selectShift(changeShiftModel: ChangeShiftModel) {
+        compositeDisposable.addDisposable(
+            shiftInteractor.selectShift(changeShiftModel.shift)
+                .subscribe({
+                    viewOptionalState?.apply {
+                        showShifts(it)
+                        // Picking a shift always gives a selection, so submit is enabled without
+                        // checking the list.
+                        setSubmitEnabled(true)
+                    }
+                }, Timber::e)
+        )
+    }
+
+
+    /**
+     * Throwables other than these three types cause no view change.
+     */
+    private fun handleError(throwable: Throwable, shiftId: Int) {
+        when (throwable) {
+            is ShiftException -> {
+                // Saving is temporarily unavailable: report it without reloading the shifts
+                if (throwable.code == "core.courier_shift.opened_shift.save.error.saving_temporary_unavailable") {
+                    viewOptionalState?.showTemporarilyUnavailable(throwable.title)
+                } else {
+                    viewOptionalState?.showSaveError(throwable.title)
+                    // Refresh after a rejected save, because the shown selection may no longer
+                    // match the server.
+                    loadCrossedShifts(shiftId)
+                }
+            }
+            is SaveShiftException -> {
+                // Lists the shifts that were not saved, then reloads to show what was.
+                viewOptionalState?.showNotSavedShifts(throwable.notSavedShifts)
+                loadCrossedShifts(shiftId)
+            }
+            is ShiftServerErrorException -> {
+                viewOptionalState?.showServerError()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package ru.mimezo.courier.ui.features.shift.changeshift.epoxy
+
+import unnamed.RxView
+import io.reactivex.subjects.PublishSubject
+import ru.mimezo.courier.R
+import timber.log.Timber
+
+import unnamed.BaseItem
+import unnamed.ChangeShiftModel
+import unnamed.OrderOptionViewModel
+import unnamed.RadioOptionBinding
+import unnamed.addDisposable
+
+class ChangeShiftEpoxyModel(
+        data: ChangeShiftModel,
+        private val checkListener: PublishSubject<ChangeShiftModel>
+) : BaseItem<ChangeShiftModel, RadioOptionBinding>(data) {
+
+    override fun getDefaultLayout(): Int = R.layout.fragment_shift_current_location_item
+
+    init {
+        // Using the shift id as the item id keeps the item's identity stable across list updates.
+        id(data.shift.id)
+    }
+
+    override fun bind(binding: RadioOptionBinding) {
+        binding.viewModel = OrderOptionViewModel(data)
+        compositeDisposable.addDisposable(
+                RxView.clicks(binding.radioButton)
+                        .map { data }
+                        .subscribe({
+                            checkListener.onNext(it)
+                        }, Timber::e)
+        )
+    }
+
+    override fun unbind(binding: RadioOptionBinding) {
+
+    }
+}

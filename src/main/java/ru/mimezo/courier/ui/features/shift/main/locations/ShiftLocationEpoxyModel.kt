@@ -1,0 +1,37 @@
+package ru.mimezo.courier.ui.features.shift.main.locations
+
+import io.reactivex.subjects.PublishSubject
+
+import ru.mimezo.courier.R
+
+import unnamed.BaseItem
+import unnamed.RxView
+import unnamed.SelectedShiftLocationItemBinding
+import unnamed.ShiftLocationModel
+import unnamed.Timber
+import unnamed.addDisposable
+
+class ShiftLocationEpoxyModel(
+  data: ShiftLocationModel,
+  private val click: PublishSubject<Boolean>
+) : BaseItem<ShiftLocationModel, SelectedShiftLocationItemBinding>(data) {
+
+  override fun getDefaultLayout() = R.layout.selected_shift_location_item
+
+  init {
+    // The location id is the model id, so diffing keeps one row per location across updates.
+    id(data.id)
+  }
+
+  override fun bind(binding: SelectedShiftLocationItemBinding) = with(binding) {
+    titleShiftLocation.text = data.title
+    // Each row tap emits true; stream errors are only logged.
+    disposables.addDisposable(
+      RxView.clicks(root)
+        .subscribe({ click.onNext(true) }, Timber::e)
+    )
+  }
+
+  override fun unbind(binding: SelectedShiftLocationItemBinding) { }
+
+}

@@ -1,0 +1,29 @@
+package ru.mimezo.courier.ui.features.shift.main.locations.mvp
+
+import unnamed.AppException
+import unnamed.BasePresenter2
+import unnamed.ShiftLocationPresenter
+import unnamed.ShiftLocationScreen
+import unnamed.ShiftLocationsInteractor
+import unnamed.ShiftsView
+import unnamed.Timber
+import unnamed.addDisposable
+
+class ShiftLocationPresenterImpl(
+  private val interactor: ShiftLocationsInteractor,
+  private val router: AppException
+) : BasePresenter2<ShiftsView>(),
+  ShiftLocationPresenter {
+
+  override fun init() {
+    // The view may be absent; emissions arriving then are dropped, and errors are only logged.
+    disposables.addDisposable(
+      interactor.selectedShiftLocations
+        .subscribe({ view?.showShifts(it) }, Timber::e)
+    )
+  }
+
+  override fun onBackPressed() {
+    router.navigate(ShiftLocationScreen.BACK)
+  }
+}

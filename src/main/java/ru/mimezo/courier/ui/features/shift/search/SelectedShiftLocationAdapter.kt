@@ -1,0 +1,86 @@
+package ru.mimezo.courier.ui.features.shift.search
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import io.reactivex.subjects.PublishSubject
+import ru.mimezo.courier.R
+import ru.mimezo.courier.ui.view.flowlocations.SelectedShiftLocationLayout
+import unnamed.CompositeDisposable
+import unnamed.DataBindingUtil
+import unnamed.RxView
+import unnamed.SelectedShiftLocationItemBinding
+import unnamed.ShiftLocationModel
+import unnamed.Timber
+import unnamed.addDisposable
+
+class SelectedShiftLocationAdapter(
+        private val context: Context,
+        private val selectedShiftLocationLayout: SelectedShiftLocationLayout,
+        private val compositeDisposable: CompositeDisposable
+) {
+
+    val clickEvents: PublishSubject<ShiftLocationModel> = PublishSubject.create<ShiftLocationModel>()
+
+    private val selectedLocations = mutableListOf<ShiftLocationModel>()
+
+    val lastSelectedLocation: ShiftLocationModel?
+        get() {
+            if (selectedLocations.isEmpty()) return null
+            // This is the most recently added location, or null when nothing is selected.
+            return selectedLocations[selectedLocations.size - 1]
+        }
+
+    fun removeSelectedShiftLocation(location: ShiftLocationModel) {
+        // Matches by id. The list position equals the flowLayout child position, so the view and
+        // the entry are removed at the same index to keep them aligned.
+        selectedLocations.indexOfFirst { it.id == location.id }.takeIf { it != -1 }?.let {
+            selectedShiftLocationLayout.flowLayout.removeViewAt(it)
+            selectedLocations.removeAt(it)
+            updateHint()
+        }
+    }
+
+    fun findViewForLocation(location: ShiftLocationModel): View? {
+        // Matches by equals, unlike removal, which matches by id.
+        with(selectedLocations.indexOf(location)) {
+            if (this != -1) {
+                return selectedShiftLocationLayout.flowLayout.getChildAt(this)
+            }
+        }
+        return null
+    }
+
+    fun addSelectedShiftLocation(location: ShiftLocationModel) {
+        // Added before updateHint so the hint is cleared on the first pick.
+        selectedLocations.add(location)
+        updateHint()
+        val item = DataBindingUtil.inflate<SelectedShiftLocationItemBinding>(
+                LayoutInflater.from(context),
+                R.layout.selected_shift_location_item,
+                null,
+                false
+        )
+        item.locationView.bind(location.shiftLocationName, selectedShiftLocationLayout)
+        // Inserted at the entry's list index, e.g. the third pick goes to child 2, keeping chips
+        // aligned with selectedLocations.
+        selectedShiftLocationLayout.flowLayout.addView(item.root, selectedLocations.size - 1)
+        selectedShiftLocationLayout.scrollY = selectedShiftLocationLayout.editText.y.toInt()
+        compositeDisposable.addDisposable(
+                RxView.clicks(item.root)
+                        .subscribe({
+                            clickEvents.onNext(location)
+                        }, Timber::e)
+        )
+    }
+
+    fun updateHint() {
+        // The hint shows only while nothing is selected.
+        selectedShiftLocationLayout.editText.hint = if (selectedLocations.isEmpty()) {
+            context.getString(R.string.where_shift_take_place)
+        } else {
+            ""
+        }
+    }
+
+}

@@ -1,0 +1,132 @@
+package ru.mimezo.courier.ui.features.shiftchanges
+
+import unnamed.ApiErrorHandler
+import unnamed.BasePresenter
+import unnamed.MetricaHandler
+import unnamed.ShiftChange
+import unnamed.ShiftChangeItem
+import unnamed.ShiftChangesClickEvent
+import unnamed.ShiftChangesDetailsClickEvent
+import unnamed.ShiftChangesInteractor
+import unnamed.ShiftChangesParamsMapper
+import unnamed.ShiftChangesPresenter
+import unnamed.ShiftChangesView
+import unnamed.ShiftInteractor
+import unnamed.isIgnoredErrorCode
+import unnamed.isNetworkError
+import unnamed.pairZipper
+import unnamed.plusAssign
+import unnamed.qp1
+import unnamed.t04
+import unnamed.to1
+
+class ShiftChangesPresenterImpl(
+    private val shiftChangesInteractor: ShiftChangesInteractor,
+    private val shiftInteractor: ShiftInteractor,
+    private val shiftChangesParamsMapper: ShiftChangesParamsMapper,
+    private val metricaHandler: MetricaHandler,
+) : BasePresenter<ShiftChangesView>(), ShiftChangesPresenter {
+
+    override fun refreshShiftChanges() {
+        initShiftChanges()
+    }
+
+    override fun init() {
+        disposables += shiftChangesInteractor
+            .loadShiftChanges()
+            // On network errors fall back to the cached shift changes
+            .f { error ->
+                when {
+                    error.isNetworkError() -> shiftChangesInteractor.getCachedShiftChanges()
+                    else -> qp1.a(error)
+                }
+            }
+            .a {
+                view?.hideLoading()
+                // The update subscription is started only from init, so refreshes never add a
+                // second one.
+                handleShiftChangesListener()
+            }
+            .a(this::showShiftChanges, t04::b)
+    }
+
+    private fun handleShiftChangesListener() {
+        disposables += shiftChangesInteractor
+            .observeShiftChanges()
+            .a(this::showShiftChanges, t04::b)
+    }
+
+    private fun initShiftChanges() {
+        // The loaded list is dropped by the empty success handler, so items reach the view only
+        // through the stream subscribed in handleShiftChangesListener.
+        disposables += shiftChangesInteractor.loadShiftChanges()
+            .a { view?.hideLoading() }
+            .a({}, t04::b)
+    }
+
+    override fun declineShiftChange(shiftId: Int) {
+        shiftChangesInteractor.declineShiftChange(shiftId)
+            .c { view?.showProgress() }
+            .runShiftChangeAction()
+    }
+
+    override fun onDetailsClick(shiftChanges: ShiftChange) {
+        view?.showDetails(shiftChanges.shiftId)
+        metricaHandler.send(
+            ShiftChangesDetailsClickEvent(
+                shiftChanges.shiftId,
+                shiftChangesParamsMapper.map(shiftChanges)
+            )
+        )
+    }
+
+    override fun approveShiftChange(shiftId: Int) {
+        shiftChangesInteractor.approveShiftChange(shiftId)
+            .c { view?.showProgress() }
+            .runShiftChangeAction()
+    }
+
+    override fun onApproveClick(shiftChanges: ShiftChange) {
+        view?.openApprove(shiftChanges.shiftId)
+        metricaHandler.send(
+            ShiftChangesClickEvent(
+                shiftChanges.shiftId,
+                shiftChangesParamsMapper.map(shiftChanges)
+            )
+        )
+    }
+
+    /**
+     * Approve and decline both go through here, so both reload shift changes and shifts in the
+     * same way.
+     */
+    private fun to1.runShiftChangeAction() {
+        // After the action completes, reload shift changes and shifts together
+        disposables += this
+            .a(
+                qp1.a(
+                    shiftChangesInteractor.loadShiftChanges(),
+                    shiftInteractor.loadShifts(),
+                    pairZipper()
+                )
+            )
+            .a { view?.hideProgress() }
+            .a({}, object : ApiErrorHandler() {
+                override fun onError(msg: String, code: String, statusCode: Int) {
+                    // Errors with an ignored status code or an empty message are dropped without
+                    // any message to the user.
+                    if (!isIgnoredErrorCode(statusCode) && msg.isNotEmpty()) {
+                        view?.showError(msg)
+                    }
+                }
+            })
+    }
+
+    private fun showShiftChanges(shiftChanges: List<ShiftChange>) {
+        when {
+            // An empty list switches the view to its empty state rather than setting zero items.
+            shiftChanges.isNotEmpty() -> view?.setItems(shiftChanges.map(::ShiftChangeItem))
+            else -> view?.showEmpty()
+        }
+    }
+}

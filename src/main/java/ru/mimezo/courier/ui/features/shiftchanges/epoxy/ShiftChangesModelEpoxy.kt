@@ -1,0 +1,40 @@
+package ru.mimezo.courier.ui.features.shiftchanges.epoxy
+
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import ru.mimezo.courier.R
+import unnamed.BaseItem
+import unnamed.ItemShiftChangesBinding
+import unnamed.ShiftChange
+import unnamed.ShiftChangeData
+import unnamed.addDisposable
+import unnamed.t04
+import unnamed.ve1
+
+class ShiftChangesModelEpoxy(
+        data: ShiftChangeData,
+        private val clickApprove: PublishSubject<ShiftChange>,
+        private val clickDecline: PublishSubject<ShiftChange>
+) : BaseItem<ShiftChangeData, ItemShiftChangesBinding>(data) {
+
+    /**
+     * Id derives from data.id, one stable id per shift change.
+     */
+    init { id = data.id.toString() }
+
+    override fun bind(binding: ItemShiftChangesBinding) {
+        binding.data = data
+        // Both buttons emit data.id, the same value the item id is built from, so subscribers
+        // learn which shift change was tapped.
+        addDisposable(disposables, ve1.a(binding.approveButton).c(500L, TimeUnit.MILLISECONDS)
+                .a({ clickApprove.onNext(data.id) }, t04::b))
+        addDisposable(disposables, ve1.a(binding.declineButton).c(500L, TimeUnit.MILLISECONDS)
+                .a({ clickDecline.onNext(data.id) }, t04::b))
+    }
+
+    override fun unbind(binding: ItemShiftChangesBinding) {
+
+    }
+
+    override fun getDefaultLayout() = R.layout.item_shift_changes
+}

@@ -1,0 +1,9 @@
+package ru.mimezo.courier.utils;
+
+/**
+ * Exactly two states, so a switch over it needs no other branch.
+ */
+public enum CommonParams$LocationDelayStatus {
+    COURIER_ONLINE,
+    COURIER_OFFLINE
+}

@@ -1,0 +1,35 @@
+package ru.mimezo.courier.utils
+
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import unnamed.SchedulerProvider
+import unnamed.cq1
+import unnamed.jp1
+import unnamed.t04
+
+class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvider) {
+
+    private var timerDisposable = cq1.a()
+
+    val timeoutSubject = PublishSubject.create<Boolean>()
+
+    fun refreshTimer() {
+        // A new timer starts only after the previous one is disposed; calling this while one is
+        // active leaves it running unchanged.
+        if (timerDisposable.isDisposed) {
+            timerDisposable = jp1.d(true)
+                    .b(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
+                    .a(schedulerProvider.io())
+                    .a({ timeoutSubject.onNext(it) }, t04::b)
+        }
+    }
+
+    fun stopTimer() {
+        // Disposing lets the next refreshTimer create a fresh timer.
+        timerDisposable.dispose()
+    }
+
+    companion object {
+        private const val TIMER_DURATION_MIN = 3L
+    }
+}

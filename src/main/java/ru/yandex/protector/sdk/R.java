@@ -1,0 +1,9 @@
+package ru.yandex.protector.sdk;
+
+public final class R {
+
+    public static final class string {
+
+        public static final int app_name = 2131886120;
+    }
+}

@@ -1,0 +1,220 @@
+package ru.yandex.protector.sdk.environment;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import ru.yandex.protector.sdk.environment.device.DisplayMetricsInfo;
+
+/**
+ * Read-only view of device, settings and build values. Several getters return raw settings values,
+ * so the same value can come back as an int, a String or a boolean depending on its getter.
+ */
+public interface EnvironmentInfo {
+
+    boolean isAdbEnabled();
+
+    boolean isMockLocationEnabled();
+
+    boolean isDevelopmentSettingsEnabled();
+
+    boolean isUsbMassStorageEnabled();
+
+    int getBluetoothDiscoverability();
+
+    boolean isGoogleMailUsed();
+
+    boolean isNonMarketAppsAllowed();
+
+    String getAirplaneModeRadios();
+
+    String getHttpProxy();
+
+    String getWifiHttpProxy();
+
+    String getCpuAbi();
+
+    boolean isLocationEnabled();
+
+    int getBluetoothDiscoverabilityTimeout();
+
+    boolean isAirplaneModeOn();
+
+    String getHttpAgent();
+
+    boolean isBluetoothEnabled();
+
+    int getScreenBrightnessMode();
+
+    boolean isAccelerometerRotationEnabled();
+
+    int getStayOnWhilePluggedIn();
+
+    boolean isAccessibilityEnabled();
+
+    boolean isVibrateOn();
+
+    List<DisplayMetricsInfo> getSensors();
+
+    int getUserRotation();
+
+    int getScreenHeight();
+
+    long getScreenOffTimeout();
+
+    boolean isVibrateWhenRinging();
+
+    float getFontScale();
+
+    float getXdpi();
+
+    String getKeyguardDisabledFeatures();
+
+    boolean isRingerStreamsAffected();
+
+    int getDensityDpi();
+
+    String getEnabledAccessibilityServices();
+
+    boolean isMuteStreamsAffected();
+
+    boolean isAlternativeVoiceMailUsed();
+
+    String getVoiceMessageServiceName();
+
+    boolean isSoundEffectsEnabled();
+
+    String getNetworkPreference();
+
+    String getNetworkType();
+
+    boolean isDeviceProvisioned();
+
+    String getNotificationSound();
+
+    String getDateFormat();
+
+    int getScreenWidth();
+
+    boolean isRingerTypeVibrateOnly();
+
+    boolean isAutoTimeEnabled();
+
+    boolean isDataRoamingEnabled();
+
+    int getScaledDensityDpi();
+
+    String getTimeFormat();
+
+    String getAllowedGeolocationOrigins();
+
+    /**
+     * Returned as an int, unlike getFontScale, which returns a float.
+     */
+    int getAnimatorDurationScale();
+
+    String getEnabledInputMethods();
+
+    boolean isVoiceMailSetUpRequired();
+
+    float getYdpi();
+
+    String getDefaultInputMethod();
+
+    String getHardware();
+
+    int getSdkInt();
+
+    long getIdleTime();
+
+    String[] getAvailableLocales();
+
+    boolean isAutoTimeZoneEnabled();
+
+    String getModel();
+
+    String getUser();
+
+    boolean isHighContrastEnabled();
+
+    String getManufacturer();
+
+    boolean isInputMethodSelectorVisible();
+
+    String getBuildId();
+
+    int getPhoneCallState();
+
+    boolean isSpeakPasswordEnabled();
+
+    boolean isReadOnlySecureSet();
+
+    String getCodename();
+
+    boolean isReadOnlyDebuggableSet();
+
+    int getRingerMode();
+
+    String getReleaseVersion();
+
+    String getBootloader();
+
+    String getDevice();
+
+    String getBrand();
+
+    String[] getSupportedAbis();
+
+    String getDisplay();
+
+    boolean isTouchExplorationEnabled();
+
+    String getHost();
+
+    boolean hasNetworkConnection();
+
+    int getPhoneType();
+
+    int getScreenBrightness();
+
+    String getTags();
+
+    int getTtsDefaultRate();
+
+    int getTtsDefaultPitch();
+
+    boolean hasLockScreenAuthentication();
+
+    String getFingerprint();
+
+    boolean isWaitForDebugger();
+
+    /**
+     * @return array of key-val pairs
+     */
+    List<List<Pair<String, String>>> getCpuInfo();
+
+    String getIncremental();
+
+    String getBuildType();
+
+    int getDtmfToneType();
+
+    String getSecurityPatch();
+
+    /**
+     * Returned as a long, separate from the list returned by getSensors.
+     */
+    long getSensorsTime();
+
+    String getRadioVersion();
+
+    int getTransitionAnimationScale();
+
+    boolean isAlwaysFinishActivities();
+
+    String getAndroidId();
+
+    String getRingtone();
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class AbstractCourierBase {
+
+    public AbstractCourierBase() {
+    }
+
+    // Constructor taking Kotlin's default-constructor marker, used by subclasses.
+    public AbstractCourierBase(DefaultConstructorMarker marker) {
+        // The marker is ignored, so both constructors do the same work.
+        this();
+    }
+}

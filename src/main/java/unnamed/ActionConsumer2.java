@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ActionConsumer2 implements Consumer {
+    public final Function1 action;
+
+    public ActionConsumer2(Function1 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The result is discarded, and a null result throws.
+        Object object = action.invoke(value);
+        Intrinsics.checkNotNullExpressionValue(object, "invoke(...)");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import ru.mimezo.courier.BigfoodCourierApp;
+
+public final class AppComponentProvider2 extends SingletonProvider<ShiftCommonFeaturesAppComponent> {
+  public static final AppComponentProvider2 INSTANCE = new AppComponentProvider2();
+
+  @Override
+  public ShiftCommonFeaturesAppComponent createComponent() {
+    // Builds this feature's component on top of the running application's own component.
+    final DaggerShiftCommonFeaturesAppComponent.Builder builder = DaggerShiftCommonFeaturesAppComponent.builder();
+    final BigfoodCourierApp i = BigfoodCourierApp.getInstance();
+    fy1.a(i, "BigfoodCourierApp.getInstance()");
+    builder.appComponent(i.getAppComponent());
+    return builder.build();
+  }
+}

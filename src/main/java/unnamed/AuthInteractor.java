@@ -1,0 +1,105 @@
+package unnamed;
+
+import ru.mimezo.courier.ui.features.login.LogoutManager;
+
+/**
+ * Wraps AuthRepository calls and adds logout notification and the authentication metrics event.
+ */
+public final class AuthInteractor {
+
+    public final AuthRepository loginRepository;
+
+    public final MetricaHandler metricaHandler;
+
+    public final LogoutManager logoutManager;
+
+    public final Single<Boolean> observeLoggedIn() {
+        return this.loginRepository.observeLoggedIn();
+    }
+
+    public final Single<OptionalPosition<Long>> observeUserId() {
+        return this.loginRepository.observeUserId();
+    }
+
+    /**
+     * Emits true when the stored token is anything other than the empty string.
+     */
+    public final Single<Boolean> observeHasToken() {
+        Single<Boolean> hasToken = this.loginRepository.getToken().e(PassThroughFilter.INSTANCE);
+        Intrinsics.a(hasToken, "loginRepository.getToken\u2026        .map { it != \"\" }");
+        return hasToken;
+    }
+
+    public final Single<Boolean> observeAuthorized() {
+        return this.loginRepository.observeAuthorized();
+    }
+
+    /**
+     * After the repository logout, LogoutManager is notified with LOG_OUT_PROCESSING.
+     */
+    public final Completable logOut() {
+        return this.loginRepository.logOut().c(new Action() {
+            @Override
+            public final void run() {
+                logoutManager.logOut(LogoutManager.LogOutType.LOG_OUT_PROCESSING);
+            }
+        });
+    }
+
+    public final Observable<LogoutManager.LogOutType> observeLogOut() {
+        return this.logoutManager.observeLogOut();
+    }
+
+    /**
+     * The chain saves the API key from the login response payload, then saves the login, then
+     * reports the "authentication" event to metricaHandler.
+     */
+    public final Completable login(String login, String password) {
+        Intrinsics.b(login, "login");
+        Intrinsics.b(password, "password");
+        return this.loginRepository.login(login, password).c(new lq1<LoginResponse, xo1>() {
+            @Override
+            public final Completable apply(LoginResponse it) {
+                Intrinsics.b(it, "it");
+                AuthRepository repository = loginRepository;
+                LoginPayload payload = it.getPayload();
+                Intrinsics.a(payload, "it.payload");
+                // A login response without a payload or API key fails here, before anything is
+                // saved.
+                String apiKey = payload.getApiKey();
+                Intrinsics.a((Object) apiKey, "it.payload.apiKey");
+                return repository.saveApiKey(apiKey);
+            }
+        }).a(this.loginRepository.saveLogin(login)).c(new Action() {
+            @Override
+            public final void run() {
+                metricaHandler.reportEvent("authentication");
+            }
+        });
+    }
+
+    public final Single<String> observeLogin() {
+        return this.loginRepository.observeLogin();
+    }
+
+    public final ep1<String> getStoredLogin() {
+        return this.loginRepository.getStoredLogin();
+    }
+
+    public final Completable clearSession() {
+        return this.loginRepository.clearSession();
+    }
+
+    public final Completable setRememberMe(boolean rememberMe) {
+        return this.loginRepository.setRememberMe(rememberMe);
+    }
+
+    public AuthInteractor(AuthRepository loginRepository, MetricaHandler metricaHandler, LogoutManager logoutManager) {
+        Intrinsics.b(loginRepository, "loginRepository");
+        Intrinsics.b(metricaHandler, "metricaHandler");
+        Intrinsics.b(logoutManager, "logoutManager");
+        this.loginRepository = loginRepository;
+        this.metricaHandler = metricaHandler;
+        this.logoutManager = logoutManager;
+    }
+}

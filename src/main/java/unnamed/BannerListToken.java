@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Gives fromJson the full generic list type through getType().
+ */
+public final class BannerListToken extends TypeToken<List<? extends BannerText>> {
+    public BannerListToken() {}
+
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.animation.LayoutTransition;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Inflates a data-binding layout, takes toolbar, navigation and snackbar hosts from the context or
+ * parent fragment, and installs shared-element transitions.
+ */
+public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> extends Fragment {
+
+    public DATA_BINDING binding;
+
+    public ToolbarOwner toolbarHost;
+    public NavigationCallbacks navigationListener;
+    public SnackbarCallbacks snackbarListener;
+
+    public int menuRes = 2131623938;
+
+    public abstract ToolbarInfo getToolbarInfo();
+
+    public abstract int getLayoutId();
+
+    public boolean allowsBack() {
+        return false;
+    }
+
+    public void handleBack() {
+        if (navigationListener != null) {
+            navigationListener.navigateBack();
+        }
+    }
+
+    @Override
+    public void C1() {
+        super.C1();
+        // setupViews runs after super; the toolbar call is skipped when there is no host or no
+        // toolbar.
+        setupViews();
+
+        if (toolbarHost != null && toolbarHost.getToolbar() != null) {
+            toolbarHost.getToolbar().l();
+        }
+
+    }
+
+    @Override
+    public void H1() {
+        super.H1();
+        // A ClassCastException, such as from the ViewGroup cast of the toolbar's parent, is logged
+        // instead of rethrown.
+        try {
+            updateToolbar();
+        } catch (ClassCastException e) {
+            Logger4.error(e);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.a(inflater, getLayoutId(), container, false);
+        // A clickable root consumes touches so they do not reach views behind this fragment.
+        binding.e().setClickable(true);
+
+        // A parent fragment implementing ToolbarOwner replaces a host set from the context in
+        // onAttach, which runs earlier.
+        Fragment parent = e1();
+        if (parent instanceof ToolbarOwner) {
+            toolbarHost = (ToolbarOwner) parent;
+        }
+
+        return binding.e();
+    }
+
+    public abstract void setupViews();
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        initData();
+
+        // The 400 ms fades depend on hasEnterTransition; the shared-element set below is always
+        // installed.
+        if (hasEnterTransition()) {
+            Fade enter = new Fade();
+            enter.a(400L);
+            a(enter);
+
+            Fade exit = new Fade();
+            exit.a(400L);
+            b(exit);
+        }
+
+        FadeTransition fadeIn = new FadeTransition();
+
+        ChangeBoundsTransition changeBounds = new ChangeBoundsTransition();
+        ChangeImageTransformTransition changeImageTransform = new ChangeImageTransformTransition();
+        ChangeClipBoundsTransition changeClipBoundsTransition = new ChangeClipBoundsTransition();
+        ChangeTransformTransition changeTransform = new ChangeTransformTransition();
+        TextColorTransition colorTransform = new TextColorTransition();
+        TextSizeTransition textSizeTransition = new TextSizeTransition();
+
+        DecelerateInterpolator interpolator = new DecelerateInterpolator();
+
+        fadeIn.a(interpolator);
+        changeClipBoundsTransition.a(interpolator);
+        changeBounds.a(interpolator);
+        changeImageTransform.a(interpolator);
+        changeTransform.a(interpolator);
+        colorTransform.a(interpolator);
+        textSizeTransition.a(interpolator);
+
+        TransitionSet sharedElementTransition = new TransitionSet();
+        sharedElementTransition.b(0);
+        sharedElementTransition.a(changeClipBoundsTransition);
+        sharedElementTransition.a(fadeIn);
+        sharedElementTransition.a(changeBounds);
+        sharedElementTransition.a(changeTransform);
+        sharedElementTransition.a(colorTransform);
+        sharedElementTransition.a(textSizeTransition);
+        sharedElementTransition.a(changeImageTransform);
+
+        sharedElementTransition.a_6(400L);
+
+        sharedElementTransition.a(new Transition.TransitionListener() {
+            @Override
+            public void a(Transition transition) {
+
+            }
+
+            @Override
+            public void b(Transition transition) {
+
+            }
+
+            @Override
+            public void c(Transition transition) {
+
+            }
+
+            @Override
+            public void d(Transition transition) {
+
+            }
+
+            @Override
+            public void e(Transition transition) {
+
+            }
+        });
+
+        c(sharedElementTransition);
+
+        d(sharedElementTransition);
+    }
+
+    public boolean hasEnterTransition() {
+        return true;
+    }
+
+    public abstract void initData();
+
+    public Boolean isToolbarEnabled() {
+        return true;
+    }
+
+    public void updateToolbar() {
+        // isToolbarEnabled must not return null, because the Boolean is unboxed here.
+        if (toolbarHost != null && isToolbarEnabled()) {
+            Toolbar toolbar = toolbarHost.getToolbar();
+            ToolbarInfo toolbarInfo = getToolbarInfo();
+
+            if (toolbar != null) {
+                if (toolbarInfo != null && toolbarInfo.isVisible()) {
+                    if (toolbar.getVisibility() != View.VISIBLE) {
+                        toolbar.setVisibility(View.VISIBLE);
+                    }
+
+                    toolbar.setTitle(toolbarInfo.getTitle());
+                    toolbar.setSubtitle(toolbarInfo.getSubtitle());
+                    ViewCompat.a((View) toolbar, (float) toolbarInfo.getElevation());
+
+                    Menu menu = toolbar.getMenu();
+                    // Cleared first so items from a previous menuRes do not accumulate.
+                    menu.clear();
+                    // Kept in the field so onCreateOptionsMenu inflates the same menu.
+                    menuRes = toolbarInfo.getMenuRes();
+                    n(true);
+                    toolbar.c(menuRes);
+
+                    View backButton = toolbar.findViewById(R.id.button_back);
+                    if (backButton != null) {
+                        ViewUtils.update(backButton, toolbarInfo.getBackButtonState());
+                    }
+
+                    TextView updatedText = toolbar.findViewById(R.id.toolbar_updated_at);
+                    if (updatedText != null) {
+                        ViewUtils.update(updatedText, toolbarInfo.getUpdatedTextState());
+                    }
+
+                    // The toolbar's parent must be a ViewGroup. The layout transition animates
+                    // showing it and is removed before hiding, so GONE takes effect without
+                    // animation.
+                    ViewGroup viewGroup = (ViewGroup) toolbar.getParent();
+                    viewGroup.setLayoutTransition(new LayoutTransition());
+                } else {
+                    ViewGroup viewGroup = (ViewGroup) toolbar.getParent();
+                    viewGroup.setLayoutTransition(null);
+                    toolbar.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    public void showMessage(String message) {
+        if (s1()) {
+            if (snackbarListener != null) {
+                snackbarListener.showSnackbar(message);
+            } else {
+                // Used only when no SnackbarCallbacks host exists; duration 0 is
+                // Snackbar.LENGTH_LONG.
+                Snackbar.make(binding.e(), message, 0).q();
+            }
+        }
+    }
+
+    public void setLoading(boolean isLoading) {
+        if (navigationListener != null) {
+            navigationListener.setLoading(isLoading);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Each callback is set only when the context implements it, so every use checks for null.
+        if (context instanceof ToolbarOwner) {
+            toolbarHost = (ToolbarOwner) context;
+        }
+
+        if (context instanceof NavigationCallbacks) {
+            navigationListener = (NavigationCallbacks) context;
+        }
+
+        if (context instanceof SnackbarCallbacks) {
+            snackbarListener = (SnackbarCallbacks) context;
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // Before updateToolbar runs, this inflates the initial menuRes value.
+        inflater.inflate(menuRes, menu);
+    }
+
+}

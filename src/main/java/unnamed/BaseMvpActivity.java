@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseMvpActivity<P extends PresenterContract, DB extends ViewDataBinding> extends BaseDrawerActivity<DB> implements BaseMvpView {
+    public P presenter;
+    public DisposableBag disposables;
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void showError(String str) {
+    }
+
+    public Receiver<DisposableHandle> getDisposer() {
+        return disposable -> disposables.add(disposable);
+    }
+
+    public abstract void initComponents();
+
+    @Override
+    public void hideProgress() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The bag is created before initComponents, so disposer receivers handed out during setup
+        // have a bag to add to.
+        this.disposables = new DisposableBag();
+        initComponents();
+        P presenter = this.presenter;
+        // initComponents may leave presenter null, and then no view is attached.
+        if (presenter != null) {
+            presenter.attachView(this);
+            this.presenter.release();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releaseResources();
+        // Null when onDestroy runs without onCreate having set the bag.
+        DisposableBag disposables = this.disposables;
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        P presenter = this.presenter;
+        if (presenter != null) {
+            presenter.start();
+        }
+    }
+
+    public abstract void releaseResources();
+}

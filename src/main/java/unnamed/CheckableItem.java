@@ -1,0 +1,42 @@
+package unnamed;
+
+import io.reactivex.subjects.PublishSubject;
+
+public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding> {
+
+    public final PublishSubject<ChangeShiftModel> checkSubject;
+
+    public CheckableItem(ChangeShiftModel data, PublishSubject<ChangeShiftModel> check) {
+        super(data);
+        fy1.b(data, "data");
+        fy1.b(check, "check");
+        this.checkSubject = check;
+        // The item id is the shift id, so each shift gets one item id.
+        setId(data.getShift().getId());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_shift;
+    }
+
+    @Override
+    public void bindView(ItemBinding binding) {
+        fy1.b(binding, "binding");
+        Object obj = this.data;
+        fy1.a(obj, "data");
+        ChangeShiftModel shiftModel = (ChangeShiftModel) obj;
+        PublishSubject<ChangeShiftModel> changeShiftModelPublishSubject = this.checkSubject;
+        // Each bind creates a fresh view model. All items share checkSubject, so every check goes
+        // to the one subject.
+        ItemShiftViewModel shiftViewModel = new ItemShiftViewModel(shiftModel, changeShiftModelPublishSubject);
+        binding.setViewModel(shiftViewModel);
+    }
+
+    /**
+     * Nothing is held between binds, so there is nothing to release here.
+     */
+    @Override
+    public void unbindView(ItemBinding binding) {
+    }
+}

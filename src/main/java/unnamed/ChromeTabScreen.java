@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ChromeTabScreen extends AppScreen {
+    public final String url;
+
+    public ChromeTabScreen(String url2) {
+        fy1.b(url2, "url");
+        this.url = url2;
+    }
+
+    @Override
+    public void open() {
+        CustomTabsLauncher.launch(this.url);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(this == other) && (!(other instanceof ChromeTabScreen) || !fy1.a((Object) this.url, (Object) ((ChromeTabScreen) other).url))) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.url;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "ChromeTabScreen(url=" + this.url + ")";
+    }
+}

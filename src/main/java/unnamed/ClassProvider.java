@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ClassProvider extends DeclarationContainer
+{
+	/**
+	 * This returns the runtime Class object for this container.
+	 */
+	Class<?> getJavaClass();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class ColorModel {
+    /**
+     * The annotation values match the field names.
+     */
+    @w41("colorString")
+    public String colorString;
+    @w41("color")
+    public int color;
+
+    /**
+     * Leaves colorString null and color at 0.
+     */
+    public ColorModel() {
+    }
+
+    public ColorModel(String colorString, int color) {
+        this.colorString = colorString;
+        this.color = color;
+    }
+
+    public String getColorString() {
+        return this.colorString;
+    }
+
+    @Override
+    public String toString() {
+        return "Color{color=" + this.color + ", colorString='" + this.colorString + '\'' + '}';
+    }
+}

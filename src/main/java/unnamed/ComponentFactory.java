@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import ru.mimezo.courier.BigfoodCourierApp;
+
+public final class ComponentFactory extends SingletonProvider<AppComponent> {
+    /**
+     * Shared instance. The built component depends on the app-wide component.
+     */
+    public static final ComponentFactory INSTANCE = new ComponentFactory();
+
+    @Override
+    public AppComponent createComponent() {
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        BigfoodCourierApp instance = BigfoodCourierApp.getInstance();
+        // Fails fast if the application instance is null, rather than passing null to the builder.
+        Intrinsics.checkNotNullExpressionValue(instance, "BigfoodCourierApp.getInstance()");
+        builder.appComponent(instance.getAppComponent());
+        AppComponent component = builder.build();
+        return component;
+    }
+}

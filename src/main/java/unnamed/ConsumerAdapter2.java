@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Adapts Function1 to Consumer; the function's result is discarded.
+ */
+public final class ConsumerAdapter2 implements Consumer {
+    public final Function1 function;
+
+    public ConsumerAdapter2(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        final Object invoke = this.function.b(value);
+        Intrinsics.a(invoke, "invoke(...)");
+    }
+}

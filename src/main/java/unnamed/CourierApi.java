@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface CourierApi {
+    /**
+     * Paths are relative to the client's base URL. The type is sent as the request body.
+     */
+    @POST("api/v2/courier/change-type")
+    Completable changeCourierType(@Body CourierType courierType);
+
+    @GET("api/v2/courier/info")
+    Single<CourierInfo> getCourierInfo();
+
+    @GET("api/v2/courier/employer")
+    Single<Employer> getEmployer();
+}

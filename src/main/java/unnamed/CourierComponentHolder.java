@@ -1,0 +1,34 @@
+package unnamed;
+
+import ru.mimezo.courier.BigfoodCourierApp;
+
+public class CourierComponentHolder {
+    public static CourierComponent component;
+
+    /**
+     * The next getComponent() call builds a fresh component.
+     */
+    public static void clear() {
+        component = null;
+    }
+
+    public static CourierComponent createComponent() {
+        DaggerLoginComponent.Builder builder = createBuilder();
+        builder.setAppComponent(BigfoodCourierApp.getInstance().getAppComponent());
+        return builder.build();
+    }
+
+    /**
+     * Built on the first call and reused until clear() drops it. This is not synchronized.
+     */
+    public static CourierComponent getComponent() {
+        if (component == null) {
+            component = createComponent();
+        }
+        return component;
+    }
+
+    public static DaggerLoginComponent.Builder createBuilder() {
+        return DaggerLoginComponent.builder();
+    }
+}

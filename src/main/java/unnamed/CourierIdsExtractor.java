@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.mimezo.courier.model.ThanksCourierShownModel;
+
+/**
+ * Single shared mapper from the stored model to its courier id list, which is returned as is.
+ */
+public final class CourierIdsExtractor<T, R> implements ThrowingFunction {
+    public static final CourierIdsExtractor INSTANCE = new CourierIdsExtractor();
+
+    public final List<Integer> apply(ThanksCourierShownModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getCourierIds();
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((ThanksCourierShownModel) o);
+    }
+}

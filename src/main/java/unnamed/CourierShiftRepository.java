@@ -1,0 +1,338 @@
+package unnamed;
+
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+import ru.mimezo.courier.ui.features.shift.main.CurrentShiftPool;
+
+/**
+ * Keeps the courier's shift state in memory (shift list, cached settings, change models, warning
+ * flag, current pool) and sends every shift action through requests.
+ */
+public final class CourierShiftRepository implements ShiftRepository {
+
+    /**
+     * Day, month and four-digit year separated by dots, with day and month zero-padded to two
+     * digits.
+     */
+    private static final String PATTERN_DATE = "dd.MM.yyyy";
+
+    public List<CourierShift> courierShifts;
+    public ShiftSettings shiftSettings;
+    public List<ChangeShiftModel> changeShiftModels;
+    public boolean recommendedWorkingHoursWarningShown;
+    public CurrentShiftPool currentShiftPool;
+
+    public final CourierShiftApi requests;
+    public final SchedulerProvider schedulerProvider;
+
+    public PublishSubject<List<CourierShift>> shiftsSubject;
+
+    public CourierShiftRepository(
+            final CourierShiftApi requests,
+            final SchedulerProvider schedulerProvider
+    ) {
+        this.requests = requests;
+        this.schedulerProvider = schedulerProvider;
+        // Starts with empty lists and NONE so nothing read before the first load is null.
+        this.currentShiftPool = CurrentShiftPool.NONE;
+        this.courierShifts = Collections.emptyList();
+        this.shiftsSubject = PublishSubject.create();
+        this.changeShiftModels = Collections.emptyList();
+    }
+
+    @Override
+    public PublishSubject<List<CourierShift>> getShiftsSubject() {
+        return shiftsSubject;
+    }
+
+    @Override
+    public qp1<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
+        String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
+        return requests.getShifts(date, zones)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui())
+                .e(ShiftsDataMapper.INSTANCE);
+    }
+
+    @Override
+    public to1 stopShift(
+            int shiftId,
+            LocationPoint shiftLocation,
+            boolean ignoreWarnings
+    ) {
+        // A new random key is made on every call, so two calls never share one; reuse the returned
+        // object to keep the same key.
+        String idempotencyKey = UUID.randomUUID().toString();
+        ValidationConfig stopShiftRequest =
+                new ValidationConfig(idempotencyKey,  shiftLocation, ignoreWarnings);
+        return requests.stopShift(shiftId, stopShiftRequest)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public qp1<ShiftSettings> getShiftSettings() {
+        if (shiftSettings != null) {
+            return qp1.a(shiftSettings);
+        }
+        // On a miss the mapped result is stored in the field and returned by later calls until
+        // clearShiftSettings or clearShifts resets it. Calls made before the first result arrives
+        // each go to requests.
+        return requests.getSettings()
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui())
+                .e(SettingsMapper.INSTANCE)
+                .c(shiftSettings -> this.shiftSettings = shiftSettings);
+    }
+
+    @Override
+    public qp1<PossibleShifts> getPossibleShifts() {
+        return requests.getPossibleShifts()
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public qp1<List<CourierShift>> getActiveShifts() {
+        // The stored list and pool are updated before shiftsSubject emits, so subscribers that
+        // call getShiftById or isDedicatedPickerShift already see the new shifts.
+        return requests.getShiftsActive()
+                .e(ShiftsMapper.INSTANCE)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui())
+                .c(this::updateCourierShifts)
+                .c(courierShifts -> shiftsSubject.onNext(courierShifts));
+    }
+
+    @Override
+    public to1 saveShifts(List<FlatOpenedCourierShift> items) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        CourierShiftSaveRequest request =
+                new CourierShiftSaveRequest(idempotencyKey, items);
+        return requests.saveShifts(request)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    /**
+     * Searches only the list kept by the last updateCourierShifts and never calls requests, so it
+     * is empty before the first load.
+     */
+    @Override
+    public ep1<CourierShift> getShiftById(int id) {
+        CourierShift courierShift = null;
+        for (CourierShift courierShiftFromList : courierShifts) {
+            if (id == courierShiftFromList.getId()) {
+                courierShift = courierShiftFromList;
+                break;
+            }
+        }
+        if (courierShift != null) {
+            return ep1.c(courierShift);
+        }
+        return ep1.d();
+    }
+
+    @Override
+    public to1 startShift(
+            int shiftId,
+            String courierType,
+            LocationPoint shiftLocation,
+            boolean ignoreWarnings
+    ) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        ShiftStartRequest shiftStartRequest =
+                new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
+        return requests.startShift(shiftId, shiftStartRequest)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public to1 pauseShift(
+            int shiftId,
+            LocationPoint shiftLocation,
+            boolean ignoreWarnings
+    ) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        ValidationConfig pauseShiftRequest =
+                new ValidationConfig(idempotencyKey, shiftLocation, ignoreWarnings);
+        return requests.pauseShift(shiftId, pauseShiftRequest)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public to1 unpauseShift(
+            int shiftId,
+            LocationPoint shiftLocation,
+            String courierType,
+            boolean ignoreWarnings
+    ) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        ShiftStartRequest unpauseShiftRequest =
+                new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
+        return requests.unpauseShift(shiftId, unpauseShiftRequest)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public to1 refuseShift(int shiftId) {
+        return requests.refuseShift(shiftId)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public to1 changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        // A change reuses the save request shape with exactly one shift.
+        CourierShiftSaveRequest saveRequest =
+                new CourierShiftSaveRequest(idempotencyKey, Collections.singletonList(openedCourierShift));
+        return requests.changeShift(shiftId, saveRequest)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    @Override
+    public qp1<List<ChangeShiftModel>> getChangeShiftModels() {
+        // Wraps the list stored at call time; a later set or clear replaces the field and does not
+        // affect what was already returned.
+        return qp1.a(changeShiftModels);
+    }
+
+    @Override
+    public void setChangeShiftModels(List<ChangeShiftModel> changeShiftModels) {
+        // Copies the input, so later changes to the caller's list do not reach the repository.
+        this.changeShiftModels = new ArrayList<>(changeShiftModels);
+    }
+
+    @Override
+    public void clearChangeShiftModels() {
+        changeShiftModels = Collections.emptyList();
+    }
+
+    @Override
+    public to1 setRecommendedWorkingHoursWarningShown(boolean shown) {
+        // The assignment sits in a lambda, so calling this method alone does not change the flag.
+        return to1.d(() -> {
+            recommendedWorkingHoursWarningShown = shown;
+        });
+    }
+
+    @Override
+    public qp1<Boolean> getRecommendedWorkingHoursWarningShown() {
+        // The flag's value is read when this method is called, not later.
+        return qp1.a(recommendedWorkingHoursWarningShown);
+    }
+
+    @Override
+    public to1 startUnplannedShift(
+            LocationPoint shiftLocation,
+            Integer duration
+    ) {
+        String idempotencyKey = UUID.randomUUID().toString();
+        // The fourth argument is always true here.
+        UnplannedShiftRequest request = new UnplannedShiftRequest(
+                idempotencyKey, shiftLocation, duration, true
+        );
+        return requests.startUnplannedShift(request)
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.ui());
+    }
+
+    /**
+     * The pool is derived from the new list before the field is replaced.
+     */
+    public final void updateCourierShifts(List<CourierShift> courierShifts) {
+        updateCurrentShiftPool(courierShifts);
+        this.courierShifts = courierShifts;
+    }
+
+    public final void updateCurrentShiftPool(List<CourierShift> shifts) {
+        CourierShift activeShift = findActiveShift(shifts);
+        // A missing active shift, missing attributes or a missing pool all end as NONE.
+        final String shiftPool = activeShift != null && activeShift.getAttributes() != null
+                ? activeShift.getAttributes().getShiftPool()
+                : null;
+
+        final CurrentShiftPool shiftPoolLocal;
+        if (shiftPool != null) {
+            // Only these three exact strings select a pool; any other value, including a different
+            // case, gives NONE.
+            switch (shiftPool) {
+                case "picker":
+                    shiftPoolLocal = CurrentShiftPool.PICKER;
+                    break;
+                case "courier":
+                    shiftPoolLocal = CurrentShiftPool.COURIER;
+                    break;
+                case "dedicated_picker":
+                    shiftPoolLocal = CurrentShiftPool.DEDICATED_PICKER;
+                    break;
+                default:
+                    shiftPoolLocal = CurrentShiftPool.NONE;
+                    break;
+            }
+        }
+        else {
+            shiftPoolLocal = CurrentShiftPool.NONE;
+        }
+
+        currentShiftPool = shiftPoolLocal;
+    }
+
+    // The first shift that has a state whose finish time is not set yet.
+    @Override
+    public CourierShift findActiveShift(List<CourierShift> shifts) {
+        // The first match in list order wins; an empty list or one with no unfinished shift gives
+        // null.
+        for (CourierShift courierShift : shifts) {
+            ShiftAssignment assignment = courierShift.getAttributes().getState();
+            if (assignment != null) {
+                CourierShiftStateAttributes stateAttributes =
+                        courierShift.getAttributes().getState().getStateAttributes();
+                // A state with no attributes also counts as unfinished.
+                if (stateAttributes == null || stateAttributes.getFinishedAt() == null) {
+                    return courierShift;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public qp1<List<CourierShift>> getCourierShifts() {
+        // Wraps the list reference held at call time; a later update replaces the field, not this
+        // list.
+        return qp1.a(courierShifts);
+    }
+
+    @Override
+    public to1 clearShiftSettings() {
+        return to1.d(() -> {
+            shiftSettings = null;
+        });
+    }
+
+    @Override
+    public boolean isDedicatedPickerShift() {
+        return currentShiftPool == CurrentShiftPool.DEDICATED_PICKER;
+    }
+
+    @Override
+    public void clearShifts() {
+        // Going through updateCourierShifts also resets the current pool to NONE.
+        updateCourierShifts(Collections.emptyList());
+        shiftSettings = null;
+        changeShiftModels = Collections.emptyList();
+    }
+}

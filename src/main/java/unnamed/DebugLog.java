@@ -1,0 +1,11 @@
+package unnamed;
+
+@Deprecated
+public class DebugLog {
+  /**
+   * Joins tag and message with a space into one log line.
+   */
+  public static void log(String tag, String message) {
+    Logger4.log(tag + " " + message);
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import ru.mimezo.courier.BigfoodCourierApp
+
+class DebugStandUrls(private val debugRepository: DebugRepository) {
+
+    companion object {
+        private const val STAND_TEMPLATE = "https://%s.test.courier.example/"
+        private const val CTT_TEMPLATE = "https://ctt.courier.example/"
+    }
+
+    /**
+     * The stand name becomes the subdomain of the test core host. An error from this save chain
+     * restarts the app.
+     */
+    fun saveStand(stand: String) = debugRepository.saveCore(String.format(STAND_TEMPLATE, stand))
+            .a(debugRepository.saveCtt(String.format(CTT_TEMPLATE, stand.split("-")[0])))
+            .b(ErrorConsumer)
+
+    val requestList: jp1<List<TimestampedPoint>>
+        get() = LocationLogStore.observeLocationLogs()
+
+    val coreServer: qp1<LabelHolder>
+        get() = debugRepository.coreUrl.e(CoreUrlParser)
+
+    internal object ErrorConsumer : iq1<Throwable> {
+        override fun accept(t: Throwable) {
+            BigfoodCourierApp.restartApp()
+        }
+    }
+
+    internal object CoreUrlParser : lq1<String, LabelHolder> {
+        override fun apply(coreUrl: String): LabelHolder {
+            // An unparsable URL gives null, which leaves https and an empty host.
+            val parse = u02.l.c(coreUrl)
+            var scheme = "https"
+            var host = ""
+            if (parse != null) {
+                scheme = parse.n()
+                host = parse.g()
+            }
+            val separatorIndex = host.indexOf(".")
+            lateinit var serverLabel: String
+            lateinit var serverName: String
+            // Host "alpha.test.example" gives label "alpha" and name "test.example". A host
+            // without a dot falls back to "api" and "server".
+            if (separatorIndex >= 0 && host.isNotEmpty()) {
+                serverLabel = host.substring(0, separatorIndex)
+                serverName = host.substring(separatorIndex + 1)
+            } else {
+                serverLabel = "api"
+                serverName = "server"
+            }
+            return LabelHolder(scheme, serverLabel, serverName)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.text.StringsKt__StringsKt;
+
+import ru.mimezo.courier.BigfoodCourierApp;
+
+public final class DeeplinkKt {
+    public static final boolean isDeeplinkIntent(Intent intent) {
+        fy1.b(intent, "$this$isDeeplinkIntent");
+        if (fy1.a((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+            Bundle extras = intent.getExtras();
+            if (extras != null && extras.containsKey("deepLink")) {
+                return true;
+            }
+        }
+        return fy1.a((Object) intent.getAction(), (Object) "android.intent.action.VIEW") && intent.getData() != null;
+    }
+
+    public static final Intent prepareDeeplinkIntent(Intent intent) {
+        fy1.b(intent, "$this$prepareDeeplinkIntent");
+        intent.setFlags(intent.getFlags() & -268435457);
+        if (fy1.a((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+            Bundle extras = intent.getExtras();
+            if (extras != null && extras.containsKey("deepLink")) {
+                Bundle extras2 = intent.getExtras();
+                intent.setData(Uri.parse(extras2 != null ? extras2.getString("deepLink") : null));
+            }
+        }
+        return intent;
+    }
+
+    public static final Deeplink getDeeplink(Intent intent, boolean coldAppLaunch) {
+        fy1.b(intent, "$this$getDeeplink");
+        Uri uri = intent.getData();
+        if (uri == null) {
+            return null;
+        }
+        fy1.a(uri, "data ?: return null");
+        Deeplink deeplink = wz1.b("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
+        Logger.log("deeplink: " + deeplink);
+        return deeplink;
+    }
+
+    public static final Map<String, String> getQueryMap(Uri uri) {
+        fy1.b(uri, "$this$getQueryMap");
+        Map<String, String> queryMap = new LinkedHashMap<>();
+        String query = uri.getQuery();
+        if (query != null) {
+            // pairs are separated by '&', key and value by '='
+            for (String queryParam : StringsKt__StringsKt.a(query, new char[]{'&'}, false, 0, 6, null)) {
+                if (StringsKt__StringsKt.a(queryParam, '=', false, 2, null)) {
+                    queryMap.put(StringsKt__StringsKt.a(queryParam, new char[]{'='}, false, 0, 6, null).get(0), StringsKt__StringsKt.a(queryParam, new char[]{'='}, false, 0, 6, null).get(1));
+                }
+            }
+        }
+        return queryMap;
+    }
+
+    public static final Intent createAppSettingsIntent() {
+        Application application = BigfoodCourierApp.getInstance();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        fy1.a(application, "context");
+        intent.setData(Uri.fromParts("package", application.getPackageName(), (String) null));
+        intent.setFlags(268435456);
+        return intent;
+    }
+
+    public static final void openAppSettings(Context context) {
+        fy1.b(context, "context");
+        context.startActivity(createAppSettingsIntent());
+    }
+
+    public static void openAppSettings$default(Context context, int i, Object obj) {
+        if ((i & 1) != 0) {
+            context = BigfoodCourierApp.getInstance();
+            fy1.a(context, "BigfoodCourierApp.getInstance()");
+        }
+        openAppSettings(context);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Deprecated marker interface; it adds no members to od.
+ */
+@Deprecated
+public interface DeprecatedLocationApi extends od {}

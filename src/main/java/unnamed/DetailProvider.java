@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DetailProvider {
+
+    /**
+     * Exposes the TaskRegistry returned as the detail.
+     */
+    TaskRegistry getDetail();
+}

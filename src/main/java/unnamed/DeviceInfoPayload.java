@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DeviceInfoPayload {
+    @w41("deviceType")
+    public final String deviceType;
+
+    @w41("deviceId")
+    public final String deviceId;
+
+    @w41("appInstallId")
+    public final String appInstallId;
+
+    @w41("appName")
+    public final String appName;
+
+    /**
+     * All four values must be non-null. The fields are final and are set only here.
+     */
+    public DeviceInfoPayload(String deviceType, String deviceId, String appInstallId, String appName) {
+        fy1.b(deviceType, "deviceType");
+        fy1.b(deviceId, "deviceId");
+        fy1.b(appInstallId, "appInstallId");
+        fy1.b(appName, "appName");
+        this.deviceType = deviceType;
+        this.deviceId = deviceId;
+        this.appInstallId = appInstallId;
+        this.appName = appName;
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Any error, whatever its type, yields the plain ShiftScreen, so the deeplink still opens the
+ * shifts screen.
+ */
+public final class ErrorFallbackMapper<T, R> implements Function<Throwable, List<? extends OrderAction>> {
+    public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper<>();
+
+    @Override
+    public final List<OrderAction> apply(Throwable it) {
+        Intrinsics.b(it, "it");
+        return CollectionsKt.b(new ShiftScreen(null, 1, null));
+    }
+}

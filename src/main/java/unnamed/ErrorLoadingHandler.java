@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ErrorLoadingHandler<T1, T2> implements fq1<ShiftContainer, Throwable> {
+    public final ZonesShiftLoader loader;
+
+    /**
+     * Clears the isBlocked flag set by ZonesShiftLoader; both arguments are ignored.
+     */
+    @Override
+    public final void a(ShiftContainer container, Throwable error) {
+        loader.manager.isBlocked = false;
+    }
+
+    public ErrorLoadingHandler(ZonesShiftLoader loader) {
+        this.loader = loader;
+    }
+}

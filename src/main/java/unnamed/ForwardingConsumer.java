@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ForwardingConsumer implements Consumer {
+
+  public final Function1 delegate;
+
+  public ForwardingConsumer(Function1 delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void accept(Object t) {
+    // Forwards each item to the delegate. The result is used only by the check on this line.
+    Intrinsics.a(delegate.b(t), "invoke(...)");
+  }
+
+}

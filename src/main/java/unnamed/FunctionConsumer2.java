@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FunctionConsumer2 implements Consumer {
+    public final Mapper function;
+
+    public FunctionConsumer2(Mapper function) {
+        super();
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Object result = this.function.invoke(value);
+        // The result is passed to Intrinsics.a and then dropped. Nothing is forwarded.
+        Intrinsics.a(result, "invoke(...)");
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class FunctionConsumer3 implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumer3(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // The result is discarded. A null result throws instead of being ignored.
+        Object object = function.invoke(value);
+        Intrinsics.checkNotNullExpressionValue(object, "invoke(...)");
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FunctionConsumer6 implements iq1 {
+    public final lx1 function;
+
+    public FunctionConsumer6(lx1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        // Each accept call invokes function exactly once with the given value.
+        fy1.a(this.function.b(t), "invoke(...)");
+    }
+}

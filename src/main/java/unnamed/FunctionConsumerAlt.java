@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FunctionConsumerAlt implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumerAlt(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The invoke result goes only to Intrinsics.a; nothing is returned.
+        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+    }
+}

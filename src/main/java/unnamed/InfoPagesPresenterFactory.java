@@ -1,0 +1,28 @@
+package unnamed;
+
+import ru.mimezo.courier.ui.features.infopage.InfoPagesPresenter;
+
+public final class InfoPagesPresenterFactory implements Factory<InfoPagesPresenter> {
+    public final Provider<InfoPagesDependency> provider;
+    public final Provider<AppException> appExceptionProvider;
+
+    public InfoPagesPresenterFactory(Provider<InfoPagesDependency> provider, Provider<AppException> appExceptionProvider) {
+        this.provider = provider;
+        this.appExceptionProvider = appExceptionProvider;
+    }
+
+    @Override
+    public InfoPagesPresenter get() {
+        // Both providers are asked on every call, so each new presenter gets whatever instances
+        // they return at that moment. newInstance builds one without providers.
+        return newInstance(this.provider.get(), this.appExceptionProvider.get());
+    }
+
+    public static InfoPagesPresenterFactory create(Provider<InfoPagesDependency> provider, Provider<AppException> appExceptionProvider) {
+        return new InfoPagesPresenterFactory(provider, appExceptionProvider);
+    }
+
+    public static InfoPagesPresenter newInstance(InfoPagesDependency infoPagesDependency, AppException appException) {
+        return new InfoPagesPresenter(infoPagesDependency, appException);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+
+/**
+ * Analytics event sent under the title picker.item_clarify.
+ */
+public final class ItemClarifyEvent implements AnalyticsEvent {
+    public final PickerItem pickerItem;
+    public final ItemClarifyReason clarifyReason;
+
+    public ItemClarifyEvent(PickerItem pickerItem, ItemClarifyReason reason) {
+        fy1.b(pickerItem, "pickerItem");
+        fy1.b(reason, "reason");
+        this.pickerItem = pickerItem;
+        this.clarifyReason = reason;
+    }
+
+    @Override
+    public String getTitle() {
+        return "picker.item_clarify";
+    }
+
+    @Override
+    public Map<String, Object> getParameters() {
+        // Four parameters: order id, item id, reason text, and whether the reason is the default
+        // one.
+        Pair[] pairs = new Pair[4];
+        Pair pair = PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId());
+        pairs[0] = pair;
+        pair = PairFactory.pair("itemId", this.pickerItem.getItem().getItemId());
+        pairs[1] = pair;
+        pair = PairFactory.pair("clarifyReason", this.clarifyReason.getText());
+        pairs[2] = pair;
+        pair = PairFactory.pair("isDefaultReason", Boolean.valueOf(this.clarifyReason.isDefault()));
+        pairs[3] = pair;
+        return fw1.b(pairs);
+    }
+}

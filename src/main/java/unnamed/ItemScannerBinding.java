@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout with a root LinearLayout and two id-only views. It declares no variables.
+ */
+public class ItemScannerBinding extends IconTextBinding {
+
+    public static final ViewDataBinding.j sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The numbers are slot indexes into bindings. Slot 0 is the root, which is why 3 slots are
+        // requested below.
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.platform_id, 2);
+    }
+    public final LinearLayout mboundView0;
+
+    public ItemScannerBinding(nb bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemScannerBinding(nb bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        h();
+    }
+    /**
+     * Starts with all bits set, so f() reports pending work until b() clears it.
+     */
+    public long mDirtyFlags = -1L;
+    @Override
+    public void b() {
+        synchronized (this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Marks the binding dirty before i() is called.
+            mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    /**
+     * No observable fields are bound, so a field change never requests a rebind.
+     */
+    @Override
+    public boolean b(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

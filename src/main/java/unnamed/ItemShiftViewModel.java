@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import io.reactivex.subjects.PublishSubject;
+
+public final class ItemShiftViewModel {
+
+    public final ChangeShiftModel itemShiftModel;
+    public final PublishSubject<ChangeShiftModel> checkSubject;
+
+    public final boolean isChecked() {
+        return this.itemShiftModel.isChecked();
+    }
+
+    /**
+     * The model itself is not changed here. The model is published only when the requested state
+     * differs, and the subscriber applies the change. Repeating the current value emits nothing.
+     */
+    public final void setChecked(boolean checked) {
+        if (this.itemShiftModel.isChecked() != checked) {
+            this.checkSubject.onNext(this.itemShiftModel);
+        }
+    }
+
+    public final String getTimeRange() {
+        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getShift().getAttributes();
+        // 24-hour times, e.g. "09:00 - 17:30".
+        return TimeFormatUtils.format(attributes.getStartsAt().getValue(), "HH:mm") + " - " + TimeFormatUtils.format(attributes.getEndsAt().getValue(), "HH:mm");
+    }
+
+    public final int getIconColor(Context context) {
+        fy1.b(context, "context");
+        // Batch shifts resolve a different theme attribute from other shifts.
+        if (this.itemShiftModel.isBatch()) {
+            return AndroidExtensionsKt.getThemeColor(context, 2130968812);
+        }
+        return AndroidExtensionsKt.getThemeColor(context, 2130968815);
+    }
+
+    public final boolean isBatch() {
+        return itemShiftModel.isBatch();
+    }
+
+    public final String getRestaurantName() {
+        return itemShiftModel.getShift().getAttributes().getStartPoint().getRestaurant().getName();
+    }
+
+    public final String getStartLocationText(Context context) {
+        fy1.b(context, "context");
+        Object[] formatArgs = new Object[1];
+        StartLocation startLocation = itemShiftModel.getShift().getAttributes().getStartLocation();
+        // The text is still built when startLocation is null. getStartLocationVisibility returns
+        // GONE in that case.
+        formatArgs[0] = startLocation != null ? startLocation.getName() : null;
+        String string = context.getString(2131886707, formatArgs);
+        fy1.a((Object) string, "context.getString(R.stri\u2026utes.startLocation?.name)");
+        return string;
+    }
+
+    public final int getStartLocationVisibility() {
+        return itemShiftModel.getShift().getAttributes().getStartLocation() == null ? View.GONE : View.VISIBLE;
+    }
+
+    public final String getGuaranteeText(Context context) {
+        fy1.b(context, "context");
+        // With no guarantee the text stays blank and getGuaranteeVisibility returns GONE.
+        String str = "";
+        Guarantee guarantee = itemShiftModel.getShift().getAttributes().getGuarantee();
+        if (guarantee != null) {
+            str = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
+            fy1.a((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
+        }
+        return str;
+    }
+
+    public final int getGuaranteeVisibility() {
+        return itemShiftModel.getShift().getAttributes().getGuarantee() != null ? View.VISIBLE : View.GONE;
+    }
+
+    public final int getTextColor(Context context) {
+        fy1.b(context, "context");
+        if (itemShiftModel.isBatch()) {
+            return AndroidExtensionsKt.getThemeColor(context, 2130968817);
+        }
+
+        return AndroidExtensionsKt.getThemeColor(context, 2130968816);
+    }
+
+    /**
+     * Resolves the same two attributes as getTextColor, but through ThemeResources.
+     */
+    public final int getSecondaryTextColor(Context context) {
+        fy1.b(context, "context");
+        if (itemShiftModel.isBatch()) {
+            return ThemeResources.getColor(context, 2130968817);
+        }
+        return ThemeResources.getColor(context, 2130968816);
+    }
+
+    public ItemShiftViewModel(ChangeShiftModel itemShiftModel, PublishSubject<ChangeShiftModel> checkSubject) {
+        fy1.b(itemShiftModel, "itemShiftModel");
+        fy1.b(checkSubject, "check");
+        this.itemShiftModel = itemShiftModel;
+        this.checkSubject = checkSubject;
+    }
+
+}

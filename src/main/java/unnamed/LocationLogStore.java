@@ -1,0 +1,63 @@
+package unnamed;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayDeque;
+import java.util.List;
+
+/**
+ * Process-wide store: the deque and the subject are static, so every Companion call shares them.
+ */
+public final class LocationLogStore {
+    public static final Companion Companion = new Companion(null);
+    public static ArrayDeque<TimestampedPoint> locationLogs = new ArrayDeque<>();
+    public static final PublishSubject<List<TimestampedPoint>> locationSubject;
+
+    static {
+        // A PublishSubject replays nothing; subscribers get only lists emitted after they
+        // subscribe.
+        PublishSubject<List<TimestampedPoint>> subject = PublishSubject.create();
+        Intrinsics.a(subject, "PublishSubject.create<List<LocationLogModel>>()");
+        locationSubject = subject;
+    }
+
+    public static final ArrayDeque getLocationLogs() {
+        return locationLogs;
+    }
+
+    public static final PublishSubject getLocationSubject() {
+        return locationSubject;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final Flowable<List<TimestampedPoint>> observeLocationLogs() {
+            // LATEST backpressure: a slow subscriber skips intermediate lists and gets only the
+            // newest one.
+            return this.getLocationSubject().f().a(BackpressureStrategy.LATEST);
+        }
+
+        public final PublishSubject<List<TimestampedPoint>> getLocationSubject() {
+            return LocationLogStore.getLocationSubject();
+        }
+
+        public final Observable<List<TimestampedPoint>> getLocationLogsSnapshot() {
+            // Copies the deque at call time; later changes to locationLogs are not in the emitted
+            // list.
+            Observable just = Observable.just(CollectionsKt.toList(LocationLogStore.locationLogs));
+            Intrinsics.a(just, "Observable.just(locationLogs.toList())");
+            return just;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void addLocation(TimestampedPoint location) {
+            Intrinsics.b(location, "location");
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Keeps only latitude and longitude. One shared INSTANCE is used.
+ */
+public final class LocationMapper<T, R> implements lq1 {
+    public static final LocationMapper INSTANCE = new LocationMapper();
+
+    public final LocationPoint apply(Location2 it) {
+        fy1.b(it, "it");
+        return new LocationPoint(it.getLatitude(), it.getLongitude());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((Location2) o);
+    }
+}

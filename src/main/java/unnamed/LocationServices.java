@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.location.zzaf;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.internal.location.zzbk;
+import com.google.android.gms.internal.location.zzq;
+
+/**
+ * Registers LocationServices.API and builds the fused and geofencing clients.
+ */
+public class LocationServices {
+    /**
+     * The key requireClient uses to fetch the zzaz client from a connected client.
+     */
+    public static final Api.g<zzaz> API_CLIENT_KEY = new Api.g<>();
+    public static final Api.a<zzaz, Object> clientBuilder = new vd0();
+    public static final Api<Object> API = new Api<>("LocationServices.API", clientBuilder, API_CLIENT_KEY);
+    @Deprecated
+    public static final hd0 fusedApi = new zzq();
+    @Deprecated
+    public static final pd0 geofencingApi;
+
+    static {
+        new zzaf();
+        geofencingApi = new zzbk();
+    }
+
+    /**
+     * Each call creates a new client; none is cached.
+     */
+    public static id0 getFusedLocationClient(Context context) {
+        return new id0(context);
+    }
+
+    public static qd0 getGeofencingClient(Context context) {
+        return new qd0(context);
+    }
+
+    /**
+     * Ties each call to LocationServices.API on the given client.
+     */
+    public abstract static class LocationCall<R extends p30> extends w30<R, zzaz> {
+        public LocationCall(k30 client) {
+            super(LocationServices.API, client);
+        }
+    }
+
+    /**
+     * Requires a non-null client that was built with API, and returns the client registered under
+     * API_CLIENT_KEY.
+     */
+    public static zzaz requireClient(k30 client) {
+        x80.a(client != null, "GoogleApiClient parameter is required.");
+        zzaz locationClient = client.a(API_CLIENT_KEY);
+        x80.b(locationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
+        return locationClient;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LoginStateSetter {
+
+    /**
+     * Assigns the presenter field directly, including null.
+     */
+    public static void setPresenter(OrderItemHolder orderItemHolder, OrderItemPresenterContract orderItemPresenterContract) {
+        orderItemHolder.presenter = orderItemPresenterContract;
+    }
+}

@@ -1,0 +1,562 @@
+package unnamed;
+
+import android.content.Context;
+
+import ru.mimezo.courier.ui.activities.drawer.DrawerController;
+import ru.mimezo.courier.ui.activities.main.MainActivity;
+import ru.mimezo.courier.ui.activities.main.MainActivityPresenter;
+import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import ru.mimezo.courier.ui.features.navigation.OrderNavigationHandler;
+import ru.mimezo.courier.utils.announce.AnnounceManager;
+import ru.yandex.protector.sdk.perm.PermissionUpdater;
+
+/**
+ * Builds one provider graph per instance from an AppComponent2 and uses it to fill a
+ * MainActivity's fields each time onAttach runs. Most values come straight from the component. The
+ * presenter, navigation and drawer pieces are assembled here.
+ */
+public final class MainActivityComponent implements MainActivityCallback {
+  public Provider<MultideliveryLogger> multideliveryLoggerProvider;
+
+  public Provider<Context> contextProvider;
+
+  public Provider<InjectorFactory> injectorFactoryProvider;
+
+  public Provider<ErrorHandler> announceProvider;
+
+  public Provider<AuthInteractor> authInteractorProvider;
+
+  public Provider<CourierShiftManager> courierShiftManagerProvider;
+
+  public Provider<ShiftDependency> shiftDependencyProvider;
+
+  public Provider<InfoPagesDependency1> infoPagesDependency1Provider;
+
+  public Provider<CourierInfoInteractor> courierInfoInteractorProvider;
+
+  public Provider<OrderManager> orderManagerProvider;
+
+  public Provider<MetricaHandler> metricaHandlerProvider;
+
+  public Provider<LocationInteractor> locationInteractorProvider;
+
+  public Provider<NotificationsHelper> notificationsHelperProvider;
+
+  public Provider<AnnounceManager> announceManagerProvider;
+
+  public Provider<ContextNavigator> contextNavigatorProvider;
+
+  public Provider<EntranceFormatterImpl> entranceFormatterProvider;
+
+  public Provider<OrderNavigationHandler> orderNavigationProvider;
+
+  public Provider<SharedPrefsStore> sharedPrefsStoreProvider;
+
+  public Provider<SessionRepository> sessionRepositoryProvider;
+
+  public Provider<ShiftLocationsInteractor> shiftLocationsInteractorProvider;
+
+  public Provider<PickerSettings> pickerSettingsProvider;
+
+  public Provider<PickerExperiments> pickerExperimentsProvider;
+
+  public Provider<ThanksCourierShownManager> thanksCourierShownManagerProvider;
+
+  public Provider<PushNotificationInteractor> pushNotificationInteractorProvider;
+
+  public Provider<MainActivityPresenter> mainPresenterProvider;
+
+  /**
+   * Typed as an InjectorMap provider but built from the presenter provider. injectMainActivity
+   * passes its value to ActivityInjector.injectInjector.
+   */
+  public Provider<InjectorMap> injectorProvider;
+
+  /**
+   * Kept for injectMainActivity, which reads six values directly from the component rather than
+   * through a provider.
+   */
+  public final AppComponent2 component;
+
+  public MainActivityComponent(AppComponent2 component) {
+
+    this.component = component;
+    // The field is set first, but initialize only uses its argument. Both refer to the same
+    // component.
+    initialize(component);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. contextProvider must exist before the three providers built from it,
+   * and those before orderNavigationProvider. Every presenter argument must exist before
+   * mainPresenterProvider, and that before injectorProvider. A provider read before its own
+   * assignment would be passed as null. Nothing is fetched from the component here; fetching
+   * happens only on get().
+   */
+  @SuppressWarnings("unchecked")
+  public final void initialize(final AppComponent2 component) {
+    this.multideliveryLoggerProvider = new MultideliveryLoggerProvider(component);
+    this.contextProvider = new ComponentContextProvider(component);
+    // Built from contextProvider rather than from the component, so it must follow the context
+    // provider.
+    this.injectorFactoryProvider = ScopeProvider.scoped(contextProvider);
+    // Despite the field name, this supplies the ErrorHandler. The AnnounceManager comes from
+    // announceManagerProvider further down.
+    this.announceProvider = new ErrorHandlerProvider(component);
+    this.authInteractorProvider = new AuthInteractorProvider(component);
+    this.courierShiftManagerProvider = new CourierShiftManagerProvider(component);
+    this.shiftDependencyProvider = new ShiftDependencyProvider(component);
+    this.infoPagesDependency1Provider = new InfoPagesDependency1Provider(component);
+    this.courierInfoInteractorProvider = new CourierInfoInteractorProvider(component);
+    this.orderManagerProvider = new OrderManagerProvider(component);
+    this.metricaHandlerProvider = new MetricaHandlerProvider(component);
+    this.locationInteractorProvider = new LocationInteractorProvider(component);
+    this.notificationsHelperProvider = new NotificationsHelperProvider(component);
+    this.announceManagerProvider = new AnnounceManagerProvider(component);
+    this.contextNavigatorProvider = ContextProvider.create(contextProvider);
+    this.entranceFormatterProvider = EntranceFormatterFactory.create(contextProvider);
+    // NavigationModule.create() is evaluated once per initialize call and passed to the factory,
+    // unlike the component-backed providers around it.
+    this.orderNavigationProvider =
+        OrderNavigationFactory.create(
+            contextNavigatorProvider, NavigationModule.create(), entranceFormatterProvider);
+    this.sharedPrefsStoreProvider = new SharedPrefsStoreProvider(component);
+    this.sessionRepositoryProvider = new SessionRepositoryProvider(component);
+    this.shiftLocationsInteractorProvider = new ShiftLocationsInteractorProvider(component);
+    this.pickerSettingsProvider = new PickerSettingsProvider(component);
+    this.pickerExperimentsProvider = new PickerExperimentsProvider(component);
+    this.thanksCourierShownManagerProvider = new ThanksCourierShownManagerProvider(component);
+    this.pushNotificationInteractorProvider = new PushNotificationInteractorProvider(component);
+    // Arguments are positional and must stay in the parameter order of
+    // MainPresenterFactory.create.
+    this.mainPresenterProvider =
+        MainPresenterFactory.create(
+            multideliveryLoggerProvider,
+            injectorFactoryProvider,
+            announceProvider,
+            authInteractorProvider,
+            courierShiftManagerProvider,
+            shiftDependencyProvider,
+            infoPagesDependency1Provider,
+            courierInfoInteractorProvider,
+            orderManagerProvider,
+            metricaHandlerProvider,
+            locationInteractorProvider,
+            notificationsHelperProvider,
+            announceManagerProvider,
+            orderNavigationProvider,
+            sharedPrefsStoreProvider,
+            sessionRepositoryProvider,
+            shiftLocationsInteractorProvider,
+            pickerSettingsProvider,
+            pickerExperimentsProvider,
+            thanksCourierShownManagerProvider,
+            pushNotificationInteractorProvider);
+    // injectMainActivity reads the injector from this field, so it has to be assigned last.
+    this.injectorProvider = Providers.provider(mainPresenterProvider);
+  }
+
+  /**
+   * Every attach re-runs injection on the given activity, replacing fields set by an earlier call.
+   */
+  @Override
+  public void onAttach(MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  /**
+   * Each component value is checked for null just before it is set. A null therefore stops
+   * injection at that dependency, and the later fields stay unset. Returns the same instance it
+   * received.
+   */
+  public final MainActivity injectMainActivity(MainActivity instance) {
+    // Evaluated on every injection, so the activity receives whatever injectorProvider yields at
+    // that moment.
+    ActivityInjector.injectInjector(instance, injectorProvider.get());
+    MainDependency1 mainDependency1 = component.getSessionStore();
+    Preconditions4.checkNotNull(
+        mainDependency1, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectMainDependency1(instance, mainDependency1);
+    // A new DrawerController is made for each injection and is not shared between activities or
+    // reattachments.
+    MainActivityInjector.injectDrawerController(instance, new DrawerController());
+    LocationErrorResolver locationErrorResolver = component.getLocationErrorResolver();
+    Preconditions4.checkNotNull(
+        locationErrorResolver, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectLocationErrorResolver(instance, locationErrorResolver);
+    ConfigProvider configProvider = component.getRemoteConfig();
+    Preconditions4.checkNotNull(
+        configProvider, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectMainDependency2(instance, configProvider);
+    PermissionUpdater permissionUpdater = component.getPermissionUpdater();
+    Preconditions4.checkNotNull(
+        permissionUpdater, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectPermissionUpdater(instance, permissionUpdater);
+    // getNetworkClient also backs pickerExperimentsProvider, so the activity and the presenter
+    // take their PickerExperiments from the same component method.
+    PickerExperiments pickerExperiments = component.getNetworkClient();
+    Preconditions4.checkNotNull(
+        pickerExperiments, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectMainDependency3(instance, pickerExperiments);
+    CameraPermissionHandler cameraPermissionHandler = component.getGeoService();
+    Preconditions4.checkNotNull(
+        cameraPermissionHandler, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectMainDependency4(instance, cameraPermissionHandler);
+    return instance;
+  }
+
+  /**
+   * The component is required; build fails when setComponent was never called.
+   */
+  public static final class Builder {
+    public AppComponent2 component;
+
+    public Builder() {
+    }
+
+    public MainActivityCallback build() {
+      Preconditions4.checkBuilderRequirement(component, AppComponent2.class);
+      return new MainActivityComponent(component);
+    }
+
+    public Builder setComponent(AppComponent2 component) {
+      // Null is refused here, so the check in build only catches a missing call.
+      Preconditions4.checkNotNull(component);
+      this.component = component;
+      return this;
+    }
+  }
+
+  /**
+   * Like every provider class below, this one caches nothing. Each get() asks the component again
+   * and rejects a null result. The component getter's name need not match the provided type.
+   */
+  public static class MultideliveryLoggerProvider implements Provider<MultideliveryLogger> {
+    public final AppComponent2 component;
+
+    public MultideliveryLoggerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public MultideliveryLogger get() {
+      MultideliveryLogger multiDeliveryLogger = component.getTimerService();
+      Preconditions4.checkNotNull(
+          multiDeliveryLogger, "Cannot return null from a non-@Nullable component method");
+      return multiDeliveryLogger;
+    }
+  }
+
+  public static class ComponentContextProvider implements Provider<Context> {
+    public final AppComponent2 component;
+
+    public ComponentContextProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public Context get() {
+      // This context feeds the injector-factory, context-navigator and entrance-formatter
+      // providers, so a null here fails all of them.
+      Context context = component.getContext();
+      Preconditions4.checkNotNull(
+          context, "Cannot return null from a non-@Nullable component method");
+      return context;
+    }
+  }
+
+  public static class AuthInteractorProvider implements Provider<AuthInteractor> {
+    public final AppComponent2 component;
+
+    public AuthInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public AuthInteractor get() {
+      AuthInteractor authInteractor = component.getAuthRepository();
+      Preconditions4.checkNotNull(
+          authInteractor, "Cannot return null from a non-@Nullable component method");
+      return authInteractor;
+    }
+  }
+
+  public static class CourierShiftManagerProvider implements Provider<CourierShiftManager> {
+    public final AppComponent2 component;
+
+    public CourierShiftManagerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public CourierShiftManager get() {
+      CourierShiftManager courierShiftManager = component.getPauseCalculator();
+      Preconditions4.checkNotNull(
+          courierShiftManager, "Cannot return null from a non-@Nullable component method");
+      return courierShiftManager;
+    }
+  }
+
+  public static class ShiftDependencyProvider implements Provider<ShiftDependency> {
+    public final AppComponent2 component;
+
+    public ShiftDependencyProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public ShiftDependency get() {
+      ShiftDependency shiftDependency = component.getFileStore();
+      Preconditions4.checkNotNull(
+          shiftDependency, "Cannot return null from a non-@Nullable component method");
+      return shiftDependency;
+    }
+  }
+
+  public static class InfoPagesDependency1Provider implements Provider<InfoPagesDependency1> {
+    public final AppComponent2 component;
+
+    public InfoPagesDependency1Provider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public InfoPagesDependency1 get() {
+      InfoPagesDependency1 infoPagesDependency1 = component.getBluetoothHelper();
+      Preconditions4.checkNotNull(
+          infoPagesDependency1, "Cannot return null from a non-@Nullable component method");
+      return infoPagesDependency1;
+    }
+  }
+
+  public static class CourierInfoInteractorProvider implements Provider<CourierInfoInteractor> {
+    public final AppComponent2 component;
+
+    public CourierInfoInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public CourierInfoInteractor get() {
+      CourierInfoInteractor resourceProvider = component.getResourceProvider();
+      Preconditions4.checkNotNull(
+          resourceProvider, "Cannot return null from a non-@Nullable component method");
+      return resourceProvider;
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<ErrorHandler> {
+    public final AppComponent2 component;
+
+    public ErrorHandlerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public ErrorHandler get() {
+      ErrorHandler errorHandler = component.getPickerRepository();
+      Preconditions4.checkNotNull(
+          errorHandler, "Cannot return null from a non-@Nullable component method");
+      return errorHandler;
+    }
+  }
+
+  public static class MetricaHandlerProvider implements Provider<MetricaHandler> {
+    public final AppComponent2 component;
+
+    public MetricaHandlerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public MetricaHandler get() {
+      MetricaHandler metricaHandler = component.getAuthState();
+      Preconditions4.checkNotNull(
+          metricaHandler, "Cannot return null from a non-@Nullable component method");
+      return metricaHandler;
+    }
+  }
+
+  public static class OrderManagerProvider implements Provider<OrderManager> {
+    public final AppComponent2 component;
+
+    public OrderManagerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public OrderManager get() {
+      OrderManager orderManager = component.getOrderManager();
+      Preconditions4.checkNotNull(
+          orderManager, "Cannot return null from a non-@Nullable component method");
+      return orderManager;
+    }
+  }
+
+  public static class LocationInteractorProvider implements Provider<LocationInteractor> {
+    public final AppComponent2 component;
+
+    public LocationInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public LocationInteractor get() {
+      LocationInteractor locationTracker = component.getLocationTracker();
+      Preconditions4.checkNotNull(
+          locationTracker, "Cannot return null from a non-@Nullable component method");
+      return locationTracker;
+    }
+  }
+
+  public static class NotificationsHelperProvider implements Provider<NotificationsHelper> {
+    public final AppComponent2 component;
+
+    public NotificationsHelperProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public NotificationsHelper get() {
+      NotificationsHelper notificationsHelper = component.getNotificationsHelper();
+      Preconditions4.checkNotNull(
+          notificationsHelper, "Cannot return null from a non-@Nullable component method");
+      return notificationsHelper;
+    }
+  }
+
+  public static class AnnounceManagerProvider implements Provider<AnnounceManager> {
+    public final AppComponent2 component;
+
+    public AnnounceManagerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public AnnounceManager get() {
+      AnnounceManager announceManager = component.getAnnounceManager();
+      Preconditions4.checkNotNull(
+          announceManager, "Cannot return null from a non-@Nullable component method");
+      return announceManager;
+    }
+  }
+
+  public static class SharedPrefsStoreProvider implements Provider<SharedPrefsStore> {
+    public final AppComponent2 component;
+
+    public SharedPrefsStoreProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public SharedPrefsStore get() {
+      SharedPrefsStore sharedPrefsStore = component.getSharedPrefs();
+      Preconditions4.checkNotNull(
+          sharedPrefsStore, "Cannot return null from a non-@Nullable component method");
+      return sharedPrefsStore;
+    }
+  }
+
+  public static class SessionRepositoryProvider implements Provider<SessionRepository> {
+    public final AppComponent2 component;
+
+    public SessionRepositoryProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public SessionRepository get() {
+      SessionRepository sessionRepository = component.getTimeProvider();
+      Preconditions4.checkNotNull(
+          sessionRepository, "Cannot return null from a non-@Nullable component method");
+      return sessionRepository;
+    }
+  }
+
+  public static class ShiftLocationsInteractorProvider
+      implements Provider<ShiftLocationsInteractor> {
+    public final AppComponent2 component;
+
+    public ShiftLocationsInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public ShiftLocationsInteractor get() {
+      ShiftLocationsInteractor mapController = component.getMapController();
+      Preconditions4.checkNotNull(
+          mapController, "Cannot return null from a non-@Nullable component method");
+      return mapController;
+    }
+  }
+
+  public static class PickerSettingsProvider implements Provider<PickerSettings> {
+    public final AppComponent2 component;
+
+    public PickerSettingsProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public PickerSettings get() {
+      PickerSettings pickerSettings = component.getApiService();
+      Preconditions4.checkNotNull(
+          pickerSettings, "Cannot return null from a non-@Nullable component method");
+      return pickerSettings;
+    }
+  }
+
+  public static class PickerExperimentsProvider implements Provider<PickerExperiments> {
+    public final AppComponent2 component;
+
+    public PickerExperimentsProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public PickerExperiments get() {
+      PickerExperiments pickerExperiments = component.getNetworkClient();
+      Preconditions4.checkNotNull(
+          pickerExperiments, "Cannot return null from a non-@Nullable component method");
+      return pickerExperiments;
+    }
+  }
+
+  public static class ThanksCourierShownManagerProvider
+      implements Provider<ThanksCourierShownManager> {
+    public final AppComponent2 component;
+
+    public ThanksCourierShownManagerProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public ThanksCourierShownManager get() {
+      ThanksCourierShownManager mapProvider = component.getMapProvider();
+      Preconditions4.checkNotNull(
+          mapProvider, "Cannot return null from a non-@Nullable component method");
+      return mapProvider;
+    }
+  }
+
+  public static class PushNotificationInteractorProvider
+      implements Provider<PushNotificationInteractor> {
+    public final AppComponent2 component;
+
+    public PushNotificationInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public PushNotificationInteractor get() {
+      PushNotificationInteractor updateChecker = component.getUpdateChecker();
+      Preconditions4.checkNotNull(
+          updateChecker, "Cannot return null from a non-@Nullable component method");
+      return updateChecker;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import ru.mimezo.courier.ui.dialogs.CommonBottomSheetDialog;
+
+/**
+ * @param <PRESENTER> presenter that manages the view.
+ * @param <VIEW> Contract that presenter uses to communicate with the view
+ * @param <BINDING> binding of dialog's layout.
+ */
+public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW extends BaseMvpView,
+			PRESENTER extends PresenterContract<VIEW>> extends CommonBottomSheetDialog<BINDING> {
+
+	public final CompositeDisposable disposables = new CompositeDisposable();
+	public PRESENTER presenter;
+
+	/**
+	 * Views are released before the presenter starts.
+	 */
+	@Override
+	public void C1() {
+		super.C1();
+		releaseViews();
+		presenter.start();
+	}
+
+	/**
+	 * Views are initialised before attach so the presenter meets ready views. The cast requires
+	 * the subclass to implement VIEW.
+	 */
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		initViews();
+		presenter.attach((VIEW) this);
+		presenter.release();
+	}
+
+	public abstract void initViews();
+
+	public abstract void releaseViews();
+
+	public final PRESENTER getPresenter() {
+		return presenter;
+	}
+
+	public final CompositeDisposable getDisposables() {
+		return disposables;
+	}
+}

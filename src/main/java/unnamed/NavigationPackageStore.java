@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.mimezo.courier.utils.CommonParams$NavigationPackage;
+
+/**
+ * Keeps the chosen navigation package under one string key in the preferences.
+ */
+public final class NavigationPackageStore implements NavigationPackageRepository {
+   public final AppModule preferences;
+
+   public NavigationPackageStore(AppModule preferences) {
+      fy1.b(preferences, "preferences");
+      this.preferences = preferences;
+   }
+
+   @Override
+   public void setNavigationPackage(String navigationPackage) {
+      fy1.b(navigationPackage, "navigationPackage");
+      PreferencesEditor editor = this.preferences.edit();
+      editor.putStringValue("pcgnavg", navigationPackage);
+      editor.apply();
+   }
+
+   @Override
+   public String getNavigationPackage() {
+      // With nothing stored yet, the title of PACKAGE_MAP is returned.
+      return this.preferences.getString("pcgnavg", CommonParams$NavigationPackage.PACKAGE_MAP.getTitle());
+   }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the order's items keyed by the id of each item's data; putting an item whose id is already
+ * present replaces the earlier one.
+ */
+public final class Order {
+    /**
+     * Volatile so isDirty, which takes no lock, sees the latest value written by the synchronized
+     * methods.
+     */
+    public volatile boolean dirty;
+
+    public final String orderId;
+
+    public final Map<String, PickerItem> items;
+    public int version;
+    public long updatedAt;
+
+    public final synchronized void putItem(CartItemPlain item, TimeManager timeManager) {
+        fy1.b(item, "item");
+        fy1.b(timeManager, "timeManager");
+        this.items.put((item.getData()).getId(), item);
+        this.markSaved(timeManager);
+    }
+
+    public final synchronized void putActiveItem(PickedItem item, TimeManager timeManager) {
+        fy1.b(item, "item");
+        fy1.b(timeManager, "timeManager");
+        this.items.put((item.getData()).getId(), item);
+        this.markSaved(timeManager);
+    }
+
+    public final synchronized void putBundleItem(ClarifyTypeItem item, TimeManager timeManager) {
+        fy1.b(item, "item");
+        fy1.b(timeManager, "timeManager");
+        this.items.put((item.getData()).getId(), item);
+        this.markSaved(timeManager);
+    }
+
+    public final synchronized void putSelectedItem(PickedItem item, TimeManager timeManager) {
+        fy1.b(item, "item");
+        fy1.b(timeManager, "timeManager");
+        // Stores a new PickedItem built from the given one's data and picked value, with the flag
+        // set to true and the current time, not the passed instance.
+        this.items.put((item.getData()).getId(), new PickedItem(item.getData(), item.getPicked(), true, timeManager.getCurrentTime()));
+        this.markSaved(timeManager);
+    }
+
+    public final synchronized void markDirty() {
+        this.dirty = true;
+    }
+
+    /**
+     * Not synchronized itself; the put methods call it while holding the order's lock. updatedAt
+     * is written before dirty is cleared.
+     */
+    public final void markSaved(TimeManager timeManager) {
+        this.updatedAt = timeManager.getCurrentTime();
+        this.dirty = false;
+    }
+
+    public final List<PickerItem> getItems() {
+        return aw1.h(this.items.values());
+    }
+
+    public final void removeItem(String itemId) {
+        fy1.b(itemId, "itemId");
+        this.items.remove(itemId);
+    }
+
+    public final PickerItem getItem(String itemId) {
+        fy1.b(itemId, "itemId");
+        return (PickerItem)this.items.get(itemId);
+    }
+
+    public final Set<String> getActiveItemIds() {
+        Collection<String> activeIds = new ArrayList<>();
+        for (Map.Entry<String, PickerItem> entry : this.items.entrySet()) {
+            String key = entry.getKey();
+            PickerItem value = entry.getValue();
+            // only plain cart items and selectable picked items count as active
+            if (!(value instanceof CartItemPlain) && (!(value instanceof PickedItem) || !((PickedItem) value).isSelectable())) {
+                key = null;
+            }
+
+            if (key != null) {
+                activeIds.add(key);
+            }
+        }
+
+        return aw1.k(activeIds);
+    }
+
+    /**
+     * Unlike getActiveItemIds, CartItemPlain entries do not count here: only a PickedItem whose
+     * isSelectable is true makes this return true. An empty map gives false.
+     */
+    public final boolean hasActiveItems() {
+        Collection<PickerItem> values = this.items.values();
+        if (values.isEmpty()) {
+            return false;
+        } else {
+            Iterator<PickerItem> iterator = values.iterator();
+
+            PickerItem element;
+            do {
+                if (!iterator.hasNext()) {
+                    return false;
+                }
+
+                element = iterator.next();
+            } while(!(element instanceof PickedItem && ((PickedItem)element).isSelectable()));
+
+            return true;
+        }
+    }
+
+    @Override
+    public String toString() {
+        String base = super.toString();
+        return base + ", orderId = " + this.orderId + ", cartSize = " + this.items.size();
+    }
+
+    /**
+     * If initialItems holds two items with the same data id, the later one wins.
+     */
+    public Order(String orderId, List<? extends PickerItem> initialItems, long updatedAt, int version, boolean dirty) {
+        super();
+        fy1.b(orderId, "orderId");
+        fy1.b(initialItems, "initialItems");
+        this.orderId = orderId;
+        this.version = version;
+
+        Map<String, PickerItem> itemsById = new LinkedHashMap<>(ry1.a(ew1.a(tv1.a(initialItems, 10)), 16));
+        Iterator<? extends PickerItem> iterator = initialItems.iterator();
+
+        while(iterator.hasNext()) {
+            PickerItem item = iterator.next();
+            itemsById.put(item.getData().getId(), item);
+        }
+
+        this.items = fw1.c(itemsById);
+        this.updatedAt = updatedAt;
+        this.dirty = dirty;
+    }
+
+    public final void setVersion(int version) {
+        this.version = version;
+    }
+
+    public final String getOrderId() {
+        return this.orderId;
+    }
+
+    public final int getVersion() {
+        return this.version;
+    }
+
+    public final long getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public final boolean isDirty() {
+        return this.dirty;
+    }
+
+    // Fills in default values for the arguments whose bits are set in mask
+    public Order(String orderId, List initialItems, long updatedAt, int version, boolean dirty, int mask, cy1 marker) {
+        // Bit 2 replaces initialItems, bit 8 forces version to 1 and bit 16 forces dirty to false;
+        // orderId and updatedAt are always used as passed.
+        this(orderId, (mask & 2) != 0 ? sv1.a() : initialItems, updatedAt, (mask & 8) != 0 ? 1 : version, (mask & 16) != 0 ? false : dirty);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import ru.mimezo.courier.BigfoodCourierApp;
+
+public final class OrderComponentHolder {
+    public static final Companion Companion = new Companion();
+    /**
+     * Static, so one component is shared until clearComponent. It may be null.
+     */
+    public static OrderComponent sComponent;
+
+    public static final OrderComponent getComponent() {
+        return sComponent;
+    }
+
+    public static final void setComponent(OrderComponent component) {
+        sComponent = component;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final DaggerOrderDetailsComponent.Builder builder() {
+            DaggerOrderDetailsComponent.Builder builder = DaggerOrderDetailsComponent.builder();
+            Intrinsics.checkExpressionValueIsNotNull(builder, "DaggerOrderComponent.builder()");
+            return builder;
+        }
+
+        public final OrderComponent buildComponent() {
+            DaggerOrderDetailsComponent.Builder builder = builder();
+            // The application instance and its app component must already exist.
+            BigfoodCourierApp app = BigfoodCourierApp.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull(app, "BigfoodCourierApp.getInstance()");
+            builder.setComponent(app.getAppComponent());
+            OrderComponent build = builder.build();
+            Intrinsics.checkExpressionValueIsNotNull(build, "getComponentBuilder()\n  \u2026                 .build()");
+            return build;
+        }
+
+        /**
+         * Does not store what it builds, so each call made while nothing is set creates a new
+         * component.
+         */
+        public final OrderComponent getOrBuildComponent() {
+            OrderComponent o = OrderComponentHolder.getComponent();
+            if (o != null) {
+                return o;
+            }
+            return buildComponent();
+        }
+
+        public final void clearComponent() {
+            // The next getOrBuildComponent call then builds a fresh component.
+            OrderComponentHolder.setComponent(null);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+public class OrderDetailBinding2 extends OrderDetailBindingBase {
+    public static final ViewDataBinding.j EMPTY_INCLUDES;
+    public static final SparseIntArray SPARSE_VIEW_IDS;
+    public long dirtyFlags;
+
+    static {
+        EMPTY_INCLUDES = null;
+        (SPARSE_VIEW_IDS = new SparseIntArray()).put(2131361969, 12);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362069, 13);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362448, 14);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362537, 15);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362388, 16);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362389, 17);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362449, 18);
+        OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362447, 19);
+    }
+
+    public OrderDetailBinding2(final BindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 20, OrderDetailBinding2.EMPTY_INCLUDES, OrderDetailBinding2.SPARSE_VIEW_IDS));
+    }
+
+    public OrderDetailBinding2(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (TextView) array[12], (TextView) array[4], (TextView) array[5], (TextView) array[13], (ImageView) array[2], (ImageView) array[3], (ConstraintLayout) array[1], (ConstraintLayout) array[0], (ImageView) array[16], (ConstraintLayout) array[17], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[19], (Group) array[14], (ImageView) array[18], (TextView) array[10], (TextView) array[11], (Space) array[15]);
+        // All bits start set until h() narrows the flags to 2.
+        this.dirtyFlags = -1;
+        this.nameText.setTag((Object) null);
+        this.infoText.setTag((Object) null);
+        this.markerView.setTag((Object) null);
+        this.mainIcon.setTag((Object) null);
+        this.detailsLayout.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
+        this.amountText.setTag((Object) null);
+        this.priceText.setTag((Object) null);
+        this.unitText.setTag((Object) null);
+        this.weightText.setTag((Object) null);
+        this.codeText.setTag((Object) null);
+        this.totalText.setTag((Object) null);
+        this.a(view);
+        this.h();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a setItem that lands after this keeps
+            // its bit for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final PickerItemState item = this.item;
+        int markerVisibility = 0;
+        float mainIconAlpha = 0.0F;
+        String name = null;
+        // Bit 0 comes from setItem and bit 1 from h(); either one rebinds every view.
+        final long changed = dirtyFlags & 0x3L;
+        String weight;
+        String price;
+        String code;
+        String info;
+        float detailsAlpha;
+        float amountAlpha;
+        String amount;
+        String total;
+        String unit;
+        // With a null item, every text becomes null, marker visibility 0 (View.VISIBLE) and all
+        // alphas 0.0F, so those views turn fully transparent while staying visible.
+        if (changed != 0L && item != null) {
+            markerVisibility = item.getMarkerVisibility();
+            unit = item.getUnit();
+            total = item.getTotal();
+            weight = item.getWeight();
+            price = item.getPrice();
+            mainIconAlpha = item.getMainIconAlpha();
+            name = item.getName();
+            code = item.getCode();
+            info = item.getInfo();
+            detailsAlpha = item.getDetailsAlpha();
+            amountAlpha = item.getAmountAlpha();
+            amount = item.getAmount();
+        } else {
+            unit = null;
+            weight = null;
+            price = null;
+            total = null;
+            amount = null;
+            code = null;
+            info = null;
+            detailsAlpha = 0.0F;
+            amountAlpha = 0.0F;
+        }
+        if (changed != 0L) {
+            TextBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.infoText, info);
+            this.markerView.setVisibility(markerVisibility);
+            TextBindingAdapter.setText(this.amountText, amount);
+            TextBindingAdapter.setText(this.priceText, price);
+            TextBindingAdapter.setText(this.unitText, unit);
+            TextBindingAdapter.setText(this.weightText, weight);
+            TextBindingAdapter.setText(this.codeText, code);
+            TextBindingAdapter.setText(this.totalText, total);
+            // Alphas are written only when ViewDataBinding.n() returns 11 or more; otherwise the
+            // views keep their previous alpha.
+            if (ViewDataBinding.n() >= 11) {
+                this.mainIcon.setAlpha(mainIconAlpha);
+                this.detailsLayout.setAlpha(detailsAlpha);
+                this.amountText.setAlpha(amountAlpha);
+            }
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Only bit 1 (value 2) is set, which is enough for the next b() to rebind all views.
+            this.dirtyFlags = 2L;
+        }
+        this.i();
+    }
+
+    @Override
+    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+        // No observable fields are bound, so changes are never reported.
+        return false;
+    }
+
+    @Override
+    public void setItem(final PickerItemState item) {
+        // The field is stored before bit 0 is set, so the next b() reads the new item.
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.a(16);
+        super.i();
+    }
+}

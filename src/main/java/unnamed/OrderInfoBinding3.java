@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class OrderInfoBinding3 extends OrderBinding {
+    public static final ViewDataBinding.j INCLUDES;
+    public static final SparseIntArray SPARSE_VIEW_IDS;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // No includes. The one id without a binding takes slot 4, the image view; slot 0 is the
+        // root and 1–3 are the text views.
+        INCLUDES = null;
+        (SPARSE_VIEW_IDS = new SparseIntArray()).put(2131362430, 4);
+    }
+
+    public OrderInfoBinding3(final BindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, OrderInfoBinding3.INCLUDES, OrderInfoBinding3.SPARSE_VIEW_IDS));
+    }
+
+    public OrderInfoBinding3(final BindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (TextView) array[2], (TextView) array[3], (TextView) array[1], (AppCompatImageView) array[4]);
+        // All bits start set until h() narrows the flags to 2.
+        this.dirtyFlags = -1;
+        this.subtitleText.setTag((Object) null);
+        this.detailText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        (this.rootLayout = (ConstraintLayout) array[0]).setTag((Object) null);
+        this.a(view);
+        this.h();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a setItem that lands after this keeps
+            // its bit for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final MultideliveryItem order = this.order;
+        int subtitleVisibility = 0;
+        String subtitle = null;
+        // Bit 0 comes from setItem and bit 1 from h(); either one rebinds every view.
+        final long changed = dirtyFlags & 0x3L;
+        int detailVisibility;
+        String title;
+        String detail;
+        // With a null order, all texts become null and both visibilities fall back to 0, which is
+        // View.VISIBLE.
+        if (changed != 0L && order != null) {
+            detail = order.getDetail();
+            subtitle = order.getSubtitle();
+            title = order.getTitle();
+            detailVisibility = order.getDetailVisibility();
+            subtitleVisibility = order.getSubtitleVisibility();
+        } else {
+            detail = null;
+            title = null;
+            detailVisibility = 0;
+        }
+        if (changed != 0L) {
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            this.subtitleText.setVisibility(subtitleVisibility);
+            TextBindingAdapter.setText(this.detailText, detail);
+            this.detailText.setVisibility(detailVisibility);
+            TextBindingAdapter.setText(this.titleText, title);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.i();
+    }
+
+    @Override
+    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+        // No observable fields are bound, so changes are never reported.
+        return false;
+    }
+
+    @Override
+    public void setItem(final MultideliveryItem multideliveryItem) {
+        // The field is stored before bit 0 is set, so the next b() reads the new order.
+        this.order = multideliveryItem;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.a(16);
+        super.i();
+    }
+}

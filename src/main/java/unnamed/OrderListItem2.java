@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindingBase> {
+    public OrderListItem2(OrderListItemData data) {
+        super(data);
+        // The item id comes from the data's hash, so items whose data hash alike share an id.
+        Integer item = (Integer) data.hashCode();
+        setIds(new Number[]{item});
+    }
+
+    @Override
+    public void bind(ItemBindingBase itemBindingBase) {
+        RuntimeChecks.checkParameterNotNull(itemBindingBase, "binding");
+        TextView textView;
+        // Only warning items get the theme colour; other items leave the text colour unchanged.
+        if (this.data.isWarning()) {
+            textView = itemBindingBase.primaryText;
+            int themeColor = AppUtils.getThemeColor(context, 2130969236);
+            textView.setTextColor(themeColor);
+        }
+        OrderListItemData data = this.data;
+        if (data != null) {
+            itemBindingBase.setModel(new ItemModel(data.getLabel(), data.getValue()));
+        }
+    }
+
+    @Override
+    public void unbind(ItemBindingBase itemBindingBase) {
+        // Binding holds nothing that needs releasing.
+        RuntimeChecks.checkParameterNotNull(itemBindingBase, "binding");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558530;
+    }
+}

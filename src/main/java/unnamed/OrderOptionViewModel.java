@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Presentation values for one shift option, all read from ChangeShiftModel on every call without
+ * caching.
+ */
+public final class OrderOptionViewModel {
+    public final ChangeShiftModel itemShiftModel;
+
+    public OrderOptionViewModel(ChangeShiftModel itemShiftModel) {
+        ParameterChecks.checkNotNullParameter(itemShiftModel, "itemShiftModel");
+        this.itemShiftModel = itemShiftModel;
+    }
+
+    public final boolean isEditable() {
+        return this.itemShiftModel.isEditable();
+    }
+
+    public final int getTimeColor(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+        // The selected and unselected states use different theme attributes. getIconColor uses the
+        // same pair through another helper.
+        return this.itemShiftModel.isSelected() ? ThemeResources.getThemeColor(context, 2130968817) : ThemeResources.getThemeColor(context, 2130968816);
+    }
+
+    public final int getBackgroundColor(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968812) : AndroidExtensionsKt.getThemeColor(context, 2130968815);
+    }
+
+    public final int getGuaranteeVisibility() {
+        // Returns 0 when a guarantee is present and 8 when it is absent.
+        // getStartLocationVisibility applies the same rule to the start location.
+        return this.itemShiftModel.getShift().getAttributes().getGuarantee() != null ? 0 : 8;
+    }
+
+    public final int getStartLocationVisibility() {
+        return this.itemShiftModel.getShift().getAttributes().getStartLocation() == null ? 8 : 0;
+    }
+
+    public final int getIconColor(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968817) : AndroidExtensionsKt.getThemeColor(context, 2130968816);
+    }
+
+    public final boolean isSelected() {
+        return this.itemShiftModel.isSelected();
+    }
+
+    public final String getStartLocationText(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+        Object[] args = new Object[1];
+        StartLocation startLocation = this.itemShiftModel.getShift().getAttributes().getStartLocation();
+        // Without a start location, null is passed into the format string, not an empty name.
+        args[0] = startLocation != null ? startLocation.getName() : null;
+        String string = context.getString(2131886707, args);
+        ParameterChecks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026utes.startLocation?.name)");
+        return string;
+    }
+
+    public final String getGuaranteeText(Context context) {
+        ParameterChecks.checkNotNullParameter(context, "context");
+        // Stays empty when there is no guarantee, matching the visibility returned by
+        // getGuaranteeVisibility.
+        String text = "";
+        Guarantee guarantee = this.itemShiftModel.getShift().getAttributes().getGuarantee();
+        if (guarantee != null) {
+            String string = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
+            ParameterChecks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 guarantee.currency.sign)");
+            text = string;
+        }
+        return text;
+    }
+
+    public final String getItemName() {
+        // Assumes the start point and its location are always present. There is no null fallback
+        // here.
+        return this.itemShiftModel.getShift().getAttributes().getStartPoint().getLocation().getAddress();
+    }
+
+    public final String getTimeRange() {
+        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getShift().getAttributes();
+        // Formats start and end as hours and minutes, for example "09:00 - 17:30".
+        return DateFormatter2.format(attributes.getStartsAt().getDateTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().getDateTime(), "HH:mm");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class OrderRepositoryFactory implements Factory<OrderGateway> {
+  public final OrderRepositoryModule module;
+
+  public final Provider<Dependency> repositoryProvider;
+
+  public OrderRepositoryFactory(OrderRepositoryModule module,
+      Provider<Dependency> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public OrderGateway get() {
+    // Takes a new dependency on every call, so any scoping comes from the provider.
+    return provideGateway(module, repositoryProvider.get());
+  }
+
+  public static OrderRepositoryFactory create(OrderRepositoryModule module,
+      Provider<Dependency> repositoryProvider) {
+    return new OrderRepositoryFactory(module, repositoryProvider);
+  }
+
+  public static OrderGateway provideGateway(OrderRepositoryModule instance,
+      Dependency repositoryProvider) {
+    // A null from the module method fails here with a NullPointerException.
+    return Preconditions.checkNotNull(instance.provideOrderGateway(repositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+/**
+ * Resolves an order's delivery state from its server status plus the assigned, picked-up and paid
+ * marks kept locally per order number.
+ */
+public final class OrderStateResolver {
+    public final OrderStateStore orderExtraDataPrefs;
+
+    public OrderStateResolver(OrderStateStore orderExtraDataPrefs) {
+        RuntimeChecks.checkParameterNotNull(orderExtraDataPrefs, "orderExtraDataPrefs");
+        this.orderExtraDataPrefs = orderExtraDataPrefs;
+    }
+
+    public final boolean isAssignedLocally(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        return orderExtraDataPrefs.getAssignedOrders().contains(orderNumber);
+    }
+
+    public final boolean isPickedUpLocally(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        return orderExtraDataPrefs.getPickedUpOrders().contains(orderNumber);
+    }
+
+    public final boolean isPaidLocally(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        return orderExtraDataPrefs.getPaidOrders().contains(orderNumber);
+    }
+
+    /**
+     * Drops all three local marks together, so a later resolution for this number sees none of
+     * them.
+     */
+    public final void clearOrder(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.clearAssigned(orderNumber);
+        orderExtraDataPrefs.clearPickedUp(orderNumber);
+        orderExtraDataPrefs.clearPaid(orderNumber);
+    }
+
+    public final void markAssigned(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.markAssigned(orderNumber);
+    }
+
+    /**
+     * Picking, packing and handing marks are only stored; resolveOrderState reads only the
+     * assigned, picked-up and paid marks.
+     */
+    public final void markPicking(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.markPicking(orderNumber);
+    }
+
+    public final void markPacked(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.markPacked(orderNumber);
+    }
+
+    public final void markHanding(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.markHanding(orderNumber);
+    }
+
+    public final void markPaid(String orderNumber) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.markPaid(orderNumber);
+    }
+
+    // Maps the server status, the flow type and the locally stored marks to a delivery status.
+    public final DeliveryStatus resolveOrderState(String orderNumber, PickerOrder pickerOrder, Order pickerCart) {
+        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        RuntimeChecks.checkParameterNotNull(pickerOrder, "pickerOrder");
+        RuntimeChecks.checkParameterNotNull(pickerCart, "pickerCart");
+        // "assigned" returns before any local mark is read.
+        if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned")) {
+            return DeliveryStatus.Assigned.INSTANCE;
+        }
+        if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picking") || (isAssignedLocally(orderNumber) && RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned"))) {
+            return DeliveryStatus.Picking.INSTANCE;
+        }
+        // A server "picked_up" with no local pick-up mark skips this block and ends as PickedUp.
+        if ((!RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && (!pickerCart.isDirty() || !RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picking"))) || isPickedUpLocally(orderNumber)) {
+            // Server "picked_up" together with the local pick-up mark.
+            if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && isPickedUpLocally(orderNumber)) {
+                return DeliveryStatus.PickedUpConfirmed.INSTANCE;
+            }
+            // Server "paid" or "complete", or a local paid mark, without a local pick-up mark,
+            // skips this block and ends as Paid.
+            if ((!RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && !RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "complete") && !isPaidLocally(orderNumber)) || isPickedUpLocally(orderNumber)) {
+                // Server "paid" or "complete" together with the local pick-up mark.
+                if ((RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") || RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "complete")) && isPickedUpLocally(orderNumber)) {
+                    return DeliveryStatus.Completed.INSTANCE;
+                }
+                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && RuntimeChecks.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_packing")) {
+                    return DeliveryStatus.PaidForPacking.INSTANCE;
+                }
+                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && RuntimeChecks.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_handing")) {
+                    return DeliveryStatus.PaidForHanding.INSTANCE;
+                }
+                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "packing")) {
+                    return DeliveryStatus.Packing.INSTANCE;
+                }
+                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "handing")) {
+                    return DeliveryStatus.Handing.INSTANCE;
+                }
+                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "cancelled")) {
+                    return DeliveryStatus.Cancelled.INSTANCE;
+                }
+                // Any status not matched above ends here and throws a bare Throwable that no
+                // signature declares.
+                throw sneakyThrow(new Throwable());
+            }
+            return DeliveryStatus.Paid.INSTANCE;
+        }
+        return DeliveryStatus.PickedUp.INSTANCE;
+    }
+
+    // Throws the given throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the checked throwable leaves unchanged; the RuntimeException
+        // return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

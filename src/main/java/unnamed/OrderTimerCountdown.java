@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import ru.mimezo.courier.ui.features.timer.models.TimerInfo;
+import ru.mimezo.courier.ui.features.timer.models.TimerType;
+
+/**
+ * Turns a stored order timer into a stream of remaining-seconds values.
+ */
+public final class OrderTimerCountdown {
+    public final TimerRepository timerRepository;
+    public final SchedulerProvider schedulerProvider;
+    public final TimeManager timeManager;
+
+    public OrderTimerCountdown(TimerRepository timerRepository, SchedulerProvider schedulerProvider, TimeManager timeManager) {
+        KotlinChecks.checkParameterNotNull(timerRepository, "timerRepository");
+        KotlinChecks.checkParameterNotNull(schedulerProvider, "schedulerProvider");
+        KotlinChecks.checkParameterNotNull(timeManager, "timeManager");
+        this.timerRepository = timerRepository;
+        this.schedulerProvider = schedulerProvider;
+        this.timeManager = timeManager;
+    }
+
+    /**
+     * Static bridges used by the anonymous functions below.
+     */
+    public static final long access$remainingSeconds(OrderTimerCountdown orderTimerCountdown, TimerInfo timerInfo) {
+        return orderTimerCountdown.remainingSeconds(timerInfo);
+    }
+
+    public static final SchedulerProvider access$getSchedulerProvider$p(OrderTimerCountdown orderTimerCountdown) {
+        return orderTimerCountdown.schedulerProvider;
+    }
+
+    /**
+     * Bit 4 of mask marks period as omitted, and period then defaults to 1 second.
+     */
+    public static Observable observeDelay$default(OrderTimerCountdown orderTimerCountdown, String orderId, TimerType timerType, long period, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            period = 1;
+        }
+        return orderTimerCountdown.observeDelay(orderId, timerType, period);
+    }
+
+    /**
+     * For each TimerInfo from the repository, emits the remaining seconds at once and again after
+     * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
+     */
+    public final Observable<Long> observeDelay(String orderId, TimerType timerType, long period) {
+        KotlinChecks.checkParameterNotNull(orderId, "orderId");
+        KotlinChecks.checkParameterNotNull(timerType, "timerType");
+        Observable<Long> flatMap = this.timerRepository.getTimer(orderId, timerType).flatMap(new ThrowingFunction<TimerInfo, Observable<Long>>() {
+            @Override
+            public final Observable<Long> apply(final TimerInfo info) {
+                KotlinChecks.checkParameterNotNull(info, "info");
+                // timer fires only once, on the main scheduler. startWith adds the immediate tick.
+                // The emitted numbers are ignored and only trigger a fresh remainingSeconds
+                // reading.
+                return Observable.timer(period, TimeUnit.SECONDS, OrderTimerCountdown.access$getSchedulerProvider$p(OrderTimerCountdown.this).main()).startWith(1L).map(new ThrowingFunction<Long, Long>() {
+                    @Override
+                    public final Long apply(Long it) {
+                        KotlinChecks.checkParameterNotNull(it, "it");
+                        return Long.valueOf(OrderTimerCountdown.access$remainingSeconds(OrderTimerCountdown.this, info));
+                    }
+                });
+            }
+        });
+        KotlinChecks.checkExpressionNotNull(flatMap, "timerRepository.getTimer…areTime(info) }\n        }");
+        return flatMap;
+    }
+
+    /**
+     * Elapsed milliseconds are rounded to whole seconds and subtracted from prepareTime. 600 with
+     * 90,400 ms elapsed gives 600 - 90 = 510. The result goes negative once the time has passed.
+     */
+    public final long remainingSeconds(TimerInfo timerInfo) {
+        return timerInfo.getPrepareTime() - Rounding.roundToLong((this.timeManager.currentTimeMillis() - timerInfo.getStartTimeInMillis()) / 1000.0);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OrderTransitionValidator {
+
+    /**
+     * A cancelled order may only stay cancelled. A move to cancelled is always allowed. Otherwise
+     * the status index must not decrease unless rollback is allowed, and an unknown current status
+     * (index -1) permits any move.
+     */
+    public final boolean isTransitionAllowed(OrderModelBase newOrder, OrderModelBase currentOrder) {
+        Intrinsics.b(newOrder, "newOrder");
+        Intrinsics.b(currentOrder, "currentOrder");
+        if (Intrinsics.a((Object) currentOrder.getStatus(), (Object) "cancelled") && !Intrinsics.a((Object) newOrder.getStatus(), (Object) "cancelled")) {
+            return false;
+        }
+        int currentIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(currentOrder.getStatus());
+        int newIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(newOrder.getStatus());
+        if (Intrinsics.a((Object) newOrder.getStatus(), (Object) "cancelled") || currentIndex <= newIndex || OrderUtils.allowsStatusRollback(newOrder)) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Screen contract for an order: show or hide loading, close, and attach a DurationFormatter.
+ */
+public interface OrderView extends BaseMvpView {
+
+    void hideLoading();
+
+    void showLoading();
+
+    void close();
+
+    void attachListener(DurationFormatter formatter);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Pair;
+
+/**
+ * Stateless, so the single shared instance serves every caller.
+ */
+public final class PairFactory implements BiFunction {
+
+    static {
+        PairFactory instance = new PairFactory();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Pair apply(Object t, Object u) {
+        return TuplesKt.to(t, u);
+    }
+
+    public static final PairFactory INSTANCE;
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController;
+import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentFragment;
+import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentPresenterImpl;
+
+/**
+ * Graph for PaymentFragment. Every dependency except the wallet comes from the ItemViewModule set
+ * on the builder.
+ */
+public final class PaymentFragmentComponent implements FragmentComponent {
+  public InstanceProvider<PaymentPresenterImpl> paymentPresenterImplProvider;
+  public InstanceProvider<PaymentPresenter> presenterProvider;
+  public InstanceProvider<SchedulerProvider> schedulerProvider;
+  public InstanceProvider<PickerInteractor> pickerInteractorProvider;
+  public InstanceProvider<OrderTimerCountdown> timerCountdownProvider;
+  public InstanceProvider<PickerResultHolder> pickerResultHolderProvider;
+  public InstanceProvider<MetricaHandler> metricaHandlerProvider;
+
+  public static final class Builder {
+    public ItemViewModule component;
+
+    public Builder() {
+    }
+
+    public Builder setComponent(ItemViewModule itemViewModule) {
+      this.component = (ItemViewModule) Preconditions4.checkNotNull(itemViewModule);
+      return this;
+    }
+
+    public FragmentComponent build() {
+      // build checks that setComponent supplied a module before constructing.
+      Preconditions4.checkBuilderRequirement(this.component, ItemViewModule.class);
+      return new PaymentFragmentComponent(this.component);
+    }
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public PaymentFragmentComponent(ItemViewModule itemViewModule) {
+    initialize(itemViewModule);
+  }
+
+  public final void initialize(ItemViewModule itemViewModule) {
+    // Providers are built first because the presenter factory takes them as arguments.
+    this.pickerInteractorProvider = new PickerInteractorProvider(itemViewModule);
+    this.timerCountdownProvider = new TimerCountdownProvider(itemViewModule);
+    this.schedulerProvider = new SchedulerProviderProvider(itemViewModule);
+    this.pickerResultHolderProvider = new PickerResultHolderProvider(itemViewModule);
+    this.metricaHandlerProvider = new MetricaHandlerProvider(itemViewModule);
+    // Argument order must match create: interactor, countdown, schedulers, wallet, result holder,
+    // metrica handler.
+    PaymentPresenterImpl_Factory presenterFactory = PaymentPresenterImpl_Factory.create(this.pickerInteractorProvider, this.timerCountdownProvider, this.schedulerProvider, ResourceModule.provideWallet(), this.pickerResultHolderProvider, this.metricaHandlerProvider);
+    this.paymentPresenterImplProvider = presenterFactory;
+    // presenterProvider goes through SingleInstanceProvider.wrap; paymentPresenterImplProvider
+    // keeps the unwrapped factory.
+    this.presenterProvider = SingleInstanceProvider.wrap(presenterFactory);
+  }
+
+  @Override // unnamed.FragmentComponent
+  public void inject(PaymentFragment paymentFragment) {
+    injectPaymentFragment(paymentFragment);
+  }
+
+  /**
+   * The presenter comes from presenterProvider, but each injection creates a new
+   * PickedItemsPaymentController.
+   */
+  public final PaymentFragment injectPaymentFragment(PaymentFragment paymentFragment) {
+    FragmentInjector.injectPresenter(paymentFragment, this.presenterProvider.get());
+    EpoxyInjector.injectController(paymentFragment, new PickedItemsPaymentController());
+    return paymentFragment;
+  }
+
+  /**
+   * Each provider asks the module on every get and rejects a null result instead of passing it on.
+   */
+  public static class PickerInteractorProvider implements InstanceProvider<PickerInteractor> {
+    public final ItemViewModule component;
+
+    public PickerInteractorProvider(ItemViewModule itemViewModule) {
+      this.component = itemViewModule;
+    }
+
+    @Override
+    public PickerInteractor get() {
+      return (PickerInteractor) Preconditions4.checkNotNull(this.component.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class TimerCountdownProvider implements InstanceProvider<OrderTimerCountdown> {
+    public final ItemViewModule component;
+
+    public TimerCountdownProvider(ItemViewModule itemViewModule) {
+      this.component = itemViewModule;
+    }
+
+    @Override
+    public OrderTimerCountdown get() {
+      return (OrderTimerCountdown) Preconditions4.checkNotNull(this.component.timerCountdown(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class SchedulerProviderProvider implements InstanceProvider<SchedulerProvider> {
+    public final ItemViewModule component;
+
+    public SchedulerProviderProvider(ItemViewModule itemViewModule) {
+      this.component = itemViewModule;
+    }
+
+    @Override
+    public SchedulerProvider get() {
+      return (SchedulerProvider) Preconditions4.checkNotNull(this.component.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class PickerResultHolderProvider implements InstanceProvider<PickerResultHolder> {
+    public final ItemViewModule component;
+
+    public PickerResultHolderProvider(ItemViewModule itemViewModule) {
+      this.component = itemViewModule;
+    }
+
+    @Override
+    public PickerResultHolder get() {
+      return (PickerResultHolder) Preconditions4.checkNotNull(this.component.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class MetricaHandlerProvider implements InstanceProvider<MetricaHandler> {
+    public final ItemViewModule component;
+
+    public MetricaHandlerProvider(ItemViewModule itemViewModule) {
+      this.component = itemViewModule;
+    }
+
+    @Override
+    public MetricaHandler get() {
+      return (MetricaHandler) Preconditions4.checkNotNull(this.component.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+public final class PickedItemMapper implements Mapper<PickedItem, QuantityRequest> {
+
+  @Override
+  public QuantityRequest map(PickedItem pickedItem) {
+    Intrinsics.checkParameterIsNotNull(pickedItem, "pickedItem");
+    boolean pickedByQuantity = pickedItem.isPickedByQuantity();
+    Pair<Quantity, Integer> pair;
+    if (pickedByQuantity) {
+      pair = new Pair<>(
+          new Quantity(pickedItem.getPickedCount(), pickedItem.getItem().getUnit()), null);
+    } else {
+      if (pickedByQuantity) {
+        throw new NoWhenBranchMatchedException();
+      }
+      pair = new Pair<>(
+          new Quantity(pickedItem.getItem().getQuantity(), pickedItem.getItem().getUnit()),
+          pickedItem.getPickedCount());
+    }
+
+    // QuantityRequest takes the count (b) before the quantity (a).
+    return new QuantityRequest(pickedItem.getItem().getId(), pair.b(), pair.a());
+  }
+}

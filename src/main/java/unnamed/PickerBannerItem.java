@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerBinding> {
+
+    public PickerBannerItem(PickerBanner data) {
+        super(data);
+        fy1.b(data, "data");
+        // The identifier is the data's hashCode, so two banners with equal hashes share one
+        // identifier.
+        setIdentifiers(new Number[]{Integer.valueOf(data.hashCode())});
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558610;
+    }
+
+    @Override
+    public void bind(PickerBannerBinding binding) {
+        fy1.b(binding, "binding");
+        PickerBanner data = this.model;
+        // With no model, the text view keeps whatever it showed before.
+        if (data != null) {
+            TextView pickerBannerText = binding.pickerBannerText;
+            fy1.a(pickerBannerText, "binding.pickerBannerText");
+            pickerBannerText.setText(data.getText());
+        }
+    }
+
+    /**
+     * Nothing needs undoing, because bind only sets text.
+     */
+    @Override
+    public void unbind(PickerBannerBinding binding) {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import ru.mimezo.courier.ui.features.picker.ui.info.PickerInfoFragment;
+
+public final class PickerInfoScreen extends FragmentScreenBase {
+    public final String orderId;
+
+    public PickerInfoScreen(String orderId2) {
+        fy1.b(orderId2, "orderId");
+        this.orderId = orderId2;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return PickerInfoFragment.Companion.newInstance(this.orderId);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * This factory builds a ShiftLocationsInteractor from three providers.
+ */
+public final class PickerItemFactory implements Factory<ShiftLocationsInteractor> {
+
+    public final Provider<ShiftLocationRepository> dataProvider;
+    public final Provider<ShiftLocationMapper> schedulerProvider;
+    public final Provider<MetricaHandler> cacheProvider;
+
+    public PickerItemFactory(Provider<ShiftLocationRepository> dataProvider, Provider<ShiftLocationMapper> schedulerProvider, Provider<MetricaHandler> cacheProvider) {
+        this.dataProvider = dataProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static PickerItemFactory create(Provider<ShiftLocationRepository> dataProvider,
+            Provider<ShiftLocationMapper> schedulerProvider,
+            Provider<MetricaHandler> cacheProvider) {
+        return new PickerItemFactory(dataProvider, schedulerProvider, cacheProvider);
+    }
+
+    /**
+     * This lets callers that already hold the dependencies build an instance without providers.
+     */
+    public static ShiftLocationsInteractor newInstance(ShiftLocationRepository data,
+            ShiftLocationMapper scheduler,
+            MetricaHandler cache) {
+        return new ShiftLocationsInteractor(data, scheduler, cache);
+    }
+
+    @Override
+    public ShiftLocationsInteractor get() {
+        // Every call asks each provider again and returns a new interactor, so any scoping is up
+        // to the providers.
+        return newInstance(this.dataProvider.get(), this.schedulerProvider.get(), this.cacheProvider.get());
+    }
+}

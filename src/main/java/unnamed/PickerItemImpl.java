@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PickerItemImpl extends PickerItem {
+    public PickerItemImpl(PickerItemModel pickerItemModel) {
+        // Passes null as the second super argument; the model is null-checked only after super
+        // returns.
+        super(pickerItemModel, null);
+        Intrinsics.checkNotNullParameter(pickerItemModel, "model");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A presenter is bound to a view of type V, passed in through attach.
+ */
+public interface PresenterContract<V extends Disposable2> {
+
+    void attach(V view);
+
+    void start();
+
+    void release();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout with two root views, a TextView and a ProgressBar. It declares no variables.
+ */
+public class ProgressBinding extends ProgressLayoutBinding {
+
+    public static final ViewDataBinding.j sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+
+    public ProgressBinding(nb bindingComponent, View[] roots) {
+        // 2 slots: index 0 is the TextView and index 1 the ProgressBar. Only roots[0] is passed to
+        // the superclass as the root.
+        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
+    public ProgressBinding(nb bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
+            , (TextView) bindings[0]
+            , (android.widget.ProgressBar) bindings[1]
+            );
+        this.textView.setTag(null);
+        this.progressBar.setTag(null);
+        a(root);
+        h();
+    }
+    /**
+     * All bits set at start, so f() reports pending work until b() runs.
+     */
+    public long mDirtyFlags = -1L;
+    @Override
+    public void b() {
+        synchronized (this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Marks the binding dirty before i() is called.
+            mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    /**
+     * No observable fields are bound, so field changes never trigger a rebind.
+     */
+    @Override
+    public boolean b(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Observes no fields, so b(int, Object, int) always returns false and only bit 1 of dirtyFlags is
+ * used.
+ */
+public class ProgressLayoutBinding extends ProgressLayoutBindingBase {
+   public static final ViewDataBinding.j includedLayouts = null;
+   public static final SparseIntArray viewIdsMap = new SparseIntArray();
+   public long dirtyFlags;
+   public final ConstraintLayout rootLayout;
+
+   public ProgressLayoutBinding(nb component, View root) {
+      // Six slots: slot 0 is the root and slots 1 to 5 come from viewIdsMap.
+      this(component, root, a(component, root, 6, includedLayouts, viewIdsMap));
+   }
+
+   public ProgressLayoutBinding(nb component, View root, Object[] views) {
+      super(component, root, 0, (TextView)views[4], (ProgressBar)views[5], (TextView)views[3], (TextView)views[2], (TextView)views[1]);
+      // All bits set; h() below then replaces this with 1.
+      this.dirtyFlags = -1L;
+      this.rootLayout = (ConstraintLayout)views[0];
+      this.rootLayout.setTag(null);
+      a(root);
+      this.h();
+   }
+
+   @Override
+   public boolean f() {
+      synchronized(this) {
+         // Work is pending only while dirtyFlags is nonzero; there is no included binding to ask.
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public void h() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.i();
+   }
+
+   @Override
+   public boolean b(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void b() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+
+   }
+
+   static {
+      // Ids map to slots 1 to 5, matching the casts passed to the superclass.
+      viewIdsMap.put(2131362496, 1);
+      viewIdsMap.put(2131362495, 2);
+      viewIdsMap.put(2131362494, 3);
+      viewIdsMap.put(2131362108, 4);
+      viewIdsMap.put(2131362223, 5);
+   }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a root layout with top text, a progress bar and bottom text, and reads a string provider.
+ */
+public class ProgressStateBinding extends ProgressStateLayoutBinding {
+
+    public static final ViewDataBinding.j sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    public final LinearLayout rootLayout;
+
+    public ProgressStateBinding(nb bindingComponent, View root) {
+        // 4 slots: 0 is rootLayout, 1 topText, 2 progressBar, 3 bottomText. This matches the casts
+        // below.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ProgressStateBinding(nb bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.widget.ProgressBar) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.bottomText.setTag(null);
+        this.progressBar.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.topText.setTag(null);
+        a(root);
+        h();
+    }
+    public long mDirtyFlags = -1L;
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock. The view updates then run on that
+        // snapshot, outside the lock.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ResourceStringProvider currentProvider = this.stringProvider;
+
+        if ((dirtyFlags & 0x3L) != 0 && currentProvider != null) {
+            currentProvider.getString(e().getContext());
+            // throws a NullPointerException
+            throw null;
+        }
+        // 0x3 covers both flag bits, so the initial -1 and h()'s value of 2 each reach this
+        // branch.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.bottomText.setVisibility(android.view.View.VISIBLE);
+            this.progressBar.setVisibility(android.view.View.VISIBLE);
+            TextViewBindings.setText(this.topText, null);
+        }
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // Sets bit 2, which is inside the 0x3 mask that b() checks.
+            mDirtyFlags = 2;
+        }
+        i();
+    }
+
+    @Override
+    public boolean b(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

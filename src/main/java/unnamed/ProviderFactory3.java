@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ProviderFactory3 implements Factory<CourierApi> {
+    public final OrderRepositoryModule module;
+
+    public final Provider<Dependency> dependencyProvider;
+
+    public ProviderFactory3(OrderRepositoryModule module, Provider<Dependency> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ProviderFactory3 create(OrderRepositoryModule module, Provider<Dependency> provider) {
+        return new ProviderFactory3(module, provider);
+    }
+
+    public static CourierApi provideValue(OrderRepositoryModule module, Dependency service) {
+        // A null from the module throws here instead of reaching consumers.
+        return Preconditions.checkNotNull(module.provideCourierApi(service), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CourierApi get() {
+        // Calls the module on every get(), so repeated calls may return distinct instances.
+        return provideValue(this.module, this.dependencyProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ProvidesOrderRepositoryFactory implements xk1<OrderRepository> {
+  public final OrderRepositoryModule module;
+  public final av1<Dependency> provider;
+  
+  public ProvidesOrderRepositoryFactory(final OrderRepositoryModule module, final av1<Dependency> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+  
+  public static ProvidesOrderRepositoryFactory create(final OrderRepositoryModule module, final av1<Dependency> provider) {
+    return new ProvidesOrderRepositoryFactory(module, provider);
+  }
+  
+  public static OrderRepository provideOrderRepository(final OrderRepositoryModule module, final Dependency dependency) {
+    // The message marks a null module result as an error, since this provider is not declared
+    // nullable.
+    return (OrderRepository)zk1.a(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public OrderRepository get() {
+    // Asks the provider for a dependency on every call; this factory keeps no repository.
+    return provideOrderRepository(this.module, this.provider.get());
+  }
+}

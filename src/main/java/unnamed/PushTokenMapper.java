@@ -1,0 +1,22 @@
+package unnamed;
+
+import ru.mimezo.courier.model.PushTokenModel;
+
+public final class PushTokenMapper<T, R> implements ThrowingFunction<OptionalPosition<PushTokenModel>, OptionalPosition<String>> {
+  /**
+   * Stateless, so one shared instance serves all callers.
+   */
+  public static final PushTokenMapper INSTANCE;
+
+  @Override
+  public final OptionalPosition apply(OptionalPosition it) {
+    fy1.b(it, "it");
+    PushTokenModel model = (PushTokenModel)it.getValue();
+    return new OptionalPosition(model != null ? model.getToken() : null);
+  }
+
+  static {
+    PushTokenMapper mapper = new PushTokenMapper();
+    INSTANCE = mapper;
+  }
+}

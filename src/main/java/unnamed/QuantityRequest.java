@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class QuantityRequest {
+
+    @JsonName("id")
+    public final String id;
+    @JsonName("count")
+    public final Integer count;
+    @JsonName("measure")
+    public final Quantity measure;
+
+    /**
+     * id and measure must be non-null or this throws; count may be null.
+     */
+    public QuantityRequest(String str, Integer num, Quantity quantity2) {
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(quantity2, "measure");
+        this.id = str;
+        this.count = num;
+        this.measure = quantity2;
+    }
+}

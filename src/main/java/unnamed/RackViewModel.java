@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * All three texts are built once in the constructor, so later changes to the rack's cells or
+ * package count do not show up here.
+ */
+public final class RackViewModel {
+    public final OrderItem rack;
+
+    public final String rackName;
+    public final String cellText;
+    public final String packageText;
+
+    public RackViewModel(OrderItem rackModel) {
+        fy1.b(rackModel, "rackModel");
+        this.rack = rackModel;
+
+        this.rackName = rack.getName();
+
+        String str = "";
+        // With exactly one cell, the text shows the number of the first cell whose count is
+        // positive. If no cell has a positive count, an empty string is passed as the number.
+        if (rack.getCells().size() == 1) {
+            RackCell found;
+            Iterator<RackCell> iterator = rack.getCells().iterator();
+            while (true) {
+                if (iterator.hasNext()) {
+                    RackCell cell = iterator.next();
+                    if (cell.getCount() > 0) {
+                        found = cell;
+                        break;
+                    }
+                } else {
+                    found = null;
+                    break;
+                }
+            }
+
+            RackCell rackCell = found;
+            Object[] args = new Object[1];
+            args[0] = rackCell != null ? rackCell.getNumber() : "";
+            str = ResourceProvider.string(2131886663, args);
+            fy1.a(str, "ResUtils.string(R.string\u2026_cell_number, cellNumber)");
+        } else if (rack.getCells().size() > 1) {
+            List<RackCell> rackCells = rack.getCells();
+            int n = 0;
+            if (!(rackCells instanceof Collection) || !rackCells.isEmpty()) {
+                Iterator<RackCell> iterator2 = rackCells.iterator();
+                while (iterator2.hasNext()) {
+                    if (iterator2.next().getCount() > 0) {
+                        n++;
+                        // Counter overflow guard
+                        if (n < 0) {
+                            sv1.b();
+                            throw null;
+                        }
+                    }
+                }
+            }
+            str = ResourceProvider.plural(2131755031, n, new Object[]{Integer.valueOf(n)});
+            fy1.a(str, "ResUtils.plural(R.plural\u2026cell_count, count, count)");
+        }
+        this.cellText = str;
+        // The package text depends only on the rack's package count, not on its cells.
+        this.packageText = ResourceProvider.plural(2131755032, rack.getPackageCount(), new Object[]{Integer.valueOf(rack.getPackageCount())});
+        fy1.a(this.packageText, "ResUtils.plural(R.plural\u2026, rackModel.packageCount)");
+    }
+
+    public final String getRackName() {
+        return this.rackName;
+    }
+
+    public final String getCellText() {
+        return this.cellText;
+    }
+
+    public final String getPackageText() {
+        return this.packageText;
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import ru.mimezo.courier.ui.features.picker.ui.receiptscan.ReceiptScanFragment;
+import ru.mimezo.courier.ui.features.picker.ui.receiptscan.ReceiptScanPresenterImpl;
+
+/**
+ * Injects ReceiptScanFragment. Every dependency comes from the one ItemViewModule, through
+ * providers built once in initialize.
+ */
+public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
+    public InstanceProvider<PickerInteractor> pickerInteractorProvider;
+    public InstanceProvider<SchedulerProvider> schedulerProviderProvider;
+    public InstanceProvider<AppException> appExceptionProvider;
+    public InstanceProvider<Context> contextProvider;
+    public InstanceProvider<ScannerNavigator> scannerNavigatorProvider;
+    public InstanceProvider<PickerAnalytics> pickerAnalyticsProvider;
+    public InstanceProvider<MetricaHandler> metricaHandlerProvider;
+    public InstanceProvider<ConfigProvider> configProviderProvider;
+    public InstanceProvider<ResourceManager> resourceManagerProvider;
+    public InstanceProvider<NetworkErrorResolver> networkErrorResolverProvider;
+    public InstanceProvider<PickerResultHolder> pickerResultHolderProvider;
+    public InstanceProvider<ReceiptScanPresenterImpl> receiptScanPresenterImplProvider;
+    public InstanceProvider<ReceiptScanView> receiptScanViewProvider;
+    public final ItemViewModule module;
+
+    /**
+     * build fails unless setDependencies was called first.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters. The scanner navigator and picker analytics providers are built from
+     * contextProvider. The presenter provider takes the ten providers above, so each must be
+     * assigned before it is passed on.
+     */
+    public final void initialize(ItemViewModule itemViewModule) {
+        this.pickerInteractorProvider = new PickerInteractorProvider(itemViewModule);
+        this.schedulerProviderProvider = new RouteRepositoryProvider(itemViewModule);
+        this.appExceptionProvider = new TaskRepositoryProvider(itemViewModule);
+        this.contextProvider = new ContextProvider(itemViewModule);
+        this.scannerNavigatorProvider = ContextFactory4.create(this.contextProvider);
+        this.pickerAnalyticsProvider = PickerAnalyticsFactory.create(this.contextProvider);
+        this.metricaHandlerProvider = new PreferencesProvider(itemViewModule);
+        this.configProviderProvider = new AnalyticsProvider(itemViewModule);
+        this.resourceManagerProvider = new ResourcesProvider(itemViewModule);
+        this.networkErrorResolverProvider = new NetworkErrorResolverProvider(itemViewModule);
+        this.pickerResultHolderProvider = new PickerRouterProvider(itemViewModule);
+        // The arguments must follow the factory's parameter order exactly.
+        this.receiptScanPresenterImplProvider = ReceiptScanPresenterFactory.create(this.pickerInteractorProvider, this.schedulerProviderProvider, this.appExceptionProvider, this.scannerNavigatorProvider, this.pickerAnalyticsProvider, this.metricaHandlerProvider, this.configProviderProvider, this.resourceManagerProvider, this.networkErrorResolverProvider, this.pickerResultHolderProvider);
+        // Injection reads this provider, which exposes the presenter provider as a ReceiptScanView
+        // provider.
+        this.receiptScanViewProvider = Providers.provider(this.receiptScanPresenterImplProvider);
+    }
+
+    public ReceiptScanComponent(ItemViewModule itemViewModule) {
+        // Kept so injection can read cameraPermissionHandler straight from the module, without a
+        // provider.
+        this.module = itemViewModule;
+        initialize(itemViewModule);
+    }
+
+    @Override
+    public void inject(ReceiptScanFragment receiptScanFragment) {
+        injectReceiptScanFragment(receiptScanFragment);
+    }
+
+    public static class PickerInteractorProvider implements InstanceProvider<PickerInteractor> {
+        public final ItemViewModule module;
+
+        public PickerInteractorProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public PickerInteractor get() {
+            return (PickerInteractor) Preconditions4.checkNotNull(this.module.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the module's SchedulerProvider.
+     */
+    public static class RouteRepositoryProvider implements InstanceProvider<SchedulerProvider> {
+        public final ItemViewModule module;
+
+        public RouteRepositoryProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public SchedulerProvider get() {
+            return (SchedulerProvider) Preconditions4.checkNotNull(this.module.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the module's AppException.
+     */
+    public static class TaskRepositoryProvider implements InstanceProvider<AppException> {
+        public final ItemViewModule module;
+
+        public TaskRepositoryProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public AppException get() {
+            return (AppException) Preconditions4.checkNotNull(this.module.appException(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ContextProvider implements InstanceProvider<Context> {
+        public final ItemViewModule module;
+
+        public ContextProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public Context get() {
+            return (Context) Preconditions4.checkNotNull(this.module.context(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the module's MetricaHandler.
+     */
+    public static class PreferencesProvider implements InstanceProvider<MetricaHandler> {
+        public final ItemViewModule module;
+
+        public PreferencesProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public MetricaHandler get() {
+            return (MetricaHandler) Preconditions4.checkNotNull(this.module.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the module's ConfigProvider.
+     */
+    public static class AnalyticsProvider implements InstanceProvider<ConfigProvider> {
+        public final ItemViewModule module;
+
+        public AnalyticsProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public ConfigProvider get() {
+            return (ConfigProvider) Preconditions4.checkNotNull(this.module.configProvider(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class ResourcesProvider implements InstanceProvider<ResourceManager> {
+        public final ItemViewModule module;
+
+        public ResourcesProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public ResourceManager get() {
+            return (ResourceManager) Preconditions4.checkNotNull(this.module.resources(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class NetworkErrorResolverProvider implements InstanceProvider<NetworkErrorResolver> {
+        public final ItemViewModule module;
+
+        public NetworkErrorResolverProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public NetworkErrorResolver get() {
+            return (NetworkErrorResolver) Preconditions4.checkNotNull(this.module.networkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Supplies the module's PickerResultHolder.
+     */
+    public static class PickerRouterProvider implements InstanceProvider<PickerResultHolder> {
+        public final ItemViewModule module;
+
+        public PickerRouterProvider(ItemViewModule itemViewModule) {
+            this.module = itemViewModule;
+        }
+
+        @Override
+        public PickerResultHolder get() {
+            return (PickerResultHolder) Preconditions4.checkNotNull(this.module.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public final ReceiptScanFragment injectReceiptScanFragment(ReceiptScanFragment receiptScanFragment) {
+        // Injects the presenter first, then a new BarcodeListener, then the camera permission
+        // handler read from the module.
+        PresenterInjector.injectPresenter(receiptScanFragment, this.receiptScanViewProvider.get());
+        // A new BarcodeListener is made for each injected fragment.
+        FragmentInjector.inject(receiptScanFragment, new BarcodeListener());
+        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions4.checkNotNull(this.module.cameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
+        return receiptScanFragment;
+    }
+
+    public static final class Builder {
+        public ItemViewModule module;
+
+        public Builder() {
+        }
+
+        public Builder setDependencies(ItemViewModule itemViewModule) {
+            // A null module is checked here, when it is set, not at build.
+            this.module = (ItemViewModule) Preconditions4.checkNotNull(itemViewModule);
+            return this;
+        }
+
+        public ReceiptScanFragmentInjector build() {
+            // Checks that setDependencies was called before the component is built.
+            Preconditions4.checkNotNull(this.module, ItemViewModule.class);
+            return new ReceiptScanComponent(this.module);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that receives a FlowableDownstream result.
+ */
+public interface ResultCallback6 {
+
+    void onResult(FlowableDownstream result);
+
+}

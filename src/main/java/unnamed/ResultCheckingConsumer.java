@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Adapts a Function1 to Consumer by invoking it on each value.
+ */
+public final class ResultCheckingConsumer implements Consumer {
+    public final Function1 delegate;
+
+    public ResultCheckingConsumer(Function1 function1) {
+        this.delegate = function1;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Intrinsics.a(this.delegate.invoke(value), "invoke(...)");
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ResultConsumer2 implements ValueConsumer {
+    public final Mapper mapper;
+
+    public ResultConsumer2(Mapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The mapped result is checked and then dropped; nothing is stored or returned.
+        Object invoke = this.mapper.map(obj);
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+    }
+}

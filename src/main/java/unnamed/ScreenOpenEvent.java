@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ScreenOpenEvent implements AnalyticsEvent {
+    public final String screenNameTo;
+    public final String screenNameFrom;
+
+    @Override
+    public String getTitle() {
+        return "screen_opened";
+    }
+
+    public ScreenOpenEvent(String screenNameTo, String screenNameFrom) {
+        // Both screen names are required to be non-null.
+        Intrinsics.b(screenNameTo, "screenNameTo");
+        Intrinsics.b(screenNameFrom, "screenNameFrom");
+        this.screenNameTo = screenNameTo;
+        this.screenNameFrom = screenNameFrom;
+    }
+
+    @Override
+    public HashMap<String, Object> getParameters() {
+        // A new map is built on each call, so callers may change it without affecting this event.
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("screenNameTo", this.screenNameTo);
+        hashMap.put("screenNameFrom", this.screenNameFrom);
+        return hashMap;
+    }
+}

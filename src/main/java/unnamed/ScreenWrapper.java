@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ScreenWrapper implements Screen {
+    public NavigationCommand router;
+
+    public ScreenWrapper(NavigationCommand router2) {
+        this.router = router2;
+    }
+
+    public NavigationCommand getRouter() {
+        return this.router;
+    }
+}

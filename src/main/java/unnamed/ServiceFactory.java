@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds a PushApiService from the module and a RepositoryConfig pulled from the provider.
+ */
+public final class ServiceFactory implements Factory<PushApiService> {
+    public final ProvidersModule module;
+    public final Provider<RepositoryConfig> retrofitProvider;
+
+    public ServiceFactory(ProvidersModule providersModule, Provider<RepositoryConfig> provider) {
+        this.module = providersModule;
+        this.retrofitProvider = provider;
+    }
+
+    public static ServiceFactory create(ProvidersModule providersModule, Provider<RepositoryConfig> provider) {
+        return new ServiceFactory(providersModule, provider);
+    }
+
+    public static PushApiService provideService(ProvidersModule providersModule, RepositoryConfig retrofit) {
+        PushApiService provideService = providersModule.createService(retrofit);
+        // Fails here rather than handing a null service to callers when createService yields null.
+        NullChecks.checkNotNull(provideService, "Cannot return null from a non-@Nullable @Provides method");
+        return provideService;
+    }
+
+    @Override
+    public PushApiService get() {
+        // Asks the provider for a value on every call; nothing is cached in this factory.
+        return provideService(this.module, this.retrofitProvider.get());
+    }
+}

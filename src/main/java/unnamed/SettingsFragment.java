@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.util.concurrent.TimeUnit;
+
+import ru.mimezo.courier.R;
+import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerFragment;
+import ru.mimezo.courier.utils.CommonParams;
+
+public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, SettingsPresenter> implements SettingsView {
+
+    @Override
+    public void showErrorToast() {
+        Toast.makeText(getContext(), 2131886372, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void setupViews() {
+        SettingsInjector.release();
+    }
+
+    @Override
+    public ToolbarInfo getToolbarInfo() {
+        ToolbarInfo info = new ToolbarInfo();
+        info.setTitle(getString(2131886265));
+        return info;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.versionText.setText(getString(2131886646, "5.2.3"));
+        // Debug, action, restart and scanner controls start hidden, but their click handlers below
+        // are still attached.
+        ViewUtils.setVisible(binding.debugGroup, false);
+        ViewUtils.setVisible(binding.debugButton, false);
+        ViewUtils.setVisible(binding.actionButton, false);
+        ViewUtils.setVisible(binding.restartButton, false);
+        ViewUtils.setVisible(binding.scannerButton, false);
+        ViewClicks.clicks(binding.actionButton).c(bindDisposable()).a(o -> {
+            ((SettingsPresenter) presenter).onActionClick();
+        }, AppLogger::logError);
+        binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onToggleChanged(enabled));
+        binding.hostText.setOnClickListener(view1 -> {
+            String[] host = view1.getContext().getResources().getStringArray(2130903044);
+            AlertDialog.Builder aCheckBoxListDialog = new AlertDialog.Builder(getContext(), 2131951902).setItems(host, (di, i) -> {
+                // The last array entry is the custom option. It opens a text field instead of
+                // using the entry as the host.
+                if (i == host.length - 1) {
+                    EditText editText = new EditText(getContext());
+                    new AlertDialog.Builder(getContext(), 2131951902)
+                            .setView(editText)
+                            .setTitle("Название стенда")
+                            .setPositiveButton(2131886467, (di1, i1) -> {
+                                // A typed name gets the same suffix as a listed one, e.g. "dev"
+                                // becomes "dev-courier".
+                                binding.hostText.setText(editText.getText() + "-courier");
+                            })
+                            .show();
+                    // Closes the list so that only the text-entry dialog stays on screen.
+                    di.dismiss();
+                }else {
+                    binding.hostText.setText(host[i] + "-courier");
+                }
+            });
+            aCheckBoxListDialog.show();
+        });
+        // Sends whatever hostText shows right now. Picking a host does nothing until this button
+        // is pressed.
+        binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).applyHost(binding.hostText.getText().toString()));
+        binding.navigationButton.setOnClickListener(this::showNavigationPopup);
+        ViewClicks.clicks(binding.debugButton).c(1L, TimeUnit.SECONDS).d(o -> ((SettingsPresenter) presenter).onDebugClick());
+        ViewClicks.clicks(binding.restartButton).c(1L, TimeUnit.SECONDS).d(o -> ((SettingsPresenter) presenter).onRestartClick());
+        disposables.b(ViewClicks.clicks(binding.scannerButton).c(1L, TimeUnit.SECONDS).d(o -> {
+            new ScannerFragment().a(T0(),"ScannerFragment");
+        }));
+    }
+
+    public final void showNavigationPopup(View anchor) {
+        final Context context = getContext();
+        // Without a context the tap does nothing.
+        if (context != null) {
+            final AnchoredPopupMenu popup = new AnchoredPopupMenu(context, anchor);
+            popup.inflate(2131623947);
+            popup.setItemClickListener(item -> {
+                final CommonParams.NavigationPackage navigationPackage;
+                switch (item.getItemId()) {
+                    case R.id.yandex:
+                        navigationPackage = CommonParams.NavigationPackage.PACKAGE_NAVIGATOR;
+                        break;
+                    case R.id.google:
+                        navigationPackage = CommonParams.NavigationPackage.PACKAGE_MAP;
+                        break;
+                    case R.id.dgis:
+                        navigationPackage = CommonParams.NavigationPackage.PACKAGE_2GIS;
+                        break;
+                    // Unknown item ids fall back to the same package as the second menu entry.
+                    default:
+                        navigationPackage = CommonParams.NavigationPackage.PACKAGE_MAP;
+                }
+                // Both the label and the presenter get the package title, not the enum value.
+                binding.navigationText.setText(navigationPackage.getTitle());
+                ((SettingsPresenter) presenter).setNavigationApp(navigationPackage.getTitle());
+                // Returning true marks the click as handled.
+                return true;
+            });
+            popup.show();
+        }
+    }
+
+    @Override
+    public void initData() {
+        SettingsInjector.get().inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558504;
+    }
+
+    @Override
+    public void recreateActivity() {
+        // The activity is recreated only while one is attached. Otherwise the call does nothing.
+        if (getActivity() != null) {
+            getActivity().recreate();
+        }
+    }
+
+    @Override
+    public void copyToken(String fcmToken) {
+        ClipboardUtils.copyToClipboard(fcmToken);
+        showMessage(getString(2131886221));
+    }
+
+    @Override
+    public void handleState(KeyValuePair bo) {
+        binding.setModel(bo);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.joda.time.DateTime;
+
+public final class SettingsMapper<T, R> implements Function {
+    public final ZonesShiftLoader loader;
+    public final DateTime date;
+
+    /**
+     * Builds the container from the courier's own shifts only, with the title made once from
+     * settings and date. The repository block flag is then cleared.
+     */
+    public final Single<ShiftContainer> apply(ShiftSettings settings) {
+        String title = loader.manager.shiftStringCreator.createTitle(settings, date);
+        return loader.manager.shiftRepository.observeCourierShifts().a(new ShiftItemsBuilder(this, settings))
+                .e(new ShiftContainerBuilder(this, title)).a(new ContainerCopier(this));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((ShiftSettings) o);
+    }
+
+    public SettingsMapper(ZonesShiftLoader loader, DateTime date) {
+        this.loader = loader;
+        this.date = date;
+    }
+}

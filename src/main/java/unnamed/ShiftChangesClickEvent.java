@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Analytics event for the apply shift changes button. The title is fixed, and the parameters hold
+ * shiftId and the change type.
+ */
+public final class ShiftChangesClickEvent implements AnalyticsEvent {
+    public final int shiftId;
+    public final String typeShiftDurationChanges;
+
+    public ShiftChangesClickEvent(int shiftId, String typeShiftDurationChanges) {
+        ParameterChecks.checkNotNullParameter(typeShiftDurationChanges, "typeShiftDurationChanges");
+        this.shiftId = shiftId;
+        this.typeShiftDurationChanges = typeShiftDurationChanges;
+    }
+
+    @Override
+    public String getTitle() {
+        return "click_apply_shift_changes_button";
+    }
+
+    @Override
+    public Map<String, Object> getParameters() {
+        // A new map is built on each call, with shiftId boxed as an Integer.
+        return MapFactory.mapOf(Pair2.pair("shiftId", Integer.valueOf(this.shiftId)), Pair2.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+
+public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
+
+    public final MetricaHandler metricaHandler;
+    public final ShiftChangesInteractor shiftChangesInteractor;
+    public final ShiftChangesParamsMapper shiftChangesParamsMapper;
+
+    private static final String SHIFT_ID_KEY = "shiftId";
+    private static final String SHIFT_CHANGES_PATH = "shift-changes";
+
+    /**
+     * Matches only a notifications link under either scheme whose path is exactly the one segment
+     * "shift-changes". Zero or several segments leave the segment empty, so the match fails.
+     */
+    @Override
+    public boolean canHandle(Deeplink deeplink) {
+        fy1.b(deeplink, "deeplink");
+        String pathSegment = "";
+        if (deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1) {
+            pathSegment = deeplink.getPathSegments().get(0);
+        }
+        return ((DeeplinkScheme.EDA_COURIER == deeplink.getScheme()
+            || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme())
+            && DeeplinkHost.NOTIFICATIONS == deeplink.getHost()
+            && fy1.a((Object) pathSegment, (Object) SHIFT_CHANGES_PATH));
+    }
+
+    /**
+     * The result list comes from EmptyShiftsMapper on success and from ErrorToEmptyShiftsMapper on
+     * error, and both give ShiftChangesScreen. The callback only reports events.
+     */
+    @Override
+    public qp1<List<j04>> handle(Deeplink deeplink) {
+        fy1.b(deeplink, "deeplink");
+        Map<String, String> parameters = deeplink.getParameters();
+        final String shiftId = parameters != null
+            ? parameters.get(SHIFT_ID_KEY)
+            : null;
+        qp1<List<j04>> commands = this.shiftChangesInteractor
+            .getShiftChanges()
+            .c(new iq1<List<ShiftChange>>() {
+                @Override
+                public void accept(List<ShiftChange> shiftChanges) {
+                    // With more than one change, all ids go into one event and shiftId is ignored.
+                    // With exactly one change, it is reported only if its id equals shiftId. With
+                    // no changes, or with one change and no shiftId, nothing is reported.
+                    if (shiftChanges.size() > 1) {
+                        handleShiftChanges(
+                            ShiftChangesDeeplinkHandler.this,
+                            shiftChanges);
+                    } else if (shiftChanges.size() == 1
+                        && shiftId != null) {
+                        ShiftChange shiftChange = null;
+                        for (ShiftChange item : shiftChanges) {
+                            // A shiftId that is not a decimal integer makes parseInt throw
+                            // NumberFormatException.
+                            if (item.getShiftId() == Integer.parseInt(shiftId)) {
+                                shiftChange = item;
+                                break;
+                            }
+                        }
+
+                        if (shiftChange != null) {
+                            handleShiftChange(
+                                ShiftChangesDeeplinkHandler.this,
+                                shiftChange);
+                        }
+                    }
+                }
+            }).e(EmptyShiftsMapper.INSTANCE).g(ErrorToEmptyShiftsMapper.INSTANCE);
+        fy1.a(commands, "shiftChangesInteractor.g…tionScreen)\n            }");
+        return commands;
+    }
+
+    public final void sendShiftChange(ShiftChange shiftChange) {
+        String params = this.shiftChangesParamsMapper.map(shiftChange);
+        this.metricaHandler.reportEvent(new ShiftChangesNotificationOpenedEvent(
+            shiftChange.getShiftId(),
+            params));
+    }
+
+    public final void sendShiftChanges(List<? extends ShiftChange> shiftChanges) {
+        // Collects one id per change, in list order.
+        ArrayList<Integer> shiftIds = new ArrayList<>(tv1.a(shiftChanges, 10));
+        for (ShiftChange item : shiftChanges) {
+            shiftIds.add(item.getShiftId());
+        }
+        this.metricaHandler.reportEvent(new ShiftChangesNotificationsOpenedEvent(shiftIds));
+    }
+
+    public ShiftChangesDeeplinkHandler(MetricaHandler metricaHandler, ShiftChangesInteractor shiftChangesInteractor, ShiftChangesParamsMapper shiftChangesParamsMapper) {
+        fy1.b(metricaHandler, "metricaHandler");
+        fy1.b(shiftChangesInteractor, "shiftChangesInteractor");
+        fy1.b(shiftChangesParamsMapper, "shiftChangesParamsMapper");
+        this.metricaHandler = metricaHandler;
+        this.shiftChangesInteractor = shiftChangesInteractor;
+        this.shiftChangesParamsMapper = shiftChangesParamsMapper;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(cy1 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+
+    public static final void handleShiftChanges(ShiftChangesDeeplinkHandler handler, List shiftChanges) {
+        handler.sendShiftChanges(shiftChanges);
+    }
+
+    public static final void handleShiftChange(ShiftChangesDeeplinkHandler handler, ShiftChange shiftChange) {
+        handler.sendShiftChange(shiftChange);
+    }
+}

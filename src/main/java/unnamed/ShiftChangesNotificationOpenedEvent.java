@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent {
+
+        public final int shiftId;
+
+    public final String typeShiftDurationChanges;
+
+    public ShiftChangesNotificationOpenedEvent(int shiftId, String typeShiftDurationChanges) {
+        fy1.b(typeShiftDurationChanges, "typeShiftDurationChanges");
+            this.shiftId = shiftId;
+        this.typeShiftDurationChanges = typeShiftDurationChanges;
+    }
+
+    @Override
+    public String getTitle() {
+        return "shift_changes_notification_opened";
+    }
+
+    /**
+     * shiftId is boxed because the map holds objects.
+     */
+    @Override
+    public Map<String, Object> getParameters() {
+        return fw1.b(hv1.a("shiftId", Integer.valueOf(this.shiftId)),
+            hv1.a("typeShiftDurationChanges", this.typeShiftDurationChanges));
+    }
+
+    /**
+     * Uses the same two fields as equals, so equal events hash alike. A null string counts as 0:
+     * shiftId 3 gives 93.
+     */
+    @Override
+    public int hashCode() {
+            int result = this.shiftId;
+            String str = this.typeShiftDurationChanges;
+            return (result * 31) + (str != null ? str.hashCode() : 0);
+        }
+
+    @Override
+    public boolean equals(Object other) {
+        // The same instance is equal without comparing fields.
+        if (this != other) {
+            if ((other instanceof ShiftChangesNotificationOpenedEvent)) {
+                    ShiftChangesNotificationOpenedEvent shiftChangesNotificationOpenedEvent = (ShiftChangesNotificationOpenedEvent) other;
+                    if (this.shiftId == shiftChangesNotificationOpenedEvent.shiftId && fy1.a((Object) this.typeShiftDurationChanges, (Object) shiftChangesNotificationOpenedEvent.typeShiftDurationChanges)) {
+                            return true;
+                        }
+                }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "ShiftChangesNotificationOpenedEvent(shiftId=" + this.shiftId + ", typeShiftDurationChanges=" + this.typeShiftDurationChanges + ")";
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+
+/**
+ * Handles shift deeplinks. It applies the zones and date given as parameters and always ends in a
+ * list holding one ShiftScreen action, with or without a position.
+ */
+public final class ShiftDeeplinkHandler implements DeeplinkHandler {
+
+    public final ShiftInteractor shiftInteractor;
+    public final ShiftLocationInteractor shiftLocationInteractor;
+
+    static {
+        new Companion(null);
+    }
+
+    public ShiftDeeplinkHandler(
+            ShiftInteractor shiftInteractor,
+            ShiftLocationInteractor shiftLocationInteractor
+    ) {
+        Intrinsics.b(shiftInteractor, "shiftInteractor");
+        Intrinsics.b(shiftLocationInteractor, "shiftLocationInteractor");
+        this.shiftInteractor = shiftInteractor;
+        this.shiftLocationInteractor = shiftLocationInteractor;
+    }
+
+    @Override
+    public Observable<List<OrderAction>> handle(Deeplink deeplink) {
+        String date;
+        Intrinsics.b(deeplink, "deeplink");
+        // Collects the value of every parameter whose key passes the "zones" test, as given,
+        // without splitting.
+        List zones = new ArrayList();
+        Map<String, String> locationParams = deeplink.getParameters();
+        // Stays null when no "date" key is present. If that key occurs more than once, the last
+        // entry iterated wins.
+        date = null;
+
+        if (locationParams != null) {
+            for (Map.Entry<String, String> param : locationParams.entrySet()) {
+                if (Intrinsics.areEqual(param.getKey(), "date")) {
+                    date = param.getValue();
+                }
+
+                if (StringsKt.b(param.getKey(), "zones", false, 2, null)) {
+                    try {
+                        zones.add(param.getValue());
+                    } catch (Exception e) {
+                        Logger.log(e);
+                    }
+                }
+            }
+        }
+
+        Maybe positionMaybe;
+        // With a date, its index among the reloaded shift dates becomes the position. Without one,
+        // the stored dates are only deleted and no position is given.
+        if (date != null) {
+            positionMaybe = this.findShiftPosition(date);
+        } else {
+            positionMaybe = shiftInteractor.deleteShiftDates().a(Maybe.c(new OptionalPosition(null)));
+            Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
+        }
+
+        Completable locationsCompletable;
+        // The location step runs only when at least one zone was passed. Otherwise it completes at
+        // once, so the position step still runs.
+        if (!zones.isEmpty()) {
+            locationsCompletable = buildLocationsCompletable(zones);
+        } else {
+            locationsCompletable = Completable.complete();
+            Intrinsics.a(locationsCompletable, "Completable.complete()");
+        }
+
+        // The location selection is applied before the position step. An empty position still
+        // yields a plain ShiftScreen, and ErrorFallbackMapper turns any error into the same screen
+        // instead of a failure.
+        Observable observable = locationsCompletable.a(positionMaybe)
+                .a(new OptionalPosition(null))
+                .c()
+                .e(ShiftPositionMapper.INSTANCE)
+                .g(ErrorFallbackMapper.INSTANCE);
+        Intrinsics.a(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
+
+        return observable;
+    }
+
+    @Override
+    public boolean canHandle(Deeplink deeplink) {
+        Intrinsics.b(deeplink, "deeplink");
+        // Only a path of exactly one segment is read. Anything else compares as "" and fails the
+        // "opened" test.
+        String pathSegment = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1 ? (String) deeplink.getPathSegments().get(0) : "";
+
+        // Both the courier scheme and the notification scheme are accepted, but only with the
+        // shifts host and the path "opened".
+        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && Intrinsics.areEqual(pathSegment, "opened");
+    }
+
+    /**
+     * Merges the already selected locations into the requested zones, which mutates the passed
+     * list. It caps the result at 25, deselects every previously selected location, then selects
+     * the new set.
+     */
+    public final Completable buildLocationsCompletable(final List<String> zones) {
+        Completable result = this.shiftLocationInteractor.getAllShiftLocations().a(new Function() {
+            public final Observable apply(List locations) {
+                Intrinsics.b(locations, "locations");
+                final List<ShiftLocation> selectedLocations = new ArrayList<>();
+                Iterator locationIterator = locations.iterator();
+                while (locationIterator.hasNext()) {
+                    Object location = locationIterator.next();
+                    if (((ShiftLocation) location).isSelected()) {
+                        selectedLocations.add((ShiftLocation) location);
+                    }
+                }
+
+                // already selected locations stay among the zones
+                for (ShiftLocation shiftLocation : selectedLocations) {
+                    // Requested ids come first, so the cap trims previously selected ones first.
+                    // For example, 30 requested plus 3 selected keeps only the first 25 requested.
+                    if (!zones.contains(shiftLocation.getId())) {
+                        zones.add(shiftLocation.getId());
+                    }
+                }
+
+                // at most 25 zones are taken
+                List selectedZones = zones.size() > 25 ? zones.subList(0, 25) : zones;
+                // Ids matching no known location are dropped here, so fewer than 25 locations may
+                // be selected.
+                final List locationsToSelect = new ArrayList();
+                Iterator zoneLocationIterator = locations.iterator();
+                while (zoneLocationIterator.hasNext()) {
+                    Object location = zoneLocationIterator.next();
+                    if (selectedZones.contains(((ShiftLocation) location).getId())) {
+                        locationsToSelect.add(location);
+                    }
+                }
+
+                // Deselecting runs before selecting, so a location present in both sets ends up
+                // selected.
+                return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).a(new Function() {
+                    public final Observable apply(List it) {
+                        Intrinsics.b(it, "it");
+                        return getShiftLocationInteractor(ShiftDeeplinkHandler.this).selectLocations(locationsToSelect);
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((List) o);
+                    }
+                });
+            }
+
+            @Override
+            public Object apply(Object o) {
+                return apply((List) o);
+            }
+        }).c();
+        Intrinsics.a(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
+        return result;
+    }
+
+    /**
+     * Deletes the stored shift dates, reloads them, and finds the first whose "dd.MM.yyyy" form
+     * equals the requested string. No match gives an empty position.
+     */
+    public final Maybe<OptionalPosition<Integer>> findShiftPosition(final String date) {
+        Maybe positionMaybe = shiftInteractor.deleteShiftDates()
+                .a(shiftInteractor.loadShiftDates())
+                .c(new Function() {
+                    public final Maybe apply(List dates) {
+                        Intrinsics.b(dates, "dates");
+                        Iterator dateIterator = dates.iterator();
+                        // index of the shift date matching the requested date, -1 if none
+                        int dateIndex = 0;
+                        while (true) {
+                            if (dateIterator.hasNext()) {
+                                // The match is on the formatted string, so the parameter must
+                                // follow the "dd.MM.yyyy" pattern exactly, including zero padding.
+                                if (!Intrinsics.areEqual(AndroidExtensionsKt.toFormat(((ShiftDate) dateIterator.next()).getDate(), "dd.MM.yyyy"), date)) {
+                                    dateIndex++;
+                                    continue;
+                                }
+                            } else {
+                                // The dates ran out without a match.
+                                dateIndex = -1;
+                            }
+                            return dateIndex != -1
+                                    ? getShiftInteractor(ShiftDeeplinkHandler.this).loadShiftDatesForDate((ShiftDate) dates.get(dateIndex)).c(new ShiftIndexMapper(dateIndex))
+                                    : Maybe.c(new OptionalPosition(null));
+                        }
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((List) o);
+                    }
+                });
+
+        Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026          }\n            }");
+
+        return positionMaybe;
+    }
+
+    public static final ShiftInteractor getShiftInteractor(ShiftDeeplinkHandler handler) {
+        return handler.shiftInteractor;
+    }
+
+    public static final ShiftLocationInteractor getShiftLocationInteractor(ShiftDeeplinkHandler handler) {
+        return handler.shiftLocationInteractor;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

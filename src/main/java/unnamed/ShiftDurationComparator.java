@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ShiftDurationComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        OpenedCourierShiftAttributes firstAttributes = ((ChangeShiftModel) first).getOpenedShift().getAttributes();
+        Long firstDuration = firstAttributes.getEndDate().getMillis() - firstAttributes.getStartDate().getMillis();
+        OpenedCourierShiftAttributes secondAttributes = ((ChangeShiftModel) second).getOpenedShift().getAttributes();
+        return Long.compare(firstDuration, Long.valueOf(secondAttributes.getEndDate().getMillis() - secondAttributes.getStartDate().getMillis()));
+    }
+}

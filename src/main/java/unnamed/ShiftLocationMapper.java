@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ShiftLocationMapper {
+  public final List<ShiftLocationModel> mapShiftLocations(List<Point2> startPoints, List<String> selectedShiftLocationIds) {
+    Intrinsics.checkParameterIsNotNull(startPoints, "startPoints");
+    Intrinsics.checkParameterIsNotNull(selectedShiftLocationIds, "selectedShiftLocationIds");
+    ArrayList<ShiftLocationModel> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(startPoints, 10));
+    for (Point2 point : startPoints) {
+      // Output keeps the order of startPoints; a location is selected when its id is in
+      // selectedShiftLocationIds.
+      ShiftLocationModel shiftLocationModel = new ShiftLocationModel(point.getId(), point.getLocation().getName(), selectedShiftLocationIds.contains(point.getId()));
+      arrayList.add(shiftLocationModel);
+    }
+    return arrayList;
+  }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+
+public final class ShiftOrderLoader {
+
+    public final CourierShiftManager shiftInteractor;
+    public final OrderManager orderInteractor;
+    public final SchedulerProvider schedulerProvider;
+    public final NetworkErrorResolver networkErrorResolver;
+    public final ErrorConverter converter;
+    public final OrderStatusMapper orderScreenHandler;
+
+    public ShiftOrderLoader(
+            CourierShiftManager shiftInteractor,
+            OrderManager orderInteractor,
+            SchedulerProvider schedulerProvider,
+            NetworkErrorResolver networkErrorResolver,
+            ErrorConverter converter,
+            OrderStatusMapper orderScreenHandler
+    ) {
+        fy1.b(shiftInteractor, "shiftInteractor");
+        fy1.b(orderInteractor, "orderInteractor");
+        fy1.b(schedulerProvider, "schedulerProvider");
+        fy1.b(networkErrorResolver, "networkErrorResolver");
+        fy1.b(converter, "converter");
+        fy1.b(orderScreenHandler, "orderScreenHandler");
+        this.shiftInteractor = shiftInteractor;
+        this.orderInteractor = orderInteractor;
+        this.schedulerProvider = schedulerProvider;
+        this.networkErrorResolver = networkErrorResolver;
+        this.converter = converter;
+        this.orderScreenHandler = orderScreenHandler;
+    }
+
+    /**
+     * The order is taken for the started shift: its status is set to "take" and the shift's orders
+     * are reloaded. The reloaded list is then searched by orderId, and the match's status becomes
+     * the navigation command.
+     */
+    public final qp1<NavigationCommand> loadOrder(String orderId) {
+        fy1.b(orderId, "orderId");
+        qp1<NavigationCommand> s = shiftInteractor.observeStartedShift()
+                .a(orderInteractor.getOrderByNumber(orderId), RxExtensionsKt
+                        .pairZipper())
+                .a(new lq1() {
+                    public final qp1 apply(Pair pair) {
+                        fy1.b(pair, "<name for destructuring parameter 0>");
+                        OptionalPosition shift = (OptionalPosition) pair.a();
+                        dx order = (dx) pair.b();
+                        // Only the fx branch goes on. cx fails the stream, and any other subtype
+                        // throws NoWhenBranchMatchedException.
+                        if (order instanceof fx) {
+                            Object obj = ((fx) order).c();
+                            fy1.a(obj, "order.value");
+                            // The started shift's data is cast to CourierShift and used both for
+                            // the status change and for reloading that shift's orders.
+                            return orderInteractor.changeOrderStatus((BaseOrder) obj, "take", (CourierShift) shift.getData())
+                                    .a(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
+                                    .e();
+                        } else if (order instanceof cx) {
+                            return qp1.a(new Throwable("Order did not find!"));
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((Pair) o);
+                    }
+                })
+                .b(schedulerProvider.computation())
+                .a(schedulerProvider.io())
+                .a(NetworkErrorResolver.handleErrors$default(networkErrorResolver, true, converter, false, 4, null))
+                .a(new lq1() {
+                    public final qp1 apply(List orders) {
+                        fy1.b(orders, "orders");
+                        Object item = null;
+                        // The first order whose number equals orderId is used, and later
+                        // duplicates are ignored.
+                        for (Object it : orders) {
+                            if (fy1.a((Object) ((BaseOrder) it).getOrderNumber(), (Object) orderId)) {
+                                item = it;
+                                break;
+                            }
+                        }
+                        BaseOrder orderModel = (BaseOrder) item;
+                        if (orderModel != null) {
+                            return qp1.a(orderScreenHandler.mapStatus(orderModel));
+                        }
+                        // This uses the same message as the failed lookup above, so the text alone
+                        // does not tell which step missed the order.
+                        return qp1.a(new Throwable("Order did not find!"));
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((List) o);
+                    }
+                });
+
+        fy1.a(s, "shiftInteractor.getStart\u2026          }\n            }");
+        return s;
+    }
+}

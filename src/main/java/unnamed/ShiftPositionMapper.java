@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ShiftPositionMapper<T, R> implements Function {
+    public static final ShiftPositionMapper INSTANCE = new ShiftPositionMapper<>();
+
+    public final List<OrderAction> apply(OptionalPosition<Integer> optionalPosition) {
+        Intrinsics.b(optionalPosition, "optionalPosition");
+
+        Integer position = optionalPosition.getValue();
+
+        // Wraps the screen in a one-element list. A null position gives a ShiftScreen built
+        // without one.
+        return position != null ? CollectionsKt.b(new ShiftScreen(position)) : CollectionsKt.b(new ShiftScreen(null, 1, null));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((OptionalPosition) o);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.joda.time.DateTime;
+
+public final class ShiftTimeFormatter {
+    public final Context context;
+
+    public ShiftTimeFormatter(Context context) {
+        Intrinsics.b(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns null unless selectedDateTime is tomorrow; otherwise one of two strings chosen by the
+     * shift start time.
+     */
+    public final String formatShiftStart(ShiftSettings shiftSettings, DateTime selectedDateTime) {
+        Intrinsics.b(shiftSettings, "shiftSettings");
+        Intrinsics.b(selectedDateTime, "selectedDateTime");
+        String result;
+        if (AndroidExtensionsKt.isTomorrow(selectedDateTime)) {
+            String tomorrowStart;
+            // Compares time of day only: start 09:00 vs now 08:30 includes the time as "09:00";
+            // now 10:00 or exactly 09:00 uses the other string.
+            if (shiftSettings.getSettings().getShiftStart().getDateTime().getTimeOfDay().getValue() > DateTimeUtils.now().getTimeOfDay().getValue()) {
+                String time = DateTimeUtils.format(shiftSettings.getSettings().getShiftStart().getTime(), "HH:mm");
+                tomorrowStart = this.context.getString(2131886379, new Object[]{time});
+            } else {
+                tomorrowStart = this.context.getString(2131886380);
+            }
+
+            result = tomorrowStart;
+        } else {
+            result = null;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+
+public final class ShiftTimePresenter extends BasePresenter2<PickerView> implements CourierView {
+    public final CourierShiftManager shiftInteractor;
+    public final ErrorStringProvider errorStringProvider;
+    public final NetworkErrorResolver networkErrorResolver;
+    public final LocationInteractor locationInteractor;
+    /**
+     * Null until the first successful load. Until then showMessage and showError do nothing.
+     */
+    public Shift shift;
+
+    @Override
+    public void release() {
+        // Reloads with no error message, so markUnplannedStart gets true and nothing extra is
+        // shown.
+        loadAvailableTimes(null);
+    }
+
+    /**
+     * value is an error message to show after the reload, or null for a plain load.
+     * markUnplannedStart gets true only when value is null.
+     */
+    public final void loadAvailableTimes(final String value) {
+        aq1 disposables = this.disposables;
+        bq1 disposable = this.shiftInteractor.markUnplannedStart(value == null).a(new eq1() {
+            @Override
+            public final void run() {
+                BaseMvpView view = ShiftTimePresenter.this.view;
+                if (view != null) {
+                    view.hideLoading();
+                }
+                // The message is shown after hideLoading, so it is not hidden with the loader.
+                if (value != null) {
+                    view = ShiftTimePresenter.this.view;
+                    if (view != null) {
+                        view.showError(value);
+                    }
+                }
+            }
+        }).a(new iq1<Shift>() {
+            @Override
+            public final void accept(Shift shift) {
+                ShiftTimePresenter.this.shift = shift;
+                String message = shift.getMessage();
+                if (shift.isStartAllowed()) {
+                    // A full start is offered only when duration equals max duration. Otherwise a
+                    // limited start is offered only if there is a message. A null message shows
+                    // nothing.
+                    if (shift.getDuration() == shift.getMaxDuration()) {
+                        PickerView view = ShiftTimePresenter.this.view;
+                        if (view != null) {
+                            view.showFullShiftStart();
+                        }
+                    } else if (message != null) {
+                        PickerView view2 = ShiftTimePresenter.this.view;
+                        if (view2 != null) {
+                            view2.showLimitedShiftStart(message);
+                        }
+                    }
+                } else if (message != null) {
+                    PickerView view3 = ShiftTimePresenter.this.view;
+                    if (view3 != null) {
+                        view3.showInfoMessage(message);
+                    }
+                }
+            }
+        }, new iq1<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                t04.b(th);
+                PickerView view;
+                // Server error codes show the server error text and IOException shows the network
+                // error text. Any other error shows nothing.
+                if (th instanceof HttpException && AndroidExtensionsKt.isServerError(((HttpException) th).code())) {
+                    view = ShiftTimePresenter.this.view;
+                    if (view != null) {
+                        view.showInfoMessage(ShiftTimePresenter.this.errorStringProvider.getServerError());
+                    }
+                } else if (th instanceof IOException) {
+                    view = ShiftTimePresenter.this.view;
+                    if (view != null) {
+                        view.showInfoMessage(ShiftTimePresenter.this.errorStringProvider.getNetworkError());
+                    }
+                }
+            }
+        });
+        fy1.a(disposable, "shiftInteractor.getPossi\u2026         }\n            })");
+        RxExtensionsKt.addDisposable(disposables, disposable);
+    }
+
+    @Override
+    public void showProgress(int i, int i2) {
+        // minutes and hours converted to seconds
+        showCount(Integer.valueOf((i * 60) + (i2 * 3600)));
+    }
+
+    @Override
+    public void showMessage(String value) {
+        fy1.b(value, "value");
+        if (shift != null) {
+            // maxDuration is in seconds, so 28800 gives 8. value must be numeric: an empty or
+            // non-numeric string makes Integer.parseInt throw.
+            int maxHours = this.shift.getMaxDuration() / 3600;
+            if (Integer.parseInt(value) > maxHours) {
+                PickerView pickerView = this.view;
+                if (pickerView != null) {
+                    pickerView.setMaxHours(maxHours);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showError(String value) {
+        fy1.b(value, "value");
+        if (shift != null) {
+            int maxMinutes = this.shift.getMaxDuration() / 60;
+            // The minutes field tops out at 59. Example: 1800 gives 30, but 7200 gives 120, which
+            // is capped to 59.
+            if (maxMinutes >= 60) {
+                maxMinutes = 59;
+            }
+            if (Integer.parseInt(value) > maxMinutes) {
+                PickerView pickerView = this.view;
+                if (pickerView != null) {
+                    pickerView.setMaxMinutes(maxMinutes);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showCount(final Integer num) {
+        aq1 disposables = this.disposables;
+        // On subscribe the view is reset: keyboard and limit input hidden, progress shown, error
+        // cleared with "", message hidden.
+        bq1 disposable = this.locationInteractor.observeLocation().c(new iq1<bq1>() {
+            @Override
+            public final void accept(bq1 subscription) {
+                PickerView pickerView = ShiftTimePresenter.this.view;
+                if (pickerView != null) {
+                    pickerView.hideKeyboard();
+                    pickerView.showProgress();
+                    pickerView.hideLimitInput();
+                    pickerView.showError("");
+                    pickerView.hideMessage();
+                }
+            }
+        }).e(LocationMapper.INSTANCE).c(new lq1<LocationPoint, xo1>() {
+            @Override
+            public final to1 apply(LocationPoint it) {
+                fy1.b(it, "it");
+                // num is the limit in seconds built by showProgress.
+                return ShiftTimePresenter.this.shiftInteractor.startShiftWithLimit(it, num);
+            }
+        }).a(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).a(new iq1<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                // Only IOException hides progress here. Other errors reach the ErrorCallback
+                // below.
+                if (th instanceof IOException) {
+                    PickerView pickerView = ShiftTimePresenter.this.view;
+                    if (pickerView != null) {
+                        pickerView.hideProgress();
+                    }
+                }
+            }
+        }).a(new eq1() {
+            @Override
+            public final void run() {
+                PickerView pickerView = ShiftTimePresenter.this.view;
+                if (pickerView != null) {
+                    pickerView.hideProgress();
+                }
+            }
+        }, new ErrorCallback() {
+            @Override
+            public void onError(String msg, String code, int httpCode) {
+                fy1.b(msg, "msg");
+                fy1.b(code, "code");
+                // The error text is passed on so it is shown after the shift state is reloaded.
+                ShiftTimePresenter.this.loadAvailableTimes(msg);
+            }
+        });
+        fy1.a(disposable, "locationInteractor.getLa\u2026         }\n            })");
+        RxExtensionsKt.addDisposable(disposables, disposable);
+
+    }
+
+    public ShiftTimePresenter(CourierShiftManager shiftInteractor, ErrorStringProvider errorStringProvider, NetworkErrorResolver networkErrorResolver, LocationInteractor locationInteractor) {
+        super();
+        fy1.b(shiftInteractor, "shiftInteractor");
+        fy1.b(errorStringProvider, "errorStringProvider");
+        fy1.b(networkErrorResolver, "networkErrorResolver");
+        fy1.b(locationInteractor, "locationInteractor");
+        this.shiftInteractor = shiftInteractor;
+        this.errorStringProvider = errorStringProvider;
+        this.networkErrorResolver = networkErrorResolver;
+        this.locationInteractor = locationInteractor;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(cy1 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

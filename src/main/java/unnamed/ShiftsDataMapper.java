@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Takes the shifts data out of the response unchanged.
+ */
+public final class ShiftsDataMapper implements lq1<ShiftsResponse, ShiftsData> {
+    public static final ShiftsDataMapper INSTANCE = new ShiftsDataMapper();
+
+    @Override
+    public final ShiftsData apply(ShiftsResponse it) {
+        return it.getData();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ShiftsDateEvent implements AnalyticsEvent {
+    public final ShiftDate selectedDate;
+
+    public ShiftsDateEvent(ShiftDate selectedDate) {
+        Intrinsics.checkParameterIsNotNull(selectedDate, "selectedDate");
+        this.selectedDate = selectedDate;
+    }
+
+    @Override
+    public String getTitle() {
+        return "click_shifts_date";
+    }
+
+    @Override
+    public Map<String, Object> getParameters() {
+        // Sends the date as a two-digit day and month with a four-digit year, separated by dots.
+        return Maps.mapOf(Pair2.to("selectedDate", AndroidExtensionsKt.toFormat(this.selectedDate.getDate(), "dd.MM.yyyy")));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class SingleOrderItem implements OrderListItem {
+    public final OrderModelBase order;
+
+    public SingleOrderItem(OrderModelBase orderModelBase) {
+        Intrinsics.checkNotNullParameter(orderModelBase, "order");
+        this.order = orderModelBase;
+    }
+
+    public final OrderModelBase getOrder() {
+        return this.order;
+    }
+
+    public boolean equals(Object obj) {
+        // Equal when it is the same instance, or another SingleOrderItem whose order is equal.
+        if (!(this != obj ? !(obj instanceof SingleOrderItem) || !Intrinsics.areEqual(this.order, ((SingleOrderItem) obj).order) : false)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The order's own hash, which keeps it consistent with equals.
+     */
+    public int hashCode() {
+        OrderModelBase orderModelBase = this.order;
+        if (orderModelBase != null) {
+            return orderModelBase.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        return "SingleOrderItem(order=" + this.order + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
+
+public final class StaticPageMapper {
+
+	public final StaticPage map(StaticPageDataModel staticPageDataModel) {
+		Intrinsics.b(staticPageDataModel, "staticPageDataModel");
+		// Copies title, content and slug one-to-one into StaticPage.
+		return new StaticPage(staticPageDataModel.getTitle(),
+				staticPageDataModel.getContent(), staticPageDataModel.getSlug());
+	}
+}

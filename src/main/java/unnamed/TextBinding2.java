@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBinding2 extends ViewDataBinding {
+    /**
+     * The textView argument is accepted but not stored.
+     */
+    public TextBinding2(Object obj, View view, int i11, TextView textView) {
+        super(obj, view, i11);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.ArgbEvaluator
+import android.animation.ObjectAnimator
+import android.view.ViewGroup
+import android.widget.TextView
+
+class TextColorTransition : og(){
+    private val textColorKey = "textColorTransition:textColor"
+
+    override fun a(transitionValues: ug) {
+        captureValues(transitionValues)
+    }
+
+    override fun c(transitionValues: ug) {
+        captureValues(transitionValues)
+    }
+
+    private fun captureValues(transitionValues: ug) {
+        val view = transitionValues.b
+        if (view is TextView) {
+            // Only TextViews record a color.
+            transitionValues.a[textColorKey] = view.currentTextColor
+        }
+    }
+
+    override fun a(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
+        // No animator unless both sides were captured.
+        if (startValues == null || endValues == null) {
+            return null
+        }
+        val view = endValues.b
+        if (view !is TextView) {
+            return null
+        }
+        // Both maps must hold the color entry, or the cast fails.
+        val startColor = startValues.a[textColorKey] as Int
+        val endColor = endValues.a[textColorKey] as Int
+        if (startColor == endColor) {
+            return null
+        }
+        // Resets the view to the old color so the animation starts from it.
+        view.setTextColor(startColor)
+        // ArgbEvaluator blends each channel separately; interpolating the packed int directly
+        // would pass through unrelated colors.
+        return ObjectAnimator.ofInt(view, "textColor", startColor, endColor).apply { setEvaluator(ArgbEvaluator()) }
+    }
+}

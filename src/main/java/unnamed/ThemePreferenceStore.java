@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stores the flag under "selected_theme" and defaults to true when it is absent. Writes go through
+ * apply.
+ */
+public final class ThemePreferenceStore implements Toggleable {
+
+    public final oc1 preferences;
+
+    public ThemePreferenceStore(oc1 preferences) {
+        Intrinsics.b(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        pc1 editor = preferences.edit();
+        editor.putBoolean("selected_theme", enabled);
+        editor.apply();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return preferences.getBoolean("selected_theme", true);
+    }
+}

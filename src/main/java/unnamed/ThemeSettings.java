@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ThemeSettings {
+
+    public final SettingsRepository settingsRepository;
+    public final MetricaHandler metricaHandler;
+
+    /**
+     * Null arguments throw immediately instead of failing later on first use.
+     */
+    public ThemeSettings(SettingsRepository settingsRepository, MetricaHandler metricaHandler) {
+        Intrinsics.checkParameterIsNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkParameterIsNotNull(metricaHandler, "metricaHandler");
+        this.settingsRepository = settingsRepository;
+        this.metricaHandler = metricaHandler;
+    }
+
+
+    public final Observable<Boolean> isDarkMode() {
+        return settingsRepository.isDarkMode();
+    }
+
+    public final Completable setDarkMode(final boolean darkMode) {
+        // The event is reported only after the repository completes the save. If the save fails,
+        // nothing is reported.
+        return settingsRepository.setDarkMode(darkMode)
+                .doOnComplete(
+                        new Action() {
+                            @Override
+                            public final void run() {
+                                if (darkMode) {
+                                    metricaHandler.reportEvent("light_mode");
+                                } else {
+                                    metricaHandler.reportEvent("dark_mode");
+                                }
+                            }
+                        });
+    }
+
+    public final Observable<String> getThemeName() {
+        return settingsRepository.getThemeName();
+    }
+
+    public final Completable saveAppPackage(String pckg) {
+        // A null package name throws before the repository is touched.
+        Intrinsics.checkParameterIsNotNull(pckg, "pckg");
+        return settingsRepository.saveAppPackage(pckg);
+    }
+}

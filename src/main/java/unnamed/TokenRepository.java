@@ -1,0 +1,151 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A {@link TagStore} that persists the {@link String} tokens in the preferences.
+ */
+public final class TokenRepository implements TagStore
+{
+    public final AppModule preferences;
+
+    public final StorageService legacyStorage;
+
+    /**
+     * Instantiates a new token repository.
+     *
+     * @param preferences the preferences
+     * @param storageService the storage service
+     */
+    public TokenRepository( AppModule preferences, StorageService storageService )
+    {
+        fy1.b( preferences, "preferences" );
+        fy1.b( storageService, "storageService" );
+        this.preferences = preferences;
+        this.legacyStorage = storageService;
+    }
+
+    /**
+     * This function takes a list of strings and stores them in the preferences.
+     *
+     * @param tokenParts The list of tokens to set.
+     */
+    @Override
+    public void setTags( List<String> tokenParts )
+    {
+        fy1.b( tokenParts, "tokenParts" );
+        PreferencesEditor pc = this.preferences.edit();
+        int i = 0;
+        Iterator<String> iterator = tokenParts.iterator();
+        while ( iterator.hasNext() )
+        {
+            Object item = iterator.next();
+            int index = i++;
+            if ( index < 0 )
+            {
+                sv1.c();
+                throw null;
+            }
+            String part = (String) item;
+            pc.putString_2( "token[" + index + ']', part );
+        }
+        pc.putInt_2( "numberTokens", tokenParts.size() );
+        pc.apply();
+    }
+
+    /**
+     * Removes the tokens entry from the preferences.
+     */
+    @Override
+    public void clearTags()
+    {
+        int numberTokens = this.preferences.getInt( "numberTokens", -1 );
+        if ( numberTokens != -1 )
+        {
+            for ( int i = 0; i < numberTokens; ++i )
+            {
+                PreferencesEditor pc = this.preferences.edit();
+                pc.remove_2( "token[" + i + ']' );
+                pc.apply();
+            }
+
+            PreferencesEditor pc = this.preferences.edit();
+            pc.remove_2( "numberTokens" );
+            pc.apply();
+        }
+    }
+
+    /**
+     * Get the tokens that were retrieved from the preferences.
+     *
+     * @return A list of strings.
+     */
+    @Override
+    public List<String> getTags()
+    {
+        this.migrateLegacyTokens();
+        int numberTokens = this.preferences.getInt( "numberTokens", -1 );
+        List<String> tokens = new ArrayList<>();
+
+        if ( numberTokens == -1 )
+        {
+            return tokens;
+        } else
+        {
+            for ( int i = 0; i < numberTokens; ++i )
+            {
+                String key = "token[" + i + ']';
+                String defaultValue = null;
+                String element = this.preferences.getString( key, defaultValue );
+                if ( element != null )
+                {
+                    tokens.add( element );
+                }
+            }
+
+            return tokens;
+        }
+    }
+
+    /**
+     * Moves the tokens from the legacy storage into the preferences, once.
+     */
+    public final void migrateLegacyTokens()
+    {
+        if ( this.preferences.getBoolean( "KEY_NEED_MIGRATION_TOKEN", true ) )
+        {
+            PreferencesEditor pc = this.preferences.edit();
+            pc.putBoolean_2( "KEY_NEED_MIGRATION_TOKEN", false );
+            pc.apply();
+            int numberTokens = this.legacyStorage.getInt( "numberTokens", -1 );
+            List<String> tokens = new ArrayList<>();
+            if ( numberTokens == -1 )
+            {
+                return;
+            }
+
+            for ( int i = 0; i < numberTokens; ++i )
+            {
+                String key = "token[" + i + ']';
+                String defaultValue = null;
+                String element = this.legacyStorage.getString( key, defaultValue );
+                if ( element != null )
+                {
+                    tokens.add( element );
+                }
+            }
+
+            this.setTags( tokens );
+            this.legacyStorage.remove( "numberTokens" );
+            int i;
+            for ( i = 0; i < numberTokens; ++i )
+            {
+                String key = "token[" + i + ']';
+                this.legacyStorage.remove( key );
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding holder exposing a left and a right container, both fixed when the binding is
+ * constructed.
+ */
+public abstract class TwoContainerBinding extends ViewDataBinding {
+
+    public final LinearLayout leftContainer;
+
+    public final LinearLayout rightContainer;
+
+    public TwoContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               LinearLayout days,
+                               LinearLayout leftContainer,
+                               LinearLayout rightContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.net.Uri;
+
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
+import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+
+public final class UriDeeplinkTarget extends Deeplink {
+    /**
+     * Scheme and host go through their fromString lookups; path segments and query map come
+     * straight from the Uri.
+     */
+    public UriDeeplinkTarget(Uri uri, boolean coldAppLaunch) {
+        super(DeeplinkScheme.Companion.fromString(uri.getScheme()), DeeplinkHost.Companion.fromString(uri.getHost()), uri.getPathSegments(), DeeplinkKt.getQueryMap(uri), coldAppLaunch, null);
+    }
+}

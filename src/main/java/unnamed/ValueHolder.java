@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueHolder<T> {
+    /**
+     * Implementations decide whether getValue may return null.
+     */
+    T getValue();
+}

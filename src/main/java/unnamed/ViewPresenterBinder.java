@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ViewPresenterBinder {
+    /**
+     * Sets the presenter field directly, without any null check.
+     */
+    public static <VIEW extends BaseMvpView> void injectPresenter(ViewBindable<VIEW> bindable, MultideliveryLogger presenter) {
+        bindable.presenter = presenter;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import ru.mimezo.courier.utils.ViewExtensionsKt;
+
+public final class ViewTreeIterable implements bz1<View> {
+    public final View view;
+
+    public ViewTreeIterable(View view2) {
+        fy1.b(view2, "view");
+        this.view = view2;
+    }
+
+    @Override
+    public Iterator<View> iterator() {
+        if (this.view instanceof ViewGroup) {
+            return new ViewTreeIterator(this.view);
+        }
+        return sv1.<View>a().iterator();
+    }
+
+    // Depth-first walk over a view and all of its descendants
+    public static final class ViewTreeIterator implements Iterator<View>, ky1 {
+        public Iterator<? extends View> currentIterator;
+        public final ArrayList<bz1<View>> pendingIterables;
+
+        public ViewTreeIterator(View view) {
+            fy1.b(view, "view");
+            this.pendingIterables = sv1.a(new bz1[]{ViewExtensionsKt.getViewTree(view)});
+            if (!this.pendingIterables.isEmpty()) {
+                this.currentIterator = this.pendingIterables.remove(this.pendingIterables.size() - 1).iterator();
+                return;
+            }
+            throw new NoSuchElementException();
+        }
+
+        @Override
+        public boolean hasNext() {
+            if (!this.currentIterator.hasNext() && (!this.pendingIterables.isEmpty())) {
+                if (!this.pendingIterables.isEmpty()) {
+                    this.currentIterator = this.pendingIterables.remove(this.pendingIterables.size() - 1).iterator();
+                } else {
+                    throw new NoSuchElementException();
+                }
+            }
+            return this.currentIterator.hasNext();
+        }
+
+        @Override
+        public View next() {
+            if (hasNext()) {
+                View view = this.currentIterator.next();
+                if ((view instanceof ViewGroup) && ((ViewGroup) view).getChildCount() > 0) {
+                    this.pendingIterables.add(ViewExtensionsKt.getViewTree(view));
+                }
+                return view;
+            }
+            throw new NoSuchElementException();
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+}

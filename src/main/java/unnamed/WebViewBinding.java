@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two slots: the container at 0 and the WebView at 1. No values are bound, so b() only clears the
+ * flags.
+ */
+public class WebViewBinding extends WebViewDataBinding {
+    public static final ViewDataBinding.j INCLUDES = null;
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public final FrameLayout container;
+    public long mDirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(2131362664, 1);
+    }
+
+    public WebViewBinding(nb bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    public WebViewBinding(nb bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (WebView) bindings[1]);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        a(root);
+        h();
+    }
+
+    @Override
+    public boolean b(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            // The single bit 1 means a full rebind.
+            this.mDirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // Nothing to apply. Clearing the flags makes f() report nothing pending.
+            this.mDirtyFlags = 0;
+        }
+    }
+}

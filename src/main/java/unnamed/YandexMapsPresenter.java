@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * List item for a TimestampedPoint. Clicking its icon opens the point in the Yandex Maps app when
+ * one is installed.
+ */
+public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, PickerItemBinding> {
+    public YandexMapsPresenter(TimestampedPoint timestamppedPoint) {
+        super(timestamppedPoint);
+        Intrinsics.b(timestamppedPoint, "data");
+        setTimestamp(timestamppedPoint.getTimestamp());
+    }
+
+    public static final void onDelayElapsed(YandexMapsPresenter yandexMapsPresenter) {
+        yandexMapsPresenter.openYandexMaps();
+    }
+
+    public final void openYandexMaps() {
+        PackageManager packageManager;
+        Context context = this.context;
+        // When the context or its package manager is null, the click does nothing.
+        if (context != null && (packageManager = context.getPackageManager()) != null) {
+            // pt takes longitude first, then latitude. Swapping them puts the marker somewhere
+            // else.
+            Uri parse = Uri.parse("yandexmaps://maps.yandex.ru/?pt=" + data.getLongitude() + "," + data.getLatitude() + "&z=16&l=map");
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            // The activity is started only if some activity resolves the intent. Otherwise
+            // startActivity would throw ActivityNotFoundException.
+            if (packageManager.queryIntentActivities(intent, 0).size() > 0) {
+                this.context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.picker_item;
+    }
+
+    @Override
+    public void onViewAttached(PickerItemBinding pickerItemBinding) {
+        // A null binding skips both the view model and the click subscription.
+        if (pickerItemBinding != null) {
+            Object obj = this.data;
+            Intrinsics.a(obj, "data");
+            pickerItemBinding.setViewModel(new LocationInfo((TimestampedPoint) obj));
+            ViewEvents.clicks(pickerItemBinding.iconView).c(lifecycleSignal()).c(1L, TimeUnit.SECONDS).d(new Consumer<Object>() {
+                @Override
+                public final void accept(Object obj) {
+                    YandexMapsPresenter.onDelayElapsed(YandexMapsPresenter.this);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onViewDetached(PickerItemBinding pickerItemBinding) {
+    }
+}
