@@ -1,0 +1,15 @@
+package unnamed;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+
+import ru.mimezo.courier.model.staticpage.StaticPagesModel;
+
+/**
+ * The info pages shown in the drawer.
+ */
+public interface StaticPageService {
+
+    @GET("api/v2/static-pages")
+    Single<StaticPagesModel> getStaticPages();
+}
