@@ -13,7 +13,7 @@ public final class SaveErrorMapper<T, R> implements Function {
      * location was found.
      */
     public final Completable apply(List<SaveShiftItemError> notSaved) {
-        return Completable.a(new SaveShiftException(notSaved));
+        return Completable.error(new SaveShiftException(notSaved));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         ViewUtils.setVisible(binding.actionButton, false);
         ViewUtils.setVisible(binding.restartButton, false);
         ViewUtils.setVisible(binding.scannerButton, false);
-        ViewClicks.clicks(binding.actionButton).c(bindDisposable()).a(o -> {
+        ViewClicks.clicks(binding.actionButton).doOnSubscribe(bindDisposable()).subscribe(o -> {
             ((SettingsPresenter) presenter).onActionClick();
         }, AppLogger::logError);
         binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onToggleChanged(enabled));
@@ -75,9 +75,9 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         // is pressed.
         binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).applyHost(binding.hostText.getText().toString()));
         binding.navigationButton.setOnClickListener(this::showNavigationPopup);
-        ViewClicks.clicks(binding.debugButton).c(1L, TimeUnit.SECONDS).d(o -> ((SettingsPresenter) presenter).onDebugClick());
-        ViewClicks.clicks(binding.restartButton).c(1L, TimeUnit.SECONDS).d(o -> ((SettingsPresenter) presenter).onRestartClick());
-        disposables.b(ViewClicks.clicks(binding.scannerButton).c(1L, TimeUnit.SECONDS).d(o -> {
+        ViewClicks.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onDebugClick());
+        ViewClicks.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
+        disposables.add(ViewClicks.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             new ScannerFragment().a(T0(),"ScannerFragment");
         }));
     }

@@ -12,8 +12,8 @@ public final class SettingsMapper<T, R> implements Function {
      */
     public final Single<ShiftContainer> apply(ShiftSettings settings) {
         String title = loader.manager.shiftStringCreator.createTitle(settings, date);
-        return loader.manager.shiftRepository.observeCourierShifts().a(new ShiftItemsBuilder(this, settings))
-                .e(new ShiftContainerBuilder(this, title)).a(new ContainerCopier(this));
+        return loader.manager.shiftRepository.observeCourierShifts().flatMap(new ShiftItemsBuilder(this, settings))
+                .map(new ShiftContainerBuilder(this, title)).flatMap(new ContainerCopier(this));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
             : null;
         qp1<List<j04>> commands = this.shiftChangesInteractor
             .getShiftChanges()
-            .c(new iq1<List<ShiftChange>>() {
+            .doOnSuccess(new iq1<List<ShiftChange>>() {
                 @Override
                 public void accept(List<ShiftChange> shiftChanges) {
                     // With more than one change, all ids go into one event and shiftId is ignored.
@@ -75,7 +75,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
                         }
                     }
                 }
-            }).e(EmptyShiftsMapper.INSTANCE).g(ErrorToEmptyShiftsMapper.INSTANCE);
+            }).map(EmptyShiftsMapper.INSTANCE).onErrorReturn(ErrorToEmptyShiftsMapper.INSTANCE);
         fy1.a(commands, "shiftChangesInteractor.g…tionScreen)\n            }");
         return commands;
     }

@@ -65,7 +65,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         if (date != null) {
             positionMaybe = this.findShiftPosition(date);
         } else {
-            positionMaybe = shiftInteractor.deleteShiftDates().a(Maybe.c(new OptionalPosition(null)));
+            positionMaybe = shiftInteractor.deleteShiftDates().andThen(Maybe.just(new OptionalPosition(null)));
             Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
         }
 
@@ -82,11 +82,11 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         // The location selection is applied before the position step. An empty position still
         // yields a plain ShiftScreen, and ErrorFallbackMapper turns any error into the same screen
         // instead of a failure.
-        Observable observable = locationsCompletable.a(positionMaybe)
-                .a(new OptionalPosition(null))
-                .c()
-                .e(ShiftPositionMapper.INSTANCE)
-                .g(ErrorFallbackMapper.INSTANCE);
+        Observable observable = locationsCompletable.andThen(positionMaybe)
+                .defaultIfEmpty(new OptionalPosition(null))
+                .toSingle()
+                .map(ShiftPositionMapper.INSTANCE)
+                .onErrorReturn(ErrorFallbackMapper.INSTANCE);
         Intrinsics.a(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
 
         return observable;
@@ -110,7 +110,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
      * the new set.
      */
     public final Completable buildLocationsCompletable(final List<String> zones) {
-        Completable result = this.shiftLocationInteractor.getAllShiftLocations().a(new Function() {
+        Completable result = this.shiftLocationInteractor.getAllShiftLocations().flatMap(new Function() {
             public final Observable apply(List locations) {
                 Intrinsics.b(locations, "locations");
                 final List<ShiftLocation> selectedLocations = new ArrayList<>();
@@ -146,7 +146,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
                 // Deselecting runs before selecting, so a location present in both sets ends up
                 // selected.
-                return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).a(new Function() {
+                return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).flatMap(new Function() {
                     public final Observable apply(List it) {
                         Intrinsics.b(it, "it");
                         return getShiftLocationInteractor(ShiftDeeplinkHandler.this).selectLocations(locationsToSelect);
@@ -163,7 +163,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             public Object apply(Object o) {
                 return apply((List) o);
             }
-        }).c();
+        }).ignoreElement();
         Intrinsics.a(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
         return result;
     }
@@ -174,8 +174,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
      */
     public final Maybe<OptionalPosition<Integer>> findShiftPosition(final String date) {
         Maybe positionMaybe = shiftInteractor.deleteShiftDates()
-                .a(shiftInteractor.loadShiftDates())
-                .c(new Function() {
+                .andThen(shiftInteractor.loadShiftDates())
+                .flatMapMaybe(new Function() {
                     public final Maybe apply(List dates) {
                         Intrinsics.b(dates, "dates");
                         Iterator dateIterator = dates.iterator();
@@ -194,8 +194,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                                 dateIndex = -1;
                             }
                             return dateIndex != -1
-                                    ? getShiftInteractor(ShiftDeeplinkHandler.this).loadShiftDatesForDate((ShiftDate) dates.get(dateIndex)).c(new ShiftIndexMapper(dateIndex))
-                                    : Maybe.c(new OptionalPosition(null));
+                                    ? getShiftInteractor(ShiftDeeplinkHandler.this).loadShiftDatesForDate((ShiftDate) dates.get(dateIndex)).map(new ShiftIndexMapper(dateIndex))
+                                    : Maybe.just(new OptionalPosition(null));
                         }
                     }
 

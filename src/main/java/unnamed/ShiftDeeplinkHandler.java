@@ -47,7 +47,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
         // Without an id, the default shift screen is emitted without loading anything.
         if (id == null) {
-            qp1<List<NavigationCommand>> just = qp1.a(sv1.b(new ShiftScreen(null, 1, null)));
+            qp1<List<NavigationCommand>> just = qp1.just(sv1.b(new ShiftScreen(null, 1, null)));
             fy1.a(just, "Single.just(listOfNotNull(ShiftScreen()))");
             return just;
         }
@@ -55,9 +55,9 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         Integer shiftId = id;
         // The Pair below holds shifts first and dates second.
         qp1<List<NavigationCommand>> onErrorReturn = shiftInteractor.clearShiftDates()
-                .a(shiftInteractor.loadCourierShifts2())
-                .a(shiftInteractor.loadShiftDates(), PairFunctions.pairFactory())
-                .a(new lq1() {
+                .andThen(shiftInteractor.loadCourierShifts2())
+                .zipWith(shiftInteractor.loadShiftDates(), PairFunctions.pairFactory())
+                .flatMap(new lq1() {
                     public final qp1 apply(Pair pair) {
                         fy1.b(pair, "<name for destructuring parameter 0>");
                         List shifts = (List) pair.a();
@@ -101,10 +101,10 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
                             // The mapper ignores the loaded dates; the screen opens at the matched
                             // index.
-                            return shiftInteractor.loadShiftDatesForDate((ShiftDate) dates.get(index)).c().e(new ShiftScreenMapper(index));
+                            return shiftInteractor.loadShiftDatesForDate((ShiftDate) dates.get(index)).toSingle().map(new ShiftScreenMapper(index));
                         } else {
                             // The id is not among the loaded shifts, so the default screen opens.
-                            return qp1.a(sv1.b(new ShiftScreen(null, 1, null)));
+                            return qp1.just(sv1.b(new ShiftScreen(null, 1, null)));
                         }
                     }
 
@@ -112,7 +112,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                     public Object apply(Object o) {
                         return apply((Pair) o);
                     }
-                }).g(ShiftErrorFallback.INSTANCE);
+                }).onErrorReturn(ShiftErrorFallback.INSTANCE);
         fy1.a(onErrorReturn, "shiftInteractor.deleteSh\u2026<Screen>(ShiftScreen()) }");
         return onErrorReturn;
     }

@@ -54,9 +54,9 @@ public final class ShiftLocationInteractor {
    */
   public final Maybe2<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
     Maybe2 maybe = this.getShiftLocations()
-        .a((Predicate)(new NotSelectedPredicate(location)))
-        .a((Predicate)FewSelectedPredicate.INSTANCE)
-        .a((Consumer)(new Consumer() {
+        .filter((Predicate)(new NotSelectedPredicate(location)))
+        .filter((Predicate)FewSelectedPredicate.INSTANCE)
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -108,7 +108,7 @@ public final class ShiftLocationInteractor {
         accept((List) shiftLocations);
       }
     }))
-        .c((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new ThrowingFunction() {
       // Uses searchQuery as last stored by searchShiftLocations, so the result matches the list
       // the caller last searched.
       public final List apply(List shiftLocations) {
@@ -129,7 +129,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .c((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -146,7 +146,7 @@ public final class ShiftLocationInteractor {
    * was not selected or its id is unknown.
    */
   public final Single<List<ShiftLocationModel>> deselectLocation(ShiftLocationModel location) {
-    Single single = this.getShiftLocations().c((Consumer)(new Consumer() {
+    Single single = this.getShiftLocations().doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -194,7 +194,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object shiftLocations) {
         accept((List) shiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -213,7 +213,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -230,8 +230,8 @@ public final class ShiftLocationInteractor {
    */
   public final Completable reportSelectedLocations() {
     Completable completable = this.getShiftLocations()
-        .e((ThrowingFunction)SelectedLocationsOnlyFilter.INSTANCE)
-        .c((Consumer)(new Consumer() {
+        .map((ThrowingFunction)SelectedLocationsOnlyFilter.INSTANCE)
+        .doOnSuccess((Consumer)(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> locations) {
         metricaHandler.handleEvent(new ShiftLocationsEvent(locations));
@@ -241,7 +241,7 @@ public final class ShiftLocationInteractor {
         accept((List) locations);
       }
     }))
-        .c();
+        .ignoreElement();
     return completable;
   }
 
@@ -252,8 +252,8 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> searchShiftLocations(final String searchWord) {
     Single single = this.getShiftLocations()
-        .e((ThrowingFunction)(new SearchFilter(searchWord)))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new SearchFilter(searchWord)))
+        .map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -262,7 +262,7 @@ public final class ShiftLocationInteractor {
         return apply((List) it);
       }
     }))
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> list) {
         searchQuery = searchWord;
@@ -276,7 +276,7 @@ public final class ShiftLocationInteractor {
   }
 
   public final Single<List<ShiftLocationModel>> getAllShiftLocations() {
-    Single single = this.getShiftLocations().e((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -292,7 +292,7 @@ public final class ShiftLocationInteractor {
    * Returns the stored selection, ignoring searchQuery.
    */
   public final Single<List<ShiftLocationModel>> getSelectedShiftLocations() {
-    Single single = this.getShiftLocations().e((ThrowingFunction)SelectedLocationsFilter.INSTANCE).e((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((ThrowingFunction)SelectedLocationsFilter.INSTANCE).map((ThrowingFunction)(new ThrowingFunction() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -311,7 +311,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> selectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         // One full scan per argument, so the cost is the argument count times the list size. Ids
         // that are not found are skipped.
@@ -360,7 +360,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -379,7 +379,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -397,7 +397,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> deselectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         for (ShiftLocationModel selectedLocation : selectedLocations) {
           Iterator<ShiftLocationModel> iterator = allShiftLocations.iterator();
@@ -443,7 +443,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((ThrowingFunction)(new ThrowingFunction() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -462,7 +462,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((ThrowingFunction)(new ThrowingFunction() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -486,8 +486,8 @@ public final class ShiftLocationInteractor {
   public final Single<List<ShiftLocationModel>> getShiftLocations() {
     Single single = repository
         .getStartPoints()
-        .a(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .zipWith(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
+        .map((ThrowingFunction)(new ThrowingFunction() {
 
           public final List apply(Pair pair) {
             // The first element of the pair comes from getStartPoints and the second from

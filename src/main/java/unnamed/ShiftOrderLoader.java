@@ -46,9 +46,9 @@ public final class ShiftOrderLoader {
     public final qp1<NavigationCommand> loadOrder(String orderId) {
         fy1.b(orderId, "orderId");
         qp1<NavigationCommand> s = shiftInteractor.observeStartedShift()
-                .a(orderInteractor.getOrderByNumber(orderId), RxExtensionsKt
+                .zipWith(orderInteractor.getOrderByNumber(orderId), RxExtensionsKt
                         .pairZipper())
-                .a(new lq1() {
+                .flatMap(new lq1() {
                     public final qp1 apply(Pair pair) {
                         fy1.b(pair, "<name for destructuring parameter 0>");
                         OptionalPosition shift = (OptionalPosition) pair.a();
@@ -61,10 +61,10 @@ public final class ShiftOrderLoader {
                             // The started shift's data is cast to CourierShift and used both for
                             // the status change and for reloading that shift's orders.
                             return orderInteractor.changeOrderStatus((BaseOrder) obj, "take", (CourierShift) shift.getData())
-                                    .a(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
-                                    .e();
+                                    .andThen(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
+                                    .firstOrError();
                         } else if (order instanceof cx) {
-                            return qp1.a(new Throwable("Order did not find!"));
+                            return qp1.error(new Throwable("Order did not find!"));
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -75,10 +75,10 @@ public final class ShiftOrderLoader {
                         return apply((Pair) o);
                     }
                 })
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.io())
-                .a(NetworkErrorResolver.handleErrors$default(networkErrorResolver, true, converter, false, 4, null))
-                .a(new lq1() {
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
+                .compose(NetworkErrorResolver.handleErrors$default(networkErrorResolver, true, converter, false, 4, null))
+                .flatMap(new lq1() {
                     public final qp1 apply(List orders) {
                         fy1.b(orders, "orders");
                         Object item = null;
@@ -92,11 +92,11 @@ public final class ShiftOrderLoader {
                         }
                         BaseOrder orderModel = (BaseOrder) item;
                         if (orderModel != null) {
-                            return qp1.a(orderScreenHandler.mapStatus(orderModel));
+                            return qp1.just(orderScreenHandler.mapStatus(orderModel));
                         }
                         // This uses the same message as the failed lookup above, so the text alone
                         // does not tell which step missed the order.
-                        return qp1.a(new Throwable("Order did not find!"));
+                        return qp1.error(new Throwable("Order did not find!"));
                     }
 
                     @Override

@@ -13,9 +13,9 @@ public final class ShiftRefreshMapper<T, R> implements Function {
         // still reuses the cache, and 61 s reloads. The 500 ms argument and the ui scheduler apply
         // only to the cached branch.
         return System.currentTimeMillis() - manager.lastLoadTimestamp > shiftSettings.getData().getRefreshInterval()
-                ? Single.b(new DelayedRefreshCallable(this)).a(new RefreshShiftMapper(this)).c(new RefreshTimestampConsumer(this))
-                : Single.b(new CachedShiftCallable(this)).e(new ShiftDatesMapper(this)).a(new ShiftContainerLoader(this))
-                .a(500L, TimeUnit.MILLISECONDS).a(manager.schedulerProvider.ui());
+                ? Single.fromCallable(new DelayedRefreshCallable(this)).flatMap(new RefreshShiftMapper(this)).doOnSuccess(new RefreshTimestampConsumer(this))
+                : Single.fromCallable(new CachedShiftCallable(this)).map(new ShiftDatesMapper(this)).flatMap(new ShiftContainerLoader(this))
+                .delay(500L, TimeUnit.MILLISECONDS).observeOn(manager.schedulerProvider.ui());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
      */
     public final void loadAvailableTimes(final String value) {
         aq1 disposables = this.disposables;
-        bq1 disposable = this.shiftInteractor.markUnplannedStart(value == null).a(new eq1() {
+        bq1 disposable = this.shiftInteractor.markUnplannedStart(value == null).doAfterTerminate(new eq1() {
             @Override
             public final void run() {
                 BaseMvpView view = ShiftTimePresenter.this.view;
@@ -44,7 +44,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     }
                 }
             }
-        }).a(new iq1<Shift>() {
+        }).subscribe(new iq1<Shift>() {
             @Override
             public final void accept(Shift shift) {
                 ShiftTimePresenter.this.shift = shift;
@@ -141,7 +141,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
         aq1 disposables = this.disposables;
         // On subscribe the view is reset: keyboard and limit input hidden, progress shown, error
         // cleared with "", message hidden.
-        bq1 disposable = this.locationInteractor.observeLocation().c(new iq1<bq1>() {
+        bq1 disposable = this.locationInteractor.observeLocation().doOnSubscribe(new iq1<bq1>() {
             @Override
             public final void accept(bq1 subscription) {
                 PickerView pickerView = ShiftTimePresenter.this.view;
@@ -153,14 +153,14 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     pickerView.hideMessage();
                 }
             }
-        }).e(LocationMapper.INSTANCE).c(new lq1<LocationPoint, xo1>() {
+        }).map(LocationMapper.INSTANCE).flatMapCompletable(new lq1<LocationPoint, xo1>() {
             @Override
             public final to1 apply(LocationPoint it) {
                 fy1.b(it, "it");
                 // num is the limit in seconds built by showProgress.
                 return ShiftTimePresenter.this.shiftInteractor.startShiftWithLimit(it, num);
             }
-        }).a(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).a(new iq1<Throwable>() {
+        }).compose(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new iq1<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 // Only IOException hides progress here. Other errors reach the ErrorCallback
@@ -172,7 +172,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     }
                 }
             }
-        }).a(new eq1() {
+        }).subscribe(new eq1() {
             @Override
             public final void run() {
                 PickerView pickerView = ShiftTimePresenter.this.view;

@@ -22,12 +22,12 @@ implements DebugRepository
 	@Override
 	public to1 saveShiftUrl(final String shiftUrl) {
 		fy1.b(shiftUrl, "shiftUrl");
-		to1 completable = to1.d(new eq1() {
+		to1 completable = to1.fromAction(new eq1() {
 			@Override
 			public final void run() {
 				urlsPrefs.setShiftUrl(shiftUrl);
 			}
-		}).b(schedulerProvider.computation()).a(schedulerProvider.ui());
+		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
 		fy1.a(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
 		return completable;
 	}
@@ -35,26 +35,26 @@ implements DebugRepository
 	@Override
 	public to1 saveCoreUrl(final String coreUrl) {
 		fy1.b(coreUrl, "coreUrl");
-		to1 completable = to1.d(new eq1() {
+		to1 completable = to1.fromAction(new eq1() {
 			@Override
 			public final void run() {
 				urlsPrefs.setCoreUrl(coreUrl);
 			}
-		}).b(schedulerProvider.computation()).a(schedulerProvider.ui());
+		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
 		fy1.a(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
 		return completable;
 	}
 
 	@Override
 	public qp1<String> getCoreUrl() {
-		qp1 single = qp1.b(new Callable() {
+		qp1 single = qp1.fromCallable(new Callable() {
 			@Override
 			public final String call() {
 				String url = urlsPrefs.getCoreUrl();
 				// A missing core URL comes back as an empty string, never null.
 				return url == null ? "" : url;
 			}
-		}).b(schedulerProvider.computation()).a(schedulerProvider.ui());
+		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
 		fy1.a(single, "Single\n            .from\u2026n(schedulerProvider.ui())");
 		return single;
 	}

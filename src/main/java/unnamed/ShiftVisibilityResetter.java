@@ -8,7 +8,7 @@ public final class ShiftVisibilityResetter<T> implements Consumer<ShiftContainer
      */
     @Override
     public final void accept(ShiftContainer container) {
-        loader.manager.loadingSubject.b(Boolean.valueOf(false));
+        loader.manager.loadingSubject.onNext(Boolean.valueOf(false));
     }
 
     public ShiftVisibilityResetter(ZonesShiftLoader loader) {

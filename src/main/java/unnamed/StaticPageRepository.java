@@ -63,7 +63,7 @@ public final class StaticPageRepository implements StaticPagesRepository {
             @Override
             public final Single<? extends List<? extends StaticPageDataModel>> apply(final List<? extends StaticPageDataModel> staticPages) {
                 Intrinsics.checkParameterIsNotNull(staticPages, "staticPages");
-                return StaticPageRepository.this.clearCache().c(new Action() {
+                return StaticPageRepository.this.clearCache().doOnComplete(new Action() {
                     @Override
                     public final void run() {
                         StaticPagePrefs staticPagePrefs;

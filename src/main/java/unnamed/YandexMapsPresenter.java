@@ -51,7 +51,7 @@ public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, Picker
             Object obj = this.data;
             Intrinsics.a(obj, "data");
             pickerItemBinding.setViewModel(new LocationInfo((TimestampedPoint) obj));
-            ViewEvents.clicks(pickerItemBinding.iconView).c(lifecycleSignal()).c(1L, TimeUnit.SECONDS).d(new Consumer<Object>() {
+            ViewEvents.clicks(pickerItemBinding.iconView).doOnSubscribe(lifecycleSignal()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
                     YandexMapsPresenter.onDelayElapsed(YandexMapsPresenter.this);

@@ -21,17 +21,17 @@ public final class ZonesShiftLoader<T, R> implements Function {
             }
         }
         if (selected == null) {
-            return Single.a(new IllegalStateException("ShiftDates must not be empty"));
+            return Single.error(new IllegalStateException("ShiftDates must not be empty"));
         }
         DateTime date = selected.getDate();
         if (date.compareTo(DateFormatter.now().withTimeAtStartOfDay()) >= 0 && zones.isEmpty()) {
-            return manager.shiftRepository.observeShiftSettings().a(new SettingsMapper(this, date)).c(new ShiftVisibilityResetter(this));
+            return manager.shiftRepository.observeShiftSettings().flatMap(new SettingsMapper(this, date)).doOnSuccess(new ShiftVisibilityResetter(this));
         }
         // Date changes are refused until ErrorLoadingHandler clears the flag.
         manager.isBlocked = true;
-        return manager.shiftRepository.loadShiftsData(date, zones).a(new ShiftResponseMapper(this, date))
-                .c(new ProgressHideConsumer(this)).a(new ErrorLoadingHandler(this)).a(new ContainerReloader(this))
-                .a(new ContainerNavigator(this));
+        return manager.shiftRepository.loadShiftsData(date, zones).flatMap(new ShiftResponseMapper(this, date))
+                .doOnSuccess(new ProgressHideConsumer(this)).doOnEvent(new ErrorLoadingHandler(this)).flatMap(new ContainerReloader(this))
+                .flatMap(new ContainerNavigator(this));
     }
 
     @Override
