@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.mimezo.courier.model.shift.exceptions.SaveShiftException;
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 public final class SaveErrorMapper<T, R> implements Function {
     public static final SaveErrorMapper INSTANCE = new SaveErrorMapper<>();

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item that shows a shift save error: the time range and the start point name.

@@ -8,35 +8,38 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.InitialScanningState;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerFragment;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the scanner screen's object graph from an ItemViewModule and the initial scanning state.
  * Create it through builder(), which checks that both inputs are present.
  */
 public final class ScannerComponent implements ScannerComponent2 {
-  public av1<InitialScanningState> stateProvider;
+  public Provider<InitialScanningState> stateProvider;
 
-  public av1<Set<RequestFactory>> itemsProvider;
+  public Provider<Set<RequestFactory>> itemsProvider;
 
-  public av1<BarcodeParserResolver> repositoryProvider;
+  public Provider<BarcodeParserResolver> repositoryProvider;
 
-  public av1<PickerInteractor> interactorProvider;
+  public Provider<PickerInteractor> interactorProvider;
 
-  public av1<AppException> useCaseProvider;
+  public Provider<AppException> useCaseProvider;
 
-  public av1<PickerResultHolder> networkProvider;
+  public Provider<PickerResultHolder> networkProvider;
 
-  public av1<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public av1<ScannerNavigator> settingsProvider;
+  public Provider<ScannerNavigator> settingsProvider;
 
-  public av1<MetricaHandler> sessionProvider;
+  public Provider<MetricaHandler> sessionProvider;
 
-  public av1<SchedulerProvider> pickerSettingsProvider;
+  public Provider<SchedulerProvider> pickerSettingsProvider;
 
-  public av1<ScannerPresenterImpl> presenterImplProvider;
+  public Provider<ScannerPresenterImpl> presenterImplProvider;
 
-  public av1<ScannerPresenter> presenterProvider;
+  public Provider<ScannerPresenter> presenterProvider;
 
   public final ItemViewModule appComponent;
 
@@ -57,7 +60,7 @@ public final class ScannerComponent implements ScannerComponent2 {
       final InitialScanningState initialStateParam) {
     // Wraps the exact state instance given to the builder, so the presenter starts from that
     // state.
-    this.stateProvider = yk1.a(initialStateParam);
+    this.stateProvider = InstanceFactory.create(initialStateParam);
     // itemsProvider is assigned inside this expression. The set is declared with 2 entries to
     // match the two addProvider calls; adding a provider means changing that count.
     this.repositoryProvider = Providers.memoize(BarcodeParserResolverFactory.create(itemsProvider= ProviderSetFactory.<RequestFactory>builder(2, 0).addProvider(PrimaryRequestFactoryProvider.create()).addProvider(SecondaryRequestFactoryProvider.create()).build()));
@@ -84,7 +87,7 @@ public final class ScannerComponent implements ScannerComponent2 {
     PresenterFragmentMembers.setPresenter(instance,presenterProvider.get());
     // Each injected fragment gets its own listener instance.
     ScannerFragmentMembers.setBarcodeListener(instance,new BarcodeListener());
-    ScannerFragmentMembers.setFragmentDependency(instance,Preconditions4.checkNotNull(appComponent.getScannerFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+    ScannerFragmentMembers.setFragmentDependency(instance,Preconditions.checkNotNull(appComponent.getScannerFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -104,21 +107,21 @@ public final class ScannerComponent implements ScannerComponent2 {
     @Override
     public Builder setModule(ItemViewModule module) {
       // Null is rejected here, so the failure points at the caller rather than at build().
-      this.appComponent = Preconditions4.checkNotNull(module);
+      this.appComponent = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public Builder setInitialState(InitialScanningState state) {
-      this.initialScanningState = Preconditions4.checkNotNull(state);
+      this.initialScanningState = Preconditions.checkNotNull(state);
       return this;
     }
 
     @Override
     public ScannerComponent2 build() {
       // build() throws if setModule or setInitialState was never called.
-      Preconditions4.checkBuilderRequirement(appComponent, ItemViewModule.class);
-      Preconditions4.checkBuilderRequirement(initialScanningState, InitialScanningState.class);
+      Preconditions.checkBuilderRequirement(appComponent, ItemViewModule.class);
+      Preconditions.checkBuilderRequirement(initialScanningState, InitialScanningState.class);
       return new ScannerComponent(appComponent, initialScanningState);
     }
   }
@@ -127,7 +130,7 @@ public final class ScannerComponent implements ScannerComponent2 {
    * This provider and the ones below it keep no value. Every get() asks appComponent again, and a
    * null answer throws instead of being passed on.
    */
-  public static class ContextProvider implements av1<Context> {
+  public static class ContextProvider implements Provider<Context> {
     public final ItemViewModule appComponent;
 
     public ContextProvider(ItemViewModule appComponent) {
@@ -136,11 +139,11 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public Context get() {
-      return Preconditions4.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class RepositoryProvider implements av1<PickerResultHolder> {
+  public static class RepositoryProvider implements Provider<PickerResultHolder> {
     public final ItemViewModule appComponent;
 
     public RepositoryProvider(ItemViewModule appComponent) {
@@ -149,11 +152,11 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public PickerResultHolder get() {
-      return Preconditions4.checkNotNull(appComponent.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class SessionProvider implements av1<MetricaHandler> {
+  public static class SessionProvider implements Provider<MetricaHandler> {
     public final ItemViewModule appComponent;
 
     public SessionProvider(ItemViewModule appComponent) {
@@ -162,11 +165,11 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public MetricaHandler get() {
-      return Preconditions4.checkNotNull(appComponent.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class SettingsProvider implements av1<SchedulerProvider> {
+  public static class SettingsProvider implements Provider<SchedulerProvider> {
     public final ItemViewModule appComponent;
 
     public SettingsProvider(ItemViewModule appComponent) {
@@ -175,11 +178,11 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public SchedulerProvider get() {
-      return Preconditions4.checkNotNull(appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class UseCaseProvider implements av1<AppException> {
+  public static class UseCaseProvider implements Provider<AppException> {
     public final ItemViewModule appComponent;
 
     public UseCaseProvider(ItemViewModule appComponent) {
@@ -188,11 +191,11 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public AppException get() {
-      return Preconditions4.checkNotNull(appComponent.getAppException(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getAppException(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class PickerInteractorProvider implements av1<PickerInteractor> {
+  public static class PickerInteractorProvider implements Provider<PickerInteractor> {
     public final ItemViewModule appComponent;
 
     public PickerInteractorProvider(ItemViewModule appComponent) {
@@ -201,7 +204,7 @@ public final class ScannerComponent implements ScannerComponent2 {
 
     @Override
     public PickerInteractor get() {
-      return Preconditions4.checkNotNull(appComponent.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

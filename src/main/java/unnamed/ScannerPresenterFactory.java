@@ -3,6 +3,8 @@ package unnamed;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.InitialScanningState;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ScannerPresenterImpl from ten providers. Each provider is matched by its position in

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 /**
  * Provides the three schedulers separately, so callers choose io, computation or main explicitly.
  */
 public interface SchedulerProvider {
-    ThreadScheduler io();
+    Scheduler io();
 
-    ThreadScheduler computation();
+    Scheduler computation();
 
-    ThreadScheduler main();
+    Scheduler main();
 }

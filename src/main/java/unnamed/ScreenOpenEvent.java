@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenOpenEvent implements AnalyticsEvent {
     public final String screenNameTo;
@@ -13,8 +14,8 @@ public final class ScreenOpenEvent implements AnalyticsEvent {
 
     public ScreenOpenEvent(String screenNameTo, String screenNameFrom) {
         // Both screen names are required to be non-null.
-        Intrinsics.b(screenNameTo, "screenNameTo");
-        Intrinsics.b(screenNameFrom, "screenNameFrom");
+        Intrinsics.checkParameterIsNotNull(screenNameTo, "screenNameTo");
+        Intrinsics.checkParameterIsNotNull(screenNameFrom, "screenNameFrom");
         this.screenNameTo = screenNameTo;
         this.screenNameFrom = screenNameFrom;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.shift.search.SearchShiftLocationPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds presenters from two providers. get() asks both providers on every call, so each call

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.secondorder.SecondOrderPresenter;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() pulls fresh values from the providers and builds a new presenter.

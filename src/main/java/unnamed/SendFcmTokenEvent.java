@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendFcmTokenEvent implements AnalyticsEvent {
 
@@ -30,7 +31,7 @@ public final class SendFcmTokenEvent implements AnalyticsEvent {
             if (obj instanceof SendFcmTokenEvent) {
                 SendFcmTokenEvent sendFcmTokenEvent = (SendFcmTokenEvent) obj;
                 // Equal only when both pushTokenType and timeAfterAuth match.
-                if (Intrinsics.a((Object) this.pushTokenType, (Object) sendFcmTokenEvent.pushTokenType) && Intrinsics.a((Object) this.timeAfterAuth, (Object) sendFcmTokenEvent.timeAfterAuth)) {
+                if (Intrinsics.areEqual((Object) this.pushTokenType, (Object) sendFcmTokenEvent.pushTokenType) && Intrinsics.areEqual((Object) this.timeAfterAuth, (Object) sendFcmTokenEvent.timeAfterAuth)) {
                     return true;
                 }
             }
@@ -62,7 +63,7 @@ public final class SendFcmTokenEvent implements AnalyticsEvent {
      * timeAfterAuth may be null. It is then omitted from getParameters.
      */
     public SendFcmTokenEvent(String pushTokenType, Long timeAfterAuth) {
-        Intrinsics.b(pushTokenType, "pushTokenType");
+        Intrinsics.checkParameterIsNotNull(pushTokenType, "pushTokenType");
         this.pushTokenType = pushTokenType;
         this.timeAfterAuth = timeAfterAuth;
     }

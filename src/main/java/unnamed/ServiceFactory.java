@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Builds a PushApiService from the module and a RepositoryConfig pulled from the provider.
  */

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.BigfoodCourierApp;
 import ru.mimezo.courier.ui.view.ThemeSwitcher;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsBinding extends SettingsBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

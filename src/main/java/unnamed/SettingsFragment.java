@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import ru.mimezo.courier.R;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerFragment;
 import ru.mimezo.courier.utils.CommonParams;
+import com.jakewharton.rxbinding2.view.RxView;
 
 public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, SettingsPresenter> implements SettingsView {
 
@@ -43,7 +44,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         ViewUtils.setVisible(binding.actionButton, false);
         ViewUtils.setVisible(binding.restartButton, false);
         ViewUtils.setVisible(binding.scannerButton, false);
-        ViewClicks.clicks(binding.actionButton).doOnSubscribe(bindDisposable()).subscribe(o -> {
+        RxView.clicks(binding.actionButton).doOnSubscribe(bindDisposable()).subscribe(o -> {
             ((SettingsPresenter) presenter).onActionClick();
         }, AppLogger::logError);
         binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onToggleChanged(enabled));
@@ -75,9 +76,9 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         // is pressed.
         binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).applyHost(binding.hostText.getText().toString()));
         binding.navigationButton.setOnClickListener(this::showNavigationPopup);
-        ViewClicks.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onDebugClick());
-        ViewClicks.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
-        disposables.add(ViewClicks.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onDebugClick());
+        RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
+        disposables.add(RxView.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             new ScannerFragment().a(T0(),"ScannerFragment");
         }));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.joda.time.DateTime;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class SettingsMapper<T, R> implements Function {
     public final ZonesShiftLoader loader;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Takes the shift settings out of the response unchanged.
  */
-public final class SettingsMapper implements lq1<SettingsResponse, ShiftSettings> {
+public final class SettingsMapper implements Function<SettingsResponse, ShiftSettings> {
     public static final SettingsMapper INSTANCE = new SettingsMapper();
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.settings.SettingsPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names don't match their types, e.g. interactorProvider holds ThemeSettings; go by the

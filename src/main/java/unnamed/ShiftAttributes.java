@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import ru.mimezo.courier.model.TimeModel;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields by their serialized names. Reference fields stay null when their key is

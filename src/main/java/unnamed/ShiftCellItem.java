@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four subjects come from the caller, so one set can serve every row.

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON-mapped shift change. Equality and hash cover id, type and attributes together, so two
  * changes to one shift with different attributes are distinct.
  */
 public final class ShiftChange {
 
-    @w41("id")
+    @SerializedName("id")
     public int shiftId;
 
-    @w41("type")
+    @SerializedName("type")
     public String type;
 
-    @w41("attributes")
+    @SerializedName("attributes")
     public CourierShiftChangesAttributes attributes;
 
     public final int getShiftId() {
@@ -29,8 +32,8 @@ public final class ShiftChange {
             if (object instanceof ShiftChange) {
                 ShiftChange that = (ShiftChange) object;
                 if (shiftId != that.shiftId
-                    || !fy1.a((Object) type, (Object) that.type)
-                    || !fy1.a(attributes, that.attributes)) {
+                    || !Intrinsics.areEqual((Object) type, (Object) that.type)
+                    || !Intrinsics.areEqual(attributes, that.attributes)) {
                     return false;
                 }
             } else {

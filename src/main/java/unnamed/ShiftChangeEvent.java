@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class ShiftChangeEvent implements AnalyticsEvent {
     public final int shiftId;
@@ -20,6 +21,6 @@ public final class ShiftChangeEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // shiftId is boxed because the map holds Objects. The fixed key names and the title are
         // what analytics receives for this event.
-        return Maps.of(PairFactory.pair("shiftId", Integer.valueOf(this.shiftId)), PairFactory.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
+        return MapsKt.of(PairFactory.pair("shiftId", Integer.valueOf(this.shiftId)), PairFactory.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
     }
 }

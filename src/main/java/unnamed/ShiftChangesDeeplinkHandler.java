@@ -6,6 +6,11 @@ import java.util.Map;
 
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
 
@@ -22,7 +27,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
      */
     @Override
     public boolean canHandle(Deeplink deeplink) {
-        fy1.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         String pathSegment = "";
         if (deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1) {
             pathSegment = deeplink.getPathSegments().get(0);
@@ -30,7 +35,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
         return ((DeeplinkScheme.EDA_COURIER == deeplink.getScheme()
             || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme())
             && DeeplinkHost.NOTIFICATIONS == deeplink.getHost()
-            && fy1.a((Object) pathSegment, (Object) SHIFT_CHANGES_PATH));
+            && Intrinsics.areEqual((Object) pathSegment, (Object) SHIFT_CHANGES_PATH));
     }
 
     /**
@@ -38,15 +43,15 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
      * error, and both give ShiftChangesScreen. The callback only reports events.
      */
     @Override
-    public qp1<List<j04>> handle(Deeplink deeplink) {
-        fy1.b(deeplink, "deeplink");
+    public Single<List<j04>> handle(Deeplink deeplink) {
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         Map<String, String> parameters = deeplink.getParameters();
         final String shiftId = parameters != null
             ? parameters.get(SHIFT_ID_KEY)
             : null;
-        qp1<List<j04>> commands = this.shiftChangesInteractor
+        Single<List<j04>> commands = this.shiftChangesInteractor
             .getShiftChanges()
-            .doOnSuccess(new iq1<List<ShiftChange>>() {
+            .doOnSuccess(new Consumer<List<ShiftChange>>() {
                 @Override
                 public void accept(List<ShiftChange> shiftChanges) {
                     // With more than one change, all ids go into one event and shiftId is ignored.
@@ -76,7 +81,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
                     }
                 }
             }).map(EmptyShiftsMapper.INSTANCE).onErrorReturn(ErrorToEmptyShiftsMapper.INSTANCE);
-        fy1.a(commands, "shiftChangesInteractor.g…tionScreen)\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(commands, "shiftChangesInteractor.g…tionScreen)\n            }");
         return commands;
     }
 
@@ -89,7 +94,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
 
     public final void sendShiftChanges(List<? extends ShiftChange> shiftChanges) {
         // Collects one id per change, in list order.
-        ArrayList<Integer> shiftIds = new ArrayList<>(tv1.a(shiftChanges, 10));
+        ArrayList<Integer> shiftIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shiftChanges, 10));
         for (ShiftChange item : shiftChanges) {
             shiftIds.add(item.getShiftId());
         }
@@ -97,9 +102,9 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
     }
 
     public ShiftChangesDeeplinkHandler(MetricaHandler metricaHandler, ShiftChangesInteractor shiftChangesInteractor, ShiftChangesParamsMapper shiftChangesParamsMapper) {
-        fy1.b(metricaHandler, "metricaHandler");
-        fy1.b(shiftChangesInteractor, "shiftChangesInteractor");
-        fy1.b(shiftChangesParamsMapper, "shiftChangesParamsMapper");
+        Intrinsics.checkParameterIsNotNull(metricaHandler, "metricaHandler");
+        Intrinsics.checkParameterIsNotNull(shiftChangesInteractor, "shiftChangesInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftChangesParamsMapper, "shiftChangesParamsMapper");
         this.metricaHandler = metricaHandler;
         this.shiftChangesInteractor = shiftChangesInteractor;
         this.shiftChangesParamsMapper = shiftChangesParamsMapper;
@@ -108,7 +113,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

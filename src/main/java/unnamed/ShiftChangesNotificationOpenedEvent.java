@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent {
 
@@ -9,7 +12,7 @@ public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent
     public final String typeShiftDurationChanges;
 
     public ShiftChangesNotificationOpenedEvent(int shiftId, String typeShiftDurationChanges) {
-        fy1.b(typeShiftDurationChanges, "typeShiftDurationChanges");
+        Intrinsics.checkParameterIsNotNull(typeShiftDurationChanges, "typeShiftDurationChanges");
             this.shiftId = shiftId;
         this.typeShiftDurationChanges = typeShiftDurationChanges;
     }
@@ -24,8 +27,8 @@ public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent
      */
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(hv1.a("shiftId", Integer.valueOf(this.shiftId)),
-            hv1.a("typeShiftDurationChanges", this.typeShiftDurationChanges));
+        return MapsKt.mapOf(TuplesKt.to("shiftId", Integer.valueOf(this.shiftId)),
+            TuplesKt.to("typeShiftDurationChanges", this.typeShiftDurationChanges));
     }
 
     /**
@@ -45,7 +48,7 @@ public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent
         if (this != other) {
             if ((other instanceof ShiftChangesNotificationOpenedEvent)) {
                     ShiftChangesNotificationOpenedEvent shiftChangesNotificationOpenedEvent = (ShiftChangesNotificationOpenedEvent) other;
-                    if (this.shiftId == shiftChangesNotificationOpenedEvent.shiftId && fy1.a((Object) this.typeShiftDurationChanges, (Object) shiftChangesNotificationOpenedEvent.typeShiftDurationChanges)) {
+                    if (this.shiftId == shiftChangesNotificationOpenedEvent.shiftId && Intrinsics.areEqual((Object) this.typeShiftDurationChanges, (Object) shiftChangesNotificationOpenedEvent.typeShiftDurationChanges)) {
                             return true;
                         }
                 }

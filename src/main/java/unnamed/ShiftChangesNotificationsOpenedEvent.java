@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event
@@ -14,7 +17,7 @@ public final class ShiftChangesNotificationsOpenedEvent implements AnalyticsEven
     public final List<Integer> shiftIds;
 
     public ShiftChangesNotificationsOpenedEvent(List<Integer> shiftIds) {
-        fy1.b(shiftIds, "shiftIds");
+        Intrinsics.checkParameterIsNotNull(shiftIds, "shiftIds");
         this.shiftIds = shiftIds;
     }
 
@@ -26,8 +29,8 @@ public final class ShiftChangesNotificationsOpenedEvent implements AnalyticsEven
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(
-                hv1.a("shiftIds", this.shiftIds)
+        return MapsKt.mapOf(
+                TuplesKt.to("shiftIds", this.shiftIds)
         );
     }
 
@@ -45,6 +48,6 @@ public final class ShiftChangesNotificationsOpenedEvent implements AnalyticsEven
     @Override
     public boolean equals(Object obj) {
         return (this == obj) ||
-                ((obj instanceof ShiftChangesNotificationsOpenedEvent) && fy1.a(shiftIds, ((ShiftChangesNotificationsOpenedEvent) obj).shiftIds));
+                ((obj instanceof ShiftChangesNotificationsOpenedEvent) && Intrinsics.areEqual(shiftIds, ((ShiftChangesNotificationsOpenedEvent) obj).shiftIds));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.shiftchanges.ShiftChangesPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on each get(), taking each dependency from its provider at that moment.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 public final class ShiftContainerBuilder<T, R> implements Function {
     public final SettingsMapper mapper;

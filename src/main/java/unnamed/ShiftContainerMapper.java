@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 public final class ShiftContainerMapper<T, R> implements Function {
     public final ShiftContainer container;

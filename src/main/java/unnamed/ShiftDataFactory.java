@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 /**
  * Creates a new PushNotificationInteractor on every get(), without caching.
  */

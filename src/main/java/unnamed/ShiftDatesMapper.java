@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 public final class ShiftDatesMapper<T, R> implements Function {
     public final ShiftRefreshMapper refresher;
 

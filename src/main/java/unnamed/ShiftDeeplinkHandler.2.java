@@ -7,6 +7,12 @@ import java.util.Map;
 
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles shift deeplinks. It applies the zones and date given as parameters and always ends in a
@@ -25,8 +31,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             ShiftInteractor shiftInteractor,
             ShiftLocationInteractor shiftLocationInteractor
     ) {
-        Intrinsics.b(shiftInteractor, "shiftInteractor");
-        Intrinsics.b(shiftLocationInteractor, "shiftLocationInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftLocationInteractor, "shiftLocationInteractor");
         this.shiftInteractor = shiftInteractor;
         this.shiftLocationInteractor = shiftLocationInteractor;
     }
@@ -34,7 +40,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     @Override
     public Observable<List<OrderAction>> handle(Deeplink deeplink) {
         String date;
-        Intrinsics.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Collects the value of every parameter whose key passes the "zones" test, as given,
         // without splitting.
         List zones = new ArrayList();
@@ -66,7 +72,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             positionMaybe = this.findShiftPosition(date);
         } else {
             positionMaybe = shiftInteractor.deleteShiftDates().andThen(Maybe.just(new OptionalPosition(null)));
-            Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
+            Intrinsics.checkExpressionValueIsNotNull(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
         }
 
         Completable locationsCompletable;
@@ -76,7 +82,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             locationsCompletable = buildLocationsCompletable(zones);
         } else {
             locationsCompletable = Completable.complete();
-            Intrinsics.a(locationsCompletable, "Completable.complete()");
+            Intrinsics.checkExpressionValueIsNotNull(locationsCompletable, "Completable.complete()");
         }
 
         // The location selection is applied before the position step. An empty position still
@@ -87,14 +93,14 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 .toSingle()
                 .map(ShiftPositionMapper.INSTANCE)
                 .onErrorReturn(ErrorFallbackMapper.INSTANCE);
-        Intrinsics.a(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
 
         return observable;
     }
 
     @Override
     public boolean canHandle(Deeplink deeplink) {
-        Intrinsics.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only a path of exactly one segment is read. Anything else compares as "" and fails the
         // "opened" test.
         String pathSegment = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1 ? (String) deeplink.getPathSegments().get(0) : "";
@@ -112,7 +118,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     public final Completable buildLocationsCompletable(final List<String> zones) {
         Completable result = this.shiftLocationInteractor.getAllShiftLocations().flatMap(new Function() {
             public final Observable apply(List locations) {
-                Intrinsics.b(locations, "locations");
+                Intrinsics.checkParameterIsNotNull(locations, "locations");
                 final List<ShiftLocation> selectedLocations = new ArrayList<>();
                 Iterator locationIterator = locations.iterator();
                 while (locationIterator.hasNext()) {
@@ -148,7 +154,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 // selected.
                 return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).flatMap(new Function() {
                     public final Observable apply(List it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return getShiftLocationInteractor(ShiftDeeplinkHandler.this).selectLocations(locationsToSelect);
                     }
 
@@ -164,7 +170,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 return apply((List) o);
             }
         }).ignoreElement();
-        Intrinsics.a(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
         return result;
     }
 
@@ -177,7 +183,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 .andThen(shiftInteractor.loadShiftDates())
                 .flatMapMaybe(new Function() {
                     public final Maybe apply(List dates) {
-                        Intrinsics.b(dates, "dates");
+                        Intrinsics.checkParameterIsNotNull(dates, "dates");
                         Iterator dateIterator = dates.iterator();
                         // index of the shift date matching the requested date, -1 if none
                         int dateIndex = 0;
@@ -205,7 +211,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                     }
                 });
 
-        Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(positionMaybe, "shiftInteractor.deleteSh\u2026          }\n            }");
 
         return positionMaybe;
     }

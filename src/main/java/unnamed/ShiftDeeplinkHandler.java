@@ -7,6 +7,11 @@ import kotlin.Pair;
 
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
@@ -17,23 +22,23 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     }
 
     public ShiftDeeplinkHandler(ShiftInteractor shiftInteractor) {
-        fy1.b(shiftInteractor, "shiftInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
         this.shiftInteractor = shiftInteractor;
     }
 
     @Override
     public boolean isShiftDeeplink(Deeplink deeplink) {
-        fy1.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only links with exactly two path segments are checked; otherwise the first segment
         // counts as "" and the check fails.
         String str = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 2 ? (String) deeplink.getPathSegments().get(0) : "";
         // Scheme and host are enum constants, so reference comparison is enough.
-        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && fy1.a((Object) str, (Object) "courier");
+        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && Intrinsics.areEqual((Object) str, (Object) "courier");
     }
 
     @Override
-    public qp1<List<NavigationCommand>> loadShiftScreens(Deeplink deeplink) {
-        fy1.b(deeplink, "deeplink");
+    public Single<List<NavigationCommand>> loadShiftScreens(Deeplink deeplink) {
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         Integer id;
         // A missing second segment, a null list or a non-numeric value all end here with a null
         // id.
@@ -47,22 +52,22 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
         // Without an id, the default shift screen is emitted without loading anything.
         if (id == null) {
-            qp1<List<NavigationCommand>> just = qp1.just(sv1.b(new ShiftScreen(null, 1, null)));
-            fy1.a(just, "Single.just(listOfNotNull(ShiftScreen()))");
+            Single<List<NavigationCommand>> just = Single.just(CollectionsKt.listOf(new ShiftScreen(null, 1, null)));
+            Intrinsics.checkExpressionValueIsNotNull(just, "Single.just(listOfNotNull(ShiftScreen()))");
             return just;
         }
 
         Integer shiftId = id;
         // The Pair below holds shifts first and dates second.
-        qp1<List<NavigationCommand>> onErrorReturn = shiftInteractor.clearShiftDates()
+        Single<List<NavigationCommand>> onErrorReturn = shiftInteractor.clearShiftDates()
                 .andThen(shiftInteractor.loadCourierShifts2())
                 .zipWith(shiftInteractor.loadShiftDates(), PairFunctions.pairFactory())
-                .flatMap(new lq1() {
-                    public final qp1 apply(Pair pair) {
-                        fy1.b(pair, "<name for destructuring parameter 0>");
+                .flatMap(new Function() {
+                    public final Single apply(Pair pair) {
+                        Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                         List shifts = (List) pair.a();
                         List dates = (List) pair.b();
-                        fy1.a(shifts, "shifts");
+                        Intrinsics.checkExpressionValueIsNotNull(shifts, "shifts");
                         Iterator it = shifts.iterator();
                         CourierShift match;
                         // Linear search for the first shift with the requested id; match stays
@@ -81,7 +86,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                         }
                         CourierShift shift = match;
                         if (shift != null) {
-                            fy1.a(dates, "dates");
+                            Intrinsics.checkExpressionValueIsNotNull(dates, "dates");
                             Iterator it2 = dates.iterator();
                             int index = 0;
                             // Finds the first date whose start day equals the shift's start day.
@@ -104,7 +109,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                             return shiftInteractor.loadShiftDatesForDate((ShiftDate) dates.get(index)).toSingle().map(new ShiftScreenMapper(index));
                         } else {
                             // The id is not among the loaded shifts, so the default screen opens.
-                            return qp1.just(sv1.b(new ShiftScreen(null, 1, null)));
+                            return Single.just(CollectionsKt.listOf(new ShiftScreen(null, 1, null)));
                         }
                     }
 
@@ -113,14 +118,14 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                         return apply((Pair) o);
                     }
                 }).onErrorReturn(ShiftErrorFallback.INSTANCE);
-        fy1.a(onErrorReturn, "shiftInteractor.deleteSh\u2026<Screen>(ShiftScreen()) }");
+        Intrinsics.checkExpressionValueIsNotNull(onErrorReturn, "shiftInteractor.deleteSh\u2026<Screen>(ShiftScreen()) }");
         return onErrorReturn;
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

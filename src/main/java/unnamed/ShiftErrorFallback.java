@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShiftErrorFallback<T, R> implements lq1<Throwable, List<? extends NavigationCommand>> {
+public final class ShiftErrorFallback<T, R> implements Function<Throwable, List<? extends NavigationCommand>> {
     public static final ShiftErrorFallback INSTANCE = new ShiftErrorFallback();
 
     @Override
     public final List<NavigationCommand> apply(Throwable it) {
-        fy1.b(it, "it");
-        return sv1.b(new ShiftScreen(null, 1, null));
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return CollectionsKt.listOf(new ShiftScreen(null, 1, null));
     }
 }

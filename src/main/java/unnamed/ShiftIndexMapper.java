@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the list it receives and always emits the index fixed at construction.
@@ -10,7 +12,7 @@ public final class ShiftIndexMapper<T, R> implements Function {
     public final int index;
 
     public final OptionalPosition<Integer> apply(List<ShiftDate> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new OptionalPosition<>(index);
     }
 

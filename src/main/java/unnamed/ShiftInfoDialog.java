@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import ru.mimezo.courier.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows a shift's start point and time range, plus an optional guarantee and start
@@ -23,44 +25,44 @@ public final class ShiftInfoDialog extends ic {
         // With no arguments, every view keeps its layout default.
         if (it != null) {
             TextView textView = binding.shiftStartPoint;
-            fy1.a(textView, "binding.shiftStartPoint");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.shiftStartPoint");
             textView.setText(it.getString("ARG_START_POINT"));
             TextView textView2 = binding.shiftTimeRange;
-            fy1.a(textView2, "binding.shiftTimeRange");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.shiftTimeRange");
             textView2.setText(it.getString("ARG_TIME_RANGE"));
             String string = it.getString("ARG_GUARANTEE");
             // A null guarantee hides its view. A non-null one only sets the text and does not
             // change visibility.
             if (string != null) {
                 TextView textView3 = binding.shiftGuarantee;
-                fy1.a(textView3, "binding.shiftGuarantee");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.shiftGuarantee");
                 textView3.setText(string);
             } else {
                 TextView textView4 = binding.shiftGuarantee;
-                fy1.a(textView4, "binding.shiftGuarantee");
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.shiftGuarantee");
                 ViewExtensionsKt.gone(textView4);
             }
             String string2 = it.getString("ARG_START_LOCATION");
             if (string2 != null) {
                 TextView textView5 = binding.shiftStartLocation;
-                fy1.a(textView5, "binding.shiftStartLocation");
+                Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.shiftStartLocation");
                 // The location is the single format argument of the string resource.
                 textView5.setText(a(2131886707, new Object[]{string2}));
                 TextView textView6 = binding.shiftStartLocation;
-                fy1.a(textView6, "binding.shiftStartLocation");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.shiftStartLocation");
                 // Made visible explicitly because the else branch hides it.
                 ViewExtensionsKt.visible(textView6);
             } else {
                 TextView textView7 = binding.shiftStartLocation;
-                fy1.a(textView7, "binding.shiftStartLocation");
+                Intrinsics.checkExpressionValueIsNotNull(textView7, "binding.shiftStartLocation");
                 ViewExtensionsKt.gone(textView7);
             }
         }
         Context context = U0();
         if (context != null) {
-            h0.a builder = new h0.a(context, 2131952376);
+            AlertDialog.a builder = new AlertDialog.a(context, 2131952376);
             builder.b(2131886746);
-            fy1.a(binding, "binding");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             builder.b(binding.e());
             builder.b(2131886468, new DialogInterface.OnClickListener() {
                 @Override
@@ -68,17 +70,17 @@ public final class ShiftInfoDialog extends ic {
                     ShiftInfoDialog.this.Y1();
                 }
             });
-            h0 dialog = builder.a();
-            fy1.a(dialog, "AlertDialog.Builder(cont\u2026                .create()");
+            AlertDialog dialog = builder.a();
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont\u2026                .create()");
             return dialog;
         }
         // With no context, no dialog is built and the method ends by throwing.
-        fy1.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public static final class Companion {
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -89,8 +91,8 @@ public final class ShiftInfoDialog extends ic {
          * guarantee and startLocation may be null; the dialog then hides their views.
          */
         public final ic newInstance(String startPoint, String timeRange, String guarantee, String startLocation) {
-            fy1.b(startPoint, "startPoint");
-            fy1.b(timeRange, "timeRange");
+            Intrinsics.checkParameterIsNotNull(startPoint, "startPoint");
+            Intrinsics.checkParameterIsNotNull(timeRange, "timeRange");
             Bundle args = new Bundle();
             args.putString("ARG_START_POINT", startPoint);
             args.putString("ARG_TIME_RANGE", timeRange);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class ShiftItemsBuilder<T, R> implements Function {
     public final SettingsMapper mapper;

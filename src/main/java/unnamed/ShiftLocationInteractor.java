@@ -6,6 +6,14 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt__StringsKt;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the shift-location lists shown to callers. The selection lives as a list of ids in the
@@ -52,8 +60,8 @@ public final class ShiftLocationInteractor {
    * reads the flag on the caller's own model, not on the fetched list. FewSelectedPredicate counts
    * the selections already stored, so 24 stored passes and becomes 25, while 25 stored does not.
    */
-  public final Maybe2<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
-    Maybe2 maybe = this.getShiftLocations()
+  public final Maybe<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
+    Maybe maybe = this.getShiftLocations()
         .filter((Predicate)(new NotSelectedPredicate(location)))
         .filter((Predicate)FewSelectedPredicate.INSTANCE)
         .doOnSuccess((Consumer)(new Consumer() {
@@ -108,7 +116,7 @@ public final class ShiftLocationInteractor {
         accept((List) shiftLocations);
       }
     }))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       // Uses searchQuery as last stored by searchShiftLocations, so the result matches the list
       // the caller last searched.
       public final List apply(List shiftLocations) {
@@ -129,7 +137,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -194,7 +202,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object shiftLocations) {
         accept((List) shiftLocations);
       }
-    })).map((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -213,7 +221,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -230,7 +238,7 @@ public final class ShiftLocationInteractor {
    */
   public final Completable reportSelectedLocations() {
     Completable completable = this.getShiftLocations()
-        .map((ThrowingFunction)SelectedLocationsOnlyFilter.INSTANCE)
+        .map((Function)SelectedLocationsOnlyFilter.INSTANCE)
         .doOnSuccess((Consumer)(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> locations) {
@@ -252,8 +260,8 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> searchShiftLocations(final String searchWord) {
     Single single = this.getShiftLocations()
-        .map((ThrowingFunction)(new SearchFilter(searchWord)))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new SearchFilter(searchWord)))
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -276,7 +284,7 @@ public final class ShiftLocationInteractor {
   }
 
   public final Single<List<ShiftLocationModel>> getAllShiftLocations() {
-    Single single = this.getShiftLocations().map((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -292,7 +300,7 @@ public final class ShiftLocationInteractor {
    * Returns the stored selection, ignoring searchQuery.
    */
   public final Single<List<ShiftLocationModel>> getSelectedShiftLocations() {
-    Single single = this.getShiftLocations().map((ThrowingFunction)SelectedLocationsFilter.INSTANCE).map((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((Function)SelectedLocationsFilter.INSTANCE).map((Function)(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -360,7 +368,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).map((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -379,7 +387,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -443,7 +451,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).map((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -462,7 +470,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -487,7 +495,7 @@ public final class ShiftLocationInteractor {
     Single single = repository
         .getStartPoints()
         .zipWith(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
-        .map((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
 
           public final List apply(Pair pair) {
             // The first element of the pair comes from getStartPoints and the second from
@@ -509,7 +517,7 @@ public final class ShiftLocationInteractor {
    * Filters names against a word fixed at construction. This differs from the inline filters,
    * which read searchQuery each time they run.
    */
-  public static final class SearchFilter<T, R> implements ThrowingFunction {
+  public static final class SearchFilter<T, R> implements Function {
     public final String searchWord;
 
     public final List<ShiftLocationModel> apply(List<ShiftLocationModel> shiftLocations) {
@@ -583,7 +591,7 @@ public final class ShiftLocationInteractor {
     }
   }
 
-  public static final class SelectedLocationsOnlyFilter<T, R> implements ThrowingFunction {
+  public static final class SelectedLocationsOnlyFilter<T, R> implements Function {
 
     /**
      * Returns a new list of the flagged models in their original order. An empty input gives an
@@ -610,7 +618,7 @@ public final class ShiftLocationInteractor {
     public static final SelectedLocationsOnlyFilter INSTANCE = new SelectedLocationsOnlyFilter();
   }
 
-  public static final class SelectedLocationsFilter<T, R> implements ThrowingFunction {
+  public static final class SelectedLocationsFilter<T, R> implements Function {
 
     public final List<ShiftLocationModel> apply(List<ShiftLocationModel> locations) {
         ArrayList selected = new ArrayList();

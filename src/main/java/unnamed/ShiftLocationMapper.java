@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftLocationMapper {
   public final List<ShiftLocationModel> mapShiftLocations(List<Point2> startPoints, List<String> selectedShiftLocationIds) {

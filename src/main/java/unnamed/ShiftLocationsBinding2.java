@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mimezo.courier.ui.view.flowlocations.SelectedShiftLocationLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It only looks up four views and the root.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import io.reactivex.functions.Function;
 
 public final class ShiftModelMapper<T, R> implements Function {
     public static final ShiftModelMapper INSTANCE = new ShiftModelMapper<>();

@@ -6,6 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftOrderLoader {
 
@@ -24,12 +27,12 @@ public final class ShiftOrderLoader {
             ErrorConverter converter,
             OrderStatusMapper orderScreenHandler
     ) {
-        fy1.b(shiftInteractor, "shiftInteractor");
-        fy1.b(orderInteractor, "orderInteractor");
-        fy1.b(schedulerProvider, "schedulerProvider");
-        fy1.b(networkErrorResolver, "networkErrorResolver");
-        fy1.b(converter, "converter");
-        fy1.b(orderScreenHandler, "orderScreenHandler");
+        Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
+        Intrinsics.checkParameterIsNotNull(orderInteractor, "orderInteractor");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(networkErrorResolver, "networkErrorResolver");
+        Intrinsics.checkParameterIsNotNull(converter, "converter");
+        Intrinsics.checkParameterIsNotNull(orderScreenHandler, "orderScreenHandler");
         this.shiftInteractor = shiftInteractor;
         this.orderInteractor = orderInteractor;
         this.schedulerProvider = schedulerProvider;
@@ -43,28 +46,28 @@ public final class ShiftOrderLoader {
      * are reloaded. The reloaded list is then searched by orderId, and the match's status becomes
      * the navigation command.
      */
-    public final qp1<NavigationCommand> loadOrder(String orderId) {
-        fy1.b(orderId, "orderId");
-        qp1<NavigationCommand> s = shiftInteractor.observeStartedShift()
+    public final Single<NavigationCommand> loadOrder(String orderId) {
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Single<NavigationCommand> s = shiftInteractor.observeStartedShift()
                 .zipWith(orderInteractor.getOrderByNumber(orderId), RxExtensionsKt
                         .pairZipper())
-                .flatMap(new lq1() {
-                    public final qp1 apply(Pair pair) {
-                        fy1.b(pair, "<name for destructuring parameter 0>");
+                .flatMap(new Function() {
+                    public final Single apply(Pair pair) {
+                        Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                         OptionalPosition shift = (OptionalPosition) pair.a();
                         dx order = (dx) pair.b();
                         // Only the fx branch goes on. cx fails the stream, and any other subtype
                         // throws NoWhenBranchMatchedException.
                         if (order instanceof fx) {
                             Object obj = ((fx) order).c();
-                            fy1.a(obj, "order.value");
+                            Intrinsics.checkExpressionValueIsNotNull(obj, "order.value");
                             // The started shift's data is cast to CourierShift and used both for
                             // the status change and for reloading that shift's orders.
                             return orderInteractor.changeOrderStatus((BaseOrder) obj, "take", (CourierShift) shift.getData())
                                     .andThen(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
                                     .firstOrError();
                         } else if (order instanceof cx) {
-                            return qp1.error(new Throwable("Order did not find!"));
+                            return Single.error(new Throwable("Order did not find!"));
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -78,25 +81,25 @@ public final class ShiftOrderLoader {
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .compose(NetworkErrorResolver.handleErrors$default(networkErrorResolver, true, converter, false, 4, null))
-                .flatMap(new lq1() {
-                    public final qp1 apply(List orders) {
-                        fy1.b(orders, "orders");
+                .flatMap(new Function() {
+                    public final Single apply(List orders) {
+                        Intrinsics.checkParameterIsNotNull(orders, "orders");
                         Object item = null;
                         // The first order whose number equals orderId is used, and later
                         // duplicates are ignored.
                         for (Object it : orders) {
-                            if (fy1.a((Object) ((BaseOrder) it).getOrderNumber(), (Object) orderId)) {
+                            if (Intrinsics.areEqual((Object) ((BaseOrder) it).getOrderNumber(), (Object) orderId)) {
                                 item = it;
                                 break;
                             }
                         }
                         BaseOrder orderModel = (BaseOrder) item;
                         if (orderModel != null) {
-                            return qp1.just(orderScreenHandler.mapStatus(orderModel));
+                            return Single.just(orderScreenHandler.mapStatus(orderModel));
                         }
                         // This uses the same message as the failed lookup above, so the text alone
                         // does not tell which step missed the order.
-                        return qp1.error(new Throwable("Order did not find!"));
+                        return Single.error(new Throwable("Order did not find!"));
                     }
 
                     @Override
@@ -105,7 +108,7 @@ public final class ShiftOrderLoader {
                     }
                 });
 
-        fy1.a(s, "shiftInteractor.getStart\u2026          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(s, "shiftInteractor.getStart\u2026          }\n            }");
         return s;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftPositionMapper<T, R> implements Function {
     public static final ShiftPositionMapper INSTANCE = new ShiftPositionMapper<>();
 
     public final List<OrderAction> apply(OptionalPosition<Integer> optionalPosition) {
-        Intrinsics.b(optionalPosition, "optionalPosition");
+        Intrinsics.checkParameterIsNotNull(optionalPosition, "optionalPosition");
 
         Integer position = optionalPosition.getValue();
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.shift.main.ShiftPresenterImpl;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a presenter from seven providers, calling each provider once per get.

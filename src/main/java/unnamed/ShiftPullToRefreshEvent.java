@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class ShiftPullToRefreshEvent implements AnalyticsEvent {
 
@@ -13,7 +14,7 @@ public final class ShiftPullToRefreshEvent implements AnalyticsEvent {
   @Override
   public Map<String, Object> getParameters() {
     // The flag is sent boxed as the single parameter "fromCache".
-    return Maps.mapOf(PairFactory.pair("fromCache", Boolean.valueOf(fromCache)));
+    return MapsKt.mapOf(PairFactory.pair("fromCache", Boolean.valueOf(fromCache)));
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class ShiftRefreshMapper<T, R> implements Function {
     public final CourierShiftManager manager;

@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShiftScreenMapper<T, R> implements lq1<List<? extends ShiftDate>, List<? extends NavigationCommand>> {
+public final class ShiftScreenMapper<T, R> implements Function<List<? extends ShiftDate>, List<? extends NavigationCommand>> {
     public final int index;
 
     @Override
     public final List<NavigationCommand> apply(List<? extends ShiftDate> it) {
-        fy1.b(it, "it");
-        return sv1.b(new ShiftScreen(Integer.valueOf(index)));
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return CollectionsKt.listOf(new ShiftScreen(Integer.valueOf(index)));
     }
 
     public ShiftScreenMapper(int index) {

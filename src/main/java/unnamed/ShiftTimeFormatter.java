@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftTimeFormatter {
     public final Context context;
 
     public ShiftTimeFormatter(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -17,8 +18,8 @@ public final class ShiftTimeFormatter {
      * shift start time.
      */
     public final String formatShiftStart(ShiftSettings shiftSettings, DateTime selectedDateTime) {
-        Intrinsics.b(shiftSettings, "shiftSettings");
-        Intrinsics.b(selectedDateTime, "selectedDateTime");
+        Intrinsics.checkParameterIsNotNull(shiftSettings, "shiftSettings");
+        Intrinsics.checkParameterIsNotNull(selectedDateTime, "selectedDateTime");
         String result;
         if (AndroidExtensionsKt.isTomorrow(selectedDateTime)) {
             String tomorrowStart;

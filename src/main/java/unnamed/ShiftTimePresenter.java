@@ -5,6 +5,16 @@ import java.io.IOException;
 import retrofit2.HttpException;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ShiftTimePresenter extends BasePresenter2<PickerView> implements CourierView {
     public final CourierShiftManager shiftInteractor;
@@ -28,8 +38,8 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
      * markUnplannedStart gets true only when value is null.
      */
     public final void loadAvailableTimes(final String value) {
-        aq1 disposables = this.disposables;
-        bq1 disposable = this.shiftInteractor.markUnplannedStart(value == null).doAfterTerminate(new eq1() {
+        CompositeDisposable disposables = this.disposables;
+        Disposable disposable = this.shiftInteractor.markUnplannedStart(value == null).doAfterTerminate(new Action() {
             @Override
             public final void run() {
                 BaseMvpView view = ShiftTimePresenter.this.view;
@@ -44,7 +54,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     }
                 }
             }
-        }).subscribe(new iq1<Shift>() {
+        }).subscribe(new Consumer<Shift>() {
             @Override
             public final void accept(Shift shift) {
                 ShiftTimePresenter.this.shift = shift;
@@ -71,10 +81,10 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     }
                 }
             }
-        }, new iq1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
-                t04.b(th);
+                Timber.e(th);
                 PickerView view;
                 // Server error codes show the server error text and IOException shows the network
                 // error text. Any other error shows nothing.
@@ -91,7 +101,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                 }
             }
         });
-        fy1.a(disposable, "shiftInteractor.getPossi\u2026         }\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "shiftInteractor.getPossi\u2026         }\n            })");
         RxExtensionsKt.addDisposable(disposables, disposable);
     }
 
@@ -103,7 +113,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
 
     @Override
     public void showMessage(String value) {
-        fy1.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         if (shift != null) {
             // maxDuration is in seconds, so 28800 gives 8. value must be numeric: an empty or
             // non-numeric string makes Integer.parseInt throw.
@@ -119,7 +129,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
 
     @Override
     public void showError(String value) {
-        fy1.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         if (shift != null) {
             int maxMinutes = this.shift.getMaxDuration() / 60;
             // The minutes field tops out at 59. Example: 1800 gives 30, but 7200 gives 120, which
@@ -138,12 +148,12 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
 
     @Override
     public void showCount(final Integer num) {
-        aq1 disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // On subscribe the view is reset: keyboard and limit input hidden, progress shown, error
         // cleared with "", message hidden.
-        bq1 disposable = this.locationInteractor.observeLocation().doOnSubscribe(new iq1<bq1>() {
+        Disposable disposable = this.locationInteractor.observeLocation().doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void accept(bq1 subscription) {
+            public final void accept(Disposable subscription) {
                 PickerView pickerView = ShiftTimePresenter.this.view;
                 if (pickerView != null) {
                     pickerView.hideKeyboard();
@@ -153,14 +163,14 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     pickerView.hideMessage();
                 }
             }
-        }).map(LocationMapper.INSTANCE).flatMapCompletable(new lq1<LocationPoint, xo1>() {
+        }).map(LocationMapper.INSTANCE).flatMapCompletable(new Function<LocationPoint, CompletableSource>() {
             @Override
-            public final to1 apply(LocationPoint it) {
-                fy1.b(it, "it");
+            public final Completable apply(LocationPoint it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // num is the limit in seconds built by showProgress.
                 return ShiftTimePresenter.this.shiftInteractor.startShiftWithLimit(it, num);
             }
-        }).compose(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new iq1<Throwable>() {
+        }).compose(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 // Only IOException hides progress here. Other errors reach the ErrorCallback
@@ -172,7 +182,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     }
                 }
             }
-        }).subscribe(new eq1() {
+        }).subscribe(new Action() {
             @Override
             public final void run() {
                 PickerView pickerView = ShiftTimePresenter.this.view;
@@ -183,23 +193,23 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
         }, new ErrorCallback() {
             @Override
             public void onError(String msg, String code, int httpCode) {
-                fy1.b(msg, "msg");
-                fy1.b(code, "code");
+                Intrinsics.checkParameterIsNotNull(msg, "msg");
+                Intrinsics.checkParameterIsNotNull(code, "code");
                 // The error text is passed on so it is shown after the shift state is reloaded.
                 ShiftTimePresenter.this.loadAvailableTimes(msg);
             }
         });
-        fy1.a(disposable, "locationInteractor.getLa\u2026         }\n            })");
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "locationInteractor.getLa\u2026         }\n            })");
         RxExtensionsKt.addDisposable(disposables, disposable);
 
     }
 
     public ShiftTimePresenter(CourierShiftManager shiftInteractor, ErrorStringProvider errorStringProvider, NetworkErrorResolver networkErrorResolver, LocationInteractor locationInteractor) {
         super();
-        fy1.b(shiftInteractor, "shiftInteractor");
-        fy1.b(errorStringProvider, "errorStringProvider");
-        fy1.b(networkErrorResolver, "networkErrorResolver");
-        fy1.b(locationInteractor, "locationInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
+        Intrinsics.checkParameterIsNotNull(errorStringProvider, "errorStringProvider");
+        Intrinsics.checkParameterIsNotNull(networkErrorResolver, "networkErrorResolver");
+        Intrinsics.checkParameterIsNotNull(locationInteractor, "locationInteractor");
         this.shiftInteractor = shiftInteractor;
         this.errorStringProvider = errorStringProvider;
         this.networkErrorResolver = networkErrorResolver;
@@ -210,7 +220,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
         public Companion() {
         }
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

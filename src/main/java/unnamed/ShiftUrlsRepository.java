@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug storage for the shift and core URLs. Each preference access is chained with the provider's
@@ -13,41 +17,41 @@ implements DebugRepository
 	public final SchedulerProvider schedulerProvider;
 
 	public ShiftUrlsRepository(UrlsPrefs urlsPrefs, SchedulerProvider schedulerProvider) {
-		fy1.b(urlsPrefs, "urlsPrefs");
-		fy1.b(schedulerProvider, "schedulerProvider");
+		Intrinsics.checkParameterIsNotNull(urlsPrefs, "urlsPrefs");
+		Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
 		this.urlsPrefs = urlsPrefs;
 		this.schedulerProvider = schedulerProvider;
 	}
 
 	@Override
-	public to1 saveShiftUrl(final String shiftUrl) {
-		fy1.b(shiftUrl, "shiftUrl");
-		to1 completable = to1.fromAction(new eq1() {
+	public Completable saveShiftUrl(final String shiftUrl) {
+		Intrinsics.checkParameterIsNotNull(shiftUrl, "shiftUrl");
+		Completable completable = Completable.fromAction(new Action() {
 			@Override
 			public final void run() {
 				urlsPrefs.setShiftUrl(shiftUrl);
 			}
 		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
-		fy1.a(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
+		Intrinsics.checkExpressionValueIsNotNull(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
 		return completable;
 	}
 
 	@Override
-	public to1 saveCoreUrl(final String coreUrl) {
-		fy1.b(coreUrl, "coreUrl");
-		to1 completable = to1.fromAction(new eq1() {
+	public Completable saveCoreUrl(final String coreUrl) {
+		Intrinsics.checkParameterIsNotNull(coreUrl, "coreUrl");
+		Completable completable = Completable.fromAction(new Action() {
 			@Override
 			public final void run() {
 				urlsPrefs.setCoreUrl(coreUrl);
 			}
 		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
-		fy1.a(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
+		Intrinsics.checkExpressionValueIsNotNull(completable, "Completable\n            \u2026n(schedulerProvider.ui())");
 		return completable;
 	}
 
 	@Override
-	public qp1<String> getCoreUrl() {
-		qp1 single = qp1.fromCallable(new Callable() {
+	public Single<String> getCoreUrl() {
+		Single single = Single.fromCallable(new Callable() {
 			@Override
 			public final String call() {
 				String url = urlsPrefs.getCoreUrl();
@@ -55,7 +59,7 @@ implements DebugRepository
 				return url == null ? "" : url;
 			}
 		}).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
-		fy1.a(single, "Single\n            .from\u2026n(schedulerProvider.ui())");
+		Intrinsics.checkExpressionValueIsNotNull(single, "Single\n            .from\u2026n(schedulerProvider.ui())");
 		return single;
 	}
 }

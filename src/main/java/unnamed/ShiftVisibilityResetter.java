@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class ShiftVisibilityResetter<T> implements Consumer<ShiftContainer> {
     public final ZonesShiftLoader loader;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Takes the shifts data out of the response unchanged.
  */
-public final class ShiftsDataMapper implements lq1<ShiftsResponse, ShiftsData> {
+public final class ShiftsDataMapper implements Function<ShiftsResponse, ShiftsData> {
     public static final ShiftsDataMapper INSTANCE = new ShiftsDataMapper();
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftsDateEvent implements AnalyticsEvent {
     public final ShiftDate selectedDate;
@@ -18,6 +20,6 @@ public final class ShiftsDateEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Sends the date as a two-digit day and month with a four-digit year, separated by dots.
-        return Maps.mapOf(Pair2.to("selectedDate", AndroidExtensionsKt.toFormat(this.selectedDate.getDate(), "dd.MM.yyyy")));
+        return MapsKt.mapOf(Pair2.to("selectedDate", AndroidExtensionsKt.toFormat(this.selectedDate.getDate(), "dd.MM.yyyy")));
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShiftsResponse {
-    @w41("data")
+    @SerializedName("data")
     public ShiftsData data;
 
     public final ShiftsData getData() {
@@ -18,7 +21,7 @@ public final class ShiftsResponse {
 
         ShiftsResponse shiftResponse = (ShiftsResponse) o;
 
-        if (!fy1.a(this.data, shiftResponse.data)) return false;
+        if (!Intrinsics.areEqual(this.data, shiftResponse.data)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Some<T> extends Maybe<T> {
 
     public final T value;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDeliveryClickEvent implements AnalyticsEvent {
    public final String orderId;
@@ -8,7 +11,7 @@ public final class StartDeliveryClickEvent implements AnalyticsEvent {
    @Override
    public Map<String, Object> getParameters() {
       // The parameters carry only the order id, under the key "orderId".
-      return fw1.b(hv1.a("orderId", this.orderId));
+      return MapsKt.mapOf(TuplesKt.to("orderId", this.orderId));
    }
    
    @Override
@@ -17,7 +20,7 @@ public final class StartDeliveryClickEvent implements AnalyticsEvent {
    }
    
    public StartDeliveryClickEvent(final String orderId) {
-      fy1.b(orderId, "orderId");
+      Intrinsics.checkParameterIsNotNull(orderId, "orderId");
       this.orderId = orderId;
    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartLocation {
-    @w41("id")
+    @SerializedName("id")
     public String id;
 
-    @w41("name")
+    @SerializedName("name")
     public String name;
 
-    @w41("location")
+    @SerializedName("location")
     public LocationPoint location;
 
     public final String getId() {
@@ -29,9 +32,9 @@ public final class StartLocation {
 
         StartLocation startLocation = (StartLocation) o;
 
-        if (!fy1.a((Object) this.id, (Object) startLocation.id)) return false;
-        if (!fy1.a((Object) this.name, (Object) startLocation.name)) return false;
-        if (!fy1.a(this.location, startLocation.location)) return false;
+        if (!Intrinsics.areEqual((Object) this.id, (Object) startLocation.id)) return false;
+        if (!Intrinsics.areEqual((Object) this.name, (Object) startLocation.name)) return false;
+        if (!Intrinsics.areEqual(this.location, startLocation.location)) return false;
 
         return true;
     }

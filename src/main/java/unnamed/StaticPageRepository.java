@@ -5,6 +5,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads static pages from the server first, caching them in prefs; the cached copy is used
@@ -38,7 +45,7 @@ public final class StaticPageRepository implements StaticPagesRepository {
                 prefs = StaticPageRepository.this.prefs;
                 return prefs.getStaticPages();
             }
-        }).map(new ThrowingFunction<List<? extends StaticPageDataModel>, List<? extends StaticPage>>() {
+        }).map(new Function<List<? extends StaticPageDataModel>, List<? extends StaticPage>>() {
             @Override
             public final List<StaticPage> apply(List<? extends StaticPageDataModel> staticPages) {
                 StaticPageMapper staticPageMapper;
@@ -59,7 +66,7 @@ public final class StaticPageRepository implements StaticPagesRepository {
     public final Single<List<StaticPageDataModel>> getStaticPageFromServer() {
         // The cache is cleared before the new pages are saved, and the same server list is emitted
         // only after both steps complete.
-        Single flatMap = this.service.getStaticPages().map(StaticPagesExtractor.INSTANCE).flatMap(new ThrowingFunction<List<? extends StaticPageDataModel>, SingleSource<? extends List<? extends StaticPageDataModel>>>() {
+        Single flatMap = this.service.getStaticPages().map(StaticPagesExtractor.INSTANCE).flatMap(new Function<List<? extends StaticPageDataModel>, SingleSource<? extends List<? extends StaticPageDataModel>>>() {
             @Override
             public final Single<? extends List<? extends StaticPageDataModel>> apply(final List<? extends StaticPageDataModel> staticPages) {
                 Intrinsics.checkParameterIsNotNull(staticPages, "staticPages");
@@ -83,7 +90,7 @@ public final class StaticPageRepository implements StaticPagesRepository {
     public Single<List<StaticPage>> getStaticPages() {
         // Any error, whether from the network or from rewriting the cache, is replaced by the
         // cached pages, so callers never see a server failure here.
-        Single map = getStaticPageFromServer().onErrorResumeNext(new ThrowingFunction<Throwable, SingleSource<? extends List<StaticPageDataModel>>>() {
+        Single map = getStaticPageFromServer().onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<StaticPageDataModel>>>() {
             @Override
             public final Single<List<StaticPageDataModel>> apply(Throwable t) {
                 StaticPagePrefs staticPagePrefs;
@@ -91,7 +98,7 @@ public final class StaticPageRepository implements StaticPagesRepository {
                 staticPagePrefs = StaticPageRepository.this.prefs;
                 return Single.just(staticPagePrefs.getStaticPages());
             }
-        }).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).map(new ThrowingFunction<List<? extends StaticPageDataModel>, List<? extends StaticPage>>() {
+        }).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).map(new Function<List<? extends StaticPageDataModel>, List<? extends StaticPage>>() {
             @Override
             public final List<StaticPage> apply(List<? extends StaticPageDataModel> staticPages) {
                 StaticPageMapper staticPageMapper;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusTextProvider {
   public final Context context;
@@ -11,7 +12,7 @@ public final class StatusTextProvider {
   }
 
   /**
-   * Maps a status string to its label; any unknown status gives an empty string, never null.
+   * MapsKt a status string to its label; any unknown status gives an empty string, never null.
    */
   public final String getStatusText(String status) {
     Intrinsics.checkParameterIsNotNull(status, "status");

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabsPagerAdapter extends FragmentPagerAdapter {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the flag under "selected_theme" and defaults to true when it is absent. Writes go through
  * apply.
@@ -9,7 +11,7 @@ public final class ThemePreferenceStore implements Toggleable {
     public final oc1 preferences;
 
     public ThemePreferenceStore(oc1 preferences) {
-        Intrinsics.b(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
         this.preferences = preferences;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeSettings {
 
     public final SettingsRepository settingsRepository;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.mapkit.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a title TextView and a RecyclerView under a LinearLayout root.
@@ -20,7 +21,7 @@ public class TitledListBinding extends FragmentBinding {
 
     static {
         includes = null;
-        // Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry.
+        // MapsKt view ids to slots in the bindings array. Slot 0 is the root and has no entry.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title, 1);
         viewsWithIds.put(2131362561, 2);

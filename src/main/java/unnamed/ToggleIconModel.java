@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bindable icons and an empty-text flag for a text field. The icons switch between a filled pair
@@ -55,11 +56,11 @@ public final class ToggleIconModel {
         this.hasText.set(notEmpty);
         // Drawable resource ids for the filled and the empty state.
         if (notEmpty) {
-            this.leadingIcon.set(ContextColors.getDrawable(context, 2131230995));
-            this.trailingIcon.set(ContextColors.getDrawable(context, 2131231057));
+            this.leadingIcon.set(ContextCompat.getDrawable(context, 2131230995));
+            this.trailingIcon.set(ContextCompat.getDrawable(context, 2131231057));
             return;
         }
-        this.leadingIcon.set(ContextColors.getDrawable(context, 2131230994));
-        this.trailingIcon.set(ContextColors.getDrawable(context, 2131231059));
+        this.leadingIcon.set(ContextCompat.getDrawable(context, 2131230994));
+        this.trailingIcon.set(ContextCompat.getDrawable(context, 2131231059));
     }
 }

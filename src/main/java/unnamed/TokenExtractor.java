@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Pulls the token string out of a token response's payload. The raw types are unused.
  */

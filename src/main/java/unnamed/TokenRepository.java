@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link TagStore} that persists the {@link String} tokens in the preferences.
@@ -21,8 +23,8 @@ public final class TokenRepository implements TagStore
      */
     public TokenRepository( AppModule preferences, StorageService storageService )
     {
-        fy1.b( preferences, "preferences" );
-        fy1.b( storageService, "storageService" );
+        Intrinsics.checkParameterIsNotNull( preferences, "preferences" );
+        Intrinsics.checkParameterIsNotNull( storageService, "storageService" );
         this.preferences = preferences;
         this.legacyStorage = storageService;
     }
@@ -35,7 +37,7 @@ public final class TokenRepository implements TagStore
     @Override
     public void setTags( List<String> tokenParts )
     {
-        fy1.b( tokenParts, "tokenParts" );
+        Intrinsics.checkParameterIsNotNull( tokenParts, "tokenParts" );
         PreferencesEditor pc = this.preferences.edit();
         int i = 0;
         Iterator<String> iterator = tokenParts.iterator();
@@ -45,7 +47,7 @@ public final class TokenRepository implements TagStore
             int index = i++;
             if ( index < 0 )
             {
-                sv1.c();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String part = (String) item;

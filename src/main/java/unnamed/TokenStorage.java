@@ -4,6 +4,10 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Keeps the token in memory and in tag storage as ordered chunks, each chunk encrypted separately
@@ -18,17 +22,17 @@ public final class TokenStorage {
 
     /**
      * The cache is set before writing, so this instance returns the new token even if storing
-     * throws. The exception goes to t04 and is not rethrown.
+     * throws. The exception goes to Timber and is not rethrown.
      */
     public void saveToken(String token) {
-        fy1.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         cachedToken = token;
         try {
             // Chunks are at most 200 characters, so a 450-character token is stored as 200, 200
             // and 50.
             ArrayList<String> tokenChunks = AndroidExtensionsKt.splitByLength(token, TOKEN_STRING_SAFETY_LENGTH);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                ArrayList<String> encryptedChunks = new ArrayList<>(tv1.a(tokenChunks, 10));
+                ArrayList<String> encryptedChunks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokenChunks, 10));
                 for (String item : tokenChunks) {
                     encryptedChunks.add(keyStoreHelper.encrypt(item));
                 }
@@ -37,7 +41,7 @@ public final class TokenStorage {
                 tokenPrefs.setTags(tokenChunks);
             }
         } catch (Exception e) {
-            t04.b(e);
+            Timber.e(e);
         }
     }
 
@@ -66,14 +70,14 @@ public final class TokenStorage {
             }
             cachedToken = token;
         } catch (Exception e) {
-            t04.b(e);
+            Timber.e(e);
         }
         return cachedToken;
     }
 
     public TokenStorage(KeyStoreHelper keyStoreHelper, TagStore tokenPrefs) {
-        fy1.b(keyStoreHelper, "keyStoreHelper");
-        fy1.b(tokenPrefs, "tokenPrefs");
+        Intrinsics.checkParameterIsNotNull(keyStoreHelper, "keyStoreHelper");
+        Intrinsics.checkParameterIsNotNull(tokenPrefs, "tokenPrefs");
         this.keyStoreHelper = keyStoreHelper;
         this.tokenPrefs = tokenPrefs;
     }
@@ -81,7 +85,7 @@ public final class TokenStorage {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,7 @@ import java.util.Objects;
 import org.joda.time.DateTime;
 
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
+import io.reactivex.functions.Function;
 
 public final class UnsavedLocationsMapper<T, R> implements Function {
     public final List shiftsToSave;

@@ -2,6 +2,10 @@ package unnamed;
 
 import ru.mimezo.courier.repository.racks.CellAlreadyAddedException;
 import ru.mimezo.courier.repository.racks.CellDoesNotExistException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> implements CellNumberPresenter {
 
@@ -9,7 +13,7 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
 
     public UpdateCellPresenter(PackInteractor packInteractor) {
         super();
-        Intrinsics.b(packInteractor, "packInteractor");
+        Intrinsics.checkParameterIsNotNull(packInteractor, "packInteractor");
         this.packInteractor = packInteractor;
     }
 
@@ -23,8 +27,8 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
     @Override
     public void updateCellNumber(String orderId, int itemCard,
                                  Integer barcodeLength, String newNumber) {
-        Intrinsics.b(orderId, "orderId");
-        Intrinsics.b(newNumber, "newNumber");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(newNumber, "newNumber");
         Number number = StringsKt.d(newNumber);
         // When the result is null, nothing is sent and the view stays open.
         if (number != null) {
@@ -47,7 +51,7 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
                                 UpdateCellPresenter.getView(UpdateCellPresenter.this).showError(R.string.cell_already_added_error);
                         }
                     });
-            Intrinsics.a(updateDisposable, "packInteractor.updateCel\u2026 }\n                    })");
+            Intrinsics.checkExpressionValueIsNotNull(updateDisposable, "packInteractor.updateCel\u2026 }\n                    })");
             // Added to disposables so this subscription is tracked with the presenter's others.
             RxExtensionsKt.addDisposable(disposables, updateDisposable);
         }

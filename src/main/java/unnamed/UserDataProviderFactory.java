@@ -1,6 +1,9 @@
 package unnamed;
 
 import ru.yandex.protector.sdk.environment.UserDataProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserDataProviderFactory implements Factory<UserDataProvider> {
 
@@ -30,7 +33,7 @@ public final class UserDataProviderFactory implements Factory<UserDataProvider> 
     UserDataProvider provider = instance.createUserDataProvider(context);
     // Fails at once if the module returns null, since this provides method is declared
     // non-nullable.
-    Preconditions4.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtmUrlBuilder {
     public static final UtmUrlBuilder INSTANCE = new UtmUrlBuilder();
 
     public final String appendUtmParams(final String url) {
-        fy1.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         AdjustAttribution att = Adjust.getAttribution();
         // Attribution is null until Adjust has received it
         String network = att != null ? att.network : null;

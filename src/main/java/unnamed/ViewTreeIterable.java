@@ -8,12 +8,16 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import ru.mimezo.courier.utils.ViewExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-public final class ViewTreeIterable implements bz1<View> {
+public final class ViewTreeIterable implements Sequence<View> {
     public final View view;
 
     public ViewTreeIterable(View view2) {
-        fy1.b(view2, "view");
+        Intrinsics.checkParameterIsNotNull(view2, "view");
         this.view = view2;
     }
 
@@ -26,13 +30,13 @@ public final class ViewTreeIterable implements bz1<View> {
     }
 
     // Depth-first walk over a view and all of its descendants
-    public static final class ViewTreeIterator implements Iterator<View>, ky1 {
+    public static final class ViewTreeIterator implements Iterator<View>, KMappedMarker {
         public Iterator<? extends View> currentIterator;
-        public final ArrayList<bz1<View>> pendingIterables;
+        public final ArrayList<Sequence<View>> pendingIterables;
 
         public ViewTreeIterator(View view) {
-            fy1.b(view, "view");
-            this.pendingIterables = sv1.a(new bz1[]{ViewExtensionsKt.getViewTree(view)});
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            this.pendingIterables = CollectionsKt.arrayListOf(new Sequence[]{ViewExtensionsKt.getViewTree(view)});
             if (!this.pendingIterables.isEmpty()) {
                 this.currentIterator = this.pendingIterables.remove(this.pendingIterables.size() - 1).iterator();
                 return;

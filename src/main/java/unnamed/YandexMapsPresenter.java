@@ -6,15 +6,18 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
- * List item for a TimestampedPoint. Clicking its icon opens the point in the Yandex Maps app when
+ * List item for a TimestampedPoint. Clicking its icon opens the point in the Yandex MapsKt app when
  * one is installed.
  */
 public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, PickerItemBinding> {
     public YandexMapsPresenter(TimestampedPoint timestamppedPoint) {
         super(timestamppedPoint);
-        Intrinsics.b(timestamppedPoint, "data");
+        Intrinsics.checkParameterIsNotNull(timestamppedPoint, "data");
         setTimestamp(timestamppedPoint.getTimestamp());
     }
 
@@ -49,9 +52,9 @@ public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, Picker
         // A null binding skips both the view model and the click subscription.
         if (pickerItemBinding != null) {
             Object obj = this.data;
-            Intrinsics.a(obj, "data");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "data");
             pickerItemBinding.setViewModel(new LocationInfo((TimestampedPoint) obj));
-            ViewEvents.clicks(pickerItemBinding.iconView).doOnSubscribe(lifecycleSignal()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+            RxView.clicks(pickerItemBinding.iconView).doOnSubscribe(lifecycleSignal()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
                     YandexMapsPresenter.onDelayElapsed(YandexMapsPresenter.this);

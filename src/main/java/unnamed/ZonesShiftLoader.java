@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.joda.time.DateTime;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class ZonesShiftLoader<T, R> implements Function {
     public final CourierShiftManager manager;
