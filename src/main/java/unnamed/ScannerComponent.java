@@ -11,6 +11,8 @@ import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerPresenterImpl;
 import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetFactory;
 
 /**
  * Builds the scanner screen's object graph from an ItemViewModule and the initial scanning state.
@@ -63,7 +65,7 @@ public final class ScannerComponent implements ScannerComponent2 {
     this.stateProvider = InstanceFactory.create(initialStateParam);
     // itemsProvider is assigned inside this expression. The set is declared with 2 entries to
     // match the two addProvider calls; adding a provider means changing that count.
-    this.repositoryProvider = Providers.memoize(BarcodeParserResolverFactory.create(itemsProvider= ProviderSetFactory.<RequestFactory>builder(2, 0).addProvider(PrimaryRequestFactoryProvider.create()).addProvider(SecondaryRequestFactoryProvider.create()).build()));
+    this.repositoryProvider = DoubleCheck.provider(BarcodeParserResolverFactory.create(itemsProvider= SetFactory.<RequestFactory>builder(2, 0).addProvider(PrimaryRequestFactoryProvider.create()).addProvider(SecondaryRequestFactoryProvider.create()).build()));
     this.interactorProvider = new PickerInteractorProvider(appComponentParam);
     this.useCaseProvider = new UseCaseProvider(appComponentParam);
     this.networkProvider = new RepositoryProvider(appComponentParam);
@@ -76,7 +78,7 @@ public final class ScannerComponent implements ScannerComponent2 {
     this.presenterImplProvider = ScannerPresenterFactory.create(stateProvider,repositoryProvider,interactorProvider,useCaseProvider,networkProvider,settingsProvider,sessionProvider,pickerSettingsProvider,ScannerHelperFactory.create(),ScannerSupportFactory.create());
     // Fragments get the presenter through this provider, not through presenterImplProvider
     // directly.
-    this.presenterProvider = Providers.memoize(presenterImplProvider);
+    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
   }
 
   /**

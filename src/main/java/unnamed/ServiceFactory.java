@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PushApiService from the module and a RepositoryConfig pulled from the provider.
@@ -22,7 +23,7 @@ public final class ServiceFactory implements Factory<PushApiService> {
     public static PushApiService provideService(ProvidersModule providersModule, RepositoryConfig retrofit) {
         PushApiService provideService = providersModule.createService(retrofit);
         // Fails here rather than handing a null service to callers when createService yields null.
-        NullChecks.checkNotNull(provideService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideService, "Cannot return null from a non-@Nullable @Provides method");
         return provideService;
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.mimezo.courier.BigfoodCourierApp;
 import ru.mimezo.courier.ui.view.ThemeSwitcher;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SettingsBinding extends SettingsBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -119,8 +120,8 @@ public class SettingsBinding extends SettingsBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The profile's value goes to tvUsername and its key to version.
-            TextBindingAdapter.setText(this.tvUsername, profileValue);
-            TextBindingAdapter.setText(this.version, profileKey);
+            TextViewBindingAdapter.setText(this.tvUsername, profileValue);
+            TextViewBindingAdapter.setText(this.version, profileKey);
         }
         // The theme switch is read only on a full invalidate, not when the profile changes.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -79,7 +79,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onDebugClick());
         RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
         disposables.add(RxView.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
-            new ScannerFragment().a(T0(),"ScannerFragment");
+            new ScannerFragment().show(getChildFragmentManager(),"ScannerFragment");
         }));
     }
 

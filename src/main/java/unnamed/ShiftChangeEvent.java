@@ -21,6 +21,6 @@ public final class ShiftChangeEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // shiftId is boxed because the map holds Objects. The fixed key names and the title are
         // what analytics receives for this event.
-        return MapsKt.of(PairFactory.pair("shiftId", Integer.valueOf(this.shiftId)), PairFactory.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
+        return MapsKt.mapOf(PairFactory.pair("shiftId", Integer.valueOf(this.shiftId)), PairFactory.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for the apply shift changes button. The title is fixed, and the parameters hold
@@ -11,7 +13,7 @@ public final class ShiftChangesClickEvent implements AnalyticsEvent {
     public final String typeShiftDurationChanges;
 
     public ShiftChangesClickEvent(int shiftId, String typeShiftDurationChanges) {
-        ParameterChecks.checkNotNullParameter(typeShiftDurationChanges, "typeShiftDurationChanges");
+        Intrinsics.checkNotNullParameter(typeShiftDurationChanges, "typeShiftDurationChanges");
         this.shiftId = shiftId;
         this.typeShiftDurationChanges = typeShiftDurationChanges;
     }
@@ -24,6 +26,6 @@ public final class ShiftChangesClickEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // A new map is built on each call, with shiftId boxed as an Integer.
-        return MapFactory.mapOf(Pair2.pair("shiftId", Integer.valueOf(this.shiftId)), Pair2.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
+        return MapsKt.mapOf(Pair2.pair("shiftId", Integer.valueOf(this.shiftId)), Pair2.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
     }
 }

@@ -10,18 +10,21 @@ import android.widget.TextView;
 import ru.mimezo.courier.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog that shows a shift's start point and time range, plus an optional guarantee and start
  * location. All values come from the fragment arguments set in Companion.newInstance.
  */
-public final class ShiftInfoDialog extends ic {
+public final class ShiftInfoDialog extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public Dialog n(Bundle bundle) {
-        ShiftDialogBinding binding = (ShiftDialogBinding) ob.a(LayoutInflater.from(U0()), 2131558463, null, false);
-        Bundle it = S0();
+    public Dialog onCreateDialog(Bundle bundle) {
+        ShiftDialogBinding binding = (ShiftDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131558463, null, false);
+        Bundle it = getArguments();
         // With no arguments, every view keeps its layout default.
         if (it != null) {
             TextView textView = binding.shiftStartPoint;
@@ -47,7 +50,7 @@ public final class ShiftInfoDialog extends ic {
                 TextView textView5 = binding.shiftStartLocation;
                 Intrinsics.checkExpressionValueIsNotNull(textView5, "binding.shiftStartLocation");
                 // The location is the single format argument of the string resource.
-                textView5.setText(a(2131886707, new Object[]{string2}));
+                textView5.setText(getString(2131886707, new Object[]{string2}));
                 TextView textView6 = binding.shiftStartLocation;
                 Intrinsics.checkExpressionValueIsNotNull(textView6, "binding.shiftStartLocation");
                 // Made visible explicitly because the else branch hides it.
@@ -58,19 +61,19 @@ public final class ShiftInfoDialog extends ic {
                 ViewExtensionsKt.gone(textView7);
             }
         }
-        Context context = U0();
+        Context context = getContext();
         if (context != null) {
-            AlertDialog.a builder = new AlertDialog.a(context, 2131952376);
-            builder.b(2131886746);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131952376);
+            builder.setMessage(2131886746);
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
-            builder.b(binding.e());
-            builder.b(2131886468, new DialogInterface.OnClickListener() {
+            builder.setView(binding.getRoot());
+            builder.setPositiveButton(2131886468, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    ShiftInfoDialog.this.Y1();
+                    ShiftInfoDialog.this.dismiss();
                 }
             });
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(cont\u2026                .create()");
             return dialog;
         }
@@ -90,7 +93,7 @@ public final class ShiftInfoDialog extends ic {
         /**
          * guarantee and startLocation may be null; the dialog then hides their views.
          */
-        public final ic newInstance(String startPoint, String timeRange, String guarantee, String startLocation) {
+        public final DialogFragment newInstance(String startPoint, String timeRange, String guarantee, String startLocation) {
             Intrinsics.checkParameterIsNotNull(startPoint, "startPoint");
             Intrinsics.checkParameterIsNotNull(timeRange, "timeRange");
             Bundle args = new Bundle();
@@ -98,8 +101,8 @@ public final class ShiftInfoDialog extends ic {
             args.putString("ARG_TIME_RANGE", timeRange);
             args.putString("ARG_GUARANTEE", guarantee);
             args.putString("ARG_START_LOCATION", startLocation);
-            ic dialog = new ShiftInfoDialog();
-            dialog.m(args);
+            DialogFragment dialog = new ShiftInfoDialog();
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -125,7 +125,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -209,7 +209,7 @@ public final class ShiftLocationInteractor {
 
         while (iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -375,7 +375,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -458,7 +458,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -500,8 +500,8 @@ public final class ShiftLocationInteractor {
           public final List apply(Pair pair) {
             // The first element of the pair comes from getStartPoints and the second from
             // getSelectedShiftLocationIds, matching the order they are combined in above.
-            List startPoints = (List)pair.a();
-            List selectedShiftLocationsIds = (List)pair.b();
+            List startPoints = (List)pair.component1();
+            List selectedShiftLocationsIds = (List)pair.component2();
             ShiftLocationMapper shiftLocationsMapper = mapper;
             return shiftLocationsMapper.mapShiftLocations(startPoints, selectedShiftLocationsIds);
           }
@@ -526,7 +526,7 @@ public final class ShiftLocationInteractor {
 
       while(iterator.hasNext()) {
         ShiftLocationModel element = iterator.next();
-        if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence)this.searchWord, true)) {
+        if (StringsKt.contains((CharSequence) element.getName(), (CharSequence)this.searchWord, true)) {
           result.add(element);
         }
       }
@@ -546,7 +546,7 @@ public final class ShiftLocationInteractor {
   public static final class FewSelectedPredicate<T> implements Predicate {
     public static final FewSelectedPredicate INSTANCE = new FewSelectedPredicate();
 
-    @Override public boolean a(Object t) {
+    @Override public boolean test(Object t) {
       return hasFewerThan25Selected((List)t);
     }
 
@@ -580,7 +580,7 @@ public final class ShiftLocationInteractor {
     }
 
     @Override
-    public boolean a(Object it) {
+    public boolean test(Object it) {
         return isNotSelected((List) it);
     }
 

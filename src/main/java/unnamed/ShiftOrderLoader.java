@@ -54,8 +54,8 @@ public final class ShiftOrderLoader {
                 .flatMap(new Function() {
                     public final Single apply(Pair pair) {
                         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-                        OptionalPosition shift = (OptionalPosition) pair.a();
-                        dx order = (dx) pair.b();
+                        OptionalPosition shift = (OptionalPosition) pair.component1();
+                        dx order = (dx) pair.component2();
                         // Only the fx branch goes on. cx fails the stream, and any other subtype
                         // throws NoWhenBranchMatchedException.
                         if (order instanceof fx) {

@@ -23,7 +23,7 @@ public final class ShiftStartedEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // Receivers read these exact keys. The start key is "startAt" while the end key is
         // "endsAt". Both times use the same pattern.
-        return MapsKt.createMap(
+        return MapsKt.mapOf(
                 PairFactory.pair("startAt", AndroidExtensionsKt.toFormat(shift.getAttributes().getStartsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")),
                 PairFactory.pair("endsAt", AndroidExtensionsKt.toFormat(shift.getAttributes().getEndsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ")),
                 PairFactory.pair("shiftId", shift.getId())

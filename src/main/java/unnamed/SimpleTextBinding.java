@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class SimpleTextBinding extends SimpleTextBindingBase {
-    public static final ViewDataBinding.j EMPTY_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts EMPTY_INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -18,44 +19,44 @@ public class SimpleTextBinding extends SimpleTextBindingBase {
         (SPARSE_VIEW_IDS = new SparseIntArray()).put(2131362620, 1);
     }
 
-    public SimpleTextBinding(final BindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, SimpleTextBinding.EMPTY_INCLUDES, SimpleTextBinding.SPARSE_VIEW_IDS));
+    public SimpleTextBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, SimpleTextBinding.EMPTY_INCLUDES, SimpleTextBinding.SPARSE_VIEW_IDS));
     }
 
-    public SimpleTextBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public SimpleTextBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[1]);
         // All bits start set until h() narrows the flags to 1.
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) array[0]).setTag((Object) null);
-        this.a(view);
-        this.h();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used. Once b() clears it, f() returns false.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound, so changes are never reported.
         return false;
     }

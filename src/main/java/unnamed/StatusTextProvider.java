@@ -12,7 +12,7 @@ public final class StatusTextProvider {
   }
 
   /**
-   * MapsKt a status string to its label; any unknown status gives an empty string, never null.
+   * Maps a status string to its label; any unknown status gives an empty string, never null.
    */
   public final String getStatusText(String status) {
     Intrinsics.checkParameterIsNotNull(status, "status");

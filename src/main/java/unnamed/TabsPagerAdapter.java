@@ -5,22 +5,24 @@ import androidx.fragment.app.Fragment;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.collections.CollectionsKt;
 
 public final class TabsPagerAdapter extends FragmentPagerAdapter {
     /**
      * Starts empty, so the count is 0 until setItems is called.
      */
-    public List<TabItem> items = Lists.emptyList();
+    public List<TabItem> items = CollectionsKt.emptyList();
 
     public final TabItem getTabAt(int i) {
-        return ListExtensions.getOrNull(this.items, i);
+        return CollectionsKt.getOrNull(this.items, i);
     }
 
     /**
      * parent.T0() runs before the null check, so a null parent fails on that call.
      */
     public TabsPagerAdapter(Fragment parent) {
-        super(parent.T0(), 1);
+        super(parent.getChildFragmentManager(), 1);
         Intrinsics.checkParameterIsNotNull(parent, "parent");
     }
 
@@ -43,7 +45,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public long getItemId(int i) {
         // Out-of-range positions get id -1.
-        TabItem tab = ListExtensions.getOrNull(this.items, i);
+        TabItem tab = CollectionsKt.getOrNull(this.items, i);
         if (tab != null) {
             return tab.getId();
         }

@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingComponent;
  */
 public class TitledListBinding extends FragmentBinding {
 
-    public static final ViewDataBinding.j includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
         includes = null;
-        // MapsKt view ids to slots in the bindings array. Slot 0 is the root and has no entry.
+        // Maps view ids to slots in the bindings array. Slot 0 is the root and has no entry.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.title, 1);
         viewsWithIds.put(2131362561, 2);
@@ -32,7 +32,7 @@ public class TitledListBinding extends FragmentBinding {
 
     public TitledListBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must cover slots 0 to 2, all read by the next constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     public TitledListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,34 +44,34 @@ public class TitledListBinding extends FragmentBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false: no field change is handled by this binding.
         return false;
     }

@@ -22,7 +22,7 @@ public final class TokenStorage {
 
     /**
      * The cache is set before writing, so this instance returns the new token even if storing
-     * throws. The exception goes to Timber and is not rethrown.
+     * throws. The exception goes to t04 and is not rethrown.
      */
     public void saveToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");

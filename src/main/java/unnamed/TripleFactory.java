@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Function3;
 import kotlin.Triple;
 
 /**

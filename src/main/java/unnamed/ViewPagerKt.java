@@ -1,11 +1,15 @@
 package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerKt {
     // Default-argument bridge: each set bit of the mask replaces the matching callback with null.
-    public static ViewPager.j addOnPageChangeListener$default(ViewPager pager, PageScrolledAction onScrolled,
-            SingleArgFunction onSelected, SingleArgFunction onStateChanged, int mask, Object unused) {
+    public static ViewPager.OnPageChangeListener addOnPageChangeListener$default(ViewPager pager, Function3 onScrolled,
+            Function1 onSelected, Function1 onStateChanged, int mask, Object unused) {
         // Callbacks are matched by signature, not name: the three-argument a goes to onScrolled, b
         // to onSelected, and the one-int a to onStateChanged.
         return addOnPageChangeListener(pager, (mask & 1) != 0 ? null : onScrolled, (mask & 2) != 0 ? null : onSelected,
@@ -16,26 +20,26 @@ public final class ViewPagerKt {
      * Any callback may be null, and its event is then ignored. The returned object is the same
      * listener handed to the pager, and callback results are discarded.
      */
-    public static final ViewPager.j addOnPageChangeListener(final ViewPager $this$addOnPageChangeListener,
-            final PageScrolledAction<? super Integer, ? super Float, ? super Integer, UnitResult> onScrolled,
-            final SingleArgFunction<? super Integer, UnitResult> onSelected,
-            final SingleArgFunction<? super Integer, UnitResult> onStateChanged) {
-      NullChecks.checkParameterNotNull($this$addOnPageChangeListener, "$this$addOnPageChangeListener");
-      final ViewPager.j listener = new ViewPager.j() {
+    public static final ViewPager.OnPageChangeListener addOnPageChangeListener(final ViewPager $this$addOnPageChangeListener,
+            final Function3<? super Integer, ? super Float, ? super Integer, Unit> onScrolled,
+            final Function1<? super Integer, Unit> onSelected,
+            final Function1<? super Integer, Unit> onStateChanged) {
+      Intrinsics.checkParameterIsNotNull($this$addOnPageChangeListener, "$this$addOnPageChangeListener");
+      final ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
          @Override
-         public void a(int position, float positionOffset, int positionOffsetPixels) {
-            PageScrolledAction action = onScrolled;
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            Function3 action = onScrolled;
             if (action != null) {
-               UnitResult result = (UnitResult) action.invoke(position, positionOffset, positionOffsetPixels);
+               Unit result = (Unit) action.invoke(position, positionOffset, positionOffsetPixels);
             }
 
          }
 
          @Override
-         public void b(int position) {
-            SingleArgFunction callback = onSelected;
+         public void onPageSelected(int position) {
+            Function1 callback = onSelected;
             if (callback != null) {
-               UnitResult result = (UnitResult) callback.invoke(position);
+               Unit result = (Unit) callback.invoke(position);
             }
 
          }
@@ -43,15 +47,15 @@ public final class ViewPagerKt {
          // This one-int overload of a shares its name with the scroll method above, so keep the
          // parameter lists distinct when editing.
          @Override
-         public void a(int state) {
-            SingleArgFunction callback = onStateChanged;
+         public void onPageScrollStateChanged(int state) {
+            Function1 callback = onStateChanged;
             if (callback != null) {
-               UnitResult result = (UnitResult) callback.invoke(state);
+               Unit result = (Unit) callback.invoke(state);
             }
 
          }
       };
-      $this$addOnPageChangeListener.a(listener);
+      $this$addOnPageChangeListener.addOnPageChangeListener(listener);
       return listener;
    }
 }

@@ -26,7 +26,7 @@ public final class ViewTreeIterable implements Sequence<View> {
         if (this.view instanceof ViewGroup) {
             return new ViewTreeIterator(this.view);
         }
-        return sv1.<View>a().iterator();
+        return CollectionsKt.<View>emptyList().iterator();
     }
 
     // Depth-first walk over a view and all of its descendants

@@ -51,11 +51,11 @@ public class ViewUtils {
         // exactly once here.
         CLIP_BOUNDS = new Property<View, Rect>(Rect.class, "clipBounds") {
             public Rect get(View object) {
-                return ViewCompat.i(object);
+                return ViewCompat.getClipBounds(object);
             }
 
             public void set(View object, Rect value) {
-                ViewCompat.a(object, value);
+                ViewCompat.setClipBounds(object, value);
             }
         };
     }

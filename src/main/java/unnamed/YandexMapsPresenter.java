@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.jakewharton.rxbinding2.view.RxView;
 
 /**
- * List item for a TimestampedPoint. Clicking its icon opens the point in the Yandex MapsKt app when
+ * List item for a TimestampedPoint. Clicking its icon opens the point in the Yandex Maps app when
  * one is installed.
  */
 public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, PickerItemBinding> {
