@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Handles shift deeplinks. It applies the zones and date given as parameters and always ends in a
@@ -55,11 +57,11 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                     date = param.getValue();
                 }
 
-                if (StringsKt.b(param.getKey(), "zones", false, 2, null)) {
+                if (StringsKt.startsWith(param.getKey(), "zones", false)) {
                     try {
                         zones.add(param.getValue());
                     } catch (Exception e) {
-                        Logger.log(e);
+                        Timber.e(e);
                     }
                 }
             }

@@ -65,8 +65,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 .flatMap(new Function() {
                     public final Single apply(Pair pair) {
                         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
-                        List shifts = (List) pair.a();
-                        List dates = (List) pair.b();
+                        List shifts = (List) pair.component1();
+                        List dates = (List) pair.component2();
                         Intrinsics.checkExpressionValueIsNotNull(shifts, "shifts");
                         Iterator it = shifts.iterator();
                         CourierShift match;

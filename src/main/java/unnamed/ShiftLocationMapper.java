@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ShiftLocationMapper {
   public final List<ShiftLocationModel> mapShiftLocations(List<Point2> startPoints, List<String> selectedShiftLocationIds) {
     Intrinsics.checkParameterIsNotNull(startPoints, "startPoints");
     Intrinsics.checkParameterIsNotNull(selectedShiftLocationIds, "selectedShiftLocationIds");
-    ArrayList<ShiftLocationModel> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(startPoints, 10));
+    ArrayList<ShiftLocationModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(startPoints, 10));
     for (Point2 point : startPoints) {
       // Output keeps the order of startPoints; a location is selected when its id is in
       // selectedShiftLocationIds.

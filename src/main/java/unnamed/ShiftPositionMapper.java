@@ -15,7 +15,7 @@ public final class ShiftPositionMapper<T, R> implements Function {
 
         // Wraps the screen in a one-element list. A null position gives a ShiftScreen built
         // without one.
-        return position != null ? CollectionsKt.b(new ShiftScreen(position)) : CollectionsKt.b(new ShiftScreen(null, 1, null));
+        return position != null ? CollectionsKt.listOf(new ShiftScreen(position)) : CollectionsKt.listOf(new ShiftScreen(null, 1, null));
     }
 
     @Override

@@ -6,6 +6,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
 
 public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> implements CellNumberPresenter {
 
@@ -29,7 +30,7 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
                                  Integer barcodeLength, String newNumber) {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Intrinsics.checkParameterIsNotNull(newNumber, "newNumber");
-        Number number = StringsKt.d(newNumber);
+        Number number = StringsKt.toIntOrNull(newNumber);
         // When the result is null, nothing is sent and the view stays open.
         if (number != null) {
             int number2 = number.intValue();
