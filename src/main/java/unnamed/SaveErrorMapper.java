@@ -4,6 +4,8 @@ import java.util.List;
 
 import ru.mimezo.courier.model.shift.exceptions.SaveShiftException;
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 public final class SaveErrorMapper<T, R> implements Function {
     public static final SaveErrorMapper INSTANCE = new SaveErrorMapper<>();
@@ -13,7 +15,7 @@ public final class SaveErrorMapper<T, R> implements Function {
      * location was found.
      */
     public final Completable apply(List<SaveShiftItemError> notSaved) {
-        return Completable.a(new SaveShiftException(notSaved));
+        return Completable.error(new SaveShiftException(notSaved));
     }
 
     @Override

@@ -7,6 +7,14 @@ import java.util.Map;
 
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Handles shift deeplinks. It applies the zones and date given as parameters and always ends in a
@@ -25,8 +33,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             ShiftInteractor shiftInteractor,
             ShiftLocationInteractor shiftLocationInteractor
     ) {
-        Intrinsics.b(shiftInteractor, "shiftInteractor");
-        Intrinsics.b(shiftLocationInteractor, "shiftLocationInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
+        Intrinsics.checkParameterIsNotNull(shiftLocationInteractor, "shiftLocationInteractor");
         this.shiftInteractor = shiftInteractor;
         this.shiftLocationInteractor = shiftLocationInteractor;
     }
@@ -34,7 +42,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     @Override
     public Observable<List<OrderAction>> handle(Deeplink deeplink) {
         String date;
-        Intrinsics.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Collects the value of every parameter whose key passes the "zones" test, as given,
         // without splitting.
         List zones = new ArrayList();
@@ -49,11 +57,11 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                     date = param.getValue();
                 }
 
-                if (StringsKt.b(param.getKey(), "zones", false, 2, null)) {
+                if (StringsKt.startsWith(param.getKey(), "zones", false)) {
                     try {
                         zones.add(param.getValue());
                     } catch (Exception e) {
-                        Logger.log(e);
+                        Timber.e(e);
                     }
                 }
             }
@@ -65,8 +73,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         if (date != null) {
             positionMaybe = this.findShiftPosition(date);
         } else {
-            positionMaybe = shiftInteractor.deleteShiftDates().a(Maybe.c(new OptionalPosition(null)));
-            Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
+            positionMaybe = shiftInteractor.deleteShiftDates().andThen(Maybe.just(new OptionalPosition(null)));
+            Intrinsics.checkExpressionValueIsNotNull(positionMaybe, "shiftInteractor.deleteSh\u2026ust(Optional<Int>(null)))");
         }
 
         Completable locationsCompletable;
@@ -76,25 +84,25 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             locationsCompletable = buildLocationsCompletable(zones);
         } else {
             locationsCompletable = Completable.complete();
-            Intrinsics.a(locationsCompletable, "Completable.complete()");
+            Intrinsics.checkExpressionValueIsNotNull(locationsCompletable, "Completable.complete()");
         }
 
         // The location selection is applied before the position step. An empty position still
         // yields a plain ShiftScreen, and ErrorFallbackMapper turns any error into the same screen
         // instead of a failure.
-        Observable observable = locationsCompletable.a(positionMaybe)
-                .a(new OptionalPosition(null))
-                .c()
-                .e(ShiftPositionMapper.INSTANCE)
-                .g(ErrorFallbackMapper.INSTANCE);
-        Intrinsics.a(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
+        Observable observable = locationsCompletable.andThen(positionMaybe)
+                .defaultIfEmpty(new OptionalPosition(null))
+                .toSingle()
+                .map(ShiftPositionMapper.INSTANCE)
+                .onErrorReturn(ErrorFallbackMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "shiftLocationsCompletabl\u2026<Screen>(ShiftScreen()) }");
 
         return observable;
     }
 
     @Override
     public boolean canHandle(Deeplink deeplink) {
-        Intrinsics.b(deeplink, "deeplink");
+        Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only a path of exactly one segment is read. Anything else compares as "" and fails the
         // "opened" test.
         String pathSegment = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1 ? (String) deeplink.getPathSegments().get(0) : "";
@@ -110,9 +118,9 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
      * the new set.
      */
     public final Completable buildLocationsCompletable(final List<String> zones) {
-        Completable result = this.shiftLocationInteractor.getAllShiftLocations().a(new Function() {
+        Completable result = this.shiftLocationInteractor.getAllShiftLocations().flatMap(new Function() {
             public final Observable apply(List locations) {
-                Intrinsics.b(locations, "locations");
+                Intrinsics.checkParameterIsNotNull(locations, "locations");
                 final List<ShiftLocation> selectedLocations = new ArrayList<>();
                 Iterator locationIterator = locations.iterator();
                 while (locationIterator.hasNext()) {
@@ -146,9 +154,9 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
                 // Deselecting runs before selecting, so a location present in both sets ends up
                 // selected.
-                return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).a(new Function() {
+                return getShiftLocationInteractor(ShiftDeeplinkHandler.this).deselectLocations(selectedLocations).flatMap(new Function() {
                     public final Observable apply(List it) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return getShiftLocationInteractor(ShiftDeeplinkHandler.this).selectLocations(locationsToSelect);
                     }
 
@@ -163,8 +171,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
             public Object apply(Object o) {
                 return apply((List) o);
             }
-        }).c();
-        Intrinsics.a(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
+        }).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(result, "shiftLocationInteractor.\u2026         .ignoreElement()");
         return result;
     }
 
@@ -174,10 +182,10 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
      */
     public final Maybe<OptionalPosition<Integer>> findShiftPosition(final String date) {
         Maybe positionMaybe = shiftInteractor.deleteShiftDates()
-                .a(shiftInteractor.loadShiftDates())
-                .c(new Function() {
+                .andThen(shiftInteractor.loadShiftDates())
+                .flatMapMaybe(new Function() {
                     public final Maybe apply(List dates) {
-                        Intrinsics.b(dates, "dates");
+                        Intrinsics.checkParameterIsNotNull(dates, "dates");
                         Iterator dateIterator = dates.iterator();
                         // index of the shift date matching the requested date, -1 if none
                         int dateIndex = 0;
@@ -194,8 +202,8 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                                 dateIndex = -1;
                             }
                             return dateIndex != -1
-                                    ? getShiftInteractor(ShiftDeeplinkHandler.this).loadShiftDatesForDate((ShiftDate) dates.get(dateIndex)).c(new ShiftIndexMapper(dateIndex))
-                                    : Maybe.c(new OptionalPosition(null));
+                                    ? getShiftInteractor(ShiftDeeplinkHandler.this).loadShiftDatesForDate((ShiftDate) dates.get(dateIndex)).map(new ShiftIndexMapper(dateIndex))
+                                    : Maybe.just(new OptionalPosition(null));
                         }
                     }
 
@@ -205,7 +213,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                     }
                 });
 
-        Intrinsics.a(positionMaybe, "shiftInteractor.deleteSh\u2026          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(positionMaybe, "shiftInteractor.deleteSh\u2026          }\n            }");
 
         return positionMaybe;
     }

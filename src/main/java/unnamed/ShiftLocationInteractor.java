@@ -5,7 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the shift-location lists shown to callers. The selection lives as a list of ids in the
@@ -52,11 +60,11 @@ public final class ShiftLocationInteractor {
    * reads the flag on the caller's own model, not on the fetched list. FewSelectedPredicate counts
    * the selections already stored, so 24 stored passes and becomes 25, while 25 stored does not.
    */
-  public final Maybe2<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
-    Maybe2 maybe = this.getShiftLocations()
-        .a((Predicate)(new NotSelectedPredicate(location)))
-        .a((Predicate)FewSelectedPredicate.INSTANCE)
-        .a((Consumer)(new Consumer() {
+  public final Maybe<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
+    Maybe maybe = this.getShiftLocations()
+        .filter((Predicate)(new NotSelectedPredicate(location)))
+        .filter((Predicate)FewSelectedPredicate.INSTANCE)
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -108,7 +116,7 @@ public final class ShiftLocationInteractor {
         accept((List) shiftLocations);
       }
     }))
-        .c((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       // Uses searchQuery as last stored by searchShiftLocations, so the result matches the list
       // the caller last searched.
       public final List apply(List shiftLocations) {
@@ -117,7 +125,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -129,7 +137,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .c((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -146,7 +154,7 @@ public final class ShiftLocationInteractor {
    * was not selected or its id is unknown.
    */
   public final Single<List<ShiftLocationModel>> deselectLocation(ShiftLocationModel location) {
-    Single single = this.getShiftLocations().c((Consumer)(new Consumer() {
+    Single single = this.getShiftLocations().doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -194,14 +202,14 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object shiftLocations) {
         accept((List) shiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
         while (iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -213,7 +221,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -230,8 +238,8 @@ public final class ShiftLocationInteractor {
    */
   public final Completable reportSelectedLocations() {
     Completable completable = this.getShiftLocations()
-        .e((ThrowingFunction)SelectedLocationsOnlyFilter.INSTANCE)
-        .c((Consumer)(new Consumer() {
+        .map((Function)SelectedLocationsOnlyFilter.INSTANCE)
+        .doOnSuccess((Consumer)(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> locations) {
         metricaHandler.handleEvent(new ShiftLocationsEvent(locations));
@@ -241,7 +249,7 @@ public final class ShiftLocationInteractor {
         accept((List) locations);
       }
     }))
-        .c();
+        .ignoreElement();
     return completable;
   }
 
@@ -252,8 +260,8 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> searchShiftLocations(final String searchWord) {
     Single single = this.getShiftLocations()
-        .e((ThrowingFunction)(new SearchFilter(searchWord)))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new SearchFilter(searchWord)))
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -262,7 +270,7 @@ public final class ShiftLocationInteractor {
         return apply((List) it);
       }
     }))
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> list) {
         searchQuery = searchWord;
@@ -276,7 +284,7 @@ public final class ShiftLocationInteractor {
   }
 
   public final Single<List<ShiftLocationModel>> getAllShiftLocations() {
-    Single single = this.getShiftLocations().e((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -292,7 +300,7 @@ public final class ShiftLocationInteractor {
    * Returns the stored selection, ignoring searchQuery.
    */
   public final Single<List<ShiftLocationModel>> getSelectedShiftLocations() {
-    Single single = this.getShiftLocations().e((ThrowingFunction)SelectedLocationsFilter.INSTANCE).e((ThrowingFunction)(new ThrowingFunction() {
+    Single single = this.getShiftLocations().map((Function)SelectedLocationsFilter.INSTANCE).map((Function)(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -311,7 +319,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> selectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         // One full scan per argument, so the cost is the argument count times the list size. Ids
         // that are not found are skipped.
@@ -360,14 +368,14 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -379,7 +387,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -397,7 +405,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> deselectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .c((Consumer)(new Consumer() {
+        .doOnSuccess((Consumer)(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         for (ShiftLocationModel selectedLocation : selectedLocations) {
           Iterator<ShiftLocationModel> iterator = allShiftLocations.iterator();
@@ -443,14 +451,14 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).e((ThrowingFunction)(new ThrowingFunction() {
+    })).map((Function)(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
             result.add(element);
           }
         }
@@ -462,7 +470,7 @@ public final class ShiftLocationInteractor {
         return apply((List) shiftLocations);
       }
     }))
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .map((Function)(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -486,14 +494,14 @@ public final class ShiftLocationInteractor {
   public final Single<List<ShiftLocationModel>> getShiftLocations() {
     Single single = repository
         .getStartPoints()
-        .a(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
-        .e((ThrowingFunction)(new ThrowingFunction() {
+        .zipWith(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
+        .map((Function)(new Function() {
 
           public final List apply(Pair pair) {
             // The first element of the pair comes from getStartPoints and the second from
             // getSelectedShiftLocationIds, matching the order they are combined in above.
-            List startPoints = (List)pair.a();
-            List selectedShiftLocationsIds = (List)pair.b();
+            List startPoints = (List)pair.component1();
+            List selectedShiftLocationsIds = (List)pair.component2();
             ShiftLocationMapper shiftLocationsMapper = mapper;
             return shiftLocationsMapper.mapShiftLocations(startPoints, selectedShiftLocationsIds);
           }
@@ -509,7 +517,7 @@ public final class ShiftLocationInteractor {
    * Filters names against a word fixed at construction. This differs from the inline filters,
    * which read searchQuery each time they run.
    */
-  public static final class SearchFilter<T, R> implements ThrowingFunction {
+  public static final class SearchFilter<T, R> implements Function {
     public final String searchWord;
 
     public final List<ShiftLocationModel> apply(List<ShiftLocationModel> shiftLocations) {
@@ -518,7 +526,7 @@ public final class ShiftLocationInteractor {
 
       while(iterator.hasNext()) {
         ShiftLocationModel element = iterator.next();
-        if (StringsKt__StringsKt.a((CharSequence) element.getName(), (CharSequence)this.searchWord, true)) {
+        if (StringsKt.contains((CharSequence) element.getName(), (CharSequence)this.searchWord, true)) {
           result.add(element);
         }
       }
@@ -538,7 +546,7 @@ public final class ShiftLocationInteractor {
   public static final class FewSelectedPredicate<T> implements Predicate {
     public static final FewSelectedPredicate INSTANCE = new FewSelectedPredicate();
 
-    @Override public boolean a(Object t) {
+    @Override public boolean test(Object t) {
       return hasFewerThan25Selected((List)t);
     }
 
@@ -572,7 +580,7 @@ public final class ShiftLocationInteractor {
     }
 
     @Override
-    public boolean a(Object it) {
+    public boolean test(Object it) {
         return isNotSelected((List) it);
     }
 
@@ -583,7 +591,7 @@ public final class ShiftLocationInteractor {
     }
   }
 
-  public static final class SelectedLocationsOnlyFilter<T, R> implements ThrowingFunction {
+  public static final class SelectedLocationsOnlyFilter<T, R> implements Function {
 
     /**
      * Returns a new list of the flagged models in their original order. An empty input gives an
@@ -610,7 +618,7 @@ public final class ShiftLocationInteractor {
     public static final SelectedLocationsOnlyFilter INSTANCE = new SelectedLocationsOnlyFilter();
   }
 
-  public static final class SelectedLocationsFilter<T, R> implements ThrowingFunction {
+  public static final class SelectedLocationsFilter<T, R> implements Function {
 
     public final List<ShiftLocationModel> apply(List<ShiftLocationModel> locations) {
         ArrayList selected = new ArrayList();

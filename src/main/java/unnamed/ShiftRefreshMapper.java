@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 public final class ShiftRefreshMapper<T, R> implements Function {
     public final CourierShiftManager manager;
@@ -13,9 +15,9 @@ public final class ShiftRefreshMapper<T, R> implements Function {
         // still reuses the cache, and 61 s reloads. The 500 ms argument and the ui scheduler apply
         // only to the cached branch.
         return System.currentTimeMillis() - manager.lastLoadTimestamp > shiftSettings.getData().getRefreshInterval()
-                ? Single.b(new DelayedRefreshCallable(this)).a(new RefreshShiftMapper(this)).c(new RefreshTimestampConsumer(this))
-                : Single.b(new CachedShiftCallable(this)).e(new ShiftDatesMapper(this)).a(new ShiftContainerLoader(this))
-                .a(500L, TimeUnit.MILLISECONDS).a(manager.schedulerProvider.ui());
+                ? Single.fromCallable(new DelayedRefreshCallable(this)).flatMap(new RefreshShiftMapper(this)).doOnSuccess(new RefreshTimestampConsumer(this))
+                : Single.fromCallable(new CachedShiftCallable(this)).map(new ShiftDatesMapper(this)).flatMap(new ShiftContainerLoader(this))
+                .delay(500L, TimeUnit.MILLISECONDS).observeOn(manager.schedulerProvider.ui());
     }
 
     @Override
