@@ -9,6 +9,9 @@ import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
 import ru.mimezo.courier.ui.features.navigation.OrderNavigationHandler;
 import ru.mimezo.courier.utils.announce.AnnounceManager;
 import ru.yandex.protector.sdk.perm.PermissionUpdater;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds one provider graph per instance from an AppComponent2 and uses it to fill a
@@ -157,7 +160,7 @@ public final class MainActivityComponent implements MainActivityCallback {
             thanksCourierShownManagerProvider,
             pushNotificationInteractorProvider);
     // injectMainActivity reads the injector from this field, so it has to be assigned last.
-    this.injectorProvider = Providers.provider(mainPresenterProvider);
+    this.injectorProvider = DoubleCheck.provider(mainPresenterProvider);
   }
 
   /**
@@ -178,32 +181,32 @@ public final class MainActivityComponent implements MainActivityCallback {
     // that moment.
     ActivityInjector.injectInjector(instance, injectorProvider.get());
     MainDependency1 mainDependency1 = component.getSessionStore();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         mainDependency1, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectMainDependency1(instance, mainDependency1);
     // A new DrawerController is made for each injection and is not shared between activities or
     // reattachments.
     MainActivityInjector.injectDrawerController(instance, new DrawerController());
     LocationErrorResolver locationErrorResolver = component.getLocationErrorResolver();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         locationErrorResolver, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectLocationErrorResolver(instance, locationErrorResolver);
     ConfigProvider configProvider = component.getRemoteConfig();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         configProvider, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectMainDependency2(instance, configProvider);
     PermissionUpdater permissionUpdater = component.getPermissionUpdater();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         permissionUpdater, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectPermissionUpdater(instance, permissionUpdater);
     // getNetworkClient also backs pickerExperimentsProvider, so the activity and the presenter
     // take their PickerExperiments from the same component method.
     PickerExperiments pickerExperiments = component.getNetworkClient();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         pickerExperiments, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectMainDependency3(instance, pickerExperiments);
     CameraPermissionHandler cameraPermissionHandler = component.getGeoService();
-    Preconditions4.checkNotNull(
+    Preconditions.checkNotNull(
         cameraPermissionHandler, "Cannot return null from a non-@Nullable component method");
     MainActivityInjector.injectMainDependency4(instance, cameraPermissionHandler);
     return instance;
@@ -219,13 +222,13 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
 
     public MainActivityCallback build() {
-      Preconditions4.checkBuilderRequirement(component, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(component, AppComponent2.class);
       return new MainActivityComponent(component);
     }
 
     public Builder setComponent(AppComponent2 component) {
       // Null is refused here, so the check in build only catches a missing call.
-      Preconditions4.checkNotNull(component);
+      Preconditions.checkNotNull(component);
       this.component = component;
       return this;
     }
@@ -245,7 +248,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public MultideliveryLogger get() {
       MultideliveryLogger multiDeliveryLogger = component.getTimerService();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           multiDeliveryLogger, "Cannot return null from a non-@Nullable component method");
       return multiDeliveryLogger;
     }
@@ -263,7 +266,7 @@ public final class MainActivityComponent implements MainActivityCallback {
       // This context feeds the injector-factory, context-navigator and entrance-formatter
       // providers, so a null here fails all of them.
       Context context = component.getContext();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           context, "Cannot return null from a non-@Nullable component method");
       return context;
     }
@@ -279,7 +282,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public AuthInteractor get() {
       AuthInteractor authInteractor = component.getAuthRepository();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           authInteractor, "Cannot return null from a non-@Nullable component method");
       return authInteractor;
     }
@@ -295,7 +298,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public CourierShiftManager get() {
       CourierShiftManager courierShiftManager = component.getPauseCalculator();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           courierShiftManager, "Cannot return null from a non-@Nullable component method");
       return courierShiftManager;
     }
@@ -311,7 +314,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public ShiftDependency get() {
       ShiftDependency shiftDependency = component.getFileStore();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           shiftDependency, "Cannot return null from a non-@Nullable component method");
       return shiftDependency;
     }
@@ -327,7 +330,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public InfoPagesDependency1 get() {
       InfoPagesDependency1 infoPagesDependency1 = component.getBluetoothHelper();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           infoPagesDependency1, "Cannot return null from a non-@Nullable component method");
       return infoPagesDependency1;
     }
@@ -343,7 +346,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public CourierInfoInteractor get() {
       CourierInfoInteractor resourceProvider = component.getResourceProvider();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           resourceProvider, "Cannot return null from a non-@Nullable component method");
       return resourceProvider;
     }
@@ -359,7 +362,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public ErrorHandler get() {
       ErrorHandler errorHandler = component.getPickerRepository();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
@@ -375,7 +378,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public MetricaHandler get() {
       MetricaHandler metricaHandler = component.getAuthState();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           metricaHandler, "Cannot return null from a non-@Nullable component method");
       return metricaHandler;
     }
@@ -391,7 +394,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public OrderManager get() {
       OrderManager orderManager = component.getOrderManager();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           orderManager, "Cannot return null from a non-@Nullable component method");
       return orderManager;
     }
@@ -407,7 +410,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public LocationInteractor get() {
       LocationInteractor locationTracker = component.getLocationTracker();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           locationTracker, "Cannot return null from a non-@Nullable component method");
       return locationTracker;
     }
@@ -423,7 +426,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public NotificationsHelper get() {
       NotificationsHelper notificationsHelper = component.getNotificationsHelper();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           notificationsHelper, "Cannot return null from a non-@Nullable component method");
       return notificationsHelper;
     }
@@ -439,7 +442,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public AnnounceManager get() {
       AnnounceManager announceManager = component.getAnnounceManager();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           announceManager, "Cannot return null from a non-@Nullable component method");
       return announceManager;
     }
@@ -455,7 +458,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public SharedPrefsStore get() {
       SharedPrefsStore sharedPrefsStore = component.getSharedPrefs();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           sharedPrefsStore, "Cannot return null from a non-@Nullable component method");
       return sharedPrefsStore;
     }
@@ -471,7 +474,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public SessionRepository get() {
       SessionRepository sessionRepository = component.getTimeProvider();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           sessionRepository, "Cannot return null from a non-@Nullable component method");
       return sessionRepository;
     }
@@ -488,7 +491,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public ShiftLocationsInteractor get() {
       ShiftLocationsInteractor mapController = component.getMapController();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           mapController, "Cannot return null from a non-@Nullable component method");
       return mapController;
     }
@@ -504,7 +507,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public PickerSettings get() {
       PickerSettings pickerSettings = component.getApiService();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           pickerSettings, "Cannot return null from a non-@Nullable component method");
       return pickerSettings;
     }
@@ -520,7 +523,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public PickerExperiments get() {
       PickerExperiments pickerExperiments = component.getNetworkClient();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           pickerExperiments, "Cannot return null from a non-@Nullable component method");
       return pickerExperiments;
     }
@@ -537,7 +540,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public ThanksCourierShownManager get() {
       ThanksCourierShownManager mapProvider = component.getMapProvider();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           mapProvider, "Cannot return null from a non-@Nullable component method");
       return mapProvider;
     }
@@ -554,7 +557,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     @Override
     public PushNotificationInteractor get() {
       PushNotificationInteractor updateChecker = component.getUpdateChecker();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           updateChecker, "Cannot return null from a non-@Nullable component method");
       return updateChecker;
     }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one MenuModel for its lifetime. Every build returns this same instance, so callers holding

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.mimezo.courier.utils.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a message banner in the container, which stays hidden except while the message animation
@@ -18,7 +19,7 @@ public final class MessageView {
     public final TextView textView;
 
     public MessageView(FrameLayout container) {
-        Intrinsics.b(container, "container");
+        Intrinsics.checkParameterIsNotNull(container, "container");
         this.container = container;
         // The container's layout must include this view, or show() fails when setting the text.
         this.textView = (TextView) this.container.findViewById(2131362025);
@@ -30,8 +31,8 @@ public final class MessageView {
     }
 
     public final void show(Context context, NavItem message) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // Cancel any running animation first so a new message restarts it instead of overlapping
         // the previous one.
         Animation animation = this.animation;
@@ -41,7 +42,7 @@ public final class MessageView {
         // The NavItem's position value is used as the background color.
         this.container.setBackgroundColor(message.getPosition());
         TextView textView = this.textView;
-        Intrinsics.a(textView, "textView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
         textView.setText(message.getTitle());
         textView.setCompoundDrawablesWithIntrinsicBounds(message.getIcon(), null, null, null);
         // A fresh Animation per show, since its listener drives the container's visibility.
@@ -74,7 +75,7 @@ public final class MessageView {
             @Override
             public void onAnimationRepeat(Animation animation) {}
         });
-        Intrinsics.a(loadAnimation, "AnimationUtils.loadAnima\u2026\n            })\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(loadAnimation, "AnimationUtils.loadAnima\u2026\n            })\n        }");
         return loadAnimation;
     }
 }

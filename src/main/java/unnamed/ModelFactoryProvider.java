@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() returns a new ProvidedModel, while the provider itself is one shared instance.
  */
-public final class ModelFactoryProvider implements xk1<ProvidedModel> {
+public final class ModelFactoryProvider implements Factory<ProvidedModel> {
     @Override
     public ProvidedModel get() {
       return newModel();

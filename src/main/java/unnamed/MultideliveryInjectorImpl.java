@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.list.epoxy.model.MultideliveryEpoxyModel;
 import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPresenterImpl;
+import dagger.internal.Preconditions;
 
 public final class MultideliveryInjectorImpl implements MultideliveryInjector {
   public final AppComponent2 component;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.dialogs.CommonBottomSheetDialog;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @param <PRESENTER> presenter that manages the view.

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ru.mimezo.courier.model.shift.yandexpro.NavigationToYandexProModel;
+import io.reactivex.functions.Function;
 
 public final class NavigationModelMapper<T, R> implements Function {
     public final List activeOrders;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.utils.CommonParams$NavigationPackage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the chosen navigation package under one string key in the preferences.
@@ -9,13 +10,13 @@ public final class NavigationPackageStore implements NavigationPackageRepository
    public final AppModule preferences;
 
    public NavigationPackageStore(AppModule preferences) {
-      fy1.b(preferences, "preferences");
+      Intrinsics.checkParameterIsNotNull(preferences, "preferences");
       this.preferences = preferences;
    }
 
    @Override
    public void setNavigationPackage(String navigationPackage) {
-      fy1.b(navigationPackage, "navigationPackage");
+      Intrinsics.checkParameterIsNotNull(navigationPackage, "navigationPackage");
       PreferencesEditor editor = this.preferences.edit();
       editor.putStringValue("pcgnavg", navigationPackage);
       editor.apply();

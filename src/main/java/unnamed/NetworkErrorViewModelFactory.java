@@ -1,18 +1,20 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShiftTimePresenter on every get(), pulling each dependency from its av1 at that
  * moment.
  */
-public final class NetworkErrorViewModelFactory implements xk1<ShiftTimePresenter> {
-    public final av1<CourierShiftManager> presenterProvider;
-    public final av1<ErrorStringProvider> appStateProvider;
-    public final av1<NetworkErrorResolver> errorResolverProvider;
-    public final av1<LocationInteractor> locationInteractorProvider;
+public final class NetworkErrorViewModelFactory implements Factory<ShiftTimePresenter> {
+    public final Provider<CourierShiftManager> presenterProvider;
+    public final Provider<ErrorStringProvider> appStateProvider;
+    public final Provider<NetworkErrorResolver> errorResolverProvider;
+    public final Provider<LocationInteractor> locationInteractorProvider;
 
-    public NetworkErrorViewModelFactory(av1<CourierShiftManager> presenterProvider, av1<ErrorStringProvider> appStateProvider, av1<NetworkErrorResolver> errorResolverProvider, av1<LocationInteractor> locationInteractorProvider) {
+    public NetworkErrorViewModelFactory(Provider<CourierShiftManager> presenterProvider, Provider<ErrorStringProvider> appStateProvider, Provider<NetworkErrorResolver> errorResolverProvider, Provider<LocationInteractor> locationInteractorProvider) {
         this.presenterProvider = presenterProvider;
         this.appStateProvider = appStateProvider;
         this.errorResolverProvider = errorResolverProvider;
@@ -26,10 +28,10 @@ public final class NetworkErrorViewModelFactory implements xk1<ShiftTimePresente
         return newInstance(presenterProvider.get(), appStateProvider.get(), errorResolverProvider.get(), locationInteractorProvider.get());
     }
 
-    public static NetworkErrorViewModelFactory create(av1<CourierShiftManager> presenterProvider,
-                                                      av1<ErrorStringProvider> appStateProvider,
-                                                      av1<NetworkErrorResolver> errorResolverProvider,
-                                                      av1<LocationInteractor> locationInteractorProvider) {
+    public static NetworkErrorViewModelFactory create(Provider<CourierShiftManager> presenterProvider,
+                                                      Provider<ErrorStringProvider> appStateProvider,
+                                                      Provider<NetworkErrorResolver> errorResolverProvider,
+                                                      Provider<LocationInteractor> locationInteractorProvider) {
         return new NetworkErrorViewModelFactory(presenterProvider, appStateProvider, errorResolverProvider, locationInteractorProvider);
     }
 

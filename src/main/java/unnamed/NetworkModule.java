@@ -5,42 +5,46 @@ import com.google.gson.Gson;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.mimezo.courier.ui.features.login.LogoutManager;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * All three configs share the Gson converter and RxJava2 call adapter and differ only in base URL.
  */
 public class NetworkModule {
 
-    public RepositoryConfig provideCourierRetrofit(OkHttpClient client, Gson gson, BaseUrlProvider baseUrlProvider) {
+    public Retrofit provideCourierRetrofit(OkHttpClient client, Gson gson, BaseUrlProvider baseUrlProvider) {
         String courierBaseUrl = baseUrlProvider.getBaseUrl();
         // Falls back to a fixed host when the provider gives no URL.
         if (courierBaseUrl == null) {
             courierBaseUrl = "https://api1.example/";
         }
 
-        RepositoryConfig.Builder builder = new RepositoryConfig.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a(Schedulers.b()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
         builder.baseUrl(courierBaseUrl);
         return builder.build();
     }
 
-    public RepositoryConfig provideCttRetrofit(OkHttpClient client, Gson gson, BaseUrlProvider baseUrlProvider) {
-        RepositoryConfig.Builder builder = new RepositoryConfig.Builder();
+    public Retrofit provideCttRetrofit(OkHttpClient client, Gson gson, BaseUrlProvider baseUrlProvider) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a(Schedulers.b()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
         builder.baseUrl("https://api2.example/");
         return builder.build();
     }
 
-    public RepositoryConfig provideTcRetrofit(OkHttpClient client, Gson gson) {
-        RepositoryConfig.Builder builder = new RepositoryConfig.Builder();
+    public Retrofit provideTcRetrofit(OkHttpClient client, Gson gson) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a(Schedulers.b()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
         builder.baseUrl("https://api3.example/");
         return builder.build();
@@ -52,20 +56,20 @@ public class NetworkModule {
      */
     public OkHttpClient provideHttpClient(LogoutInterceptor logoutInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(logoutInterceptor);
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        return builder.a();
+        builder.addInterceptor(logoutInterceptor);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public OkHttpClient provideHttpClient(NetworkInterceptor apiInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(apiInterceptor);
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        return builder.a();
+        builder.addInterceptor(apiInterceptor);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public LogoutInterceptor provideLogoutInterceptor(TokenStorage tokenStorage, LogoutManager logoutManager) {
@@ -78,10 +82,10 @@ public class NetworkModule {
      */
     public OkHttpClient provideHttpClient(HttpConfig httpConfig) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(httpConfig);
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
-        builder.b(30L, TimeUnit.SECONDS);
-        return builder.a();
+        builder.addInterceptor(httpConfig);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        return builder.build();
     }
 }

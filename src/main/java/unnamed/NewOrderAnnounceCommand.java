@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewOrderAnnounceCommand extends Command {
     public NewOrderAnnounceCommand(String orderNumber) {
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");

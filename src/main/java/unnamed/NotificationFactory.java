@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Random;
 
 import ru.mimezo.courier.ui.activities.main.MainActivity;
+import androidx.core.app.NotificationCompat;
 
 public final class NotificationFactory {
   public static final NotificationFactory INSTANCE = new NotificationFactory();
@@ -47,19 +48,19 @@ public final class NotificationFactory {
       builder = new NotificationCompat.Builder(context);
     }
 
-    builder.c((CharSequence)title);
-    builder.b((CharSequence)body);
-    builder.d(1);
+    builder.setContentTitle((CharSequence)title);
+    builder.setContentText((CharSequence)body);
+    builder.setPriority(1);
     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-    style.a(body);
-    builder.a(style);
-    builder.a(pendingIntent);
-    builder.a(true);
+    style.bigText(body);
+    builder.setStyle(style);
+    builder.setContentIntent(pendingIntent);
+    builder.setAutoCancel(true);
     if (Build.VERSION.SDK_INT >= 21) {
-      builder.e(2131231001);
+      builder.setSmallIcon(2131231001);
     }
 
-    Notification notification = builder.a();
+    Notification notification = builder.build();
     return notification;
   }
 }

@@ -5,19 +5,20 @@ import android.content.Context;
 
 import java.util.Map;
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationHelper {
     public final Context context;
 
     public NotificationHelper(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
     public final void showNotification(String title, String body, Map<String, String> payload) {
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(body, "body");
-        NullChecks.checkParameter(payload, "payload");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(body, "body");
+        Intrinsics.checkParameterIsNotNull(payload, "payload");
         Notification notification = NotificationFactory.INSTANCE.create(title, body, payload, this.context);
         // Each call draws a fresh random id, so a new notification replaces an earlier one only if
         // the ids happen to match.

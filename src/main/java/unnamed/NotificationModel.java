@@ -3,18 +3,19 @@ package unnamed;
 import java.util.Objects;
 
 import ru.mimezo.courier.model.TimeModel;
+import com.google.gson.annotations.SerializedName;
 
 public final class NotificationModel {
-    @JsonName("createdAt")
+    @SerializedName("createdAt")
     public TimeModel createdAt;
     /**
      * This field is read from the JSON key "id", not "notificationId".
      */
-    @JsonName("id")
+    @SerializedName("id")
     public int notificationId;
-    @JsonName("text")
+    @SerializedName("text")
     public String text;
-    @JsonName("source")
+    @SerializedName("source")
     public String source;
 
     public final int getNotificationId() {

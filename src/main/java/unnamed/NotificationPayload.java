@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPayload {
 

@@ -2,14 +2,19 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSyncUseCase {
    public final NotificationRepository notificationRepository;
    public final FnsNotification fnsNotification;
 
    public NotificationSyncUseCase(NotificationRepository notificationRepository, FnsNotification fnsNotification) {
-      fy1.b(notificationRepository, "notificationRepository");
-      fy1.b(fnsNotification, "fnsNotification");
+      Intrinsics.checkParameterIsNotNull(notificationRepository, "notificationRepository");
+      Intrinsics.checkParameterIsNotNull(fnsNotification, "fnsNotification");
       this.notificationRepository = notificationRepository;
       this.fnsNotification = fnsNotification;
    }
@@ -21,12 +26,12 @@ public final class NotificationSyncUseCase {
       return useCase.fnsNotification;
    }
 
-   public final qp1<List<NotificationModel>> loadNotifications() {
+   public final Single<List<NotificationModel>> loadNotifications() {
       // Each loaded notification gets one show call, with its text and notification id; an empty
       // list shows nothing.
-      qp1<List<NotificationModel>> result = this.notificationRepository.getNotifications().c(new iq1() {
+      Single<List<NotificationModel>> result = this.notificationRepository.getNotifications().doOnSuccess(new Consumer() {
          public final void accept(List<NotificationModel> notifications) {
-            fy1.a(notifications, "notifications");
+            Intrinsics.checkExpressionValueIsNotNull(notifications, "notifications");
             Iterator<NotificationModel> iterator = notifications.iterator();
 
             while(iterator.hasNext()) {
@@ -43,18 +48,18 @@ public final class NotificationSyncUseCase {
             accept((List<NotificationModel>) value);
          }
       });
-      fy1.a(result, "notificationRepository.g…          }\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(result, "notificationRepository.g…          }\n            }");
       return result;
    }
 
-   public final to1 dismissNotification(final int notificationId) {
+   public final Completable dismissNotification(final int notificationId) {
       // removeNotification is called right away, as an argument, not when the cancel runs. Both
       // calls use the same notificationId.
-      return to1.d(new eq1() {
+      return Completable.fromAction(new Action() {
          @Override
          public final void run() {
             NotificationSyncUseCase.getFnsNotification(NotificationSyncUseCase.this).cancel(notificationId);
          }
-      }).a(this.notificationRepository.removeNotification(notificationId));
+      }).andThen(this.notificationRepository.removeNotification(notificationId));
    }
 }

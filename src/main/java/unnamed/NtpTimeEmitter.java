@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.net.InetAddress;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NtpTimeEmitter<T> implements SingleOnSubscribe<NtpTime> {
 
@@ -8,18 +11,18 @@ public final class NtpTimeEmitter<T> implements SingleOnSubscribe<NtpTime> {
 
     @Override
     public final void a(SingleEmitter<NtpTime> singleEmitter) {
-        Intrinsics.b(singleEmitter, "emitter");
+        Intrinsics.checkParameterIsNotNull(singleEmitter, "emitter");
         try {
             NtpTime ntpTime = new NtpClient().requestTime(InetAddress.getByName("ru.pool.ntp.org"));
             // Nothing is delivered once the subscriber has disposed.
             if (!singleEmitter.isDisposed()) {
-                singleEmitter.a(ntpTime);
+                singleEmitter.onSuccess(ntpTime);
             }
 
             return;
         } catch (Exception e) {
             if (!singleEmitter.isDisposed()) {
-                singleEmitter.a(e);
+                singleEmitter.onError(e);
             }
         }
     }

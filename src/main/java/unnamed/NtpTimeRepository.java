@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each subscription queries the network time afresh. Nothing is cached here.
  */
@@ -12,17 +16,17 @@ public final class NtpTimeRepository implements NtpTimeContract {
     public final SchedulerProvider schedulerProvider;
 
     public NtpTimeRepository(SchedulerProvider schedulerProvider) {
-        Intrinsics.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Single<NtpTime> fetchNetworkTime() {
         // The shared emitter instance is reused because it holds no fields.
-        Single single = Single.a(NtpTimeEmitter.INSTANCE)
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(single, "Single\n            .crea\u2026n(schedulerProvider.ui())");
+        Single single = Single.create(NtpTimeEmitter.INSTANCE)
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single\n            .crea\u2026n(schedulerProvider.ui())");
         return single;
     }
 

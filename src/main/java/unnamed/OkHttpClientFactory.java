@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the HTTP client, built by the module from the current config.
@@ -30,7 +33,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideClient(NetworkModule module, HttpConfig config) {
         OkHttpClient provideHttpClient = module.provideHttpClient(config);
         // A null client from the module fails here instead of being returned.
-        Preconditions4.checkNotNull(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return provideHttpClient;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenShiftHeaderItem extends BaseItem<String, OpenShiftHeaderBinding> {
     static {
         new Companion(null);
@@ -21,7 +24,7 @@ public final class OpenShiftHeaderItem extends BaseItem<String, OpenShiftHeaderB
 
     @Override
     public void bindViewHolder(OpenShiftHeaderBinding binding) {
-        Intrinsics.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
     @Override

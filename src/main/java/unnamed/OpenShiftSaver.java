@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 public final class OpenShiftSaver<T, R> implements Function<FlatOpenedCourierShift, CompletableSource> {
     public final CourierShiftManager manager;
@@ -9,8 +12,8 @@ public final class OpenShiftSaver<T, R> implements Function<FlatOpenedCourierShi
 
     @Override
     public final Completable apply(FlatOpenedCourierShift flatOpenShift) {
-        return manager.shiftRepository.saveOpenShift(shiftId, flatOpenShift).a(manager.shiftRepository.clearShiftStateError())
-                .a(new ErrorFallbackHandler(this, flatOpenShift));
+        return manager.shiftRepository.saveOpenShift(shiftId, flatOpenShift).andThen(manager.shiftRepository.clearShiftStateError())
+                .onErrorResumeNext(new ErrorFallbackHandler(this, flatOpenShift));
     }
 
     public OpenShiftSaver(CourierShiftManager manager, int shiftId, List shiftLocations) {

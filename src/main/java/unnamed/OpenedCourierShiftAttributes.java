@@ -1,25 +1,27 @@
 package unnamed;
 
 import ru.mimezo.courier.model.TimeModel;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields may be null and are returned as-is by the getters.
  */
 public final class OpenedCourierShiftAttributes
 {
-	@w41("startsAt")
+	@SerializedName("startsAt")
 	public TimeModel startsAt;
 
-	@w41("endsAt")
+	@SerializedName("endsAt")
 	public TimeModel endsAt;
 
-	@w41("startPoint")
+	@SerializedName("startPoint")
 	public Point startPoint;
 
-	@w41("startLocation")
+	@SerializedName("startLocation")
 	public StartLocation startLocation;
 
-	@w41("guarantee")
+	@SerializedName("guarantee")
 	public Guarantee guarantee;
 
 	public final TimeModel getEndsAt()
@@ -61,9 +63,9 @@ public final class OpenedCourierShiftAttributes
 		if (o instanceof OpenedCourierShiftAttributes)
 		{
 			OpenedCourierShiftAttributes other = (OpenedCourierShiftAttributes) o;
-			return fy1.a(startsAt, other.startsAt) && fy1.a(endsAt, other.endsAt)
-					&& fy1.a(startPoint, other.startPoint) && fy1.a(startLocation, other.startLocation)
-					&& fy1.a(guarantee, other.guarantee);
+			return Intrinsics.areEqual(startsAt, other.startsAt) && Intrinsics.areEqual(endsAt, other.endsAt)
+					&& Intrinsics.areEqual(startPoint, other.startPoint) && Intrinsics.areEqual(startLocation, other.startLocation)
+					&& Intrinsics.areEqual(guarantee, other.guarantee);
 		}
 		return false;
 	}

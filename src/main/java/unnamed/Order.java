@@ -7,6 +7,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the order's items keyed by the id of each item's data; putting an item whose id is already
@@ -26,29 +31,29 @@ public final class Order {
     public long updatedAt;
 
     public final synchronized void putItem(CartItemPlain item, TimeManager timeManager) {
-        fy1.b(item, "item");
-        fy1.b(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         this.items.put((item.getData()).getId(), item);
         this.markSaved(timeManager);
     }
 
     public final synchronized void putActiveItem(PickedItem item, TimeManager timeManager) {
-        fy1.b(item, "item");
-        fy1.b(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         this.items.put((item.getData()).getId(), item);
         this.markSaved(timeManager);
     }
 
     public final synchronized void putBundleItem(ClarifyTypeItem item, TimeManager timeManager) {
-        fy1.b(item, "item");
-        fy1.b(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         this.items.put((item.getData()).getId(), item);
         this.markSaved(timeManager);
     }
 
     public final synchronized void putSelectedItem(PickedItem item, TimeManager timeManager) {
-        fy1.b(item, "item");
-        fy1.b(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         // Stores a new PickedItem built from the given one's data and picked value, with the flag
         // set to true and the current time, not the passed instance.
         this.items.put((item.getData()).getId(), new PickedItem(item.getData(), item.getPicked(), true, timeManager.getCurrentTime()));
@@ -69,16 +74,16 @@ public final class Order {
     }
 
     public final List<PickerItem> getItems() {
-        return aw1.h(this.items.values());
+        return CollectionsKt.toList(this.items.values());
     }
 
     public final void removeItem(String itemId) {
-        fy1.b(itemId, "itemId");
+        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
         this.items.remove(itemId);
     }
 
     public final PickerItem getItem(String itemId) {
-        fy1.b(itemId, "itemId");
+        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
         return (PickerItem)this.items.get(itemId);
     }
 
@@ -97,7 +102,7 @@ public final class Order {
             }
         }
 
-        return aw1.k(activeIds);
+        return CollectionsKt.toSet(activeIds);
     }
 
     /**
@@ -135,12 +140,12 @@ public final class Order {
      */
     public Order(String orderId, List<? extends PickerItem> initialItems, long updatedAt, int version, boolean dirty) {
         super();
-        fy1.b(orderId, "orderId");
-        fy1.b(initialItems, "initialItems");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(initialItems, "initialItems");
         this.orderId = orderId;
         this.version = version;
 
-        Map<String, PickerItem> itemsById = new LinkedHashMap<>(ry1.a(ew1.a(tv1.a(initialItems, 10)), 16));
+        Map<String, PickerItem> itemsById = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(initialItems, 10)), 16));
         Iterator<? extends PickerItem> iterator = initialItems.iterator();
 
         while(iterator.hasNext()) {
@@ -148,7 +153,7 @@ public final class Order {
             itemsById.put(item.getData().getId(), item);
         }
 
-        this.items = fw1.c(itemsById);
+        this.items = MapsKt.toMutableMap(itemsById);
         this.updatedAt = updatedAt;
         this.dirty = dirty;
     }
@@ -174,9 +179,9 @@ public final class Order {
     }
 
     // Fills in default values for the arguments whose bits are set in mask
-    public Order(String orderId, List initialItems, long updatedAt, int version, boolean dirty, int mask, cy1 marker) {
+    public Order(String orderId, List initialItems, long updatedAt, int version, boolean dirty, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces initialItems, bit 8 forces version to 1 and bit 16 forces dirty to false;
         // orderId and updatedAt are always used as passed.
-        this(orderId, (mask & 2) != 0 ? sv1.a() : initialItems, updatedAt, (mask & 8) != 0 ? 1 : version, (mask & 16) != 0 ? false : dirty);
+        this(orderId, (mask & 2) != 0 ? CollectionsKt.emptyList() : initialItems, updatedAt, (mask & 8) != 0 ? 1 : version, (mask & 16) != 0 ? false : dirty);
     }
 }

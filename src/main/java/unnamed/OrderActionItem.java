@@ -6,6 +6,7 @@ import android.view.View;
 import io.reactivex.subjects.PublishSubject;
 
 import ru.mimezo.courier.model.order.OrderBatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one order action. It picks the button label from the order status and passes
@@ -23,9 +24,9 @@ public final class OrderActionItem {
                            PublishSubject<OrderModelBase> proceedClick,
                            PublishSubject<OrderModelBase> cancelClick) {
         // Only parentOrder may be null, and the label code below handles that case.
-        Intrinsics.b(order, "order");
-        Intrinsics.b(proceedClick, "proceedClick");
-        Intrinsics.b(cancelClick, "cancelClick");
+        Intrinsics.checkParameterIsNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(proceedClick, "proceedClick");
+        Intrinsics.checkParameterIsNotNull(cancelClick, "cancelClick");
         this.order = order;
         this.parentOrder = parentOrder;
         this.proceedClicks = proceedClick;
@@ -34,7 +35,7 @@ public final class OrderActionItem {
 
 
     public final String getActionText(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String string;
         // A switch on a null String throws NullPointerException. Statuses not listed fall through
         // to the dedicated-picker checks below.
@@ -45,7 +46,7 @@ public final class OrderActionItem {
                 } else {
                     string = context.getString(2131886478);
                 }
-                Intrinsics.a((Object) string, "if (order.isGrocery()) {\u2026ve_to_rest)\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "if (order.isGrocery()) {\u2026ve_to_rest)\n            }");
                 return string;
             case "arrivedToRestaurant":
                 if (OrderExtensions.isPickupAvailable(order)) {
@@ -53,27 +54,27 @@ public final class OrderActionItem {
                 } else {
                     string = context.getString(2131886546);
                 }
-                Intrinsics.a((Object) string, "if (order.isPickupAvaila\u2026take_order)\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "if (order.isPickupAvaila\u2026take_order)\n            }");
                 return string;
             case "packing":
                 string = context.getString(2131886766);
-                Intrinsics.a((Object) string, "context.getString(R.string.use_rack_complete)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.use_rack_complete)");
                 return string;
             case "new":
                 string = context.getString(2131886476);
-                Intrinsics.a((Object) string, "context.getString(R.string.order_accept)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_accept)");
                 return string;
             case "taken":
                 string = context.getString(2131886488);
-                Intrinsics.a((Object) string, "context.getString(R.string.order_deliver_order)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_deliver_order)");
                 return string;
             case "handing":
                 string = context.getString(2131886520);
-                Intrinsics.a((Object) string, "context.getString(R.string.order_handed_over)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_handed_over)");
                 return string;
             case "arrivedToClient":
                 string = context.getString(2131886519);
-                Intrinsics.a((Object) string, "context.getString(R.string.order_give_order)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_give_order)");
                 return string;
             default:
                 break;
@@ -82,15 +83,15 @@ public final class OrderActionItem {
         // each get their own text. Any other status, or no parent, gives an empty string.
         if (order instanceof OrderModelBase.DedicatedPickerOrderModel) {
             PickerOrder pickerOrder = parentOrder;
-            if (Intrinsics.a(pickerOrder != null ? (Object) pickerOrder.getStatus() : null, (Object) "handing")) {
+            if (Intrinsics.areEqual(pickerOrder != null ? (Object) pickerOrder.getStatus() : null, (Object) "handing")) {
                 String string6 = context.getString(2131886298);
-                Intrinsics.a((Object) string6, "when {\n                o\u2026 else -> \"\"\n            }");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string6, "when {\n                o\u2026 else -> \"\"\n            }");
                 return string6;
             }
         }
         if (order instanceof OrderModelBase.DedicatedPickerOrderModel) {
             PickerOrder pickerOrder2 = parentOrder;
-            if (Intrinsics.a(pickerOrder2 != null ? (Object) pickerOrder2.getStatus() : null, (Object) "packing")) {
+            if (Intrinsics.areEqual(pickerOrder2 != null ? (Object) pickerOrder2.getStatus() : null, (Object) "packing")) {
                 string = context.getString(2131886765);
             } else {
                 string = "";
@@ -98,7 +99,7 @@ public final class OrderActionItem {
         } else {
             string = "";
         }
-        Intrinsics.a((Object) string, "when {\n                o\u2026 else -> \"\"\n            }");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "when {\n                o\u2026 else -> \"\"\n            }");
         return string;
     }
 
@@ -137,12 +138,12 @@ public final class OrderActionItem {
      * Each click emits this item's order. Subscribers decide what follows.
      */
     public final void onProceedClick(final View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         proceedClicks.onNext(order);
     }
 
     public final void onCancelClick(final View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         cancelClicks.onNext(order);
     }
 }

@@ -9,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.mimezo.courier.model.order.Address;
 import ru.mimezo.courier.model.order.Customer;
 import ru.mimezo.courier.model.order.OrderBatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents one order's customer and address to a view. The getters return View visibility
@@ -34,11 +35,11 @@ public final class OrderAddressPresenter {
             PublishSubject<Order> nameClick,
             PublishSubject<AddressPartEvent> partAddressClick
     ) {
-        Intrinsics.b(order, "order");
-        Intrinsics.b(phoneClick, "phoneClick");
-        Intrinsics.b(mapClick, "mapClick");
-        Intrinsics.b(nameClick, "nameClick");
-        Intrinsics.b(partAddressClick, "partAddressClick");
+        Intrinsics.checkParameterIsNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(phoneClick, "phoneClick");
+        Intrinsics.checkParameterIsNotNull(mapClick, "mapClick");
+        Intrinsics.checkParameterIsNotNull(nameClick, "nameClick");
+        Intrinsics.checkParameterIsNotNull(partAddressClick, "partAddressClick");
         this.order = order;
         this.phoneClick = phoneClick;
         this.mapClick = mapClick;
@@ -95,8 +96,8 @@ public final class OrderAddressPresenter {
      * of the two statuses named here.
      */
     public final int getTakenVisibility() {
-        return ((Intrinsics.a((Object) order.getStatus(), (Object) "taken")
-                || Intrinsics.a((Object) order.getStatus(), (Object) "arrivedToClient"))
+        return ((Intrinsics.areEqual((Object) order.getStatus(), (Object) "taken")
+                || Intrinsics.areEqual((Object) order.getStatus(), (Object) "arrivedToClient"))
                 && !this.isStatusBlocked())
                 ? View.VISIBLE : View.GONE;
     }
@@ -169,7 +170,7 @@ public final class OrderAddressPresenter {
         // null field is replaced by "". The same rule holds in getFloor, getDoorCode and
         // getOfficeNumber.
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         entrance = address.getEntrance();
         return entrance != null ? entrance : "";
     }
@@ -177,7 +178,7 @@ public final class OrderAddressPresenter {
     public final String getFloor() {
         String floor;
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         floor = address.getFloor();
         return floor != null ? floor : "";
     }
@@ -185,7 +186,7 @@ public final class OrderAddressPresenter {
     public final String getDoorCode() {
         String code;
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         code = address.getDoorcode();
         return code != null ? code : "";
     }
@@ -193,7 +194,7 @@ public final class OrderAddressPresenter {
     public final String getOfficeNumber() {
         String office;
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         office = address.getOffice();
         return office != null ? office : "";
     }
@@ -216,28 +217,28 @@ public final class OrderAddressPresenter {
      */
     public final int getEntranceVisibility() {
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String entrance = address.getEntrance();
         return this.getVisibility(entrance);
     }
 
     public final int getFloorVisibility() {
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String floor = address.getFloor();
         return this.getVisibility(floor);
     }
 
     public final int getDoorCodeVisibility() {
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String doorcode = address.getDoorcode();
         return this.getVisibility(doorcode);
     }
 
     public final int getOfficeVisibility() {
         Address address = order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String office = address.getOffice();
         return this.getVisibility(office);
     }
@@ -246,73 +247,73 @@ public final class OrderAddressPresenter {
     // event handlers
 
     public final void onPhoneClick(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         // Emits the held order itself. The view is not part of the emitted value.
         this.phoneClick.onNext(this.order);
     }
 
     public final void onMapClick(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.mapClick.onNext(this.order);
     }
 
     public final void onNameClick(View view) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.nameClick.onNext(this.order);
     }
 
     public final void onFloorClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         PublishSubject<AddressPartEvent> events = this.partAddressClick;
         // The title is read from the clicked view's context, so it follows that context's current
         // configuration.
         String title = v.getContext().getString(2131886518);
-        Intrinsics.a(title, "v.context.getString(R.string.order_floor)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "v.context.getString(R.string.order_floor)");
         Address address = this.order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         // Unlike getFloor, there is no "" substitution here: the value goes into the event exactly
         // as the address returns it. The other part handlers follow the same pattern.
         String value = address.getFloor();
-        Intrinsics.a(value, "order.customer.address.floor");
+        Intrinsics.checkExpressionValueIsNotNull(value, "order.customer.address.floor");
         AddressPartEvent event = new AddressPartEvent(title, value);
         events.onNext(event);
     }
 
     public final void onEntranceClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         PublishSubject<AddressPartEvent> events = this.partAddressClick;
         String title = v.getContext().getString(2131886517);
-        Intrinsics.a(title, "v.context.getString(R.string.order_entrance)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "v.context.getString(R.string.order_entrance)");
         Address address = this.order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String value = address.getEntrance();
-        Intrinsics.a(value, "order.customer.address.entrance");
+        Intrinsics.checkExpressionValueIsNotNull(value, "order.customer.address.entrance");
         AddressPartEvent event = new AddressPartEvent(title, value);
         events.onNext(event);
     }
 
     public final void onOfficeClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         PublishSubject<AddressPartEvent> events = this.partAddressClick;
         String title = v.getContext().getString(2131886530);
-        Intrinsics.a(title, "v.context.getString(R.string.order_office)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "v.context.getString(R.string.order_office)");
         Address address = this.order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String value = address.getOffice();
-        Intrinsics.a(value, "order.customer.address.office");
+        Intrinsics.checkExpressionValueIsNotNull(value, "order.customer.address.office");
         AddressPartEvent event = new AddressPartEvent(title, value);
         events.onNext(event);
     }
 
     public final void onDoorCodeClick(View v) {
-        Intrinsics.b(v, "v");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         PublishSubject<AddressPartEvent> events = this.partAddressClick;
         String title = v.getContext().getString(2131886516);
-        Intrinsics.a(title, "v.context.getString(R.string.order_door_code)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "v.context.getString(R.string.order_door_code)");
         Address address = this.order.getCustomer().getAddress();
-        Intrinsics.a(address, "order.customer.address");
+        Intrinsics.checkExpressionValueIsNotNull(address, "order.customer.address");
         String value = address.getDoorcode();
-        Intrinsics.a(value, "order.customer.address.doorcode");
+        Intrinsics.checkExpressionValueIsNotNull(value, "order.customer.address.doorcode");
         AddressPartEvent event = new AddressPartEvent(title, value);
         events.onNext(event);
     }
@@ -346,9 +347,9 @@ public final class OrderAddressPresenter {
                 ? OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
                 : OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
                 || OrderStatus.INSTANCE.isAfterTaken(this.order.getBatchInfo().getPairedOrder().getStatus())
-                || (Intrinsics.a((Object) this.order.getStatus(), (Object) "taken")
+                || (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "taken")
                 && this.order.getBatchInfo().getOrdersCount() == 2
-                && !Intrinsics.a((Object) this.order.getBatchInfo().getPairedOrder().getStatus(), (Object) "delivered"));
+                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getPairedOrder().getStatus(), (Object) "delivered"));
     }
 
 }

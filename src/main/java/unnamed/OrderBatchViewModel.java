@@ -10,6 +10,8 @@ import ru.mimezo.courier.model.order.Address;
 import ru.mimezo.courier.model.order.OrderBatch;
 import ru.mimezo.courier.model.order.Place;
 import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for a card holding up to two batched orders. Taps on an order go to clickSubject, and

@@ -15,6 +15,8 @@ import ru.mimezo.courier.model.order.Customer;
 import ru.mimezo.courier.model.order.Place;
 import ru.mimezo.courier.ui.features.orders.banner.OrderBannerView;
 import ru.mimezo.courier.ui.features.orders.models.OrderModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one order's place, customer address and comment into the order details layout, plus an
@@ -327,8 +329,8 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             throw null;
         }
         if ((dirtyFlags & 0x18) != 0) {
-            BindingAdapters.setText(this.placeInfoView, null);
-            BindingAdapters.setText(this.customerInfoView, null);
+            TextViewBindingAdapter.setText(this.placeInfoView, null);
+            TextViewBindingAdapter.setText(this.customerInfoView, null);
         }
         // Drawables depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10) != 0) {
@@ -336,21 +338,21 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             ImageViewBindings.setDrawable(this.actionView, getDrawableFromResource(this.actionView, 2131230991));
         }
         if ((dirtyFlags & 0x14) != 0) {
-            BindingAdapters.setText(this.commentValue, comment);
+            TextViewBindingAdapter.setText(this.commentValue, comment);
             // Label and value share one visibility, so an empty comment hides both.
             this.commentValue.setVisibility(commentVisibility);
             this.commentLabel.setVisibility(commentVisibility);
-            BindingAdapters.setText(this.floorValue, floor);
-            BindingAdapters.setText(this.entranceValue, entrance);
-            BindingAdapters.setText(this.flatValue, flat);
+            TextViewBindingAdapter.setText(this.floorValue, floor);
+            TextViewBindingAdapter.setText(this.entranceValue, entrance);
+            TextViewBindingAdapter.setText(this.flatValue, flat);
             this.addressBlock.setVisibility(flatVisibility);
             this.phoneBlock.setVisibility(doorcodeVisibility);
-            BindingAdapters.setText(this.dateText, fullAddress);
+            TextViewBindingAdapter.setText(this.dateText, fullAddress);
             this.tipsBlock.setVisibility(entranceVisibility);
             this.deliveryBlock.setVisibility(floorVisibility);
-            BindingAdapters.setText(this.doorcodeValue, doorcode);
-            BindingAdapters.setText(this.placeAddressView, placeAddress);
-            BindingAdapters.setText(this.placeNameView, placeName);
+            TextViewBindingAdapter.setText(this.doorcodeValue, doorcode);
+            TextViewBindingAdapter.setText(this.placeAddressView, placeAddress);
+            TextViewBindingAdapter.setText(this.placeNameView, placeName);
         }
         // Included bindings run after this binding's own views and bind only if they have pending
         // changes.

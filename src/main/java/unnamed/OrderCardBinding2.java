@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the order card layout to an OrderCardViewModel. Dirty bit 1 means a new view model was set
@@ -255,17 +257,17 @@ public class OrderCardBinding2 extends OrderCardBindingBase {
             this.infoGroup.setVisibility(infoVisibility);
             // Each action's text and label share one visibility and one click handler, so the two
             // always show, hide and react together.
-            TextBindingAdapter.setText(this.firstActionText, firstActionValue);
+            TextViewBindingAdapter.setText(this.firstActionText, firstActionValue);
             this.firstActionText.setVisibility(firstActionVisibility);
             this.firstActionText.setOnClickListener(firstActionClick);
             this.firstActionLabel.setVisibility(firstActionVisibility);
             this.firstActionLabel.setOnClickListener(firstActionClick);
-            TextBindingAdapter.setText(this.secondActionText, secondActionValue);
+            TextViewBindingAdapter.setText(this.secondActionText, secondActionValue);
             this.secondActionText.setVisibility(secondActionVisibility);
             this.secondActionText.setOnClickListener(secondActionClick);
             this.secondActionLabel.setVisibility(secondActionVisibility);
             this.secondActionLabel.setOnClickListener(secondActionClick);
-            TextBindingAdapter.setText(this.thirdActionText, thirdActionValue);
+            TextViewBindingAdapter.setText(this.thirdActionText, thirdActionValue);
             this.thirdActionText.setVisibility(thirdActionVisibility);
             this.thirdActionText.setOnClickListener(thirdActionClick);
             this.thirdActionLabel.setVisibility(thirdActionVisibility);
@@ -277,15 +279,15 @@ public class OrderCardBinding2 extends OrderCardBindingBase {
             // The marker gets its handler through the adapter together with the clickable flag,
             // not through setOnClickListener.
             ViewBindingAdapters.setOnClick(this.markerIcon, markerClick, markerClickable);
-            TextBindingAdapter.setText(this.fourthActionText, fourthActionValue);
+            TextViewBindingAdapter.setText(this.fourthActionText, fourthActionValue);
             this.fourthActionText.setVisibility(fourthActionVisibility);
             this.fourthActionText.setOnClickListener(fourthActionClick);
             this.fourthActionLabel.setVisibility(fourthActionVisibility);
             this.fourthActionLabel.setOnClickListener(fourthActionClick);
-            TextBindingAdapter.setText(this.titleText, titleValue);
-            TextBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
             this.headerText.setOnClickListener(headerClick);
-            TextBindingAdapter.setText(this.headerText, headerValue);
+            TextViewBindingAdapter.setText(this.headerText, headerValue);
         }
     }
 

@@ -16,6 +16,9 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.mimezo.courier.model.order.Address;
 import ru.mimezo.courier.model.order.PickerContact;
 import ru.mimezo.courier.model.order.PickupPackageInfo;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Display state for one order card. Visibility getters return 0 or 8, the values of View.VISIBLE
@@ -33,7 +36,7 @@ public final class OrderCardViewModel {
     public final ObservableField<String> commentText;
 
     public OrderCardViewModel(OrderModelBase order, PickerOrder courier, PublishSubject<OrderModelBase> detailsSubject, PublishSubject<OrderModelBase> acceptSubject, PublishSubject<OrderModelBase> arrivedSubject) {
-        fy1.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         this.order = order;
         this.courier = courier;
         this.detailsSubject = detailsSubject;
@@ -72,8 +75,8 @@ public final class OrderCardViewModel {
      * A null courier counts as not handing.
      */
     public final Drawable getIcon(Context context) {
-        fy1.b(context, "context");
-        return this.order instanceof OrderModelBase.DedicatedPickerOrderModel && fy1.a(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing") ? g7.c(context, R.drawable.ic_courier_avatar) : fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2 && ((OrderModelBase.OrderModel2)this.order).getPickerContact() != null ? g7.c(context, R.drawable.ic_courier_avatar) : (OrderUtils.isPickup(this.order) ? g7.c(context, R.drawable.ic_courier_pickup_avatar) : g7.c(context, R.drawable.ic_picker_avatar));
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing") ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2 && ((OrderModelBase.OrderModel2)this.order).getPickerContact() != null ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : (OrderUtils.isPickup(this.order) ? ContextCompat.getDrawable(context, R.drawable.ic_courier_pickup_avatar) : ContextCompat.getDrawable(context, R.drawable.ic_picker_avatar));
     }
 
     public final int getStatusVisibility() {
@@ -91,18 +94,18 @@ public final class OrderCardViewModel {
     public final int getPickerVisibility() {
         int visible = 0;
         int gone = 8;
-        boolean result = fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2;
+        boolean result = Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2;
         if (!result) {
             return gone;
         }
         PickupPackageInfo pickupPackageInfo = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
         String text = pickupPackageInfo != null ? pickupPackageInfo.getText() : null;
-        if (text != null && !wz1.a((CharSequence) text)) {
+        if (text != null && !StringsKt.isBlank((CharSequence) text)) {
             return visible;
         }
         PickupPackageInfo pickupPackageInfo1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
         String defaultText = pickupPackageInfo1 != null ? pickupPackageInfo1.getDefaultText() : null;
-        if (defaultText != null && !wz1.a((CharSequence) defaultText)) {
+        if (defaultText != null && !StringsKt.isBlank((CharSequence) defaultText)) {
             return visible;
         }
         return gone;
@@ -132,7 +135,7 @@ public final class OrderCardViewModel {
                 break;
         }
 
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && fy1.a(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
             return 0;
         }
         return 8;
@@ -144,11 +147,11 @@ public final class OrderCardViewModel {
      * re-reads the contact.
      */
     public final String getContactName() {
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && fy1.a(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
             String courierName = this.courier.getCourierName();
             return courierName == null ? "" : courierName;
         }
-        if (fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2) {
+        if (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2) {
             PickerContact contact = ((OrderModelBase.OrderModel2) this.order).getPickerContact();
             if ((contact != null ? contact.getName() : null) != null) {
                 PickerContact contact1 = ((OrderModelBase.OrderModel2) this.order).getPickerContact();
@@ -169,7 +172,7 @@ public final class OrderCardViewModel {
             PickupPackageInfo info = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
             if (info != null) {
                 String primary = info.getText();
-                if (primary != null && !wz1.a((CharSequence) primary)) {
+                if (primary != null && !StringsKt.isBlank((CharSequence) primary)) {
                     text = primary;
                 }
             }
@@ -177,7 +180,7 @@ public final class OrderCardViewModel {
                 PickupPackageInfo info1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
                 if (info1 != null) {
                     String fallback = info1.getDefaultText();
-                    if (fallback != null && !wz1.a((CharSequence) fallback)) {
+                    if (fallback != null && !StringsKt.isBlank((CharSequence) fallback)) {
                         text = fallback;
                     }
                 }
@@ -205,16 +208,16 @@ public final class OrderCardViewModel {
      */
     public final String getSubtitle() {
         String subtitle;
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && fy1.a(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
             subtitle = ResourceProvider.getString(2131886229);
-            fy1.a((Object) subtitle, "ResUtils.string(R.string.courier_arrived_subtitle)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) subtitle, "ResUtils.string(R.string.courier_arrived_subtitle)");
             return subtitle;
         } else {
-            if (this.order instanceof OrderModelBase.OrderModel2 && fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
+            if (this.order instanceof OrderModelBase.OrderModel2 && Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
                 PickerContact contact = ((OrderModelBase.OrderModel2)this.order).getPickerContact();
                 if ((contact != null ? contact.getName() : null) != null) {
                     subtitle = ResourceProvider.getString(2131886214);
-                    fy1.a((Object) subtitle, "ResUtils.string(R.string\u2026ntact_is_picker_subtitle)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) subtitle, "ResUtils.string(R.string\u2026ntact_is_picker_subtitle)");
                     return subtitle;
                 }
             }
@@ -248,7 +251,7 @@ public final class OrderCardViewModel {
 
             Collection phones = ((OrderModelBase.OrderModel2)this.order).getRestaurant().getPhones();
             if (phones == null || phones.isEmpty()){
-                if (!fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
+                if (!Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
                     return false;
                 }
 
@@ -263,7 +266,7 @@ public final class OrderCardViewModel {
     }
 
     public final void onAcceptClick(View view) {
-        fy1.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         PublishSubject<OrderModelBase> subject = this.acceptSubject;
         if (subject != null) {
             subject.onNext(this.order);
@@ -275,8 +278,8 @@ public final class OrderCardViewModel {
      * contact. In every other status it is always forwarded.
      */
     public final void onArrivedClick(View view) {
-        fy1.b(view, "view");
-        boolean arrived = fy1.a((Object) this.order.getStatus(), (Object) "arrivedToRestaurant");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        boolean arrived = Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant");
         if (arrived) {
             if (!(this.order instanceof OrderModelBase.OrderModel2)) {
                 return;
@@ -293,7 +296,7 @@ public final class OrderCardViewModel {
     }
 
     public final void onDetailsClick(View view) {
-        fy1.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         PublishSubject<OrderModelBase> subject = this.detailsSubject;
         if (subject != null) {
             subject.onNext(this.order);
@@ -313,8 +316,8 @@ public final class OrderCardViewModel {
      * the block visible and shows that comment.
      */
     public final void setComment(String comment) {
-        fy1.b(comment, "comment");
-        this.visibility.set(wz1.a((CharSequence) comment) ? this.getPickerVisibility() : 0);
-        this.commentText.set(wz1.a((CharSequence) comment) ? this.getPickupPackageText() : comment);
+        Intrinsics.checkParameterIsNotNull(comment, "comment");
+        this.visibility.set(StringsKt.isBlank((CharSequence) comment) ? this.getPickerVisibility() : 0);
+        this.commentText.set(StringsKt.isBlank((CharSequence) comment) ? this.getPickupPackageText() : comment);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderComponentHolder {
     public static final Companion Companion = new Companion();

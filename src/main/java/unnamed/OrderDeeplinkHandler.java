@@ -8,6 +8,11 @@ import kotlin.Pair;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderDeeplinkHandler implements DeeplinkHandler {
     public final OrderManager orderInteractor;
@@ -36,8 +41,8 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
         final String orderNumber = (String) deeplink.getPathSegments().get(0);
         // Orders are refreshed before the non-delivered list is read; the found order is then
         // checked against ActiveOrderPredicate and paired with its picking status.
-        Single result = this.orderInteractor.refreshOrdersCompletable().a(this.orderInteractor.getNonDeliveredOrders()).g().b(new Function() {
-            public final jp1 apply(List orders) {
+        Single result = this.orderInteractor.refreshOrdersCompletable().andThen(this.orderInteractor.getNonDeliveredOrders()).toObservable().flatMap(new Function() {
+            public final Observable apply(List orders) {
                 Intrinsics.checkParameterIsNotNull(orders, "orders");
                 // Look for the order with the deeplink's number among the loaded ones
                 Iterator iterator = orders.iterator();
@@ -55,10 +60,10 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 // Not among the non-delivered orders: load orders with a null query, then fetch
                 // the order by number.
                 if (order == null) {
-                    return orderInteractor.loadOrders((OrdersQuery) null).b(new Function() {
-                        public final jp1 apply(List it) {
+                    return orderInteractor.loadOrders((OrdersQuery) null).flatMap(new Function() {
+                        public final Observable apply(List it) {
                             Intrinsics.checkParameterIsNotNull(it, "it");
-                            return orderInteractor.getOrder(orderNumber).b();
+                            return orderInteractor.getOrder(orderNumber).toObservable();
                         }
 
                         @Override
@@ -67,14 +72,14 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                         }
                     });
                 }
-                return jp1.d(order);
+                return Observable.just(order);
             }
 
             @Override
             public Object apply(Object o) {
                 return apply((List) o);
             }
-        }).a(ActiveOrderPredicate.INSTANCE).a(this.pickerInteractor.getPickingStatusOptional(orderNumber).g(), RxExtensionsKt.pairFactory()).e(new Function() {
+        }).filter(ActiveOrderPredicate.INSTANCE).zipWith(this.pickerInteractor.getPickingStatusOptional(orderNumber).toObservable(), RxExtensionsKt.pairFactory()).map(new Function() {
             public final List apply(Pair pair) {
                 Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                 OrderModelBase order = (OrderModelBase) pair.component1();
@@ -93,7 +98,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
             public Object apply(Object o) {
                 return apply((Pair) o);
             }
-        }).c(CollectionsKt.listOfNotNull(new OrdersScreen(null, 1, null)));
+        }).first(CollectionsKt.listOfNotNull(new OrdersScreen(null, 1, null)));
         Intrinsics.checkExpressionValueIsNotNull(result, "orderInteractor.clearOrd\u2026fNotNull(OrdersScreen()))");
         return result;
     }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderDetailBinding2 extends OrderDetailBindingBase {
-    public static final ViewDataBinding.j EMPTY_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts EMPTY_INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long dirtyFlags;
 
@@ -27,11 +29,11 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         OrderDetailBinding2.SPARSE_VIEW_IDS.put(2131362447, 19);
     }
 
-    public OrderDetailBinding2(final BindingComponent bindingComponent, final View view) {
+    public OrderDetailBinding2(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 20, OrderDetailBinding2.EMPTY_INCLUDES, OrderDetailBinding2.SPARSE_VIEW_IDS));
     }
 
-    public OrderDetailBinding2(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public OrderDetailBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[12], (TextView) array[4], (TextView) array[5], (TextView) array[13], (ImageView) array[2], (ImageView) array[3], (ConstraintLayout) array[1], (ConstraintLayout) array[0], (ImageView) array[16], (ConstraintLayout) array[17], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[19], (Group) array[14], (ImageView) array[18], (TextView) array[10], (TextView) array[11], (Space) array[15]);
         // All bits start set until h() narrows the flags to 2.
         this.dirtyFlags = -1;
@@ -102,15 +104,15 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             amountAlpha = 0.0F;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.infoText, info);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.infoText, info);
             this.markerView.setVisibility(markerVisibility);
-            TextBindingAdapter.setText(this.amountText, amount);
-            TextBindingAdapter.setText(this.priceText, price);
-            TextBindingAdapter.setText(this.unitText, unit);
-            TextBindingAdapter.setText(this.weightText, weight);
-            TextBindingAdapter.setText(this.codeText, code);
-            TextBindingAdapter.setText(this.totalText, total);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.unitText, unit);
+            TextViewBindingAdapter.setText(this.weightText, weight);
+            TextViewBindingAdapter.setText(this.codeText, code);
+            TextViewBindingAdapter.setText(this.totalText, total);
             // Alphas are written only when ViewDataBinding.n() returns 11 or more; otherwise the
             // views keep their previous alpha.
             if (ViewDataBinding.n() >= 11) {

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.view.LoadingButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OrderBatchViewModel to the order card and drives two included item bindings, firstItem
@@ -206,11 +208,11 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
             this.actionButton.setVisibility(buttonVisibility);
             this.actionButton.setOnClickListener(orderOnClickListener);
             this.actionButton.setTextButton(buttonText);
-            ViewBindingAdapters.setText(this.districtView, districtText);
+            TextViewBindingAdapter.setText(this.districtView, districtText);
             this.distance.setVisibility(buttonVisibility);
             this.distanceClickSlop.setVisibility(distanceVisibility);
-            ViewBindingAdapters.setText(this.statusView, statusText);
-            ViewBindingAdapters.setText(this.text, text);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.text, text);
         }
         // Included bindings run even when orderFlags is zero.
         ViewDataBinding.executeBindingsOn(firstItem);

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.view.InputHorizontalLabel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an order details layout with ten view slots under a LinearLayout root.
  */
 public class OrderDetailsBinding2 extends OrderDetailsBindingBase {
 
-    public static final ViewDataBinding.j includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {

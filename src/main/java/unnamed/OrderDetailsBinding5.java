@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.view.LoadingButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a 31-slot layout to a PickerItemViewModel. Dirty bit 1 means the view model was set and
  * bit 2 means a full rebind. b() writes to views only when either bit is set.
  */
 public class OrderDetailsBinding5 extends ViewModelBinding {
-    public static final ViewDataBinding.j INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
      * Starts with all bits set, so it reads as pending until h() replaces it with 2.
@@ -41,12 +43,12 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
         VIEWS_WITH_IDS.put(2131362444, 30);
     }
 
-    public OrderDetailsBinding5(nb bindingComponent, View root) {
+    public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root) {
         // 31 is the slot count, so the bindings array indexes 0–30.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public OrderDetailsBinding5(nb bindingComponent, View root, Object[] bindings) {
+    public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor exactly. Slots 0, 6 and 12 are
         // not passed and are kept as the mboundView fields below.
         super(bindingComponent, root, 0, (View) bindings[18], (View) bindings[14], (View) bindings[15], (TextView) bindings[9], (TextView) bindings[1],
@@ -214,33 +216,33 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
             this.headerView.setVisibility(headerVisibility);
             this.bodyView.setVisibility(bodyVisibility);
             this.footerView.setVisibility(footerVisibility);
-            yb.a(this.titleText, title);
-            yb.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // Several views share one visibility value: primaryFrame and priceText, secondaryFrame
             // and statusText, badgeFrame and countText, mboundView6 and rootLayout.
             this.primaryFrame.setVisibility(priceVisibility);
-            yb.a(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             this.priceText.setVisibility(priceVisibility);
             this.mboundView12.setVisibility(infoVisibility);
             this.mboundView6.setVisibility(rootVisibility);
-            yb.a(this.etaText, eta);
+            TextViewBindingAdapter.setText(this.etaText, eta);
             this.secondaryFrame.setVisibility(statusVisibility);
-            yb.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
             this.statusText.setVisibility(statusVisibility);
             this.detailsLayout.setVisibility(detailsVisibility);
-            yb.a(this.addressText, address);
-            yb.a(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
             this.actionButton.setVisibility(actionVisibility);
             // LoadingButton text goes through setTextButton, not yb.a.
             this.actionButton.setTextButton(actionText);
             this.leftDivider.setVisibility(leftDividerVisibility);
             this.badgeFrame.setVisibility(countVisibility);
-            yb.a(this.countText, count);
+            TextViewBindingAdapter.setText(this.countText, count);
             this.countText.setVisibility(countVisibility);
-            yb.a(this.totalText, total);
+            TextViewBindingAdapter.setText(this.totalText, total);
             this.statusFrame.setVisibility(statusFrameVisibility);
             this.rootLayout.setVisibility(rootVisibility);
-            yb.a(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.stetho.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the order details screen, made of five included blocks inside a scroll view.

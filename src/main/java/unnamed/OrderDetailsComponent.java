@@ -13,6 +13,9 @@ import ru.mimezo.courier.ui.features.orders.details.handover.HandOverFragment;
 import ru.mimezo.courier.ui.features.orders.details.handover.epoxy.RackItemsController;
 import ru.mimezo.courier.ui.features.orders.details.take.TakeOrderFragment;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the order-screen fragments. Each fragment shares one presenter per component instance,

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the order whose number equals the given one out of a loaded list.
  */
-public final class OrderFinder<T, R> implements ThrowingFunction<List<? extends OrderModelBase>, Maybe<OrderModelBase>> {
+public final class OrderFinder<T, R> implements Function<List<? extends OrderModelBase>, Maybe<OrderModelBase>> {
 
     public final String orderNumber;
 
@@ -17,7 +20,7 @@ public final class OrderFinder<T, R> implements ThrowingFunction<List<? extends 
 
     @Override
     public Maybe<OrderModelBase> apply(List<? extends OrderModelBase> orders) {
-        Intrinsics.b(orders, "orders");
+        Intrinsics.checkParameterIsNotNull(orders, "orders");
         Iterator iterator = orders.iterator();
         Object obj;
         while (true) {
@@ -27,14 +30,14 @@ public final class OrderFinder<T, R> implements ThrowingFunction<List<? extends 
             }
             Object next = iterator.next();
             String orderNumber = ((OrderModelBase) next).getOrderNumber();
-            if (Intrinsics.a((Object) orderNumber, (Object) this.orderNumber)) {
+            if (Intrinsics.areEqual((Object) orderNumber, (Object) this.orderNumber)) {
                 obj = next;
                 break;
             }
         }
 
         OrderModelBase founded = (OrderModelBase) obj;
-        Maybe<OrderModelBase> maybe = founded != null ? Maybe.c(founded) : Maybe.d();
+        Maybe<OrderModelBase> maybe = founded != null ? Maybe.just(founded) : Maybe.empty();
         return maybe;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OrderStatusFormatter to the title, label, time text and status icon; has no observed
@@ -132,10 +134,10 @@ public class OrderInfoBinding extends ItemContentBinding {
         }
         if (infoFlags != 0) {
             BackgroundBindingAdapters.setBackground(this.iconContainer, statusIcon);
-            ViewBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setTextColor(titleColor);
-            ViewBindingAdapters.setText(this.labelView, statusLabel);
-            ViewBindingAdapters.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.labelView, statusLabel);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
             this.timeView.setTextColor(timeColor);
             this.timeView.setVisibility(infoVisibility);
         }

@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderInfoBinding3 extends OrderBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -21,11 +23,11 @@ public class OrderInfoBinding3 extends OrderBinding {
         (SPARSE_VIEW_IDS = new SparseIntArray()).put(2131362430, 4);
     }
 
-    public OrderInfoBinding3(final BindingComponent bindingComponent, final View view) {
+    public OrderInfoBinding3(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, OrderInfoBinding3.INCLUDES, OrderInfoBinding3.SPARSE_VIEW_IDS));
     }
 
-    public OrderInfoBinding3(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public OrderInfoBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[2], (TextView) array[3], (TextView) array[1], (AppCompatImageView) array[4]);
         // All bits start set until h() narrows the flags to 2.
         this.dirtyFlags = -1;
@@ -68,11 +70,11 @@ public class OrderInfoBinding3 extends OrderBinding {
             detailVisibility = 0;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.detailText, detail);
             this.detailText.setVisibility(detailVisibility);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

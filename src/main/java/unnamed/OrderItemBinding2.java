@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderItemBinding2 extends RadioOptionBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set. Bit 1 is set by setViewModel and the value 2 by h(). b() only
@@ -19,7 +22,7 @@ public class OrderItemBinding2 extends RadioOptionBinding {
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;
 
-    public OrderItemBinding2(nb bindingComponent, View view) {
+    public OrderItemBinding2(DataBindingComponent bindingComponent, View view) {
         this(
             bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
@@ -100,20 +103,20 @@ public class OrderItemBinding2 extends RadioOptionBinding {
             // 0 and null when there is no view model.
             this.label.setTextColor(iconColor);
             this.label.setVisibility(startLocationVisibility);
-            BindingAdapters.setText(this.label, startLocationText);
+            TextViewBindingAdapter.setText(this.label, startLocationText);
             this.radioButton.setEnabled(selected);
-            CheckedBindingAdapter.setChecked(this.radioButton, editable);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, editable);
             this.subtitle.setTextColor(iconColor);
-            BindingAdapters.setText(this.subtitle, itemName);
+            TextViewBindingAdapter.setText(this.subtitle, itemName);
             this.detail.setTextColor(backgroundColor);
-            BindingAdapters.setText(this.detail, timeRange);
+            TextViewBindingAdapter.setText(this.detail, timeRange);
             this.badge.setTextColor(timeColor);
             this.badge.setVisibility(guaranteeVisibility);
-            BindingAdapters.setText(this.badge, guaranteeText);
+            TextViewBindingAdapter.setText(this.badge, guaranteeText);
         }
     }
 
-    public OrderItemBinding2(nb bindingComponent, View root, Object[] bindings) {
+    public OrderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order must match the six views counted in the constructor above. Index 0 is
         // the root layout.
         super(bindingComponent, root, 0, (TextView) bindings[5], (AppCompatRadioButton) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);

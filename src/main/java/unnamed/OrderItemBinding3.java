@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.view.TextViewEllipsized;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ShiftItemPresenter to an order row. Dirty bit 0x1 means the order changed and 0x2 means
@@ -18,7 +20,7 @@ import ru.mimezo.courier.ui.view.TextViewEllipsized;
  */
 public class OrderItemBinding3 extends OrderBindingBase  {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final LinearLayout mRootContainer;
@@ -31,12 +33,12 @@ public class OrderItemBinding3 extends OrderBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public OrderItemBinding3(BindingComponent bindingComponent, View root) {
+    public OrderItemBinding3(DataBindingComponent bindingComponent, View root) {
         // The 11 slots are bindings[0] to bindings[10], each consumed by the constructor below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public OrderItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public OrderItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[10]
                 , (ImageView) bindings[9]
@@ -150,19 +152,19 @@ public class OrderItemBinding3 extends OrderBindingBase  {
             this.menuButton.setOnClickListener(secondaryListener);
             ImageViewBindings.setImage(this.statusIcon, statusIconRes);
             this.infoText.setVisibility(infoVisibility);
-            BindingAdapters.setText(this.infoText, infoTextValue);
+            TextViewBindingAdapter.setText(this.infoText, infoTextValue);
             this.descriptionText.setTextColor(descriptionColor);
-            BindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             // The description drives both the text and the background of the same view.
             ViewBackgroundAdapter.bind(this.descriptionText, description);
             this.startButton.setVisibility(startVisibility);
             this.startButton.setOnClickListener(tertiaryListener);
-            BindingAdapters.setText(this.noteText, note);
+            TextViewBindingAdapter.setText(this.noteText, note);
             this.noteText.setVisibility(noteVisibility);
             this.titleText.setTextColor(titleColor);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.detailsText.setVisibility(detailsVisibility);
-            BindingAdapters.setText(this.detailsText, detailsTextValue);
+            TextViewBindingAdapter.setText(this.detailsText, detailsTextValue);
         }
     }
 

@@ -18,6 +18,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ru.mimezo.courier.R;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one order. It binds the model, routes clicks, errors and removals to optional
@@ -41,7 +50,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     public final OrderItemPresenterContract getPresenter() {
         OrderItemPresenterContract result = this.presenter;
         if (result == null) {
-            fy1.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             // throw null raises a NullPointerException if fy1.c returns.
             throw null;
         }
@@ -67,22 +76,22 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
             if (subject != null) {
                 // Root clicks are turned into a transition model by buildClickItem and pushed into
                 // clickSubject.
-                jp1 clicks = ve1.a(binding.getRoot())
-                        .c(unbindEvents())
-                        .c(1L, TimeUnit.SECONDS)
-                        .e(new lq1() {
+                Observable clicks = RxView.clicks(binding.getRoot())
+                        .doOnSubscribe(unbindEvents())
+                        .throttleFirst(1L, TimeUnit.SECONDS)
+                        .map(new Function() {
                             @Override
                             public final OrderItemUiModel apply( Object it) {
-                                fy1.b(it, "it");
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 return buildClickItem(OrderItemHolder.this);
                             }
                         });
                 PublishSubject<OrderItemUiModel> target = clickSubject;
                 if (target == null) {
-                    fy1.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                clicks.a((op1) target);
+                clicks.subscribe((Observer) target);
             } else {
                 // Without a subject, any earlier click listener is removed so a stale handler
                 // cannot fire for this order.
@@ -91,7 +100,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
             // The accept text is shown only for orders that are neither "cancelled" nor accepted.
             // Otherwise the details text is shown.
-            if (!fy1.a((Object) data.getStatus(), (Object) "cancelled") && !OrderUtils.isAccepted(data)) {
+            if (!Intrinsics.areEqual((Object) data.getStatus(), (Object) "cancelled") && !OrderUtils.isAccepted(data)) {
                 binding.titleView.setText(R.string.new_yes_can_accept_order);
             } else {
                 binding.titleView.setText(R.string.order_details);
@@ -104,16 +113,16 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
             AppCompatImageView iconView = binding.iconView;
             View root = binding.getRoot();
-            fy1.a(root, "binding.root");
+            Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
             Context context = root.getContext();
-            fy1.a(context, "binding.root.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "binding.root.context");
             iconView.setImageDrawable(this.getAcceptIcon(context));
             TextView shopLabel = binding.totalView;
-            fy1.a(shopLabel, "binding.headerItemOrderShop");
+            Intrinsics.checkExpressionValueIsNotNull(shopLabel, "binding.headerItemOrderShop");
             // GONE rather than INVISIBLE, so the label takes no space on non-shop orders.
             shopLabel.setVisibility(OrderUtils.isShopOrder(data) ? View.VISIBLE : View.GONE);
             // Title clicks go straight to the presenter with the data bound at this moment.
-            ve1.a(binding.titleView).c(unbindEvents()).c(1L, TimeUnit.SECONDS).d(new iq1<Object>() {
+            RxView.clicks(binding.titleView).doOnSubscribe(unbindEvents()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept( Object it) {
                     getPresenter().onAcceptClicked(data);
@@ -125,18 +134,18 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
     @Override
     public void attachPresenter( OrderDetailsBinding3 binding) {
-        fy1.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         // Registration is keyed by order number and is skipped when no data is bound.
         if (data != null) this.getPresenter().onEntryAdded(this, data.getOrderNumber());
     }
 
     @Override
     public void showError( String errorText) {
-        fy1.b(errorText, "errorText");
+        Intrinsics.checkParameterIsNotNull(errorText, "errorText");
         PublishSubject<String> subject = errorSubject;
         if (subject != null) {
             // Errors are dropped when no error subject was set.
-            subject.b(errorText);
+            subject.onNext(errorText);
         }
 
     }
@@ -144,13 +153,13 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     @Override
     public void showAcceptLabel() {
         ProgressBar progress = binding.progressBar;
-        fy1.a(progress, "binding.loadProgress");
+        Intrinsics.checkExpressionValueIsNotNull(progress, "binding.loadProgress");
         progress.setVisibility(View.GONE);
         TextView accept = binding.titleView;
-        fy1.a(accept, "binding.accept");
+        Intrinsics.checkExpressionValueIsNotNull(accept, "binding.accept");
         accept.setVisibility(View.VISIBLE);
         accept = binding.titleView;
-        fy1.a(accept, "binding.accept");
+        Intrinsics.checkExpressionValueIsNotNull(accept, "binding.accept");
         // Restores the label saved by showProgress. If none was saved, acceptText is null and the
         // view shows empty text.
         accept.setText(acceptText);
@@ -159,39 +168,39 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     @Override
     public void showProgress() {
         ProgressBar progress = binding.progressBar;
-        fy1.a(progress, "binding.loadProgress");
+        Intrinsics.checkExpressionValueIsNotNull(progress, "binding.loadProgress");
         progress.setVisibility(View.VISIBLE);
         AppCompatTextView accept = binding.titleView;
-        fy1.a(accept, "binding.accept");
+        Intrinsics.checkExpressionValueIsNotNull(accept, "binding.accept");
         // Empty text is not saved, so a second call during loading keeps the original label.
         CharSequence tmp = accept.getText();
-        fy1.a(tmp, "tmp");
+        Intrinsics.checkExpressionValueIsNotNull(tmp, "tmp");
         // Remember the label so it can be restored once loading ends
         if (tmp.length() > 0) {
             acceptText = tmp;
         }
 
         accept = binding.titleView;
-        fy1.a(accept, "binding.accept");
+        Intrinsics.checkExpressionValueIsNotNull(accept, "binding.accept");
         accept.setText((CharSequence) "");
     }
 
     @Override
     public void showConfirmDialog() {
         ProgressBar progress = binding.progressBar;
-        fy1.a(progress, "binding.loadProgress");
+        Intrinsics.checkExpressionValueIsNotNull(progress, "binding.loadProgress");
         // A visible progress bar means a request is in flight, so no second confirmation is
         // offered.
         if (progress.getVisibility() == View.GONE) {
             progress = binding.progressBar;
-            fy1.a(progress, "binding.loadProgress");
+            Intrinsics.checkExpressionValueIsNotNull(progress, "binding.loadProgress");
             Context context = progress.getContext();
             // The dialog is shown only on a live Activity; showing a dialog on a finishing
             // Activity can fail.
             if (context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
-                h0.a builder = new h0.a(context, R.style.Theme_App_DialogWindowTitle);
-                builder.b(R.string.dialog_message_accept_order_from_list);
-                builder.b(R.string.dialog_accept_order, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_App_DialogWindowTitle);
+                builder.setMessage(R.string.dialog_message_accept_order_from_list);
+                builder.setPositiveButton(R.string.dialog_accept_order, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick( DialogInterface dialog, int id) {
                         DebugLog.log("on button click", "accept order from list");
@@ -200,8 +209,8 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
                         getPresenter().acceptOrder(data);
                     }
                 });
-                builder.a(R.string.cancel, DismissClickListener.INSTANCE);
-                builder.c();
+                builder.setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE);
+                builder.show();
             }
 
         }
@@ -216,7 +225,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
     public final Drawable getAcceptIcon( Context context) {
         // Shop orders get the primary accept icon, all others the grey one.
-        return OrderUtils.isShopOrder(data) ? g7.c(context, R.drawable.ic_primary_16_accept) : g7.c(context, R.drawable.ic_primary_16_accept_grey);
+        return OrderUtils.isShopOrder(data) ? ContextCompat.getDrawable(context, R.drawable.ic_primary_16_accept) : ContextCompat.getDrawable(context, R.drawable.ic_primary_16_accept_grey);
     }
 
     public static final OrderItemUiModel buildClickItem( OrderItemHolder holder) {
@@ -247,35 +256,35 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     public final void addTransitionView( View view, String transitionName, List<String> transitionNames) {
         // A null view is skipped, so transitionNames lists only views that exist.
         if (view != null) {
-            ba.a(view, transitionName);
+            ViewCompat.a(view, transitionName);
             transitionNames.add(transitionName);
         }
     }
 
     public final OrderItemHolder setScreenKey( String screenKey) {
-        fy1.b(screenKey, "screenKey");
+        Intrinsics.checkParameterIsNotNull(screenKey, "screenKey");
         return this;
     }
 
     public final OrderItemHolder setRemoveSubject( PublishSubject<OrderModelBase> remove) {
-        fy1.b(remove, "remove");
+        Intrinsics.checkParameterIsNotNull(remove, "remove");
         removeSubject = remove;
         return this;
     }
 
     public final OrderItemHolder setErrorSubject( PublishSubject<String> error) {
-        fy1.b(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         errorSubject = error;
         return this;
     }
 
     public final OrderItemHolder setUpdateSubject( PublishSubject<OrderModelBase> update) {
-        fy1.b(update, "update");
+        Intrinsics.checkParameterIsNotNull(update, "update");
         return this;
     }
 
     public final OrderItemHolder setClickSubject( PublishSubject<OrderItemUiModel> click) {
-        fy1.b(click, "click");
+        Intrinsics.checkParameterIsNotNull(click, "click");
         clickSubject = click;
         return this;
     }
@@ -285,7 +294,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
         PublishSubject<OrderModelBase> subject = removeSubject;
         if (subject != null) {
             // Sends the bound data and does nothing without a subject.
-            subject.b(data);
+            subject.onNext(data);
         }
 
     }

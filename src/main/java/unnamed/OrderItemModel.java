@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderItemModel extends DataBindingModel<PickedItem, PickedItemBinding> {
     public OrderItemModel(PickedItem data) {
         super(data);

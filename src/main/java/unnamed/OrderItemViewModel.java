@@ -7,6 +7,8 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemViewModel {
     public final PickerOrder cartItem;
@@ -18,12 +20,12 @@ public final class OrderItemViewModel {
      * Mask bits 2, 4 and 8 replace cartItem, itemsSource and subject with null. Bit 1 has no
      * effect and order is always passed. For example, mask 6 nulls cartItem and itemsSource.
      */
-    public OrderItemViewModel(Order order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject subject, int mask, cy1 marker) {
+    public OrderItemViewModel(Order order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject subject, int mask, DefaultConstructorMarker marker) {
         this(order, (mask & 2) != 0 ? null : cartItem, (mask & 4) != 0 ? null : itemsSource, (mask & 8) != 0 ? null : subject);
     }
 
     public OrderItemViewModel(Order order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject<Order> subject) {
-        fy1.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         this.order = order;
         this.cartItem = cartItem;
         this.itemsSource = itemsSource;
@@ -124,11 +126,11 @@ public final class OrderItemViewModel {
     }
 
     public final void onViewClicked(View view) {
-        fy1.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         PublishSubject<Order> publishSubject = this.subject;
         // Without a subject, clicks are ignored.
         if (publishSubject != null) {
-            publishSubject.b(this.order);
+            publishSubject.onNext(this.order);
         }
     }
 }

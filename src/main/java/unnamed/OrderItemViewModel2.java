@@ -11,6 +11,8 @@ import androidx.databinding.ObservableInt;
 import ru.mimezo.courier.model.TimeModel;
 import ru.mimezo.courier.model.order.OrderBatch;
 import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one order. Status text and visibility are computed once in the constructor and
@@ -71,12 +73,12 @@ public class OrderItemViewModel2 {
         // and the batch check only to taken.
         boolean isInvisible = order instanceof OrderModelBase.OrderModel2
                 && ((
-                        KotlinIntrinsics.areEqual(order.getStatus(), "arrivedToClient")
+                        Intrinsics.areEqual(order.getStatus(), "arrivedToClient")
                         ||
-                        KotlinIntrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
+                        Intrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
                                 && !((OrderModelBase.OrderModel2) order).getRestaurant().isForeign()
                         ||
-                        KotlinIntrinsics.areEqual(order.getStatus(), "taken")
+                        Intrinsics.areEqual(order.getStatus(), "taken")
                                 && batchStatus != null
                                 && OrderStatusHelper.INSTANCE.isAfterTaken(batchStatus)
                         )
@@ -99,11 +101,11 @@ public class OrderItemViewModel2 {
             }
             // batchSize is null-checked before the comparison with 2, because that comparison
             // unboxes the Integer.
-            boolean hiddenByTakenStatus = KotlinIntrinsics.areEqual(order.getStatus(), "taken")
+            boolean hiddenByTakenStatus = Intrinsics.areEqual(order.getStatus(), "taken")
                     && batchSize != null
                     &&  batchSize == 2
-                    && (KotlinIntrinsics.areEqual(batchStatus, "taken")
-                        || KotlinIntrinsics.areEqual(batchStatus, "arrivedToClient"));
+                    && (Intrinsics.areEqual(batchStatus, "taken")
+                        || Intrinsics.areEqual(batchStatus, "arrivedToClient"));
             if (hiddenByTakenStatus) {
                 isInvisible = true;
             }
@@ -150,9 +152,9 @@ public class OrderItemViewModel2 {
                 stringRes = -1;
                 if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel) {
                     String status = this.courierStatus != null ? this.courierStatus.getStatus() : null;
-                    if (KotlinIntrinsics.areEqual(status, "handing")) {
+                    if (Intrinsics.areEqual(status, "handing")) {
                         stringRes = 2131886298;
-                    } else if (KotlinIntrinsics.areEqual(status, "packing")) {
+                    } else if (Intrinsics.areEqual(status, "packing")) {
                         stringRes = 2131886765;
                     }
                 }
@@ -198,17 +200,17 @@ public class OrderItemViewModel2 {
 
     public final Drawable getStatusIcon(Context context) {
         if (OrderUtils.isDeliveryByCourier(order)) {
-            return ContextColors.getDrawable(context, 2131230882);
+            return ContextCompat.getDrawable(context, 2131230882);
         } else {
-            return ContextColors.getDrawable(context, 2131230884);
+            return ContextCompat.getDrawable(context, 2131230884);
         }
     }
 
     public final int getStatusTextColor(Context context) {
         if (OrderUtils.isDeliveryByCourier(order)) {
-            return ContextColors.getColor(context, 2131100173);
+            return ContextCompat.getColor(context, 2131100173);
         } else {
-            return ContextColors.getColor(context, 2131100171);
+            return ContextCompat.getColor(context, 2131100171);
         }
     }
 
@@ -220,23 +222,23 @@ public class OrderItemViewModel2 {
      */
     public final String getStatusTitle(Context context) {
         boolean orderedFromForeignRest =
-                KotlinIntrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
+                Intrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
                         && order instanceof OrderModelBase.OrderModel2
                         && ((OrderModelBase.OrderModel2) order).getRestaurant().isForeign();
         if (orderedFromForeignRest) {
             String restaurantStatus = ((OrderModelBase.OrderModel2) order).getPlaceOrderStatus();
-            return KotlinIntrinsics.areEqual(restaurantStatus, "ready_for_delivery")
-                    ||KotlinIntrinsics.areEqual(restaurantStatus, "given_to_courier")
+            return Intrinsics.areEqual(restaurantStatus, "ready_for_delivery")
+                    ||Intrinsics.areEqual(restaurantStatus, "given_to_courier")
                     ? context.getString(2131886643)
                     : context.getString(2131886644);
         }
 
-        if (KotlinIntrinsics.areEqual(order.getStatus(), "accepted")
+        if (Intrinsics.areEqual(order.getStatus(), "accepted")
                 ||
-                KotlinIntrinsics.areEqual(order.getStatus(), "new")
+                Intrinsics.areEqual(order.getStatus(), "new")
         ) {
             return orderTimerManager.describe(OrderUtils.getAcceptedInfo(order));
-        } else if (KotlinIntrinsics.areEqual(order.getStatus(), "taken")) {
+        } else if (Intrinsics.areEqual(order.getStatus(), "taken")) {
             return orderTimerManager.describe(OrderUtils.getTakenInfo(order));
         }
         return "";

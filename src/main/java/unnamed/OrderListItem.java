@@ -3,6 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 import ru.mimezo.courier.ui.features.orders.models.OrderModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderListItem extends BaseItem<OrderModel, BaseDataBinding> {
 
@@ -14,12 +15,12 @@ public final class OrderListItem extends BaseItem<OrderModel, BaseDataBinding> {
 
     @Override
     public void onBindItem(BaseDataBinding baseDataBinding) {
-        NullChecks.checkParameterNotNull(baseDataBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(baseDataBinding, "binding");
     }
 
     @Override
     public void onUnbindItem(BaseDataBinding baseDataBinding) {
-        NullChecks.checkParameterNotNull(baseDataBinding, "binding");
+        Intrinsics.checkParameterIsNotNull(baseDataBinding, "binding");
     }
 
     @Override

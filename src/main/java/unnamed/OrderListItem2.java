@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindingBase> {
     public OrderListItem2(OrderListItemData data) {
@@ -12,7 +13,7 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
 
     @Override
     public void bind(ItemBindingBase itemBindingBase) {
-        RuntimeChecks.checkParameterNotNull(itemBindingBase, "binding");
+        Intrinsics.checkParameterIsNotNull(itemBindingBase, "binding");
         TextView textView;
         // Only warning items get the theme colour; other items leave the text colour unchanged.
         if (this.data.isWarning()) {
@@ -29,7 +30,7 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
     @Override
     public void unbind(ItemBindingBase itemBindingBase) {
         // Binding holds nothing that needs releasing.
-        RuntimeChecks.checkParameterNotNull(itemBindingBase, "binding");
+        Intrinsics.checkParameterIsNotNull(itemBindingBase, "binding");
     }
 
     @Override

@@ -24,6 +24,10 @@ import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
 import ru.mimezo.courier.ui.features.orders.models.OrdersModel;
 import ru.mimezo.courier.ui.features.orders.models.RemovedOrder;
 import ru.mimezo.courier.utils.announce.AnnounceManager;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * PublishSubject only delivers values emitted after subscription, so late subscribers miss earlier

@@ -11,6 +11,8 @@ import ru.mimezo.courier.model.order.OrderBatch;
 import ru.mimezo.courier.model.order.PickerContact;
 import ru.mimezo.courier.model.order.PickupPackageInfo;
 import ru.mimezo.courier.model.order.Place;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common view of an order with two final shapes. One is a full order with customer, cart, timing

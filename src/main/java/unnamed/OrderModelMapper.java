@@ -12,6 +12,8 @@ import ru.mimezo.courier.model.order.PickerContact;
 import ru.mimezo.courier.model.order.PickupPackageInfo;
 import ru.mimezo.courier.model.order.Place;
 import ru.mimezo.courier.ui.features.orders.models.OrderModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies an OrderModel field by field into an OrderDetails2.
@@ -21,21 +23,21 @@ public final class OrderModelMapper implements Function1<OrderModel, OrderDetail
     public OrderDetailsModels.OrderDetails2 invoke(OrderModel response) {
         // Only response, orderNumber, status, currency, client, cards, createdAt and restaurant go
         // through Intrinsics calls. Every other field is passed on as read, null included.
-        Intrinsics.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         String orderNumber = response.getOrderNumber();
-        Intrinsics.a(orderNumber, "orderNumber");
+        Intrinsics.checkExpressionValueIsNotNull(orderNumber, "orderNumber");
         String status = response.getStatus();
-        Intrinsics.a(status, "status");
+        Intrinsics.checkExpressionValueIsNotNull(status, "status");
         BigDecimal totalPrice = response.getTotalPrice();
         Currency currency = response.getCurrency();
-        Intrinsics.a(currency, "currency");
+        Intrinsics.checkExpressionValueIsNotNull(currency, "currency");
         Integer itemsCount = response.getItemsCount();
         Customer client = response.getClient();
-        Intrinsics.a(client, "client");
+        Intrinsics.checkExpressionValueIsNotNull(client, "client");
         String paymentType = response.getPaymentType();
         String comment = response.getComment();
         List<CartItem> cards = response.getCards();
-        Intrinsics.a(cards, "cards");
+        Intrinsics.checkExpressionValueIsNotNull(cards, "cards");
         BigDecimal subtotalPrice = response.getSubtotalPrice();
         BigDecimal deliveryPrice = response.getDeliveryPrice();
         BigDecimal cashAmount = response.getCashAmount();
@@ -47,7 +49,7 @@ public final class OrderModelMapper implements Function1<OrderModel, OrderDetail
         TimeModel cookedAt = response.getCookedAt();
         OrderBatch batch = response.getBatch();
         TimeModel createdAt = response.getCreatedAt();
-        Intrinsics.a(createdAt, "createdAt");
+        Intrinsics.checkExpressionValueIsNotNull(createdAt, "createdAt");
         TimeModel deliveredAt = response.getDeliveredAt();
         TimeModel takenAt = response.getTakenAt();
         boolean callRequired = response.isCallRequired();
@@ -59,7 +61,7 @@ public final class OrderModelMapper implements Function1<OrderModel, OrderDetail
         boolean marketplace = response.isMarketplace();
         boolean fastDelivery = response.isFastDelivery();
         Place restaurant = response.getRestaurant();
-        Intrinsics.a(restaurant, "restaurant");
+        Intrinsics.checkExpressionValueIsNotNull(restaurant, "restaurant");
         PickupPackageInfo pickupPackageInfo = response.getPickupPackageInfo();
         PickerContact pickerContact = response.getPickerContact();
         // The constructor takes its arguments by position, and the order differs from the read

@@ -11,6 +11,8 @@ import android.os.Build;
 import java.util.Arrays;
 
 import ru.mimezo.courier.ui.activities.main.MainActivity;
+import androidx.core.app.NotificationCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderNotificationFactory {
 
@@ -57,7 +59,7 @@ public final class OrderNotificationFactory {
     NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
     bigStyle.bigText(notificationContent);
     builder.setStyle(bigStyle);
-    builder.d(1);
+    builder.setPriority(1);
     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131689472));
     if (Build.VERSION.SDK_INT >= 21) {
       builder.setSmallIcon(2131231001);

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Настройка нотификаци заказа
@@ -17,7 +18,7 @@ public final class OrderNotifier {
     public final List<String> orderIds = new ArrayList<>();
 
     public OrderNotifier(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -40,7 +41,7 @@ public final class OrderNotifier {
      * @param order заказ
      */
     public final void notifyOrder(Order order) {
-        NullChecks.checkParameterNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         // Orders already passed to showOrderById are skipped.
         if (!orderIds.contains(order.getOrderNumber())) {
             Notification notification = OrderNotificationFactory.INSTANCE.buildNotification(order, context);
@@ -51,7 +52,7 @@ public final class OrderNotifier {
     }
 
     public final void showOrderNotification(Order order, boolean isSilence, boolean playSound) {
-        NullChecks.checkParameterNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         if (!orderIds.contains(order.getOrderNumber())) {
             Notification notification = OrderSoundNotificationFactory.INSTANCE.buildNotification(order, context, isSilence, playSound);
             NotificationHelper.notify(AppUtils.parseVersionSuffix(order.getOrderNumber()), notification);
@@ -63,7 +64,7 @@ public final class OrderNotifier {
      * @param order заказ
      */
     public final void showOrder(Order order) {
-        NullChecks.checkParameterNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         showOrderById(order.getOrderNumber());
     }
 
@@ -72,7 +73,7 @@ public final class OrderNotifier {
      * @param orderId id заказа
      */
     public final void showOrderById(String orderId) {
-        NullChecks.checkParameterNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         // Never removed here, so repeated calls add duplicates and suppression lasts for this
         // object's lifetime.
         orderIds.add(orderId);

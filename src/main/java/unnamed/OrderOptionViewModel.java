@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presentation values for one shift option, all read from ChangeShiftModel on every call without
@@ -10,7 +11,7 @@ public final class OrderOptionViewModel {
     public final ChangeShiftModel itemShiftModel;
 
     public OrderOptionViewModel(ChangeShiftModel itemShiftModel) {
-        ParameterChecks.checkNotNullParameter(itemShiftModel, "itemShiftModel");
+        Intrinsics.checkNotNullParameter(itemShiftModel, "itemShiftModel");
         this.itemShiftModel = itemShiftModel;
     }
 
@@ -19,14 +20,14 @@ public final class OrderOptionViewModel {
     }
 
     public final int getTimeColor(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The selected and unselected states use different theme attributes. getIconColor uses the
         // same pair through another helper.
         return this.itemShiftModel.isSelected() ? ThemeResources.getThemeColor(context, 2130968817) : ThemeResources.getThemeColor(context, 2130968816);
     }
 
     public final int getBackgroundColor(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968812) : AndroidExtensionsKt.getThemeColor(context, 2130968815);
     }
 
@@ -41,7 +42,7 @@ public final class OrderOptionViewModel {
     }
 
     public final int getIconColor(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968817) : AndroidExtensionsKt.getThemeColor(context, 2130968816);
     }
 
@@ -50,25 +51,25 @@ public final class OrderOptionViewModel {
     }
 
     public final String getStartLocationText(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object[] args = new Object[1];
         StartLocation startLocation = this.itemShiftModel.getShift().getAttributes().getStartLocation();
         // Without a start location, null is passed into the format string, not an empty name.
         args[0] = startLocation != null ? startLocation.getName() : null;
         String string = context.getString(2131886707, args);
-        ParameterChecks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026utes.startLocation?.name)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026utes.startLocation?.name)");
         return string;
     }
 
     public final String getGuaranteeText(Context context) {
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Stays empty when there is no guarantee, matching the visibility returned by
         // getGuaranteeVisibility.
         String text = "";
         Guarantee guarantee = this.itemShiftModel.getShift().getAttributes().getGuarantee();
         if (guarantee != null) {
             String string = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
-            ParameterChecks.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 guarantee.currency.sign)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 guarantee.currency.sign)");
             text = string;
         }
         return text;

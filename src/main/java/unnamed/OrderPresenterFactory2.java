@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.list.epoxy.mvp.OrderModelPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderModelPresenterImpl on every get(). Field names do not describe their types, so

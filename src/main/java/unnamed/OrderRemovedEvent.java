@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderRemovedEvent implements AnalyticsEvent {
     public final String orderNumber;
@@ -26,8 +27,8 @@ public final class OrderRemovedEvent implements AnalyticsEvent {
     }
 
     public OrderRemovedEvent(String orderNumber, int shiftId, boolean isBatch, String type) {
-        Intrinsics.b(orderNumber, "orderNumber");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.orderNumber = orderNumber;
         this.shiftId = shiftId;
         this.isBatch = isBatch;

@@ -6,6 +6,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ru.mimezo.courier.ui.features.orders.models.RemovedOrder;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for orders, order carts and removed-order records. The order lists are persisted
@@ -29,12 +39,12 @@ public final class OrderRepository2 implements OrderRepository {
     public OrderRepository2(OrderService orderService, OrdersPrefs ordersPrefs, SchedulerProvider schedulerProvider,
                             OrderStateResolver pickerFlowStateManager,
                             RemovedOrderPrefs removedOrderPrefs, ApiOrderConverter apiResultOrderMapper) {
-        Intrinsics.b(orderService, "orderService");
-        Intrinsics.b(ordersPrefs, "ordersPrefs");
-        Intrinsics.b(schedulerProvider, "schedulerProvider");
-        Intrinsics.b(pickerFlowStateManager, "pickerFlowStateManager");
-        Intrinsics.b(removedOrderPrefs, "removedOrderPrefs");
-        Intrinsics.b(apiResultOrderMapper, "apiResultOrderMapper");
+        Intrinsics.checkParameterIsNotNull(orderService, "orderService");
+        Intrinsics.checkParameterIsNotNull(ordersPrefs, "ordersPrefs");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(pickerFlowStateManager, "pickerFlowStateManager");
+        Intrinsics.checkParameterIsNotNull(removedOrderPrefs, "removedOrderPrefs");
+        Intrinsics.checkParameterIsNotNull(apiResultOrderMapper, "apiResultOrderMapper");
         this.orderService = orderService;
         this.ordersPrefs = ordersPrefs;
         this.schedulerProvider = schedulerProvider;
@@ -46,25 +56,25 @@ public final class OrderRepository2 implements OrderRepository {
 
     @Override
     public Completable saveOrders(final List<? extends OrderModelBase> orders) {
-        Intrinsics.b(orders, "orders");
-        Completable completable = Single.a(orders)
-            .c(new Consumer<List<? extends OrderModelBase>>() {
+        Intrinsics.checkParameterIsNotNull(orders, "orders");
+        Completable completable = Single.just(orders)
+            .doOnSuccess(new Consumer<List<? extends OrderModelBase>>() {
                 @Override
                 public final void accept(List<? extends OrderModelBase> it) {
                     OrderRepository2.this.ordersPrefs.saveOrders(orders);
                 }
             })
-            .c()
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "Single.just(orders)\n    \u2026n(schedulerProvider.ui())");
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.just(orders)\n    \u2026n(schedulerProvider.ui())");
         return completable;
     }
 
     @Override
     public Single<List<OrderModelBase>> getOrders() {
         Single<List<OrderModelBase>> single = Single
-            .b(new Callable<List<? extends OrderModelBase>>() {
+            .fromCallable(new Callable<List<? extends OrderModelBase>>() {
                 @Override
                 public final List<OrderModelBase> call() {
                     List<OrderModelBase> orders = OrderRepository2.this.ordersPrefs.getOrders();
@@ -74,17 +84,17 @@ public final class OrderRepository2 implements OrderRepository {
                     return list;
                 }
             })
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a((Object) single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
         return single;
     }
 
     @Override
     public Maybe<OrderModelBase> getOrder(final String orderNumber) {
-        Intrinsics.b(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         Maybe<OrderModelBase> maybe = Single
-            .b(new Callable<List<? extends OrderModelBase>>() {
+            .fromCallable(new Callable<List<? extends OrderModelBase>>() {
                 @Override
                 public final List<OrderModelBase> call() {
                     List<OrderModelBase> orders = OrderRepository2.this.ordersPrefs.getOrders();
@@ -92,31 +102,31 @@ public final class OrderRepository2 implements OrderRepository {
                     return list;
                 }
             })
-            .c(new OrderFinder(orderNumber));
-        Intrinsics.a(maybe, "Single\n        .fromCall\u2026)\n            }\n        }");
+            .flatMapMaybe(new OrderFinder(orderNumber));
+        Intrinsics.checkExpressionValueIsNotNull(maybe, "Single\n        .fromCall\u2026)\n            }\n        }");
         return maybe;
     }
 
     @Override
     public Observable<OrdersViewModel> getOrderCarts() {
         Observable<OrdersViewModel> b = orderService.getOrderCarts()
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
         return b;
     }
 
     @Override
     public Completable removeOrders(final List<String> orders) {
-        Intrinsics.b(orders, "orders");
+        Intrinsics.checkParameterIsNotNull(orders, "orders");
         // An empty list completes at once and never touches removedOrderPrefs.
         if (orders.isEmpty()) {
-            Completable completable = Completable.f();
-            Intrinsics.a(completable, "Completable.complete()");
+            Completable completable = Completable.complete();
+            Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.complete()");
             return completable;
         }
 
         // Every number becomes one RemovedOrder, in order. Duplicate numbers are kept, not merged.
-        final List<RemovedOrder> removedOrders = new ArrayList<RemovedOrder>(CollectionsKt.a(orders, 10));
+        final List<RemovedOrder> removedOrders = new ArrayList<RemovedOrder>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         Iterator<String> iterator = orders.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -127,7 +137,7 @@ public final class OrderRepository2 implements OrderRepository {
         }
 
         Completable completable = Single
-            .b(new Callable<Unit>() {
+            .fromCallable(new Callable<Unit>() {
                 public final void removeAllFromPrefs() {
                     OrderRepository2.this.removedOrderPrefs.addRemovedOrders(removedOrders);
                 }
@@ -135,23 +145,23 @@ public final class OrderRepository2 implements OrderRepository {
                 @Override
                 public final Unit call() {
                     removeAllFromPrefs();
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
             })
-            .c()
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "Single.fromCallable {\n  \u2026n(schedulerProvider.ui())");
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.fromCallable {\n  \u2026n(schedulerProvider.ui())");
         return completable;
     }
 
     @Override
     public Completable removeOrder(final String orderNumber) {
-        Intrinsics.b(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         final RemovedOrder removedOrder = new RemovedOrder(orderNumber);
         Completable completable = Single
-            .b(new Callable<Unit>() {
+            .fromCallable(new Callable<Unit>() {
                 public final void removeFromPrefs() {
                     OrderRepository2.this.removedOrderPrefs.addRemovedOrder(removedOrder);
                 }
@@ -159,103 +169,103 @@ public final class OrderRepository2 implements OrderRepository {
                 @Override
                 public final Unit call() {
                     removeFromPrefs();
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
             })
-            .c()
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "Single\n            .from\u2026n(schedulerProvider.ui())");
+            .ignoreElement()
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single\n            .from\u2026n(schedulerProvider.ui())");
         return completable;
     }
 
     @Override
     public void releaseOrder(String orderNumber) {
-        Intrinsics.b(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         pickerFlowStateManager.releaseOrder(orderNumber);
     }
 
     @Override
     public Observable<ChangeOrderResult> changeOrder(String orderNumber, String transition) {
-        Intrinsics.b(orderNumber, "orderNumber");
-        Intrinsics.b(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
         ChangeOrderRequest changeOrderRequest = new ChangeOrderRequest(transition);
         Observable<ApiOrderResult> response = orderService.changeOrder(orderNumber, changeOrderRequest);
-        Observable b = response.e((ThrowingFunction) new ApiResultMapperFunction(apiResultOrderMapper))
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(b, "orderService.changeOrder\u2026n(schedulerProvider.ui())");
+        Observable b = response.map((Function) new ApiResultMapperFunction(apiResultOrderMapper))
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(b, "orderService.changeOrder\u2026n(schedulerProvider.ui())");
         return b;
     }
 
     @Override
     public Observable<ChangeOrderResult> cancelOrder(OrderModelBase order) {
-        Intrinsics.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         // Every cancellation from here is sent with these two fixed values, whatever the order's
         // state.
         CancelOrderRequest cancelOrderRequest = new CancelOrderRequest("cancel", "cancelClientNoShow");
         Observable<ChangeOrderResult> observable = orderService.cancelOrder(order.getOrderNumber(), cancelOrderRequest)
-            .e((ThrowingFunction) new ApiResultMapperFunction(apiResultOrderMapper))
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(observable, "orderService.cancelOrder\u2026n(schedulerProvider.ui())");
+            .map((Function) new ApiResultMapperFunction(apiResultOrderMapper))
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "orderService.cancelOrder\u2026n(schedulerProvider.ui())");
         return observable;
     }
 
     @Override
     public Single<List<RemovedOrder>> getRemovedOrders() {
         Single single = Single
-            .b(new Callable<List<? extends RemovedOrder>>() {
+            .fromCallable(new Callable<List<? extends RemovedOrder>>() {
                 @Override
                 public final List<RemovedOrder> call() {
                     return OrderRepository2.this.removedOrderPrefs.getRemovedOrders();
                 }
             })
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
         return single;
     }
 
     @Override
     public Completable clearOrders() {
-        Completable completable = Completable.d(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 OrderRepository2.this.ordersPrefs.clear();
             }
         })
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "Completable\n        .fro\u2026n(schedulerProvider.ui())");
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable\n        .fro\u2026n(schedulerProvider.ui())");
         return completable;
     }
 
     @Override
     public Completable saveOrderCarts(final CartItemsState orderCartsModel) {
-        Intrinsics.b(orderCartsModel, "orderCartsModel");
-        Completable completable = Completable.d(new Action() {
+        Intrinsics.checkParameterIsNotNull(orderCartsModel, "orderCartsModel");
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 OrderRepository2.this.orderCarts = orderCartsModel;
             }
         });
-        Intrinsics.a(completable, "Completable.fromAction {\u2026orderCartsModel\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026orderCartsModel\n        }");
         return completable;
     }
 
     @Override
     public Completable clearRemovedOrders() {
-        Completable completable = Completable.d(new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 OrderRepository2.this.removedOrderPrefs.clear();
             }
         })
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "Completable\n        .fro\u2026n(schedulerProvider.ui())");
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable\n        .fro\u2026n(schedulerProvider.ui())");
         return completable;
     }
 }

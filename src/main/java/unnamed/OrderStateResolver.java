@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves an order's delivery state from its server status plus the assigned, picked-up and paid
  * marks kept locally per order number.
@@ -8,22 +10,22 @@ public final class OrderStateResolver {
     public final OrderStateStore orderExtraDataPrefs;
 
     public OrderStateResolver(OrderStateStore orderExtraDataPrefs) {
-        RuntimeChecks.checkParameterNotNull(orderExtraDataPrefs, "orderExtraDataPrefs");
+        Intrinsics.checkParameterIsNotNull(orderExtraDataPrefs, "orderExtraDataPrefs");
         this.orderExtraDataPrefs = orderExtraDataPrefs;
     }
 
     public final boolean isAssignedLocally(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         return orderExtraDataPrefs.getAssignedOrders().contains(orderNumber);
     }
 
     public final boolean isPickedUpLocally(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         return orderExtraDataPrefs.getPickedUpOrders().contains(orderNumber);
     }
 
     public final boolean isPaidLocally(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         return orderExtraDataPrefs.getPaidOrders().contains(orderNumber);
     }
 
@@ -32,14 +34,14 @@ public final class OrderStateResolver {
      * them.
      */
     public final void clearOrder(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.clearAssigned(orderNumber);
         orderExtraDataPrefs.clearPickedUp(orderNumber);
         orderExtraDataPrefs.clearPaid(orderNumber);
     }
 
     public final void markAssigned(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.markAssigned(orderNumber);
     }
 
@@ -48,63 +50,63 @@ public final class OrderStateResolver {
      * assigned, picked-up and paid marks.
      */
     public final void markPicking(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.markPicking(orderNumber);
     }
 
     public final void markPacked(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.markPacked(orderNumber);
     }
 
     public final void markHanding(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.markHanding(orderNumber);
     }
 
     public final void markPaid(String orderNumber) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.markPaid(orderNumber);
     }
 
     // Maps the server status, the flow type and the locally stored marks to a delivery status.
     public final DeliveryStatus resolveOrderState(String orderNumber, PickerOrder pickerOrder, Order pickerCart) {
-        RuntimeChecks.checkParameterNotNull(orderNumber, "orderNumber");
-        RuntimeChecks.checkParameterNotNull(pickerOrder, "pickerOrder");
-        RuntimeChecks.checkParameterNotNull(pickerCart, "pickerCart");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
+        Intrinsics.checkParameterIsNotNull(pickerCart, "pickerCart");
         // "assigned" returns before any local mark is read.
-        if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned")) {
+        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned")) {
             return DeliveryStatus.Assigned.INSTANCE;
         }
-        if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picking") || (isAssignedLocally(orderNumber) && RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned"))) {
+        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picking") || (isAssignedLocally(orderNumber) && Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned"))) {
             return DeliveryStatus.Picking.INSTANCE;
         }
         // A server "picked_up" with no local pick-up mark skips this block and ends as PickedUp.
-        if ((!RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && (!pickerCart.isDirty() || !RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picking"))) || isPickedUpLocally(orderNumber)) {
+        if ((!Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && (!pickerCart.isDirty() || !Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picking"))) || isPickedUpLocally(orderNumber)) {
             // Server "picked_up" together with the local pick-up mark.
-            if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && isPickedUpLocally(orderNumber)) {
+            if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && isPickedUpLocally(orderNumber)) {
                 return DeliveryStatus.PickedUpConfirmed.INSTANCE;
             }
             // Server "paid" or "complete", or a local paid mark, without a local pick-up mark,
             // skips this block and ends as Paid.
-            if ((!RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && !RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "complete") && !isPaidLocally(orderNumber)) || isPickedUpLocally(orderNumber)) {
+            if ((!Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && !Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "complete") && !isPaidLocally(orderNumber)) || isPickedUpLocally(orderNumber)) {
                 // Server "paid" or "complete" together with the local pick-up mark.
-                if ((RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") || RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "complete")) && isPickedUpLocally(orderNumber)) {
+                if ((Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") || Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "complete")) && isPickedUpLocally(orderNumber)) {
                     return DeliveryStatus.Completed.INSTANCE;
                 }
-                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && RuntimeChecks.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_packing")) {
+                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && Intrinsics.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_packing")) {
                     return DeliveryStatus.PaidForPacking.INSTANCE;
                 }
-                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && RuntimeChecks.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_handing")) {
+                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && Intrinsics.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_handing")) {
                     return DeliveryStatus.PaidForHanding.INSTANCE;
                 }
-                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "packing")) {
+                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "packing")) {
                     return DeliveryStatus.Packing.INSTANCE;
                 }
-                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "handing")) {
+                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "handing")) {
                     return DeliveryStatus.Handing.INSTANCE;
                 }
-                if (RuntimeChecks.areEqual((Object) pickerOrder.getStatus(), (Object) "cancelled")) {
+                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "cancelled")) {
                     return DeliveryStatus.Cancelled.INSTANCE;
                 }
                 // Any status not matched above ends here and throws a bare Throwable that no

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OrderStatusEvent implements AnalyticsEvent {
 
@@ -12,7 +13,7 @@ public class OrderStatusEvent implements AnalyticsEvent {
     public final String title;
 
     public OrderStatusEvent(Order order) {
-        fy1.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
 
         params.put("orderId", order.getOrderNumber());
         params.put("orderStatus", order.getStatus());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import ru.mimezo.courier.model.TimeModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Derives card texts, colors and icons from the order status; getVisibility and getTimeText read
@@ -106,20 +107,20 @@ public class OrderStatusFormatter {
     if (orderModelBase2 == null || (!orderModelBase2.getStatus().equals("accepted") && !this.order.getStatus().equals("new"))) {
       OrderModelBase orderModelBase3 = this.order;
       if (orderModelBase3 == null || !orderModelBase3.getStatus().equals("taken")) {
-        return ContextColors.getColor(context, android.R.color.transparent);
+        return ContextCompat.getColor(context, android.R.color.transparent);
       }
       TimeModel b = OrderUtils.getDropoffDeadline(this.order);
       if (b == null) {
         return AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog);
       }
       // A deadline exactly at now counts as passed.
-      return b.getTime() - DateFormatter2.now() > 0 ? AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog) : ContextColors.getColor(context, R.color.error);
+      return b.getTime() - DateFormatter2.now() > 0 ? AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog) : ContextCompat.getColor(context, R.color.error);
     } else {
       TimeModel c = OrderUtils.getPickupDeadline(this.order);
       if (c == null) {
         return AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog);
       }
-      return c.getTime() - DateFormatter2.now() > 0 ? AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog) : ContextColors.getColor(context, R.color.error);
+      return c.getTime() - DateFormatter2.now() > 0 ? AppUtils.getThemeColor(context, R.attr.colorBackgroundDialog) : ContextCompat.getColor(context, R.color.error);
     }
   }
 
@@ -148,9 +149,9 @@ public class OrderStatusFormatter {
   public Drawable getStatusIcon(Context context) {
     OrderModelBase orderModelBase = this.order;
     if (orderModelBase == null || !OrderUtils.isUncompleted(orderModelBase)) {
-      return ContextColors.getDrawable(context, R.drawable.main_ic_check_circle_green);
+      return ContextCompat.getDrawable(context, R.drawable.main_ic_check_circle_green);
     }
-    return ContextColors.getDrawable(context, R.drawable.main_ic_error_circle);
+    return ContextCompat.getDrawable(context, R.drawable.main_ic_error_circle);
   }
 
   public String getTitleText(Context context) {
@@ -166,9 +167,9 @@ public class OrderStatusFormatter {
   public int getTextColor(Context context) {
     OrderModelBase orderModelBase = this.order;
     if (orderModelBase != null && OrderUtils.isUncompleted(orderModelBase)) {
-      return ContextColors.getColor(context, R.color.error_text);
+      return ContextCompat.getColor(context, R.color.error_text);
     }
-    return ContextColors.getColor(context, R.color.txt_color2);
+    return ContextCompat.getColor(context, R.color.txt_color2);
   }
 
   public String getArrivalText(Context context) {

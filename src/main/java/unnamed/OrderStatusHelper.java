@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderStatusHelper {
 
@@ -20,15 +22,15 @@ public final class OrderStatusHelper {
      * "cancelled", give false.
      */
     public final boolean isAfterTaken(String status) {
-        Intrinsics.b(status, "status");
-        return ListOps.drop(STATUSES, STATUSES.indexOf("taken")).contains(status);
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        return CollectionsKt.drop(STATUSES, STATUSES.indexOf("taken")).contains(status);
     }
 
     /**
      * Any status not found in STATUSES also counts as not after taken.
      */
     public final boolean isNotAfterTaken(String status) {
-        Intrinsics.b(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         return !isAfterTaken(status);
     }
 
@@ -36,7 +38,7 @@ public final class OrderStatusHelper {
      * "cancelled" counts as final even though it is not in STATUSES.
      */
     public final boolean isFinal(String status) {
-        Intrinsics.b(status, "status");
-        return Intrinsics.a((Object) status, (Object) "delivered") || Intrinsics.a((Object) status, (Object) "cancelled");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        return Intrinsics.areEqual((Object) status, (Object) "delivered") || Intrinsics.areEqual((Object) status, (Object) "cancelled");
     }
 }

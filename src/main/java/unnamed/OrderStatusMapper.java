@@ -7,6 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import ru.mimezo.courier.model.order.OrderBatch;
 import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment;
 import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an order, or its raw status string, to the screen command to open next. Any status not
@@ -46,7 +47,7 @@ public final class OrderStatusMapper {
         }
         // Mask 244 (0x80|0x40|0x20|0x10|0x04) defaults item, packing, dedicated picker and picker
         // state, but keeps SECOND_TO_GIVE because bit 0x08 is clear.
-        return target != null && !fy1.a(target.getStatus(), "delivered")
+        return target != null && !Intrinsics.areEqual(target.getStatus(), "delivered")
                 ? mapOrder$default(this, target.getStatus(), target.getOrderNumber(), false,
                 DeliverFragment.DialogType.SECOND_TO_GIVE, null, false, false, null, 244, null)
                 : new NoAction(null, 1, null);
@@ -73,7 +74,7 @@ public final class OrderStatusMapper {
             }
             // The related order is already delivered, so this order opens with the second-to-give
             // dialog under its own number.
-            if (fy1.a(target.getStatus(), "delivered")) {
+            if (Intrinsics.areEqual(target.getStatus(), "delivered")) {
                 return new TakenAction(order.getOrderNumber(), DeliverFragment.DialogType.SECOND_TO_GIVE, null, 4,
                         null);
             }
@@ -91,7 +92,7 @@ public final class OrderStatusMapper {
      * hand-over screen instead of PickedUpAction.
      */
     public final NavigationCommand mapStatus(OrderModelBase order) {
-        fy1.b(order, "order");
+        Intrinsics.checkParameterIsNotNull(order, "order");
         String status = order.getStatus();
         switch (status) {
             case "accepted":
@@ -123,8 +124,8 @@ public final class OrderStatusMapper {
      */
     public final NavigationCommand mapOrder(OrderModelBase order, boolean isPickupAvailable,
             DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item, PickerState pickerState) {
-        fy1.b(order, "order");
-        fy1.b(deliverDialogType, "deliverDialogType");
+        Intrinsics.checkParameterIsNotNull(order, "order");
+        Intrinsics.checkParameterIsNotNull(deliverDialogType, "deliverDialogType");
         return mapOrder(order.getStatus(), order.getOrderNumber(), isPickupAvailable, deliverDialogType, item,
                 OrderUtils.isPackingRequired(order), order instanceof OrderModelBase.DedicatedPickerOrderModel,
                 pickerState);
@@ -144,9 +145,9 @@ public final class OrderStatusMapper {
     public final NavigationCommand mapOrder(String status, String orderNumber, boolean isPickupAvailable,
             DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item, boolean isPackingRequired,
             boolean isDedicatedPicker, PickerState pickerState) {
-        fy1.b(status, "status");
-        fy1.b(orderNumber, "orderNumber");
-        fy1.b(deliverDialogType, "deliverDialogType");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(deliverDialogType, "deliverDialogType");
         List<String> itemNames;
         // A null item gives null item names to every action built below.
         if (item != null) {
@@ -160,8 +161,8 @@ public final class OrderStatusMapper {
             case "picked_up": {
                 // True only for a dedicated picker whose picker state is Picked or Closed; any
                 // other state, including null, gives false.
-                boolean isPicked = isDedicatedPicker && (fy1.a(pickerState, PickerState.Picked.INSTANCE)
-                        || fy1.a(pickerState, PickerState.Closed.INSTANCE));
+                boolean isPicked = isDedicatedPicker && (Intrinsics.areEqual(pickerState, PickerState.Picked.INSTANCE)
+                        || Intrinsics.areEqual(pickerState, PickerState.Closed.INSTANCE));
                 return new PickedUpAction(orderNumber, isPicked);
             }
             case "arrivedToRestaurant":
@@ -189,7 +190,7 @@ public final class OrderStatusMapper {
             default:
                 // "assigned" counts only for dedicated pickers; for other orders it gives
                 // NoAction.
-                if (isDedicatedPicker && fy1.a(status, "assigned")) {
+                if (isDedicatedPicker && Intrinsics.areEqual(status, "assigned")) {
                     return new PickedUpAction(orderNumber, false, 2, null);
                 }
                 return new NoAction(null, 1, null);

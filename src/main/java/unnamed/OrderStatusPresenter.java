@@ -17,6 +17,7 @@ import org.joda.time.DateTime;
 import ru.mimezo.courier.model.TimeModel;
 import ru.mimezo.courier.model.order.OrderBatch;
 import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Supplies the text, colors, fonts and visibilities for one order row. item may be null, which
@@ -152,7 +153,7 @@ public final class OrderStatusPresenter {
                     if (order3 != null) {
                         OrderBatch batchInfo = order3.getBatchInfo();
                         if (batchInfo != null && batchInfo.getOrdersCount() == 1) {
-                            return ContextColors.getColor(context, 2131099817);
+                            return ContextCompat.getColor(context, 2131099817);
                         }
                     }
                     color = ThemeResources.getColor(context, 2130968812);
@@ -169,7 +170,7 @@ public final class OrderStatusPresenter {
             }
             // Both "arrivedToRestaurant" and "arrivedToClient" use the same color resource as the
             // single-order "taken" case.
-            return ContextColors.getColor(context, 2131099817);
+            return ContextCompat.getColor(context, 2131099817);
         }
         return ThemeResources.getColor(context, 2130968812);
     }
@@ -196,7 +197,7 @@ public final class OrderStatusPresenter {
         if (this.item == null) {
             return ThemeResources.getDrawable(context, 2130968668);
         }
-        return ContextColors.getDrawable(context, 2131230829);
+        return ContextCompat.getDrawable(context, 2131230829);
     }
 
     public final String getOrderTitle() {
@@ -214,16 +215,16 @@ public final class OrderStatusPresenter {
 
     public final int getTextColor(Context context) {
         if (this.item == null ? false : this.item.isAsap()) {
-            return ContextColors.getColor(context, 2131100173);
+            return ContextCompat.getColor(context, 2131100173);
         }
-        return ContextColors.getColor(context, 2131100171);
+        return ContextCompat.getColor(context, 2131100171);
     }
 
     public final Drawable getBackground(Context context) {
         if (this.item == null ? false : this.item.isAsap()) {
-            return ContextColors.getDrawable(context, 2131230882);
+            return ContextCompat.getDrawable(context, 2131230882);
         }
-        return ContextColors.getDrawable(context, 2131230884);
+        return ContextCompat.getDrawable(context, 2131230884);
     }
 
     public final String getTimeText(Context context) {

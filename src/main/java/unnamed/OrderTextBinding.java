@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderTextBinding extends HeaderBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -4,6 +4,10 @@ import java.util.concurrent.TimeUnit;
 
 import ru.mimezo.courier.ui.features.timer.models.TimerInfo;
 import ru.mimezo.courier.ui.features.timer.models.TimerType;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Turns a stored order timer into a stream of remaining-seconds values.
@@ -14,9 +18,9 @@ public final class OrderTimerCountdown {
     public final TimeManager timeManager;
 
     public OrderTimerCountdown(TimerRepository timerRepository, SchedulerProvider schedulerProvider, TimeManager timeManager) {
-        KotlinChecks.checkParameterNotNull(timerRepository, "timerRepository");
-        KotlinChecks.checkParameterNotNull(schedulerProvider, "schedulerProvider");
-        KotlinChecks.checkParameterNotNull(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(timerRepository, "timerRepository");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         this.timerRepository = timerRepository;
         this.schedulerProvider = schedulerProvider;
         this.timeManager = timeManager;
@@ -48,25 +52,25 @@ public final class OrderTimerCountdown {
      * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
      */
     public final Observable<Long> observeDelay(String orderId, TimerType timerType, long period) {
-        KotlinChecks.checkParameterNotNull(orderId, "orderId");
-        KotlinChecks.checkParameterNotNull(timerType, "timerType");
-        Observable<Long> flatMap = this.timerRepository.getTimer(orderId, timerType).flatMap(new ThrowingFunction<TimerInfo, Observable<Long>>() {
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(timerType, "timerType");
+        Observable<Long> flatMap = this.timerRepository.getTimer(orderId, timerType).flatMap(new Function<TimerInfo, Observable<Long>>() {
             @Override
             public final Observable<Long> apply(final TimerInfo info) {
-                KotlinChecks.checkParameterNotNull(info, "info");
+                Intrinsics.checkParameterIsNotNull(info, "info");
                 // timer fires only once, on the main scheduler. startWith adds the immediate tick.
                 // The emitted numbers are ignored and only trigger a fresh remainingSeconds
                 // reading.
-                return Observable.timer(period, TimeUnit.SECONDS, OrderTimerCountdown.access$getSchedulerProvider$p(OrderTimerCountdown.this).main()).startWith(1L).map(new ThrowingFunction<Long, Long>() {
+                return Observable.timer(period, TimeUnit.SECONDS, OrderTimerCountdown.access$getSchedulerProvider$p(OrderTimerCountdown.this).main()).startWith(1L).map(new Function<Long, Long>() {
                     @Override
                     public final Long apply(Long it) {
-                        KotlinChecks.checkParameterNotNull(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return Long.valueOf(OrderTimerCountdown.access$remainingSeconds(OrderTimerCountdown.this, info));
                     }
                 });
             }
         });
-        KotlinChecks.checkExpressionNotNull(flatMap, "timerRepository.getTimer…areTime(info) }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(flatMap, "timerRepository.getTimer…areTime(info) }\n        }");
         return flatMap;
     }
 
@@ -75,6 +79,6 @@ public final class OrderTimerCountdown {
      * 90,400 ms elapsed gives 600 - 90 = 510. The result goes negative once the time has passed.
      */
     public final long remainingSeconds(TimerInfo timerInfo) {
-        return timerInfo.getPrepareTime() - Rounding.roundToLong((this.timeManager.currentTimeMillis() - timerInfo.getStartTimeInMillis()) / 1000.0);
+        return timerInfo.getPrepareTime() - MathKt.roundToLong((this.timeManager.currentTimeMillis() - timerInfo.getStartTimeInMillis()) / 1000.0);
     }
 }

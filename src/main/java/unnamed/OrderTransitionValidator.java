@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderTransitionValidator {
 
     /**
@@ -8,14 +10,14 @@ public final class OrderTransitionValidator {
      * (index -1) permits any move.
      */
     public final boolean isTransitionAllowed(OrderModelBase newOrder, OrderModelBase currentOrder) {
-        Intrinsics.b(newOrder, "newOrder");
-        Intrinsics.b(currentOrder, "currentOrder");
-        if (Intrinsics.a((Object) currentOrder.getStatus(), (Object) "cancelled") && !Intrinsics.a((Object) newOrder.getStatus(), (Object) "cancelled")) {
+        Intrinsics.checkParameterIsNotNull(newOrder, "newOrder");
+        Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
+        if (Intrinsics.areEqual((Object) currentOrder.getStatus(), (Object) "cancelled") && !Intrinsics.areEqual((Object) newOrder.getStatus(), (Object) "cancelled")) {
             return false;
         }
         int currentIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(currentOrder.getStatus());
         int newIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(newOrder.getStatus());
-        if (Intrinsics.a((Object) newOrder.getStatus(), (Object) "cancelled") || currentIndex <= newIndex || OrderUtils.allowsStatusRollback(newOrder)) {
+        if (Intrinsics.areEqual((Object) newOrder.getStatus(), (Object) "cancelled") || currentIndex <= newIndex || OrderUtils.allowsStatusRollback(newOrder)) {
             return true;
         }
         return false;

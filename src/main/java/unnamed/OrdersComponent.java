@@ -7,6 +7,9 @@ import ru.mimezo.courier.ui.features.orders.list.OrdersFragment;
 import ru.mimezo.courier.ui.features.orders.list.OrdersPresenterImpl;
 import ru.mimezo.courier.ui.features.orders.list.epoxy.adapter.OrdersController;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class OrdersComponent implements OrdersFragmentInjector {
 
@@ -60,7 +63,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
         this.ordersPresenterProvider = OrdersPresenterFactory.create(this.orderManagerProvider, this.courierShiftManagerProvider, this.ordersRepositoryProvider, this.appExceptionProvider, DataProvider.create(), AnalyticsModule.provide(), this.pickerInteractorProvider, SettingsModule.provide(), this.networkErrorResolverProvider, NavigatorModule.provide());
         // Fragments get the presenter through this doubleCheck-wrapped provider, not through the
         // raw factory.
-        this.presenterProvider = Providers.doubleCheck((Provider)this.ordersPresenterProvider);
+        this.presenterProvider = DoubleCheck.provider((Provider)this.ordersPresenterProvider);
     }
 
     /**
@@ -69,7 +72,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
      */
     public final OrdersFragment injectFragment(OrdersFragment ordersFragment) {
         PresenterBinder.setPresenter(ordersFragment, this.presenterProvider.get());
-        PresenterBinder.setFragmentFactory(ordersFragment, (FragmentFactory) Preconditions4.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        PresenterBinder.setFragmentFactory(ordersFragment, (FragmentFactory) Preconditions.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         OrdersControllerInjector.injectController(ordersFragment, this.createOrdersController());
         return ordersFragment;
     }
@@ -79,7 +82,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
     }
 
     public final OrderState createContextHelper() {
-        return new OrderState((Context) Preconditions4.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method"));
+        return new OrderState((Context) Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -90,12 +93,12 @@ public final class OrdersComponent implements OrdersFragmentInjector {
         public AppComponent2 appComponent2;
 
         public Builder setComponent(AppComponent2 appComponent) {
-            this.appComponent2 = (AppComponent2)Preconditions4.requireNonNull(appComponent);
+            this.appComponent2 = (AppComponent2)Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public OrdersFragmentInjector build() {
-            Preconditions4.checkBuilderRequirement(this.appComponent2, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent2, AppComponent2.class);
             return new OrdersComponent(this.appComponent2);
         }
 
@@ -117,7 +120,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            return (NetworkErrorResolver)Preconditions4.checkNotNull(this.component.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+            return (NetworkErrorResolver)Preconditions.checkNotNull(this.component.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,7 +134,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public PickerInteractor get() {
-            return (PickerInteractor)Preconditions4.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
+            return (PickerInteractor)Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -145,7 +148,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public AppException get() {
-            return (AppException)Preconditions4.checkNotNull(this.component.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
+            return (AppException)Preconditions.checkNotNull(this.component.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +162,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public Context get() {
-            return (Context)Preconditions4.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+            return (Context)Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,7 +176,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public CourierShiftManager get() {
-            return (CourierShiftManager)Preconditions4.checkNotNull(this.component.getPauseCalculator(), "Cannot return null from a non-@Nullable component method");
+            return (CourierShiftManager)Preconditions.checkNotNull(this.component.getPauseCalculator(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +190,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public OrderManager get() {
-            return (OrderManager)Preconditions4.checkNotNull(this.component.getOrderManager(), "Cannot return null from a non-@Nullable component method");
+            return (OrderManager)Preconditions.checkNotNull(this.component.getOrderManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

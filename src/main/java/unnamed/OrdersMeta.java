@@ -1,11 +1,13 @@
 package unnamed;
 
 import ru.mimezo.courier.model.Time;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrdersMeta {
-    @w41("count")
+    @SerializedName("count")
     public int count;
-    @w41("courierBlockedUntil")
+    @SerializedName("courierBlockedUntil")
     public Time courierBlockedUntil;
 
     public final Time getCourierBlockedUntil() {
@@ -19,7 +21,7 @@ public final class OrdersMeta {
                 OrdersMeta meta = (OrdersMeta) other;
                 // Equal only when count and courierBlockedUntil both match; hashCode must use the
                 // same two fields.
-                if (this.count == meta.count && Intrinsics.a(this.courierBlockedUntil, meta.courierBlockedUntil)) {
+                if (this.count == meta.count && Intrinsics.areEqual(this.courierBlockedUntil, meta.courierBlockedUntil)) {
                     return true;
                 }
             }

@@ -3,28 +3,30 @@ package unnamed;
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.orders.list.OrdersPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per presenter dependency. Each get() reads all ten providers and builds a new
  * presenter.
  */
-public final class OrdersPresenterFactory implements xk1<OrdersPresenterImpl> {
-    public final av1<AnalyticsTracker> analyticsProvider;
-    public final av1<ShiftInteractor> cartRepositoryProvider;
-    public final av1<AppException> errorHandlerProvider;
-    public final av1<NetworkErrorResolver> networkErrorResolverProvider;
-    public final av1<Navigator> navigatorProvider;
-    public final av1<OrderManager> orderUseCaseProvider;
-    public final av1<CourierViewModel> orderActionsProvider;
-    public final av1<OrdersRepository> ordersRepositoryProvider;
-    public final av1<PickerInteractor> pickerInteractorProvider;
-    public final av1<OrderStatusMapper> settingsProvider;
+public final class OrdersPresenterFactory implements Factory<OrdersPresenterImpl> {
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    public final Provider<ShiftInteractor> cartRepositoryProvider;
+    public final Provider<AppException> errorHandlerProvider;
+    public final Provider<NetworkErrorResolver> networkErrorResolverProvider;
+    public final Provider<Navigator> navigatorProvider;
+    public final Provider<OrderManager> orderUseCaseProvider;
+    public final Provider<CourierViewModel> orderActionsProvider;
+    public final Provider<OrdersRepository> ordersRepositoryProvider;
+    public final Provider<PickerInteractor> pickerInteractorProvider;
+    public final Provider<OrderStatusMapper> settingsProvider;
 
     /**
      * Parameters are stored by position. Several field names do not describe the type they hold,
      * for example cartRepositoryProvider holds ShiftInteractor, so match parameters by type.
      */
-    public OrdersPresenterFactory(av1<OrderManager> provider2, av1<ShiftInteractor> provider3, av1<OrdersRepository> provider4, av1<AppException> provider5, av1<CourierViewModel> provider6, av1<AnalyticsTracker> provider7, av1<PickerInteractor> provider8, av1<OrderStatusMapper> provider9, av1<NetworkErrorResolver> provider10, av1<Navigator> provider11) {
+    public OrdersPresenterFactory(Provider<OrderManager> provider2, Provider<ShiftInteractor> provider3, Provider<OrdersRepository> provider4, Provider<AppException> provider5, Provider<CourierViewModel> provider6, Provider<AnalyticsTracker> provider7, Provider<PickerInteractor> provider8, Provider<OrderStatusMapper> provider9, Provider<NetworkErrorResolver> provider10, Provider<Navigator> provider11) {
         this.orderUseCaseProvider = provider2;
         this.cartRepositoryProvider = provider3;
         this.ordersRepositoryProvider = provider4;
@@ -47,7 +49,7 @@ public final class OrdersPresenterFactory implements xk1<OrdersPresenterImpl> {
     /**
      * Does the same as the constructor, with the same parameter order.
      */
-    public static OrdersPresenterFactory create(av1<OrderManager> provider, av1<ShiftInteractor> provider2, av1<OrdersRepository> provider3, av1<AppException> provider4, av1<CourierViewModel> provider5, av1<AnalyticsTracker> provider6, av1<PickerInteractor> provider7, av1<OrderStatusMapper> provider8, av1<NetworkErrorResolver> provider9, av1<Navigator> provider10) {
+    public static OrdersPresenterFactory create(Provider<OrderManager> provider, Provider<ShiftInteractor> provider2, Provider<OrdersRepository> provider3, Provider<AppException> provider4, Provider<CourierViewModel> provider5, Provider<AnalyticsTracker> provider6, Provider<PickerInteractor> provider7, Provider<OrderStatusMapper> provider8, Provider<NetworkErrorResolver> provider9, Provider<Navigator> provider10) {
         return new OrdersPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 

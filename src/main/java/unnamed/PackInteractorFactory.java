@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class PackInteractorFactory implements Factory<PackInteractor> {
 
     public final Provider<SourceDependency> sourceDependencyProvider;

@@ -4,6 +4,9 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.pack.PackUpOrderFragment;
 import ru.mimezo.courier.ui.features.picker.ui.pack.PackUpOrderPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Component for the pack-up order screen. It binds a name and five module-backed dependencies into
@@ -57,7 +60,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     this.presenterImplProvider =
         PackUpOrderPresenterFactory.create(
             nameProvider, interactorProvider, resultHolderProvider, packInteractorProvider, schedulersProvider, timerCountdownProvider);
-    this.presenterProvider = Providers.provider(presenterImplProvider);
+    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
   }
 
   @Override
@@ -94,8 +97,8 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public PickerComponent build() {
       // build fails if either setter was never called.
-      Preconditions4.checkBuilderRequirement(module, ItemViewModule.class);
-      Preconditions4.checkBuilderRequirement(name, String.class);
+      Preconditions.checkBuilderRequirement(module, ItemViewModule.class);
+      Preconditions.checkBuilderRequirement(name, String.class);
       return new PackUpOrderComponent(module, name);
     }
 
@@ -106,13 +109,13 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     public Builder setComponent(ItemViewModule module) {
       // Null is refused at set time, so build only catches a missing call.
-      Preconditions4.checkNotNull(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder setName(String name) {
-      Preconditions4.checkNotNull(name);
+      Preconditions.checkNotNull(name);
       this.name = name;
       return this;
     }
@@ -132,7 +135,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public PickerInteractor get() {
       PickerInteractor packInteractorImpl = module.providePickerInteractor();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           packInteractorImpl, "Cannot return null from a non-@Nullable component method");
       return packInteractorImpl;
     }
@@ -148,7 +151,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public PackInteractor get() {
       PackInteractor packInteractorImpl = module.providePackInteractor();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           packInteractorImpl, "Cannot return null from a non-@Nullable component method");
       return packInteractorImpl;
     }
@@ -164,7 +167,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public PickerResultHolder get() {
       PickerResultHolder pickerResultHolder = module.provideResultHolder();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           pickerResultHolder, "Cannot return null from a non-@Nullable component method");
       return pickerResultHolder;
     }
@@ -180,7 +183,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider schedulerProvider = module.provideSchedulerProvider();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
     }
@@ -196,7 +199,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     @Override
     public OrderTimerCountdown get() {
       OrderTimerCountdown orderTimerCountdown = module.provideTimerCountdown();
-      Preconditions4.checkNotNull(
+      Preconditions.checkNotNull(
           orderTimerCountdown, "Cannot return null from a non-@Nullable component method");
       return orderTimerCountdown;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackingFinishedEvent implements AnalyticsEvent {
     public final String orderId;
@@ -17,7 +20,7 @@ public final class PackingFinishedEvent implements AnalyticsEvent {
     }
 
     public PackingFinishedEvent(String orderId) {
-        Intrinsics.b(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         this.orderId = orderId;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class PackingStartEvent implements AnalyticsEvent {
     public final String orderId;
@@ -13,7 +14,7 @@ public final class PackingStartEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // orderId is passed as given. The key and the title are fixed names that analytics
         // receives.
-        return Maps.of(PairFactory.pair("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.pair("orderId", this.orderId));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import io.reactivex.functions.BiFunction;
+import kotlin.TuplesKt;
 
 /**
  * Stateless, so the single shared instance serves every caller.

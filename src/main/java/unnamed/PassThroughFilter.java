@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps each String token to true unless it equals the empty string.
  */
-public final class PassThroughFilter implements lq1 {
+public final class PassThroughFilter implements Function {
 
     public static final PassThroughFilter INSTANCE = new PassThroughFilter();
 
     public final boolean isNotEmpty(String token) {
-        Intrinsics.b(token, "it");
-        return !Intrinsics.a((Object) token, (Object) "");
+        Intrinsics.checkParameterIsNotNull(token, "it");
+        return !Intrinsics.areEqual((Object) token, (Object) "");
     }
 
     @Override

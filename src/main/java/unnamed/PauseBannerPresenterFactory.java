@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.shift.pause.PauseBannerPresenter;
 import ru.mimezo.courier.ui.features.shift.pause.PauseManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the pause banner presenter. The navigator field holds the multidelivery repository.

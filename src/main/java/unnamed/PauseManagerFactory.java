@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.shift.pause.PauseManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory. Each get() builds a new PauseManager from the values its three

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover both type and value, and either may be null.
  */
 public final class Payload {
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
 
     public final String getType() {

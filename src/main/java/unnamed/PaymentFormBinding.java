@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ToggleIconModel to the payment form. The model's icon, alternate icon and enabled state
@@ -21,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 public class PaymentFormBinding extends PaymentFormBindingBase implements OnTextChangedCallbackListener.Callback {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewsWithIds;
-    public final BindingAdapters.OnTextChanged callback;
+    public final TextViewBindingAdapter.OnTextChanged callback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     static {
@@ -143,7 +144,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
         // on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewBackgroundAdapter.setFlag(this.tvPaymentNumber, Boolean.valueOf(true));
-            BindingAdapters.setTextWatcher(this.tvPaymentNumber, null, callback, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.tvPaymentNumber, null, callback, null, null);
         }
         // The included layout is asked to bind on every pass. It acts only if its own flags are
         // dirty.

@@ -4,19 +4,21 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentFragment;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Graph for PaymentFragment. Every dependency except the wallet comes from the ItemViewModule set
  * on the builder.
  */
 public final class PaymentFragmentComponent implements FragmentComponent {
-  public InstanceProvider<PaymentPresenterImpl> paymentPresenterImplProvider;
-  public InstanceProvider<PaymentPresenter> presenterProvider;
-  public InstanceProvider<SchedulerProvider> schedulerProvider;
-  public InstanceProvider<PickerInteractor> pickerInteractorProvider;
-  public InstanceProvider<OrderTimerCountdown> timerCountdownProvider;
-  public InstanceProvider<PickerResultHolder> pickerResultHolderProvider;
-  public InstanceProvider<MetricaHandler> metricaHandlerProvider;
+  public Provider<PaymentPresenterImpl> paymentPresenterImplProvider;
+  public Provider<PaymentPresenter> presenterProvider;
+  public Provider<SchedulerProvider> schedulerProvider;
+  public Provider<PickerInteractor> pickerInteractorProvider;
+  public Provider<OrderTimerCountdown> timerCountdownProvider;
+  public Provider<PickerResultHolder> pickerResultHolderProvider;
+  public Provider<MetricaHandler> metricaHandlerProvider;
 
   public static final class Builder {
     public ItemViewModule component;
@@ -25,13 +27,13 @@ public final class PaymentFragmentComponent implements FragmentComponent {
     }
 
     public Builder setComponent(ItemViewModule itemViewModule) {
-      this.component = (ItemViewModule) Preconditions4.checkNotNull(itemViewModule);
+      this.component = (ItemViewModule) Preconditions.checkNotNull(itemViewModule);
       return this;
     }
 
     public FragmentComponent build() {
       // build checks that setComponent supplied a module before constructing.
-      Preconditions4.checkBuilderRequirement(this.component, ItemViewModule.class);
+      Preconditions.checkBuilderRequirement(this.component, ItemViewModule.class);
       return new PaymentFragmentComponent(this.component);
     }
   }
@@ -78,7 +80,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
   /**
    * Each provider asks the module on every get and rejects a null result instead of passing it on.
    */
-  public static class PickerInteractorProvider implements InstanceProvider<PickerInteractor> {
+  public static class PickerInteractorProvider implements Provider<PickerInteractor> {
     public final ItemViewModule component;
 
     public PickerInteractorProvider(ItemViewModule itemViewModule) {
@@ -87,11 +89,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerInteractor get() {
-      return (PickerInteractor) Preconditions4.checkNotNull(this.component.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+      return (PickerInteractor) Preconditions.checkNotNull(this.component.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class TimerCountdownProvider implements InstanceProvider<OrderTimerCountdown> {
+  public static class TimerCountdownProvider implements Provider<OrderTimerCountdown> {
     public final ItemViewModule component;
 
     public TimerCountdownProvider(ItemViewModule itemViewModule) {
@@ -100,11 +102,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public OrderTimerCountdown get() {
-      return (OrderTimerCountdown) Preconditions4.checkNotNull(this.component.timerCountdown(), "Cannot return null from a non-@Nullable component method");
+      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.timerCountdown(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class SchedulerProviderProvider implements InstanceProvider<SchedulerProvider> {
+  public static class SchedulerProviderProvider implements Provider<SchedulerProvider> {
     public final ItemViewModule component;
 
     public SchedulerProviderProvider(ItemViewModule itemViewModule) {
@@ -113,11 +115,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public SchedulerProvider get() {
-      return (SchedulerProvider) Preconditions4.checkNotNull(this.component.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return (SchedulerProvider) Preconditions.checkNotNull(this.component.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class PickerResultHolderProvider implements InstanceProvider<PickerResultHolder> {
+  public static class PickerResultHolderProvider implements Provider<PickerResultHolder> {
     public final ItemViewModule component;
 
     public PickerResultHolderProvider(ItemViewModule itemViewModule) {
@@ -126,11 +128,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerResultHolder get() {
-      return (PickerResultHolder) Preconditions4.checkNotNull(this.component.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+      return (PickerResultHolder) Preconditions.checkNotNull(this.component.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class MetricaHandlerProvider implements InstanceProvider<MetricaHandler> {
+  public static class MetricaHandlerProvider implements Provider<MetricaHandler> {
     public final ItemViewModule component;
 
     public MetricaHandlerProvider(ItemViewModule itemViewModule) {
@@ -139,7 +141,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public MetricaHandler get() {
-      return (MetricaHandler) Preconditions4.checkNotNull(this.component.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+      return (MetricaHandler) Preconditions.checkNotNull(this.component.metricaHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

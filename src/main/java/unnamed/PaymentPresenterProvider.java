@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentPresenterImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PaymentPresenterImpl on every get(); nothing is cached here.

@@ -4,14 +4,15 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PersistableExtensionsKt {
     /**
      * Passes the writer to the persistable. Reading it back must use the same concrete type.
      */
     public static final void writePersistable(PrimitiveWriter primitiveWriter, Persistable persistable) {
-        KotlinChecks.checkParameterNotNull(primitiveWriter, "$this$writePersistable");
-        KotlinChecks.checkParameterNotNull(persistable, "persistable");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "$this$writePersistable");
+        Intrinsics.checkParameterIsNotNull(persistable, "persistable");
         persistable.a(primitiveWriter);
     }
 
@@ -22,10 +23,10 @@ public final class PersistableExtensionsKt {
      */
     public static final <T extends Persistable> T readPersistable(PrefValueReader prefValueReader, Class<T> clazz) {
         try {
-            KotlinChecks.checkParameterNotNull(prefValueReader, "$this$readPersistable");
-            KotlinChecks.checkParameterNotNull(clazz, "clazz");
+            Intrinsics.checkParameterIsNotNull(prefValueReader, "$this$readPersistable");
+            Intrinsics.checkParameterIsNotNull(clazz, "clazz");
             Object newInstance = clazz.newInstance();
-            KotlinChecks.checkExpressionNotNull(newInstance, "clazz.newInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(newInstance, "clazz.newInstance()");
             Persistable persistable = (Persistable) newInstance;
             persistable.a(prefValueReader);
             return (T) persistable;
@@ -39,8 +40,8 @@ public final class PersistableExtensionsKt {
      * is present.
      */
     public static final void writeNullablePersistable(PrimitiveWriter primitiveWriter, Persistable persistable, Persistable defaultValue) {
-        KotlinChecks.checkParameterNotNull(primitiveWriter, "$this$writeNullablePersistable");
-        KotlinChecks.checkParameterNotNull(defaultValue, "default");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "$this$writeNullablePersistable");
+        Intrinsics.checkParameterIsNotNull(defaultValue, "default");
         if (persistable == null) {
             persistable = defaultValue;
         }
@@ -53,15 +54,15 @@ public final class PersistableExtensionsKt {
      */
     public static final <T extends Persistable> T readNullablePersistable(PrefValueReader prefValueReader, Class<T> clazz, Persistable defaultValue) {
         try {
-            KotlinChecks.checkParameterNotNull(prefValueReader, "$this$readNullablePersistable");
-            KotlinChecks.checkParameterNotNull(clazz, "clazz");
-            KotlinChecks.checkParameterNotNull(defaultValue, "default");
+            Intrinsics.checkParameterIsNotNull(prefValueReader, "$this$readNullablePersistable");
+            Intrinsics.checkParameterIsNotNull(clazz, "clazz");
+            Intrinsics.checkParameterIsNotNull(defaultValue, "default");
             Object newInstance = clazz.newInstance();
-            KotlinChecks.checkExpressionNotNull(newInstance, "clazz.newInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(newInstance, "clazz.newInstance()");
             Persistable instance = (Persistable) newInstance;
             instance.a(prefValueReader);
             T result = (T) instance;
-            if (KotlinChecks.areEqual(instance, defaultValue)) {
+            if (Intrinsics.areEqual(instance, defaultValue)) {
                 return null;
             }
             return result;
@@ -75,7 +76,7 @@ public final class PersistableExtensionsKt {
      * and consumes only the count.
      */
     public static final List<String> readListStrings(PrefValueReader prefValueReader) {
-        KotlinChecks.checkParameterNotNull(prefValueReader, "$this$readListStrings");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "$this$readListStrings");
         ArrayList<String> arrayList = new ArrayList<>();
         int readInt = prefValueReader.readInt();
         if (readInt > 0) {
@@ -91,8 +92,8 @@ public final class PersistableExtensionsKt {
      * element type, e.g. readListInts for Integer lists.
      */
     public static final <T> void writeList(PrimitiveWriter primitiveWriter, List<? extends T> list) {
-        KotlinChecks.checkParameterNotNull(primitiveWriter, "$this$writeList");
-        KotlinChecks.checkParameterNotNull(list, "list");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "$this$writeList");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         primitiveWriter.writeInt(list.size());
         for (T item : list) {
             if (item instanceof Integer) {
@@ -122,8 +123,8 @@ public final class PersistableExtensionsKt {
      * every element. A failure midway discards the partly read list.
      */
     public static final <T extends Persistable> List<T> readListPersistables(PrefValueReader prefValueReader, Class<T> clazz) {
-        KotlinChecks.checkParameterNotNull(prefValueReader, "$this$readListPersistables");
-        KotlinChecks.checkParameterNotNull(clazz, "clazz");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "$this$readListPersistables");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
         ArrayList<T> arrayList = new ArrayList<>();
         int readInt = prefValueReader.readInt();
         if (readInt > 0) {
@@ -138,7 +139,7 @@ public final class PersistableExtensionsKt {
      * Same count-prefixed layout as readListStrings, holding ints.
      */
     public static final List<Integer> readListInts(PrefValueReader prefValueReader) {
-        KotlinChecks.checkParameterNotNull(prefValueReader, "$this$readListInts");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "$this$readListInts");
         ArrayList<Integer> arrayList = new ArrayList<>();
         int readInt = prefValueReader.readInt();
         if (readInt > 0) {

@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.Build;
 
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneDialer {
     public final Context context;

@@ -3,14 +3,17 @@ package unnamed;
 import java.util.Map;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickDeleteEvent implements AnalyticsEvent {
     public final PickerItem pickerItem;
     public final ItemClarifyReason reason;
 
     public PickDeleteEvent(PickerItem pickerItem, ItemClarifyReason reason) {
-        Intrinsics.b(pickerItem, "pickerItem");
-        Intrinsics.b(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(pickerItem, "pickerItem");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.pickerItem = pickerItem;
         this.reason = reason;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
 public final class PickedItem extends PickerItem {
     public final long actionTime;
     public final int picked;
@@ -72,10 +75,10 @@ public final class PickedItem extends PickerItem {
 
     @Override
     public int hashCode() {
-        i52 builder = new i52(17, 37);
-        builder.a(getModel());
-        builder.a(this.picked);
-        return builder.a();
+        HashCodeBuilder builder = new HashCodeBuilder(17, 37);
+        builder.append(getModel());
+        builder.append(this.picked);
+        return builder.toHashCode();
     }
 
     @Override
@@ -89,7 +92,7 @@ public final class PickedItem extends PickerItem {
         return super.getDescription() + this.availabilityConfirmed;
     }
 
-    public PickedItem(PickerModel model, int picked, boolean availabilityConfirmed, long actionTime, int mask, cy1 marker) {
+    public PickedItem(PickerModel model, int picked, boolean availabilityConfirmed, long actionTime, int mask, DefaultConstructorMarker marker) {
         // A mask with bit value 4 set forces availabilityConfirmed to true.
         this(model, picked, (mask & 4) != 0 ? true : availabilityConfirmed, actionTime);
     }

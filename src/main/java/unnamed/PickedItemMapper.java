@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickedItemMapper implements Mapper<PickedItem, QuantityRequest> {
 
@@ -23,6 +24,6 @@ public final class PickedItemMapper implements Mapper<PickedItem, QuantityReques
     }
 
     // QuantityRequest takes the count (b) before the quantity (a).
-    return new QuantityRequest(pickedItem.getItem().getId(), pair.b(), pair.a());
+    return new QuantityRequest(pickedItem.getItem().getId(), pair.component2(), pair.component1());
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import ru.mimezo.courier.ui.features.picker.ui.picked.PickedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike ChangeShiftScreen, this class does not override equals, so two instances are equal only
@@ -14,7 +15,7 @@ public final class PickedScreen extends m04 {
 
     public PickedScreen(String orderId) {
         super();
-        fy1.b(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         this.orderId = orderId;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerBinding> {
 
     public PickerBannerItem(PickerBanner data) {
         super(data);
-        fy1.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // The identifier is the data's hashCode, so two banners with equal hashes share one
         // identifier.
         setIdentifiers(new Number[]{Integer.valueOf(data.hashCode())});
@@ -19,12 +20,12 @@ public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerB
 
     @Override
     public void bind(PickerBannerBinding binding) {
-        fy1.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         PickerBanner data = this.model;
         // With no model, the text view keeps whatever it showed before.
         if (data != null) {
             TextView pickerBannerText = binding.pickerBannerText;
-            fy1.a(pickerBannerText, "binding.pickerBannerText");
+            Intrinsics.checkExpressionValueIsNotNull(pickerBannerText, "binding.pickerBannerText");
             pickerBannerText.setText(data.getText());
         }
     }

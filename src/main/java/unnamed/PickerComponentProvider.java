@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickerComponentProvider extends SingletonProvider<PickerComponent> {
     public static final PickerComponentProvider INSTANCE = new PickerComponentProvider();
 

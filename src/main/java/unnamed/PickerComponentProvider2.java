@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.ui.scanner.InitialScanningState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains implementation of the creation of the dependencies providers.
@@ -18,8 +19,8 @@ public final class PickerComponentProvider2 extends ComponentHolder2<ScannerComp
         ItemViewModule pickerComponent,
         InitialScanningState initialScanningState
     ) {
-        NullChecks.checkNotNull(pickerComponent, "pickerComponent");
-        NullChecks.checkNotNull(initialScanningState, "initialScanningState");
+        Intrinsics.checkNotNull(pickerComponent, "pickerComponent");
+        Intrinsics.checkNotNull(initialScanningState, "initialScanningState");
         mPickerComponent = pickerComponent;
         mInitialScanningState = initialScanningState;
         return this;
@@ -33,7 +34,7 @@ public final class PickerComponentProvider2 extends ComponentHolder2<ScannerComp
         builder.module(mPickerComponent);
         InitialScanningState initialScanningState = mInitialScanningState;
         if (initialScanningState == null) {
-            NullChecks.throwUninitialized("initialScanningState");
+            Intrinsics.throwUninitializedPropertyAccessException("initialScanningState");
             throw null;
         }
         builder.initialState(initialScanningState);

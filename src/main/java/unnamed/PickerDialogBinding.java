@@ -12,32 +12,34 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.mapkit.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the included controls changed, 2 means the view model was set, 4 means a
  * full rebind.
  */
 public class PickerDialogBinding extends RecyclerItemBinding {
-    public static final ViewDataBinding.j INCLUDES = new ViewDataBinding.j(9);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
 
     static {
         // Registers the picker_bottom_controls include at slot 5, under slot 0.
-        INCLUDES.a(0, new String[]{"picker_bottom_controls"}, new int[]{5}, new int[]{2131558611});
+        INCLUDES.setIncludes(0, new String[]{"picker_bottom_controls"}, new int[]{5}, new int[]{2131558611});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362148, 6);
         VIEWS_WITH_IDS.put(R.id.title, 7);
         VIEWS_WITH_IDS.put(2131362438, 8);
     }
 
-    public PickerDialogBinding(nb bindingComponent, View root) {
+    public PickerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count, so the bindings array indexes 0–8.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public PickerDialogBinding(nb bindingComponent, View root, Object[] bindings) {
+    public PickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (IncludedLayoutBinding) bindings[5], (LinearLayout) bindings[6],
                 (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[1]);
         this.icon.setTag(null);
@@ -130,11 +132,11 @@ public class PickerDialogBinding extends RecyclerItemBinding {
         if ((dirtyFlags & 6) != 0) {
             this.icon.setImageBitmap(bitmap);
             this.icon.setVisibility(iconVisibility);
-            yb.a(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
             this.title.setVisibility(titleVisibility);
-            yb.a(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
             this.subtitle.setVisibility(subtitleVisibility);
-            yb.a(this.emptyText, emptyText);
+            TextViewBindingAdapter.setText(this.emptyText, emptyText);
         }
         // The header is executed on every pass, whatever the flags.
         ViewDataBinding.d(this.header);

@@ -6,9 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Caches experiment lookups. Overrides, when set, replace the experiments map as a whole: a key
@@ -134,7 +137,7 @@ public final class PickerExperiments {
             }
 
         } catch (Exception ex) {
-            Logger4.error(ex);
+            Timber.e(ex);
             return CollectionsKt.emptyList();
         }
     }
@@ -199,7 +202,7 @@ public final class PickerExperiments {
             if (timerIds != null) {
                 // The result is true only when StringsKt__StringsKt.a returns true for the
                 // configured string and the courier id as text.
-                value = StringsKt__StringsKt.a(timerIds, String.valueOf(courierId), false, 2, null) ? "" : null;
+                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
             } else {
                 value = null;
             }
@@ -228,7 +231,7 @@ public final class PickerExperiments {
             final String timerIds = source.get(KEY_OVERWEIGHT_TURN_OFF);
 
             if (timerIds != null) {
-                value = StringsKt__StringsKt.a(timerIds, String.valueOf(courierId), false, 2, null) ? "" : null;
+                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
             } else {
                 value = null;
             }
@@ -257,7 +260,7 @@ public final class PickerExperiments {
             final String timerIds = source.get(KEY_PICKER_ADD_ITEM);
 
             if (timerIds != null) {
-                value = StringsKt__StringsKt.a(timerIds, String.valueOf(courierId), false, 2, null) ? "" : null;
+                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
             } else {
                 value = null;
             }
@@ -297,7 +300,7 @@ public final class PickerExperiments {
                 bannerTexts = (List<BannerText>) response;
 
             } catch (Exception ex) {
-                Logger4.error(ex);
+                Timber.e(ex);
                 bannerTexts = CollectionsKt.emptyList();
             }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerFinishedEvent implements AnalyticsEvent {
     public final PickerOrder pickerOrder;
@@ -20,7 +22,7 @@ public final class PickerFinishedEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // Order id and status are read each time parameters are built, not when the event is
         // constructed.
-        return Maps.createMap(
+        return MapsKt.createMap(
                 PairFactory.pair("orderId", pickerOrder.getOrderId()),
                 PairFactory.pair("pickerStatus", pickerOrder.getStatus())
         );

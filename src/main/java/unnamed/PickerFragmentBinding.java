@@ -8,9 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.features.picker.ui.views.PickerTabLayout;
 import ru.mimezo.courier.ui.features.picker.ui.views.PickerViewPager;
+import androidx.databinding.DataBindingComponent;
 
 public class PickerFragmentBinding extends PickerBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
@@ -19,19 +20,19 @@ public class PickerFragmentBinding extends PickerBinding {
         // Six slots, the same count passed to ViewDataBinding.a below. Slot 0 is the root,
         // includes fill slots 2 and 3, and the id map fills 1, 4 and 5, matching the array casts
         // in the constructor.
-        INCLUDES = new ViewDataBinding.j(6);
-        PickerFragmentBinding.INCLUDES.a(0, new String[]{"picker_bottom_controls", "picker_qr_confirm"}, new int[]{2, 3}, new int[]{2131558611, 2131558616});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        PickerFragmentBinding.INCLUDES.setIncludes(0, new String[]{"picker_bottom_controls", "picker_qr_confirm"}, new int[]{2, 3}, new int[]{2131558611, 2131558616});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(2131362024, 1);
         SPARSE_VIEW_IDS.put(2131362565, 4);
         SPARSE_VIEW_IDS.put(2131362367, 5);
     }
 
-    public PickerFragmentBinding(final BindingComponent bindingComponent, final View view) {
+    public PickerFragmentBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, PickerFragmentBinding.INCLUDES, PickerFragmentBinding.SPARSE_VIEW_IDS));
     }
 
-    public PickerFragmentBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    public PickerFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 2, (PickerBottomControlsBinding) array[2], (View) array[1], (PickerViewPager) array[5], (PickerQrConfirmBinding) array[3], (PickerTabLayout) array[4]);
         // All bits start set until h() narrows the flags to 4.
         this.dirtyFlags = -1;

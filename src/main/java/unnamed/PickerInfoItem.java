@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickerInfoItem {
-  @JsonKey("barcode")
+  @SerializedName("barcode")
   public String barcode;
-  @JsonKey("vendor_code")
+  @SerializedName("vendor_code")
   public String vendorCode;
 
   public PickerInfoItem() {
@@ -17,7 +21,7 @@ public final class PickerInfoItem {
   }
 
   // bits of i mark the arguments left at their defaults
-  public PickerInfoItem(String str, String str2, int i, DefaultArgsMarker defaultArgsMarker) {
+  public PickerInfoItem(String str, String str2, int i, DefaultConstructorMarker defaultArgsMarker) {
     // Bit 1 nulls barcode and bit 2 nulls vendorCode. For example, a mask of 2 keeps str and nulls
     // str2.
     this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
@@ -51,7 +55,7 @@ public final class PickerInfoItem {
       return false;
     }
     PickerInfoItem pickerInfoItem = (PickerInfoItem) obj;
-    if (!ObjectChecks.areEqual((Object) this.barcode, (Object) pickerInfoItem.barcode) || !ObjectChecks.areEqual((Object) this.vendorCode, (Object) pickerInfoItem.vendorCode)) {
+    if (!Intrinsics.areEqual((Object) this.barcode, (Object) pickerInfoItem.barcode) || !Intrinsics.areEqual((Object) this.vendorCode, (Object) pickerInfoItem.vendorCode)) {
       return false;
     }
     return true;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerInfoPayload {
     /**
      * The list may be null. equals treats two null lists as equal, and hashCode returns 0 for a
      * null list.
      */
-    @w41("picker_info_items")
+    @SerializedName("picker_info_items")
     public List<PickerInfoItem> pickerInfoItems;
 
     public final List<PickerInfoItem> getPickerInfoItems() {

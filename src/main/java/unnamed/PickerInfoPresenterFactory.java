@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.info.PickerInfoPresenterImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh value from every provider and builds a new presenter. Nothing is cached

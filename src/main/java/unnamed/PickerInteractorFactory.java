@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.utils.announce.AnnounceManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dependency-injection factory; each get() pulls values from all five providers and builds a new

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemModel to a single TextView row. Bit 0x1 means the item changed and 0x2 means a full
@@ -12,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PickerItemBinding2 extends ItemBindingBase {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
 
-    public PickerItemBinding2(BindingComponent bindingComponent, View root) {
+    public PickerItemBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot only: the root view itself is the TextView in bindings[0].
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public PickerItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PickerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
@@ -61,7 +63,7 @@ public class PickerItemBinding2 extends ItemBindingBase {
             // The bound item becomes the view's tag, replacing the tag cleared in the constructor.
             // A null item leaves the tag null.
             this.itemText.setTag(item);
-            BindingAdapters.setText(this.itemText, itemName);
+            TextViewBindingAdapter.setText(this.itemText, itemName);
         }
     }
 

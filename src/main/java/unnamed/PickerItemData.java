@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker item as read from JSON keys. Object fields may be null; isCatchWeight, being primitive,
@@ -9,49 +11,49 @@ import java.util.List;
  */
 public final class PickerItemData {
 
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField("category_id")
+    @SerializedName("category_id")
     public String categoryId;
 
-    @JsonField("barcode")
+    @SerializedName("barcode")
     public String barcode;
 
-    @JsonField("barcodes")
+    @SerializedName("barcodes")
     public List<String> barcodes;
 
-    @JsonField("vendor_code")
+    @SerializedName("vendor_code")
     public String vendorCode;
 
-    @JsonField("measure")
+    @SerializedName("measure")
     public ItemMeasure measure;
 
-    @JsonField("count")
+    @SerializedName("count")
     public Integer count;
 
-    @JsonField("price")
+    @SerializedName("price")
     public BigDecimal price;
 
-    @JsonField("goods_check_text")
+    @SerializedName("goods_check_text")
     public String goodsCheckText;
 
-    @JsonField("is_catch_weight")
+    @SerializedName("is_catch_weight")
     public boolean isCatchWeight;
 
-    @JsonField("max_overweight")
+    @SerializedName("max_overweight")
     public Integer maxOverweight;
 
-    @JsonField("weight_barcode_type")
+    @SerializedName("weight_barcode_type")
     public String weightBarcodeType;
 
-    @JsonField("images")
+    @SerializedName("images")
     public List<ItemImage> images;
 
-    @JsonField("location")
+    @SerializedName("location")
     public String location;
 
     /**
@@ -127,7 +129,7 @@ public final class PickerItemData {
             matched: {
                 if (other instanceof PickerItemData) {
                     item = (PickerItemData)other;
-                    if (fy1.a(this.id, item.id) && fy1.a(this.name, item.name) && fy1.a(this.weightBarcodeType, item.weightBarcodeType) && fy1.a(this.barcodes, item.barcodes) && fy1.a(this.barcode, item.barcode) && this.isCatchWeight == item.isCatchWeight && fy1.a(this.vendorCode, item.vendorCode) && fy1.a(this.count, item.count) && fy1.a(this.measure, item.measure) && fy1.a(this.price, item.price) && fy1.a(this.goodsCheckText, item.goodsCheckText) && fy1.a(this.maxOverweight, item.maxOverweight) && fy1.a(this.categoryId, item.categoryId) && fy1.a(this.images, item.images) && fy1.a(this.location, item.location)) {
+                    if (Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.name, item.name) && Intrinsics.areEqual(this.weightBarcodeType, item.weightBarcodeType) && Intrinsics.areEqual(this.barcodes, item.barcodes) && Intrinsics.areEqual(this.barcode, item.barcode) && this.isCatchWeight == item.isCatchWeight && Intrinsics.areEqual(this.vendorCode, item.vendorCode) && Intrinsics.areEqual(this.count, item.count) && Intrinsics.areEqual(this.measure, item.measure) && Intrinsics.areEqual(this.price, item.price) && Intrinsics.areEqual(this.goodsCheckText, item.goodsCheckText) && Intrinsics.areEqual(this.maxOverweight, item.maxOverweight) && Intrinsics.areEqual(this.categoryId, item.categoryId) && Intrinsics.areEqual(this.images, item.images) && Intrinsics.areEqual(this.location, item.location)) {
                         break matched;
                     }
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PickerItemsInfoResponse {
-    @w41("payload")
+    @SerializedName("payload")
     public PickerInfoPayload payload;
 
     public final PickerInfoPayload getPayload() {
@@ -22,7 +25,7 @@ public final class PickerItemsInfoResponse {
     public boolean equals(Object other) {
         // The same instance is equal; otherwise payloads are compared through fy1.a.
         if (this != other) {
-            return (other instanceof PickerItemsInfoResponse) && fy1.a(this.payload, ((PickerItemsInfoResponse) other).payload);
+            return (other instanceof PickerItemsInfoResponse) && Intrinsics.areEqual(this.payload, ((PickerItemsInfoResponse) other).payload);
         }
         return true;
     }

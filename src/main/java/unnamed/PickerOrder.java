@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import ru.mimezo.courier.model.order.Currency;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of an order. Its two final subclasses carry identical fields and differ only in

@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not values. Each get() resolves all four providers in argument order and builds

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerReplaceEvent implements AnalyticsEvent {
     public final PickerItem pickerItem;
@@ -17,14 +20,14 @@ public final class PickerReplaceEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Values are read from pickerItem and reason on each call, not at construction.
-        return fw1.b(
-                hv1.a("orderId", pickerItem.getItem().getOrderId()), hv1.a("itemId", pickerItem.getItem().getItemId()), hv1.a("replaceReason", reason
-                        .getText()), hv1.a("isDefaultReason", Boolean.valueOf(reason.isDefault())));
+        return MapsKt.mapOf(
+                TuplesKt.to("orderId", pickerItem.getItem().getOrderId()), TuplesKt.to("itemId", pickerItem.getItem().getItemId()), TuplesKt.to("replaceReason", reason
+                        .getText()), TuplesKt.to("isDefaultReason", Boolean.valueOf(reason.isDefault())));
     }
 
     public PickerReplaceEvent(PickerItem pickerItem, ItemClarifyReason reason) {
-        fy1.b(pickerItem, "pickerItem");
-        fy1.b(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(pickerItem, "pickerItem");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.pickerItem = pickerItem;
         this.reason = reason;
     }

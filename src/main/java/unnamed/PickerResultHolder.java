@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerResultHolder {
     public BaseHelper result;

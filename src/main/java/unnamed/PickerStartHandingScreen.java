@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "picker.start_handing" carrying the order id as its only parameter.
@@ -15,7 +17,7 @@ public final class PickerStartHandingScreen implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return Maps.mapOf(PairFactory.to("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.to("orderId", this.orderId));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event "picker.success_qr_scan". Both orderId and receiptData are required and are sent
@@ -11,17 +14,17 @@ public final class PickerSuccessQrScanEvent implements AnalyticsEvent {
     public final String receiptData;
 
     public PickerSuccessQrScanEvent(String orderId, String receiptData) {
-        fy1.b(orderId, "orderId");
-        fy1.b(receiptData, "receiptData");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(receiptData, "receiptData");
         this.orderId = orderId;
         this.receiptData = receiptData;
     }
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(
-                hv1.a("orderId", orderId),
-                hv1.a("receiptData", receiptData));
+        return MapsKt.mapOf(
+                TuplesKt.to("orderId", orderId),
+                TuplesKt.to("receiptData", receiptData));
     }
 
     @Override

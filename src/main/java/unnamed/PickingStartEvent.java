@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event picker.success_picking_start; its only parameter is orderId.
@@ -9,7 +11,7 @@ public final class PickingStartEvent implements AnalyticsEvent {
     public final String orderId;
 
     public PickingStartEvent(String orderId) {
-        fy1.b(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         this.orderId = orderId;
     }
 
@@ -20,6 +22,6 @@ public final class PickingStartEvent implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(PairFactory.pair("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.pair("orderId", this.orderId));
     }
 }

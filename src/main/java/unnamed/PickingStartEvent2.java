@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickingStartEvent2 implements AnalyticsEvent {
     public final String orderId;
 
     public PickingStartEvent2(String orderId) {
-        fy1.b(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         this.orderId = orderId;
     }
 
@@ -18,8 +21,8 @@ public final class PickingStartEvent2 implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(
-                hv1.a("orderId", this.orderId)
+        return MapsKt.mapOf(
+                TuplesKt.to("orderId", this.orderId)
         );
     }
 

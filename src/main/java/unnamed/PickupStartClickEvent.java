@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click event for the start-pickup button, carrying the order id and picker status.
@@ -10,14 +12,14 @@ public final class PickupStartClickEvent implements AnalyticsEvent {
     public final PickerOrder pickerOrder;
 
     public PickupStartClickEvent(PickerOrder pickerOrder) {
-        Intrinsics.b(pickerOrder, "pickerOrder");
+        Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
         this.pickerOrder = pickerOrder;
     }
 
     @Override
     public Map<String, Object> getParameters() {
         // Both values are read when the parameters are requested, not when the event is created.
-        return Maps.of(
+        return MapsKt.mapOf(
                 PairFactory.pair("orderId", this.pickerOrder.getOrderId()),
                 PairFactory.pair("pickerStatus", this.pickerOrder.getStatus())
         );

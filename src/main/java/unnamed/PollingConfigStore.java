@@ -3,9 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollingConfigStore {
-    public final wu1<PollingConfig> configSubject;
+    public final BehaviorSubject<PollingConfig> configSubject;
     public final List<PollingConfig> configs = new ArrayList<>();
     public String type;
 
@@ -14,12 +18,12 @@ public final class PollingConfigStore {
     }
 
     public final void addConfig(PollingConfig config) {
-        fy1.b(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         this.configs.add(config);
     }
 
-    public final jp1<PollingConfig> getConfigObservable() {
-        return this.configSubject.f();
+    public final Observable<PollingConfig> getConfigObservable() {
+        return this.configSubject.hide();
     }
 
     public final PollingConfig getCurrentConfig() {
@@ -28,7 +32,7 @@ public final class PollingConfigStore {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (fy1.a((Object) ((PollingConfig) obj).getType(), (Object) this.type)) {
+                if (Intrinsics.areEqual((Object) ((PollingConfig) obj).getType(), (Object) this.type)) {
                     break;
                 }
             } else {
@@ -44,7 +48,7 @@ public final class PollingConfigStore {
     }
 
     public final synchronized void setType(String type2) {
-        fy1.b(type2, "type");
+        Intrinsics.checkParameterIsNotNull(type2, "type");
         this.type = type2;
         Iterator<PollingConfig> it = this.configs.iterator();
         PollingConfig valueToEmit;
@@ -54,18 +58,18 @@ public final class PollingConfigStore {
                 break;
             }
             valueToEmit = it.next();
-            if (fy1.a((Object) valueToEmit.getType(), (Object) type2)) {
+            if (Intrinsics.areEqual((Object) valueToEmit.getType(), (Object) type2)) {
                 break;
             }
         }
         if (valueToEmit != null) {
-            this.configSubject.b(valueToEmit);
+            this.configSubject.onNext(valueToEmit);
         }
     }
 
     public PollingConfigStore() {
-        wu1<PollingConfig> create = wu1.o();
-        fy1.a(create, "BehaviorSubject.create<PollingConfig>()");
+        BehaviorSubject<PollingConfig> create = BehaviorSubject.create();
+        Intrinsics.checkExpressionValueIsNotNull(create, "BehaviorSubject.create<PollingConfig>()");
         this.configSubject = create;
     }
 
@@ -73,7 +77,7 @@ public final class PollingConfigStore {
         public Companion() {
         }
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,11 +8,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+
 public class PopupMenu {
 
     public final Context context;
-    public final w1 popup;
-    public final r1 menu;
+    public final MenuPopupHelper popup;
+    public final MenuBuilder menu;
 
     public ItemClickListener itemClickListener;
     public DismissListener dismissListener;
@@ -22,7 +26,7 @@ public class PopupMenu {
     }
 
     public PopupMenu(Context context, View anchor, int gravity) {
-        this(context, anchor, gravity, u.popupMenuStyle, 0);
+        this(context, anchor, gravity, androidx.appcompat.R.attr.popupMenuStyle, 0);
     }
 
     public void inflate(int menuRes) {
@@ -36,23 +40,23 @@ public class PopupMenu {
     public PopupMenu(Context context, View anchor, int gravity, int popupStyleAttr,
                             int popupStyleRes) {
         this.context = context;
-        menu = new r1(context);
+        menu = new MenuBuilder(context);
 
-        menu.a(new r1.a() {
+        menu.setCallback(new MenuBuilder.Callback() {
             @Override
-            public void a(r1 menu) { }
+            public void onMenuModeChange(MenuBuilder menu) { }
 
             @Override
-            public boolean a(r1 menu, MenuItem item) {
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 // The field is read at click time, so a listener set after construction still
                 // applies. With none set, the click returns false.
                 return itemClickListener != null && itemClickListener.onMenuItemClick(item);
             }
         });
 
-        popup = new w1(context, menu, anchor, false, popupStyleAttr, popupStyleRes);
-        popup.a(gravity);
-        popup.a(new PopupWindow.OnDismissListener() {
+        popup = new MenuPopupHelper(context, menu, anchor, false, popupStyleAttr, popupStyleRes);
+        popup.setGravity(gravity);
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // The listener is looked up only at dismiss time, so a null listener makes
@@ -70,11 +74,11 @@ public class PopupMenu {
      * Each call returns a new inflater bound to the construction context.
      */
     public MenuInflater getMenuInflater() {
-        return new i1(context);
+        return new SupportMenuInflater(context);
     }
 
     public void show() {
-        popup.f();
+        popup.show();
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

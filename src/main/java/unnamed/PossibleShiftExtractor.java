@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 public final class PossibleShiftExtractor<T, R> implements Function {
     public static final PossibleShiftExtractor INSTANCE = new PossibleShiftExtractor<>();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import timber.log.Timber;
+
 public final class PreferencesErrorHandler implements ExceptionHandler {
 
     public static final PreferencesErrorHandler INSTANCE = new PreferencesErrorHandler();
 
     @Override
     public final void handleError(Exception e) {
-        Logger.logError(e);
+        Timber.e(e);
     }
 }

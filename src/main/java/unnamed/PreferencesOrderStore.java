@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one string set per order state, stored under the key strings below. Renaming a key loses
@@ -12,7 +14,7 @@ public final class PreferencesOrderStore implements OrderStateStore {
 	public final AppModule preferences;
 
 	public PreferencesOrderStore(AppModule preferences) {
-		Intrinsics.b(preferences, "preferences");
+		Intrinsics.checkParameterIsNotNull(preferences, "preferences");
 		this.preferences = preferences;
 	}
 
@@ -23,43 +25,43 @@ public final class PreferencesOrderStore implements OrderStateStore {
 
 	@Override
 	public void removePhotoReceiptOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		removeOrder("ORDER_WITH_NECESSITY_TAKE_PHOTO_RECEIPT", orderNumber);
 	}
 
 	@Override
 	public void addPickingOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		addOrder("ORDER_START_PICKING", orderNumber);
 	}
 
 	@Override
 	public void addQrSentOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		addOrder("ORDER_WITH_QR_CODE_SENT", orderNumber);
 	}
 
 	@Override
 	public void addPhotoReceiptOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		addOrder("ORDER_WITH_NECESSITY_TAKE_PHOTO_RECEIPT", orderNumber);
 	}
 
 	@Override
 	public void removePickingOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		removeOrder("ORDER_START_PICKING", orderNumber);
 	}
 
 	@Override
 	public void addPackingOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		addOrder("ORDER_PACKING", orderNumber);
 	}
 
 	@Override
 	public void removeQrSentOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		removeOrder("ORDER_WITH_QR_CODE_SENT", orderNumber);
 	}
 
@@ -68,13 +70,13 @@ public final class PreferencesOrderStore implements OrderStateStore {
 	 */
 	public final Set<String> getOrderNumbers(String pref) {
 		Set<String> stringSet = preferences.getStringSet(pref,
-				Sets.emptySet());
-		return stringSet == null ? Sets.emptySet() : stringSet;
+				SetsKt.emptySet());
+		return stringSet == null ? SetsKt.emptySet() : stringSet;
 	}
 
 	@Override
 	public void addHandingOrder(String orderNumber) {
-		Intrinsics.b(orderNumber, "orderNumber");
+		Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
 		addOrder("ORDER_HANDING", orderNumber);
 	}
 
@@ -98,7 +100,7 @@ public final class PreferencesOrderStore implements OrderStateStore {
 		if (ordersNumber == null) {
 			ordersNumber = new LinkedHashSet<>();
 		}
-		Intrinsics.a(ordersNumber, "preferences.getStringSet…etOf()) ?: mutableSetOf()");
+		Intrinsics.checkExpressionValueIsNotNull(ordersNumber, "preferences.getStringSet…etOf()) ?: mutableSetOf()");
 		ordersNumber.remove(orderNumber);
 		PreferencesEditor editor = preferences.edit();
 		editor.putStringSet(orderStatePrefKey, ordersNumber);
@@ -115,7 +117,7 @@ public final class PreferencesOrderStore implements OrderStateStore {
 		if (ordersNumber == null) {
 			ordersNumber = new LinkedHashSet<>();
 		}
-		Intrinsics.a(ordersNumber, "preferences.getStringSet…etOf()) ?: mutableSetOf()");
+		Intrinsics.checkExpressionValueIsNotNull(ordersNumber, "preferences.getStringSet…etOf()) ?: mutableSetOf()");
 		ordersNumber.add(orderNumber);
 		PreferencesEditor editor = preferences.edit();
 		editor.putStringSet(orderStatePrefKey, ordersNumber);

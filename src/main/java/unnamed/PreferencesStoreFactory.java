@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * A factory for {@link PreferenceStore}.
  */
-public final class PreferencesStoreFactory implements xk1<PreferenceStore>
+public final class PreferencesStoreFactory implements Factory<PreferenceStore>
 {
-    public final av1<AppModule> provider;
+    public final Provider<AppModule> provider;
 
     /**
      * Instantiates a new preferences store factory.
      *
      * @param provider the provider
      */
-    public PreferencesStoreFactory( av1<AppModule> provider )
+    public PreferencesStoreFactory( Provider<AppModule> provider )
     {
         this.provider = provider;
     }
@@ -23,7 +26,7 @@ public final class PreferencesStoreFactory implements xk1<PreferenceStore>
      * @param provider the provider
      * @return the factory
      */
-    public static PreferencesStoreFactory create( av1<AppModule> provider )
+    public static PreferencesStoreFactory create( Provider<AppModule> provider )
     {
         return new PreferencesStoreFactory( provider );
     }

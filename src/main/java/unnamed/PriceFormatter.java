@@ -6,10 +6,11 @@ import android.content.Context;
 import java.text.DecimalFormat;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import ru.mimezo.courier.BigfoodCourierApp;
 import ru.mimezo.courier.utils.ImageUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Manages prices display
@@ -141,14 +142,14 @@ public final class PriceFormatter {
             Pair<String, String> firstCountRes = formatWeightPair(firstCount, isKilograms);
             Pair secondCountRes = formatWeightPair(secondCount.intValue(), isKilograms);
             Object[] formatArgs = new Object[2];
-            if (Intrinsics.areEqual((Object) (String) firstCountRes.d(), (Object) (String) secondCountRes.d())) {
-                result = StringsKt__StringsKt.b(firstCountRes.c(), (CharSequence)firstCountRes.d());
+            if (Intrinsics.areEqual((Object) (String) firstCountRes.getSecond(), (Object) (String) secondCountRes.getSecond())) {
+                result = StringsKt.removeSuffix(firstCountRes.getFirst(), (CharSequence)firstCountRes.getSecond());
             } else {
-                result = (String)firstCountRes.c();
+                result = (String)firstCountRes.getFirst();
             }
 
             formatArgs[0] = result;
-            formatArgs[1] = secondCountRes.c();
+            formatArgs[1] = secondCountRes.getFirst();
             result = ResourceProvider.getString(2131886638, formatArgs);
             Intrinsics.checkExpressionValueIsNotNull(result, "ResUtils.string(R.string\u2026nt, secondCountRes.first)");
         } else {

@@ -5,24 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with two root views, a TextView and a ProgressBar. It declares no variables.
  */
 public class ProgressBinding extends ProgressLayoutBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
 
-    public ProgressBinding(nb bindingComponent, View[] roots) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View[] roots) {
         // 2 slots: index 0 is the TextView and index 1 the ProgressBar. Only roots[0] is passed to
         // the superclass as the root.
         this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
-    public ProgressBinding(nb bindingComponent, View[] root, Object[] bindings) {
+    public ProgressBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
             , (TextView) bindings[0]
             , (android.widget.ProgressBar) bindings[1]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class ProgressHideConsumer<T> implements Consumer<ShiftContainer> {
     public final ZonesShiftLoader loader;
 
@@ -8,7 +10,7 @@ public final class ProgressHideConsumer<T> implements Consumer<ShiftContainer> {
      */
     @Override
     public final void accept(ShiftContainer container) {
-        loader.manager.loadingSubject.b(Boolean.valueOf(false));
+        loader.manager.loadingSubject.onNext(Boolean.valueOf(false));
     }
 
     public ProgressHideConsumer(ZonesShiftLoader loader) {

@@ -7,23 +7,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes no fields, so b(int, Object, int) always returns false and only bit 1 of dirtyFlags is
  * used.
  */
 public class ProgressLayoutBinding extends ProgressLayoutBindingBase {
-   public static final ViewDataBinding.j includedLayouts = null;
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
    public static final SparseIntArray viewIdsMap = new SparseIntArray();
    public long dirtyFlags;
    public final ConstraintLayout rootLayout;
 
-   public ProgressLayoutBinding(nb component, View root) {
+   public ProgressLayoutBinding(DataBindingComponent component, View root) {
       // Six slots: slot 0 is the root and slots 1 to 5 come from viewIdsMap.
       this(component, root, a(component, root, 6, includedLayouts, viewIdsMap));
    }
 
-   public ProgressLayoutBinding(nb component, View root, Object[] views) {
+   public ProgressLayoutBinding(DataBindingComponent component, View root, Object[] views) {
       super(component, root, 0, (TextView)views[4], (ProgressBar)views[5], (TextView)views[3], (TextView)views[2], (TextView)views[1]);
       // All bits set; h() below then replaces this with 1.
       this.dirtyFlags = -1L;

@@ -5,25 +5,27 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a root layout with top text, a progress bar and bottom text, and reads a string provider.
  */
 public class ProgressStateBinding extends ProgressStateLayoutBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
     }
     public final LinearLayout rootLayout;
 
-    public ProgressStateBinding(nb bindingComponent, View root) {
+    public ProgressStateBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is rootLayout, 1 topText, 2 progressBar, 3 bottomText. This matches the casts
         // below.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProgressStateBinding(nb bindingComponent, View root, Object[] bindings) {
+    public ProgressStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.ProgressBar) bindings[2]
@@ -59,7 +61,7 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.bottomText.setVisibility(android.view.View.VISIBLE);
             this.progressBar.setVisibility(android.view.View.VISIBLE);
-            TextViewBindings.setText(this.topText, null);
+            TextViewBindingAdapter.setText(this.topText, null);
         }
     }
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Thin wrapper over protectorService with no state of its own.
  */
@@ -9,19 +12,19 @@ public final class ProtectorRepository implements ProtectorContract {
     public final SchedulerProvider schedulerProvider;
 
     public ProtectorRepository(ProtectorService protectorService, SchedulerProvider schedulerProvider) {
-        Intrinsics.b(protectorService, "protectorService");
-        Intrinsics.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(protectorService, "protectorService");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.protectorService = protectorService;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public Completable ping(String data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         Completable completable = protectorService.ping(new PingRequest(data))
-            .b(schedulerProvider.computation())
-            .a(schedulerProvider.ui());
-        Intrinsics.a(completable, "protectorService.ping(Pr\u2026n(schedulerProvider.ui())");
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "protectorService.ping(Pr\u2026n(schedulerProvider.ui())");
         return completable;
     }
 }

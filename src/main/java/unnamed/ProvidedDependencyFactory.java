@@ -1,13 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Each get() reads the provider again and asks the module anew. Nothing is cached here.
  */
 public final class ProvidedDependencyFactory implements Factory<Repository> {
     public final ProvidersModule module;
-    public final Provider<RepositoryConfig> provider;
+    public final Provider<Retrofit> provider;
 
-    public ProvidedDependencyFactory(ProvidersModule module, Provider<RepositoryConfig> provider) {
+    public ProvidedDependencyFactory(ProvidersModule module, Provider<Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,11 +22,11 @@ public final class ProvidedDependencyFactory implements Factory<Repository> {
         return provideDependency(module, provider.get());
     }
 
-    public static ProvidedDependencyFactory create(ProvidersModule module, Provider<RepositoryConfig> provider) {
+    public static ProvidedDependencyFactory create(ProvidersModule module, Provider<Retrofit> provider) {
         return new ProvidedDependencyFactory(module, provider);
     }
 
-    public static Repository provideDependency(ProvidersModule module, RepositoryConfig repositoryConfig) {
+    public static Repository provideDependency(ProvidersModule module, Retrofit repositoryConfig) {
         // A null result from the module fails with an NPE carrying this message.
         return Preconditions.checkNotNull(module.provideRepository(repositoryConfig), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 public final class ProviderFactory implements Factory<ScannerPresenter> {
     public final OrderRepositoryModule module;
     public final Provider<Dependency> provider;
@@ -16,7 +20,7 @@ public final class ProviderFactory implements Factory<ScannerPresenter> {
     public static ScannerPresenter provideInstance(OrderRepositoryModule module, Dependency dependency) {
         ScannerPresenter scannerPresenter = module.provideScannerPresenter(dependency);
         // The module must not return null. A null result fails here instead of being injected.
-        Preconditions4.checkNotNull(scannerPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(scannerPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return scannerPresenter;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class ProviderFactory2 implements Factory<Repository> {
   public final Provider<AppModule> appModuleProvider;
 

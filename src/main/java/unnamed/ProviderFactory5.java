@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() asks the provider again and builds a new AppModuleWrapper. Nothing is cached.
  */

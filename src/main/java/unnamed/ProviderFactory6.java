@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Factory for the shift API, built by the module from the current client.
  */
@@ -28,7 +32,7 @@ public final class ProviderFactory6 implements Factory<CourierShiftApi> {
     public static CourierShiftApi provideValue(OrderRepositoryModule module, Dependency client) {
         CourierShiftApi api = module.provideCourierShiftApi(client);
         // The module may not return null; a null result fails here with this message.
-        Preconditions4.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

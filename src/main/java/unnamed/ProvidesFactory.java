@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProvidesFactory implements Factory<MainDependency1> {
     public final ProvidesModule provider;
 
@@ -15,7 +18,7 @@ public final class ProvidesFactory implements Factory<MainDependency1> {
         MainDependency1 instance = module.provideMainDependency();
         // A null from the module fails here, when the value is injected, rather than later where
         // it is used.
-        Preconditions4.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 

@@ -1,24 +1,27 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProvidesOkHttpClientFactory implements xk1<OkHttpClient> {
+public final class ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
-  public final av1<ClientSettings> provider;
+  public final Provider<ClientSettings> provider;
   
-  public ProvidesOkHttpClientFactory(final NetworkModule module, final av1<ClientSettings> provider) {
+  public ProvidesOkHttpClientFactory(final NetworkModule module, final Provider<ClientSettings> provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static ProvidesOkHttpClientFactory create(final NetworkModule networkModule, final av1<ClientSettings> provider) {
+  public static ProvidesOkHttpClientFactory create(final NetworkModule networkModule, final Provider<ClientSettings> provider) {
     return new ProvidesOkHttpClientFactory(networkModule, provider);
   }
   
   public static OkHttpClient provideOkHttpClient(final NetworkModule networkModule, final ClientSettings settings) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
-    return (OkHttpClient)zk1.a(networkModule.provideOkHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
+    return (OkHttpClient)Preconditions.checkNotNull(networkModule.provideOkHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class ProvidesOrderRepositoryFactory implements xk1<OrderRepository> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvidesOrderRepositoryFactory implements Factory<OrderRepository> {
   public final OrderRepositoryModule module;
-  public final av1<Dependency> provider;
+  public final Provider<Dependency> provider;
   
-  public ProvidesOrderRepositoryFactory(final OrderRepositoryModule module, final av1<Dependency> provider) {
+  public ProvidesOrderRepositoryFactory(final OrderRepositoryModule module, final Provider<Dependency> provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static ProvidesOrderRepositoryFactory create(final OrderRepositoryModule module, final av1<Dependency> provider) {
+  public static ProvidesOrderRepositoryFactory create(final OrderRepositoryModule module, final Provider<Dependency> provider) {
     return new ProvidesOrderRepositoryFactory(module, provider);
   }
   
   public static OrderRepository provideOrderRepository(final OrderRepositoryModule module, final Dependency dependency) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
-    return (OrderRepository)zk1.a(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");
+    return (OrderRepository)Preconditions.checkNotNull(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

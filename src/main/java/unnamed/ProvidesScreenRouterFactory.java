@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProvidesScreenRouterFactory implements xk1<ScreenRouter>
+import dagger.internal.Factory;
+
+public final class ProvidesScreenRouterFactory implements Factory<ScreenRouter>
 {
   public static ProvidesScreenRouterFactory create()
   {

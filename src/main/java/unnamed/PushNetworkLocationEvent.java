@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class PushNetworkLocationEvent implements AnalyticsEvent {
     public final Location2 locationCoordinate;
@@ -15,12 +17,12 @@ public final class PushNetworkLocationEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // The coordinates are nested under one networkLocation key rather than flattened.
-        return Maps.of(
-                Tuples.to("networkLocation", Maps.of(
-                        Tuples.to("latitude", Double.valueOf(locationCoordinate.getLatitude())),
-                        Tuples.to("longitude", Double.valueOf(locationCoordinate.getLongitude())),
-                        Tuples.to("accuracy", Float.valueOf(locationCoordinate.getAccuracy())),
-                        Tuples.to("time", Long.valueOf(locationCoordinate.getTime()))))
+        return MapsKt.mapOf(
+                TuplesKt.to("networkLocation", MapsKt.mapOf(
+                        TuplesKt.to("latitude", Double.valueOf(locationCoordinate.getLatitude())),
+                        TuplesKt.to("longitude", Double.valueOf(locationCoordinate.getLongitude())),
+                        TuplesKt.to("accuracy", Float.valueOf(locationCoordinate.getAccuracy())),
+                        TuplesKt.to("time", Long.valueOf(locationCoordinate.getTime()))))
         );
     }
 

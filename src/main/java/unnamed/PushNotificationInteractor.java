@@ -5,6 +5,13 @@ import kotlin.Pair;
 import org.joda.time.DateTime;
 
 import ru.mimezo.courier.model.PushTokenModel;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationInteractor {
 
@@ -16,11 +23,11 @@ public final class PushNotificationInteractor {
 
 
   public PushNotificationInteractor(final PushSubscriber pushRepository, final TimeManager timeManager, final MetricaHandler metricaHandler, final EnabledChecker notificationSettingsManager, final FirebasePushManager firebasePushManager) {
-    fy1.b(pushRepository, "pushRepository");
-    fy1.b(timeManager, "timeManager");
-    fy1.b(metricaHandler, "metricaHandler");
-    fy1.b(notificationSettingsManager, "notificationSettingsManager");
-    fy1.b(firebasePushManager, "firebasePushManager");
+    Intrinsics.checkParameterIsNotNull(pushRepository, "pushRepository");
+    Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
+    Intrinsics.checkParameterIsNotNull(metricaHandler, "metricaHandler");
+    Intrinsics.checkParameterIsNotNull(notificationSettingsManager, "notificationSettingsManager");
+    Intrinsics.checkParameterIsNotNull(firebasePushManager, "firebasePushManager");
     this.pushRepository = pushRepository;
     this.timeManager = timeManager;
     this.metricaHandler = metricaHandler;
@@ -31,15 +38,15 @@ public final class PushNotificationInteractor {
   /**
    * Pairs the current push token with the stored one, read once through getPushTokenOptional().
    */
-  public final ep1<String> observeTokenRefresh() {
-            final ep1 c = firebasePushManager.getPushToken().a(getPushTokenOptional(), SchedulerProvider.combineToPair()).c(new ThrowingFunction() {
-                public final ep1 apply(Pair pair) {
-                    fy1.b(pair, "<name for destructuring parameter 0>");
-                    String currentToken = (String) pair.a();
-                    String savedToken = (String) ((OptionalPosition) pair.b()).getValue();
+  public final Maybe<String> observeTokenRefresh() {
+            final Maybe c = firebasePushManager.getPushToken().zipWith(getPushTokenOptional(), SchedulerProvider.combineToPair()).flatMapMaybe(new Function() {
+                public final Maybe apply(Pair pair) {
+                    Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
+                    String currentToken = (String) pair.component1();
+                    String savedToken = (String) ((OptionalPosition) pair.component2()).getValue();
                     // An already stored token that matches the current one needs no update
-                    if (savedToken != null && fy1.a((Object) savedToken, (Object) currentToken)) {
-                        return ep1.d();
+                    if (savedToken != null && Intrinsics.areEqual((Object) savedToken, (Object) currentToken)) {
+                        return Maybe.empty();
                     } else {
                         // Taken only on a mismatch, and this time becomes the saved token's
                         // creation time.
@@ -52,9 +59,9 @@ public final class PushNotificationInteractor {
                         }
 
                         PushSubscriber repository = PushNotificationInteractor.getPushRepository(PushNotificationInteractor.this);
-                        fy1.a((Object) currentToken, "currentPushToken");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) currentToken, "currentPushToken");
                         // Saved with false; sendPushToken saves the same token with true.
-                        return repository.saveToken(currentToken, timestamp, false).a(ep1.c(tokenType));
+                        return repository.saveToken(currentToken, timestamp, false).andThen(Maybe.just(tokenType));
                     }
                 }
 
@@ -63,36 +70,36 @@ public final class PushNotificationInteractor {
                     return apply((Pair) o);
                 }
             });
-            fy1.a(c, "firebasePushManager.getP…          }\n            }");
+            Intrinsics.checkExpressionValueIsNotNull(c, "firebasePushManager.getP…          }\n            }");
             return c;
         }
 
-  public final to1 observePushTokenUpdate() {
+  public final Completable observePushTokenUpdate() {
       // Re-saves the stored token with its original creation time and false; with no stored token,
       // nothing is saved.
-      to1 b = pushRepository.getPushToken().b(new ThrowingFunction<OptionalPosition<PushTokenModel>, xo1>() {
+      Completable b = pushRepository.getPushToken().flatMapCompletable(new Function<OptionalPosition<PushTokenModel>, CompletableSource>() {
           @Override
-          public final xo1 apply(OptionalPosition<PushTokenModel> pushTokenModelOptional) {
-              fy1.b(pushTokenModelOptional, "pushTokenModelOptional");
+          public final CompletableSource apply(OptionalPosition<PushTokenModel> pushTokenModelOptional) {
+              Intrinsics.checkParameterIsNotNull(pushTokenModelOptional, "pushTokenModelOptional");
               PushTokenModel model = pushTokenModelOptional.getValue();
-              return model != null ? PushNotificationInteractor.getPushRepository(PushNotificationInteractor.this).saveToken(model.getToken(), model.getCreatedAt(), false) : to1.f();
+              return model != null ? PushNotificationInteractor.getPushRepository(PushNotificationInteractor.this).saveToken(model.getToken(), model.getCreatedAt(), false) : Completable.complete();
           }
       });
 
-      fy1.a(b, "pushRepository.getPushTo…          }\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(b, "pushRepository.getPushTo…          }\n            }");
       return b;
       }
 
-  public final qp1<OptionalPosition<String>> getPushTokenOptional() {
+  public final Single<OptionalPosition<String>> getPushTokenOptional() {
       // Maps the stored model to its token string, or to an empty optional when there is no model.
-      qp1 tokenOptional = pushRepository.getPushToken().e(PushTokenMapper.INSTANCE);
-      fy1.a(tokenOptional, "pushRepository.getPushTo…tional(it.value?.token) }");
+      Single tokenOptional = pushRepository.getPushToken().map(PushTokenMapper.INSTANCE);
+      Intrinsics.checkExpressionValueIsNotNull(tokenOptional, "pushRepository.getPushTo…tional(it.value?.token) }");
       return tokenOptional;
       }
 
-  public final to1 sendPushToken(final String token, final long createdAt, final String tokenType, final Long requestedAt) {
+  public final Completable sendPushToken(final String token, final long createdAt, final String tokenType, final Long requestedAt) {
       // Sends the token first, then saves it with true, then records the event.
-      to1 result = pushRepository.sendPushToken(token).a(pushRepository.saveToken(token, createdAt, true)).c(new eq1() {
+      Completable result = pushRepository.sendPushToken(token).andThen(pushRepository.saveToken(token, createdAt, true)).doOnComplete(new Action() {
           @Override
           public final void run() {
               // Elapsed is null when requestedAt is null; requested at 1000 with the current time
@@ -101,12 +108,12 @@ public final class PushNotificationInteractor {
 
               PushNotificationInteractor.getMetricaHandler(PushNotificationInteractor.this).trackEvent(new SendFcmTokenEvent(tokenType, elapsed));
           }
-      }).c();
-      fy1.a(result, "pushRepository.sendPushT…       .onErrorComplete()");
+      }).onErrorComplete();
+      Intrinsics.checkExpressionValueIsNotNull(result, "pushRepository.sendPushT…       .onErrorComplete()");
       return result;
       }
 
-  public static to1 sendPushTokenWithType$default(PushNotificationInteractor interactor, Long requestedAt, String tokenType, int mask, Object marker) {
+  public static Completable sendPushTokenWithType$default(PushNotificationInteractor interactor, Long requestedAt, String tokenType, int mask, Object marker) {
       // Bit 2 of the mask marks tokenType as omitted, so it falls back to "new_token"; requestedAt
       // has no default.
       if ((mask & 2) != 0) {
@@ -116,24 +123,24 @@ public final class PushNotificationInteractor {
       return interactor.sendPushTokenWithType(requestedAt, tokenType);
       }
 
-  public final to1 sendPushTokenWithType(final Long requestedAt, final String tokenType) {
-      fy1.b(tokenType, "typePushToken");
-      to1 b = pushRepository.getPushToken().b(new ThrowingFunction<OptionalPosition<PushTokenModel>, xo1>() {
+  public final Completable sendPushTokenWithType(final Long requestedAt, final String tokenType) {
+      Intrinsics.checkParameterIsNotNull(tokenType, "typePushToken");
+      Completable b = pushRepository.getPushToken().flatMapCompletable(new Function<OptionalPosition<PushTokenModel>, CompletableSource>() {
           @Override
-          public final xo1 apply(OptionalPosition<PushTokenModel> it) {
-              fy1.b(it, "it");
+          public final CompletableSource apply(OptionalPosition<PushTokenModel> it) {
+              Intrinsics.checkParameterIsNotNull(it, "it");
               PushTokenModel pushTokenModel = it.getValue();
               // Only a stored token that is not yet sent is sent; otherwise nothing is sent.
-              return pushTokenModel != null && !pushTokenModel.isSent() ? PushNotificationInteractor.sendPushTokenFor(PushNotificationInteractor.this, pushTokenModel.getToken(), pushTokenModel.getCreatedAt(), tokenType, requestedAt) : to1.f();
+              return pushTokenModel != null && !pushTokenModel.isSent() ? PushNotificationInteractor.sendPushTokenFor(PushNotificationInteractor.this, pushTokenModel.getToken(), pushTokenModel.getCreatedAt(), tokenType, requestedAt) : Completable.complete();
           }
       });
 
-      fy1.a(b, "pushRepository.getPushTo…          }\n            }");
+      Intrinsics.checkExpressionValueIsNotNull(b, "pushRepository.getPushTo…          }\n            }");
       return b;
       }
 
-  public final to1 sendNotificationStatus(String notificationId, final boolean visible) {
-      fy1.b(notificationId, "notificationId");
+  public final Completable sendNotificationStatus(String notificationId, final boolean visible) {
+      Intrinsics.checkParameterIsNotNull(notificationId, "notificationId");
       // Visible with notifications enabled is "shown", visible with them disabled is "blocked",
       // and not visible is "silent".
       String status;
@@ -149,7 +156,7 @@ public final class PushNotificationInteractor {
       // Uses the default time zone, so the offset appears as, for example, +03:00.
       String receivedAt = AndroidExtensionsKt.toFormat(new DateTime(timeManager.getCurrentTime()), "yyyy-MM-dd'T'HH:mm:ssZZ");
       PushSubscriber pushSubscriber = this.pushRepository;
-      fy1.a((Object) receivedAt, "receivedAt");
+      Intrinsics.checkExpressionValueIsNotNull((Object) receivedAt, "receivedAt");
       return pushSubscriber.sendNotificationStatus(notificationId, status, receivedAt);
   }
 
@@ -168,7 +175,7 @@ public final class PushNotificationInteractor {
     return interactor.pushRepository;
   }
 
-  public static final to1 sendPushTokenFor(final PushNotificationInteractor interactor, final String token, final long createdAt, final String tokenType, final Long requestedAt) {
+  public static final Completable sendPushTokenFor(final PushNotificationInteractor interactor, final String token, final long createdAt, final String tokenType, final Long requestedAt) {
     return interactor.sendPushToken(token, createdAt, tokenType, requestedAt);
   }
 }

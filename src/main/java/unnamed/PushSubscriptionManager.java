@@ -3,6 +3,10 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 import ru.mimezo.courier.model.PushTokenModel;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every stream returned here is scheduled on schedulerProvider.io() and delivered on
@@ -20,27 +24,27 @@ public final class PushSubscriptionManager implements PushSubscriber {
     public final SchedulerProvider schedulerProvider;
 
     @Override
-    public to1 saveToken(String token, long createdAt, boolean sentToServer) {
-        fy1.b(token, "token");
-        to1 completable = qp1.a(new PushTokenModel(token, createdAt, sentToServer)).c(new iq1<PushTokenModel>() {
+    public Completable saveToken(String token, long createdAt, boolean sentToServer) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Completable completable = Single.just(new PushTokenModel(token, createdAt, sentToServer)).doOnSuccess(new Consumer<PushTokenModel>() {
             @Override
             public final void accept(PushTokenModel pushTokenModel){
                 PushTokenPrefs pushTokenPrefs = PushSubscriptionManager.getPushTokenPrefs(PushSubscriptionManager.this);
-                fy1.a(pushTokenModel, "pushToken");
+                Intrinsics.checkExpressionValueIsNotNull(pushTokenModel, "pushToken");
                 pushTokenPrefs.setToken(pushTokenModel);
             }
-        }).b(this.schedulerProvider.io()).a(this.schedulerProvider.ui()).c();
-        fy1.a(completable, "Single.just(PushTokenMod…         .ignoreElement()");
+        }).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui()).ignoreElement();
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Single.just(PushTokenMod…         .ignoreElement()");
         return completable;
     }
 
     public PushSubscriptionManager(PushTokenPrefs pushTokenPrefs, PushApiService pushApiService, DeviceDataProvider deviceDataProvider, FirebasePushManager firebasePushManager, SchedulerProvider schedulerProvider) {
         super();
-        fy1.b(pushTokenPrefs, "pushTokenPrefs");
-        fy1.b(pushApiService, "pushApiService");
-        fy1.b(deviceDataProvider, "deviceDataProvider");
-        fy1.b(firebasePushManager, "firebasePushManager");
-        fy1.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(pushTokenPrefs, "pushTokenPrefs");
+        Intrinsics.checkParameterIsNotNull(pushApiService, "pushApiService");
+        Intrinsics.checkParameterIsNotNull(deviceDataProvider, "deviceDataProvider");
+        Intrinsics.checkParameterIsNotNull(firebasePushManager, "firebasePushManager");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.pushTokenPrefs = pushTokenPrefs;
         this.pushApiService = pushApiService;
         this.deviceDataProvider = deviceDataProvider;
@@ -49,39 +53,39 @@ public final class PushSubscriptionManager implements PushSubscriber {
     }
 
     @Override
-    public qp1<OptionalPosition<PushTokenModel>> fetchToken() {
+    public Single<OptionalPosition<PushTokenModel>> fetchToken() {
         // The prefs are read inside the Callable, so each evaluation reads them afresh rather than
         // when fetchToken is called; the result is wrapped in OptionalPosition.
-        qp1 single = qp1.b(new Callable() {
+        Single single = Single.fromCallable(new Callable() {
             @Override
             public final OptionalPosition<PushTokenModel> call() {
                 return new OptionalPosition<>(PushSubscriptionManager.getPushTokenPrefs(PushSubscriptionManager.this).getToken());
             }
-        }).b(this.schedulerProvider.io()).a(this.schedulerProvider.ui());
-        fy1.a(single, "Single\n            .from…n(schedulerProvider.ui())");
+        }).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single\n            .from…n(schedulerProvider.ui())");
         return single;
     }
 
     @Override
-    public to1 subscribe(String token) {
-        fy1.b(token, "token");
+    public Completable subscribe(String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         // Platform "android" and provider "fcm" are fixed; the device id, instance id and app
         // version are read at each call.
         PushSubscribeRequest request = new PushSubscribeRequest(new DeviceInfoPayload("android", this.deviceDataProvider.getDeviceId(), this.firebasePushManager.getInstanceId(), this.deviceDataProvider.getAppVersion()), new PushTokenPayload("fcm", token));
-        to1 completable = this.pushApiService.subscribe(request).b(this.schedulerProvider.io()).a(this.schedulerProvider.ui());
-        fy1.a(completable, "pushApiService.subscribe…n(schedulerProvider.ui())");
+        Completable completable = this.pushApiService.subscribe(request).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "pushApiService.subscribe…n(schedulerProvider.ui())");
         return completable;
     }
 
     @Override
-    public to1 acknowledgePush(String notificationId, String status, String receivedAt) {
-        fy1.b(notificationId, "notificationId");
-        fy1.b(status, "status");
-        fy1.b(receivedAt, "receivedAt");
+    public Completable acknowledgePush(String notificationId, String status, String receivedAt) {
+        Intrinsics.checkParameterIsNotNull(notificationId, "notificationId");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(receivedAt, "receivedAt");
         // AckPushRequest takes receivedAt before status, the reverse of this method's parameter
         // order.
-        to1 completable = this.pushApiService.ackPush(new AckPushRequest(notificationId, receivedAt, status)).b(this.schedulerProvider.io()).a(this.schedulerProvider.ui());
-        fy1.a(completable, "pushApiService.ackPush(A…n(schedulerProvider.ui())");
+        Completable completable = this.pushApiService.ackPush(new AckPushRequest(notificationId, receivedAt, status)).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui());
+        Intrinsics.checkExpressionValueIsNotNull(completable, "pushApiService.ackPush(A…n(schedulerProvider.ui())");
         return completable;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ru.mimezo.courier.model.PushTokenModel;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PushTokenMapper<T, R> implements ThrowingFunction<OptionalPosition<PushTokenModel>, OptionalPosition<String>> {
+public final class PushTokenMapper<T, R> implements Function<OptionalPosition<PushTokenModel>, OptionalPosition<String>> {
   /**
    * Stateless, so one shared instance serves all callers.
    */
@@ -10,7 +12,7 @@ public final class PushTokenMapper<T, R> implements ThrowingFunction<OptionalPos
 
   @Override
   public final OptionalPosition apply(OptionalPosition it) {
-    fy1.b(it, "it");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     PushTokenModel model = (PushTokenModel)it.getValue();
     return new OptionalPosition(model != null ? model.getToken() : null);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is an immutable holder of four values whose order matters. It holds the references, so the
  * components themselves may still change.

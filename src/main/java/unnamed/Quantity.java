@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Quantity {
-    @JsonName("value")
+    @SerializedName("value")
     public final int value;
-    @JsonName("unit")
+    @SerializedName("unit")
     public final String unit;
 
     public Quantity(int value, String unit) {
         // unit must be non-null. value may be any int, including zero or negative.
-        NullChecks.checkNotNull(unit, "unit");
+        Intrinsics.checkNotNull(unit, "unit");
         this.value = value;
         this.unit = unit;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuantityRequest {
 
-    @JsonName("id")
+    @SerializedName("id")
     public final String id;
-    @JsonName("count")
+    @SerializedName("count")
     public final Integer count;
-    @JsonName("measure")
+    @SerializedName("measure")
     public final Quantity measure;
 
     /**

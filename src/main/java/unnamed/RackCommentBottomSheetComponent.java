@@ -2,6 +2,9 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.ui.comment.RackCommentBottomSheet;
 import ru.mimezo.courier.ui.features.picker.ui.comment.RackCommentBottomSheetPresenterImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Every dependency of the presenter is read from ItemViewModule through the small Provider
@@ -38,7 +41,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
         this.presenterProvider = PresenterFactory
                 .create(packInteractorProvider, pickerResultHolderProvider, orderTimerCountdownProvider, schedulerProviderProvider);
         // Typed as RackCommentPresenter, so the sheet is injected with only that interface.
-        this.routerProvider = Providers.provider(presenterProvider);
+        this.routerProvider = DoubleCheck.provider(presenterProvider);
     }
 
     @Override

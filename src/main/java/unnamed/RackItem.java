@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RackItem extends BaseItem<OrderItem, RackItemBinding> {
     public final OrderItem rack;
 

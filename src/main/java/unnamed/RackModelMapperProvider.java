@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.picker.ui.pack.RackModelMapper;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a shared singleton, but each get() returns a new RackModelMapper.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three texts are built once in the constructor, so later changes to the rack's cells or
@@ -16,7 +18,7 @@ public final class RackViewModel {
     public final String packageText;
 
     public RackViewModel(OrderItem rackModel) {
-        fy1.b(rackModel, "rackModel");
+        Intrinsics.checkParameterIsNotNull(rackModel, "rackModel");
         this.rack = rackModel;
 
         this.rackName = rack.getName();
@@ -44,7 +46,7 @@ public final class RackViewModel {
             Object[] args = new Object[1];
             args[0] = rackCell != null ? rackCell.getNumber() : "";
             str = ResourceProvider.string(2131886663, args);
-            fy1.a(str, "ResUtils.string(R.string\u2026_cell_number, cellNumber)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "ResUtils.string(R.string\u2026_cell_number, cellNumber)");
         } else if (rack.getCells().size() > 1) {
             List<RackCell> rackCells = rack.getCells();
             int n = 0;
@@ -55,19 +57,19 @@ public final class RackViewModel {
                         n++;
                         // Counter overflow guard
                         if (n < 0) {
-                            sv1.b();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
             }
             str = ResourceProvider.plural(2131755031, n, new Object[]{Integer.valueOf(n)});
-            fy1.a(str, "ResUtils.plural(R.plural\u2026cell_count, count, count)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "ResUtils.plural(R.plural\u2026cell_count, count, count)");
         }
         this.cellText = str;
         // The package text depends only on the rack's package count, not on its cells.
         this.packageText = ResourceProvider.plural(2131755032, rack.getPackageCount(), new Object[]{Integer.valueOf(rack.getPackageCount())});
-        fy1.a(this.packageText, "ResUtils.plural(R.plural\u2026, rackModel.packageCount)");
+        Intrinsics.checkExpressionValueIsNotNull(this.packageText, "ResUtils.plural(R.plural\u2026, rackModel.packageCount)");
     }
 
     public final String getRackName() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a click on the send receipt photo button.
@@ -22,6 +24,6 @@ public final class ReceiptPhotoClickEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // A single parameter, orderId, keyed by the same name.
-        return Maps.mapOf(PairFactory.pair("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.pair("orderId", this.orderId));
     }
 }

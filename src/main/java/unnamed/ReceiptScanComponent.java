@@ -6,25 +6,28 @@ import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.receiptscan.ReceiptScanFragment;
 import ru.mimezo.courier.ui.features.picker.ui.receiptscan.ReceiptScanPresenterImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects ReceiptScanFragment. Every dependency comes from the one ItemViewModule, through
  * providers built once in initialize.
  */
 public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
-    public InstanceProvider<PickerInteractor> pickerInteractorProvider;
-    public InstanceProvider<SchedulerProvider> schedulerProviderProvider;
-    public InstanceProvider<AppException> appExceptionProvider;
-    public InstanceProvider<Context> contextProvider;
-    public InstanceProvider<ScannerNavigator> scannerNavigatorProvider;
-    public InstanceProvider<PickerAnalytics> pickerAnalyticsProvider;
-    public InstanceProvider<MetricaHandler> metricaHandlerProvider;
-    public InstanceProvider<ConfigProvider> configProviderProvider;
-    public InstanceProvider<ResourceManager> resourceManagerProvider;
-    public InstanceProvider<NetworkErrorResolver> networkErrorResolverProvider;
-    public InstanceProvider<PickerResultHolder> pickerResultHolderProvider;
-    public InstanceProvider<ReceiptScanPresenterImpl> receiptScanPresenterImplProvider;
-    public InstanceProvider<ReceiptScanView> receiptScanViewProvider;
+    public Provider<PickerInteractor> pickerInteractorProvider;
+    public Provider<SchedulerProvider> schedulerProviderProvider;
+    public Provider<AppException> appExceptionProvider;
+    public Provider<Context> contextProvider;
+    public Provider<ScannerNavigator> scannerNavigatorProvider;
+    public Provider<PickerAnalytics> pickerAnalyticsProvider;
+    public Provider<MetricaHandler> metricaHandlerProvider;
+    public Provider<ConfigProvider> configProviderProvider;
+    public Provider<ResourceManager> resourceManagerProvider;
+    public Provider<NetworkErrorResolver> networkErrorResolverProvider;
+    public Provider<PickerResultHolder> pickerResultHolderProvider;
+    public Provider<ReceiptScanPresenterImpl> receiptScanPresenterImplProvider;
+    public Provider<ReceiptScanView> receiptScanViewProvider;
     public final ItemViewModule module;
 
     /**
@@ -55,7 +58,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         this.receiptScanPresenterImplProvider = ReceiptScanPresenterFactory.create(this.pickerInteractorProvider, this.schedulerProviderProvider, this.appExceptionProvider, this.scannerNavigatorProvider, this.pickerAnalyticsProvider, this.metricaHandlerProvider, this.configProviderProvider, this.resourceManagerProvider, this.networkErrorResolverProvider, this.pickerResultHolderProvider);
         // Injection reads this provider, which exposes the presenter provider as a ReceiptScanView
         // provider.
-        this.receiptScanViewProvider = Providers.provider(this.receiptScanPresenterImplProvider);
+        this.receiptScanViewProvider = DoubleCheck.provider(this.receiptScanPresenterImplProvider);
     }
 
     public ReceiptScanComponent(ItemViewModule itemViewModule) {
@@ -70,7 +73,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         injectReceiptScanFragment(receiptScanFragment);
     }
 
-    public static class PickerInteractorProvider implements InstanceProvider<PickerInteractor> {
+    public static class PickerInteractorProvider implements Provider<PickerInteractor> {
         public final ItemViewModule module;
 
         public PickerInteractorProvider(ItemViewModule itemViewModule) {
@@ -79,14 +82,14 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerInteractor get() {
-            return (PickerInteractor) Preconditions4.checkNotNull(this.module.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+            return (PickerInteractor) Preconditions.checkNotNull(this.module.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the module's SchedulerProvider.
      */
-    public static class RouteRepositoryProvider implements InstanceProvider<SchedulerProvider> {
+    public static class RouteRepositoryProvider implements Provider<SchedulerProvider> {
         public final ItemViewModule module;
 
         public RouteRepositoryProvider(ItemViewModule itemViewModule) {
@@ -95,14 +98,14 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public SchedulerProvider get() {
-            return (SchedulerProvider) Preconditions4.checkNotNull(this.module.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return (SchedulerProvider) Preconditions.checkNotNull(this.module.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the module's AppException.
      */
-    public static class TaskRepositoryProvider implements InstanceProvider<AppException> {
+    public static class TaskRepositoryProvider implements Provider<AppException> {
         public final ItemViewModule module;
 
         public TaskRepositoryProvider(ItemViewModule itemViewModule) {
@@ -111,11 +114,11 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public AppException get() {
-            return (AppException) Preconditions4.checkNotNull(this.module.appException(), "Cannot return null from a non-@Nullable component method");
+            return (AppException) Preconditions.checkNotNull(this.module.appException(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ContextProvider implements InstanceProvider<Context> {
+    public static class ContextProvider implements Provider<Context> {
         public final ItemViewModule module;
 
         public ContextProvider(ItemViewModule itemViewModule) {
@@ -124,14 +127,14 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public Context get() {
-            return (Context) Preconditions4.checkNotNull(this.module.context(), "Cannot return null from a non-@Nullable component method");
+            return (Context) Preconditions.checkNotNull(this.module.context(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the module's MetricaHandler.
      */
-    public static class PreferencesProvider implements InstanceProvider<MetricaHandler> {
+    public static class PreferencesProvider implements Provider<MetricaHandler> {
         public final ItemViewModule module;
 
         public PreferencesProvider(ItemViewModule itemViewModule) {
@@ -140,14 +143,14 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public MetricaHandler get() {
-            return (MetricaHandler) Preconditions4.checkNotNull(this.module.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+            return (MetricaHandler) Preconditions.checkNotNull(this.module.metricaHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the module's ConfigProvider.
      */
-    public static class AnalyticsProvider implements InstanceProvider<ConfigProvider> {
+    public static class AnalyticsProvider implements Provider<ConfigProvider> {
         public final ItemViewModule module;
 
         public AnalyticsProvider(ItemViewModule itemViewModule) {
@@ -156,11 +159,11 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public ConfigProvider get() {
-            return (ConfigProvider) Preconditions4.checkNotNull(this.module.configProvider(), "Cannot return null from a non-@Nullable component method");
+            return (ConfigProvider) Preconditions.checkNotNull(this.module.configProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ResourcesProvider implements InstanceProvider<ResourceManager> {
+    public static class ResourcesProvider implements Provider<ResourceManager> {
         public final ItemViewModule module;
 
         public ResourcesProvider(ItemViewModule itemViewModule) {
@@ -169,11 +172,11 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public ResourceManager get() {
-            return (ResourceManager) Preconditions4.checkNotNull(this.module.resources(), "Cannot return null from a non-@Nullable component method");
+            return (ResourceManager) Preconditions.checkNotNull(this.module.resources(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class NetworkErrorResolverProvider implements InstanceProvider<NetworkErrorResolver> {
+    public static class NetworkErrorResolverProvider implements Provider<NetworkErrorResolver> {
         public final ItemViewModule module;
 
         public NetworkErrorResolverProvider(ItemViewModule itemViewModule) {
@@ -182,14 +185,14 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            return (NetworkErrorResolver) Preconditions4.checkNotNull(this.module.networkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+            return (NetworkErrorResolver) Preconditions.checkNotNull(this.module.networkErrorResolver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the module's PickerResultHolder.
      */
-    public static class PickerRouterProvider implements InstanceProvider<PickerResultHolder> {
+    public static class PickerRouterProvider implements Provider<PickerResultHolder> {
         public final ItemViewModule module;
 
         public PickerRouterProvider(ItemViewModule itemViewModule) {
@@ -198,7 +201,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerResultHolder get() {
-            return (PickerResultHolder) Preconditions4.checkNotNull(this.module.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+            return (PickerResultHolder) Preconditions.checkNotNull(this.module.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -208,7 +211,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         PresenterInjector.injectPresenter(receiptScanFragment, this.receiptScanViewProvider.get());
         // A new BarcodeListener is made for each injected fragment.
         FragmentInjector.inject(receiptScanFragment, new BarcodeListener());
-        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions4.checkNotNull(this.module.cameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
+        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions.checkNotNull(this.module.cameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
         return receiptScanFragment;
     }
 
@@ -220,13 +223,13 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         public Builder setDependencies(ItemViewModule itemViewModule) {
             // A null module is checked here, when it is set, not at build.
-            this.module = (ItemViewModule) Preconditions4.checkNotNull(itemViewModule);
+            this.module = (ItemViewModule) Preconditions.checkNotNull(itemViewModule);
             return this;
         }
 
         public ReceiptScanFragmentInjector build() {
             // Checks that setDependencies was called before the component is built.
-            Preconditions4.checkNotNull(this.module, ItemViewModule.class);
+            Preconditions.checkNotNull(this.module, ItemViewModule.class);
             return new ReceiptScanComponent(this.module);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerItemBinding3 extends RecyclerViewBinding3  {
 
@@ -15,11 +16,11 @@ public class RecyclerItemBinding3 extends RecyclerViewBinding3  {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
 
-    public RecyclerItemBinding3(nb bindingComponent, View root) {
+    public RecyclerItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerItemBinding3(nb bindingComponent, View root, Object[] bindings) {
+    public RecyclerItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
         setRootTag(root);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+
 public final class RefreshShiftMapper<T, R> implements Function {
     public final ShiftRefreshMapper refresher;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class RefreshTimestampConsumer<T> implements Consumer<ShiftContainer> {
     public final ShiftRefreshMapper refresher;
 

@@ -5,6 +5,7 @@ import java.util.List;
 
 import ru.mimezo.courier.model.RemoveOrdersModel;
 import ru.mimezo.courier.ui.features.orders.models.RemovedOrder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps all removed orders as one RemoveOrdersModel under a single key, and every change rewrites
@@ -17,13 +18,13 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
     public final AppModule preferences;
 
     public RemovedOrdersPreferences(AppModule preferences) {
-        Intrinsics.b(preferences, "preferences");
+        Intrinsics.checkParameterIsNotNull(preferences, "preferences");
         this.preferences = preferences;
     }
 
     @Override
     public void addRemovedOrder(RemovedOrder removedOrder) {
-        Intrinsics.b(removedOrder, "removedOrder");
+        Intrinsics.checkParameterIsNotNull(removedOrder, "removedOrder");
         // A missing entry starts from an empty model, so the first add stores a one-element list.
         RemoveOrdersModel removeOrdersModel = preferences.get(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
         // Builds a new mutable list instead of adding to the list the model returned.
@@ -43,7 +44,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
 
     @Override
     public void removeRemovedOrders(List<? extends RemovedOrder> removedOrders) {
-        Intrinsics.b(removedOrders, "removedOrders");
+        Intrinsics.checkParameterIsNotNull(removedOrders, "removedOrders");
 
         RemoveOrdersModel removeOrdersModel = preferences.get(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
         List<RemovedOrder> orders = new ArrayList<>();

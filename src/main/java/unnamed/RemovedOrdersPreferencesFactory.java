@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new RemovedOrdersPreferences from the AppModule the provider currently
  * supplies. No instance is cached or shared.

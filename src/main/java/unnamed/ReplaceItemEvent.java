@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for replacing an item during picking, with the chosen clarify reason.
@@ -21,7 +23,7 @@ public final class ReplaceItemEvent implements AnalyticsEvent {
   @Override
   public Map<String, Object> getParameters() {
     // Sends order id, item id, the reason's text and whether it is the default reason.
-    return Maps.mapOf(PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId()), PairFactory.pair("itemId", this.pickerItem.getItem().getId()), PairFactory.pair("clarifyReason", this.reason.getText()), PairFactory.pair("isDefaultReason", Boolean.valueOf(this.reason.isDefault())));
+    return MapsKt.mapOf(PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId()), PairFactory.pair("itemId", this.pickerItem.getItem().getId()), PairFactory.pair("clarifyReason", this.reason.getText()), PairFactory.pair("isDefaultReason", Boolean.valueOf(this.reason.isDefault())));
   }
 
   @Override

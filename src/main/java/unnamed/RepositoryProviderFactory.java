@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 public final class RepositoryProviderFactory implements Factory<InfoPagesDependency1> {
   public final Provider<Repository> repositoryProvider6;
 

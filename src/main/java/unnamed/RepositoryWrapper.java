@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Thin pass-through to the repository's load for a single string.
  */
@@ -8,13 +11,13 @@ public final class RepositoryWrapper {
     public final ProtectorContract repository;
 
     public RepositoryWrapper(ProtectorContract repository) {
-        Intrinsics.b(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
 
         this.repository = repository;
     }
 
     public final Completable loadData(String data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         return this.repository.load(data);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Function1 to Consumer by invoking it on each value.
  */
@@ -12,6 +16,6 @@ public final class ResultAssertingConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Intrinsics.a(this.delegate.invoke(value), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.delegate.invoke(value), "invoke(...)");
     }
 }

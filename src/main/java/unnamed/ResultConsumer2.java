@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultConsumer2 implements ValueConsumer {
     public final Mapper mapper;
 

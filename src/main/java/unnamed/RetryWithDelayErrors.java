@@ -1,17 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the polling interval, in seconds, to the error stream given by the retry operator.
  */
-public final class RetryWithDelayErrors<T, R> implements ThrowingFunction<Observable<Throwable>, ObservableSource<?>> {
+public final class RetryWithDelayErrors<T, R> implements Function<Observable<Throwable>, ObservableSource<?>> {
     public final PollingConfig pollingConfig;
 
     @Override
     public final Observable<Throwable> apply(Observable<Throwable> it) {
-        Intrinsics.b(it, "it");
-        return it.b(this.pollingConfig
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it.delay(this.pollingConfig
                 .getInterval(), TimeUnit.SECONDS);
     }
 

@@ -1,18 +1,22 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the polling interval, in seconds, to the notification stream given by the repeat
  * operator.
  */
-public final class RetryWithDelayObjects<T, R> implements ThrowingFunction<Observable<Object>, ObservableSource<?>> {
+public final class RetryWithDelayObjects<T, R> implements Function<Observable<Object>, ObservableSource<?>> {
     public final PollingConfig pollingConfig;
 
     @Override
     public final Observable<Object> apply(Observable<Object> it) {
-        Intrinsics.b(it, "it");
-        return it.b(this.pollingConfig
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return it.delay(this.pollingConfig
                 .getInterval(), TimeUnit.SECONDS);
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Implements SchedulerProvider2 using the Schedulers and PlatformSchedulers factories.
  */
 public final class RxSchedulers implements SchedulerProvider2 {
     @Override
     public Scheduler io() {
-        return PlatformSchedulers.main();
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
