@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPresenterImpl;
+import dagger.internal.Factory;
 
-public final class MultideliveryItemPresenterFactory implements InstanceFactory<MultideliveryItemPresenterImpl> {
+public final class MultideliveryItemPresenterFactory implements Factory<MultideliveryItemPresenterImpl> {
 
     /**
      * Builds a new presenter on every call; nothing is cached.

@@ -256,7 +256,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     public final void addTransitionView( View view, String transitionName, List<String> transitionNames) {
         // A null view is skipped, so transitionNames lists only views that exist.
         if (view != null) {
-            ViewCompat.a(view, transitionName);
+            ViewCompat.setTransitionName(view, transitionName);
             transitionNames.add(transitionName);
         }
     }

@@ -11,7 +11,7 @@ public final class OrderStatusHelper {
     /**
      * Ordered list of statuses.
      */
-    public static final List<String> STATUSES = CollectionsKt.c(new String[]{"new", "accepted", "arrivedToRestaurant", "taken", "arrivedToClient", "delivered"});
+    public static final List<String> STATUSES = CollectionsKt.listOf(new String[]{"new", "accepted", "arrivedToRestaurant", "taken", "arrivedToClient", "delivered"});
 
     public final List<String> getStatuses() {
         return STATUSES;

@@ -5,6 +5,7 @@ import ru.mimezo.courier.ui.features.picker.ui.pack.PackUpOrderFragment;
 import ru.mimezo.courier.ui.features.picker.ui.pack.PackUpOrderPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -49,7 +50,7 @@ public final class PackUpOrderComponent implements PickerComponent {
   public final void initialize(final ItemViewModule statusChipViewModule, final String name) {
     // The same name string, fixed at build time, is supplied to every presenter this component
     // creates.
-    this.nameProvider = InstanceFactory.of(name);
+    this.nameProvider = InstanceFactory.create(name);
     this.interactorProvider = new PickerInteractorProvider(statusChipViewModule);
     this.resultHolderProvider = new PickerResultHolderProvider(statusChipViewModule);
     this.packInteractorProvider = new PackInteractorProvider(statusChipViewModule);

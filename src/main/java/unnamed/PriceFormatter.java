@@ -153,7 +153,7 @@ public final class PriceFormatter {
             result = ResourceProvider.getString(2131886638, formatArgs);
             Intrinsics.checkExpressionValueIsNotNull(result, "ResUtils.string(R.string\u2026nt, secondCountRes.first)");
         } else {
-            result = (String)formatWeightPair(firstCount, isKilograms).c();
+            result = (String)formatWeightPair(firstCount, isKilograms).getFirst();
         }
 
         return result;
