@@ -12,23 +12,24 @@ import java.util.Map;
 import kotlin.text.StringsKt__StringsKt;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeeplinkKt {
     public static final boolean isDeeplinkIntent(Intent intent) {
-        fy1.b(intent, "$this$isDeeplinkIntent");
-        if (fy1.a((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+        Intrinsics.checkParameterIsNotNull(intent, "$this$isDeeplinkIntent");
+        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey("deepLink")) {
                 return true;
             }
         }
-        return fy1.a((Object) intent.getAction(), (Object) "android.intent.action.VIEW") && intent.getData() != null;
+        return Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.VIEW") && intent.getData() != null;
     }
 
     public static final Intent prepareDeeplinkIntent(Intent intent) {
-        fy1.b(intent, "$this$prepareDeeplinkIntent");
+        Intrinsics.checkParameterIsNotNull(intent, "$this$prepareDeeplinkIntent");
         intent.setFlags(intent.getFlags() & -268435457);
-        if (fy1.a((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey("deepLink")) {
                 Bundle extras2 = intent.getExtras();
@@ -39,19 +40,19 @@ public final class DeeplinkKt {
     }
 
     public static final Deeplink getDeeplink(Intent intent, boolean coldAppLaunch) {
-        fy1.b(intent, "$this$getDeeplink");
+        Intrinsics.checkParameterIsNotNull(intent, "$this$getDeeplink");
         Uri uri = intent.getData();
         if (uri == null) {
             return null;
         }
-        fy1.a(uri, "data ?: return null");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "data ?: return null");
         Deeplink deeplink = wz1.b("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
         Logger.log("deeplink: " + deeplink);
         return deeplink;
     }
 
     public static final Map<String, String> getQueryMap(Uri uri) {
-        fy1.b(uri, "$this$getQueryMap");
+        Intrinsics.checkParameterIsNotNull(uri, "$this$getQueryMap");
         Map<String, String> queryMap = new LinkedHashMap<>();
         String query = uri.getQuery();
         if (query != null) {
@@ -69,21 +70,21 @@ public final class DeeplinkKt {
         Application application = BigfoodCourierApp.getInstance();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        fy1.a(application, "context");
+        Intrinsics.checkExpressionValueIsNotNull(application, "context");
         intent.setData(Uri.fromParts("package", application.getPackageName(), (String) null));
         intent.setFlags(268435456);
         return intent;
     }
 
     public static final void openAppSettings(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         context.startActivity(createAppSettingsIntent());
     }
 
     public static void openAppSettings$default(Context context, int i, Object obj) {
         if ((i & 1) != 0) {
             context = BigfoodCourierApp.getInstance();
-            fy1.a(context, "BigfoodCourierApp.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "BigfoodCourierApp.getInstance()");
         }
         openAppSettings(context);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceInfoPayload {
     @w41("deviceType")
     public final String deviceType;
@@ -17,10 +19,10 @@ public final class DeviceInfoPayload {
      * All four values must be non-null. The fields are final and are set only here.
      */
     public DeviceInfoPayload(String deviceType, String deviceId, String appInstallId, String appName) {
-        fy1.b(deviceType, "deviceType");
-        fy1.b(deviceId, "deviceId");
-        fy1.b(appInstallId, "appInstallId");
-        fy1.b(appName, "appName");
+        Intrinsics.checkParameterIsNotNull(deviceType, "deviceType");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(appInstallId, "appInstallId");
+        Intrinsics.checkParameterIsNotNull(appName, "appName");
         this.deviceType = deviceType;
         this.deviceId = deviceId;
         this.appInstallId = appInstallId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.location.Location;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the distance in meters along the WGS84 ellipsoid, taken from the first element that
@@ -9,8 +10,8 @@ import android.location.Location;
 public final class DistanceCalculator {
 
     public final float distanceBetween(Location2 start, Location2 end) {
-        Intrinsics.b(start, "start");
-        Intrinsics.b(end, "end");
+        Intrinsics.checkParameterIsNotNull(start, "start");
+        Intrinsics.checkParameterIsNotNull(end, "end");
         float[] results = new float[1];
         Location.distanceBetween(start.getLatitude(), start.getLongitude(), end.getLatitude(), end.getLongitude(), results);
         return results[0];

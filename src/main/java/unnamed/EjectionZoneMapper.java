@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.mimezo.courier.model.location.EjectionZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EjectionZoneMapper<T, R> implements ThrowingFunction {
     public static final EjectionZoneMapper INSTANCE = new EjectionZoneMapper<>();
@@ -12,7 +13,7 @@ public final class EjectionZoneMapper<T, R> implements ThrowingFunction {
      * Maps each zone to a model holding its centre point and radius, keeping the input order.
      */
     public final List<EjectionZoneModel> apply(List<EjectionZone> ejectionZones) {
-        Intrinsics.b(ejectionZones, "ejectionZones");
+        Intrinsics.checkParameterIsNotNull(ejectionZones, "ejectionZones");
         ArrayList<EjectionZoneModel> destination =
                 new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ejectionZones, 10));
         for (EjectionZone zone : ejectionZones) {

@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntranceFormatter {
     public final Context context;
 
     public EntranceFormatter(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
     public final String formatEntrance(String address, String entrance) {
-        fy1.b(address, "address");
-        fy1.b(entrance, "entrance");
+        Intrinsics.checkParameterIsNotNull(address, "address");
+        Intrinsics.checkParameterIsNotNull(entrance, "entrance");
         String formattedEntrance = context.getString(2131886477, address, entrance);
-        fy1.a(formattedEntrance, "context.getString(R.stri…rance, address, entrance)");
+        Intrinsics.checkExpressionValueIsNotNull(formattedEntrance, "context.getString(R.stri…rance, address, entrance)");
         return formattedEntrance;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any error, whatever its type, yields the plain ShiftScreen, so the deeplink still opens the
@@ -11,7 +12,7 @@ public final class ErrorFallbackMapper<T, R> implements Function<Throwable, List
 
     @Override
     public final List<OrderAction> apply(Throwable it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return CollectionsKt.b(new ShiftScreen(null, 1, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinishPackingOperation {
 
     @w41(value = "eats_id")
@@ -15,8 +17,8 @@ public final class FinishPackingOperation {
      * pickerComment is the one argument with no fy1.b call and may be null.
      */
     public FinishPackingOperation(String eatsId, String packDescription, String pickerComment) {
-        fy1.b(eatsId, "eatsId");
-        fy1.b(packDescription, "packDescription");
+        Intrinsics.checkParameterIsNotNull(eatsId, "eatsId");
+        Intrinsics.checkParameterIsNotNull(packDescription, "packDescription");
         this.eatsId = eatsId;
         this.packDescription = packDescription;
         this.pickerComment = pickerComment;
@@ -48,7 +50,7 @@ public final class FinishPackingOperation {
             if (o instanceof FinishPackingOperation) {
                 FinishPackingOperation other = (FinishPackingOperation) o;
                 // Two operations are equal only when all three fields match under fy1.a.
-                if (fy1.a(this.eatsId, other.eatsId) && fy1.a(this.packDescription, other.packDescription) && fy1.a(this.pickerComment, other.pickerComment)) {
+                if (Intrinsics.areEqual(this.eatsId, other.eatsId) && Intrinsics.areEqual(this.packDescription, other.packDescription) && Intrinsics.areEqual(this.pickerComment, other.pickerComment)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for the finish-pickup button click. It reports the order id and the picker
@@ -10,7 +11,7 @@ public final class FinishPickupClickEvent implements AnalyticsEvent {
     public final PickerOrder pickerOrder;
 
     public FinishPickupClickEvent(PickerOrder pickerOrder) {
-        fy1.b(pickerOrder, "pickerOrder");
+        Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
         this.pickerOrder = pickerOrder;
     }
 

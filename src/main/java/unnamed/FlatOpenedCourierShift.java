@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An opened shift as read from JSON. id, startsAt, endsAt and startPointId must be non-null, while
  * startLocationId and guarantee may be null. Times stay as unparsed strings.
@@ -19,10 +21,10 @@ public final class FlatOpenedCourierShift {
     public final String startsAt;
 
     public FlatOpenedCourierShift(String id, String startsAt, String endsAt, String startPointId, String startLocationId, FlatOpenedCourierShiftGuarantee flatOpenedCourierShiftGuarantee) {
-        KotlinChecks.checkParameterNotNull(id, "id");
-        KotlinChecks.checkParameterNotNull(startsAt, "startsAt");
-        KotlinChecks.checkParameterNotNull(endsAt, "endsAt");
-        KotlinChecks.checkParameterNotNull(startPointId, "startPointId");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(startsAt, "startsAt");
+        Intrinsics.checkParameterIsNotNull(endsAt, "endsAt");
+        Intrinsics.checkParameterIsNotNull(startPointId, "startPointId");
         this.id = id;
         this.startsAt = startsAt;
         this.endsAt = endsAt;
@@ -55,7 +57,7 @@ public final class FlatOpenedCourierShift {
         // Compares all six fields, the nullable ones included. Two shifts with the same id but
         // different times are unequal.
         if (this != obj) {
-            return (obj instanceof FlatOpenedCourierShift) && KotlinChecks.areEqual(this.id, ((FlatOpenedCourierShift) obj).id) && KotlinChecks.areEqual(this.startsAt, ((FlatOpenedCourierShift) obj).startsAt) && KotlinChecks.areEqual(this.endsAt, ((FlatOpenedCourierShift) obj).endsAt) && KotlinChecks.areEqual(this.startPointId, ((FlatOpenedCourierShift) obj).startPointId) && KotlinChecks.areEqual(this.startLocationId, ((FlatOpenedCourierShift) obj).startLocationId) && KotlinChecks.areEqual(this.guarantee, ((FlatOpenedCourierShift) obj).guarantee);
+            return (obj instanceof FlatOpenedCourierShift) && Intrinsics.areEqual(this.id, ((FlatOpenedCourierShift) obj).id) && Intrinsics.areEqual(this.startsAt, ((FlatOpenedCourierShift) obj).startsAt) && Intrinsics.areEqual(this.endsAt, ((FlatOpenedCourierShift) obj).endsAt) && Intrinsics.areEqual(this.startPointId, ((FlatOpenedCourierShift) obj).startPointId) && Intrinsics.areEqual(this.startLocationId, ((FlatOpenedCourierShift) obj).startLocationId) && Intrinsics.areEqual(this.guarantee, ((FlatOpenedCourierShift) obj).guarantee);
         }
         return true;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The foreground_service_state event carries the state under the serviceState key.
@@ -10,7 +11,7 @@ public final class ForegroundServiceStateEvent implements AnalyticsEvent {
     public final String state;
 
     public ForegroundServiceStateEvent(String state) {
-        Intrinsics.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         this.state = state;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForwardingConsumer implements Consumer {
 
   public final Function1 delegate;
@@ -11,7 +13,7 @@ public final class ForwardingConsumer implements Consumer {
   @Override
   public final void accept(Object t) {
     // Forwards each item to the delegate. The result is used only by the check on this line.
-    Intrinsics.a(delegate.b(t), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(delegate.b(t), "invoke(...)");
   }
 
 }

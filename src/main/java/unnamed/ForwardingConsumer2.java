@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForwardingConsumer2 implements iq1 {
    public final lx1 target;
 
@@ -10,6 +12,6 @@ public final class ForwardingConsumer2 implements iq1 {
    @Override
    public final void accept(Object value) {
       // Each value goes to target.b; the result is only passed to fy1.a and then dropped.
-      fy1.a(this.target.b(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.target.b(value), "invoke(...)");
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the mapper only for its side effect and discards the result.
  */
@@ -13,6 +15,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         Object apply = this.function.apply(t);
-        Intrinsics.a(apply, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(apply, "invoke(...)");
     }
 }

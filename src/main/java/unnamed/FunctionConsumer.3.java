@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts Mapper to a Consumer. The mapped result is passed to Intrinsics.a, then discarded.
  */
@@ -14,6 +16,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         Object res = this.mapper.invoke(t);
-        Intrinsics.a(res, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(res, "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Function1 to Consumer; the function's return value is not used.
  */
@@ -13,6 +15,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Object invoke = this.function.invoke(obj);
-        Intrinsics.a(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

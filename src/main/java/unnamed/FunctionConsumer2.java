@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionConsumer2 implements Consumer {
     public final Mapper function;
 
@@ -12,7 +14,7 @@ public final class FunctionConsumer2 implements Consumer {
     public final void accept(Object value) {
         Object result = this.function.invoke(value);
         // The result is passed to Intrinsics.a and then dropped. Nothing is forwarded.
-        Intrinsics.a(result, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionConsumer6 implements iq1 {
     public final lx1 function;
 
@@ -10,6 +12,6 @@ public final class FunctionConsumer6 implements iq1 {
     @Override
     public final void accept(Object t) {
         // Each accept call invokes function exactly once with the given value.
-        fy1.a(this.function.b(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.b(t), "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionConsumer9 implements iq1 {
 
     public final lx1 function;
@@ -11,6 +13,6 @@ public final class FunctionConsumer9 implements iq1 {
     @Override
     public final void accept(Object obj) {
         // The function result goes to fy1.a with a label and is otherwise dropped.
-        fy1.a(function.b(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.b(obj), "invoke(...)");
     }
 }

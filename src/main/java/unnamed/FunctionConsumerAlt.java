@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionConsumerAlt implements Consumer {
     public final Function1 function;
 
@@ -10,6 +12,6 @@ public final class FunctionConsumerAlt implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The invoke result goes only to Intrinsics.a; nothing is returned.
-        Intrinsics.a(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event sent under the title picker.item_clarify.
@@ -14,8 +15,8 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
     public final ItemClarifyReason clarifyReason;
 
     public ItemClarifyEvent(PickerItem pickerItem, ItemClarifyReason reason) {
-        fy1.b(pickerItem, "pickerItem");
-        fy1.b(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(pickerItem, "pickerItem");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.pickerItem = pickerItem;
         this.clarifyReason = reason;
     }

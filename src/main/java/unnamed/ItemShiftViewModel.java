@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemShiftViewModel {
 
@@ -31,7 +32,7 @@ public final class ItemShiftViewModel {
     }
 
     public final int getIconColor(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Batch shifts resolve a different theme attribute from other shifts.
         if (this.itemShiftModel.isBatch()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968812);
@@ -48,14 +49,14 @@ public final class ItemShiftViewModel {
     }
 
     public final String getStartLocationText(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Object[] formatArgs = new Object[1];
         StartLocation startLocation = itemShiftModel.getShift().getAttributes().getStartLocation();
         // The text is still built when startLocation is null. getStartLocationVisibility returns
         // GONE in that case.
         formatArgs[0] = startLocation != null ? startLocation.getName() : null;
         String string = context.getString(2131886707, formatArgs);
-        fy1.a((Object) string, "context.getString(R.stri\u2026utes.startLocation?.name)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri\u2026utes.startLocation?.name)");
         return string;
     }
 
@@ -64,13 +65,13 @@ public final class ItemShiftViewModel {
     }
 
     public final String getGuaranteeText(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // With no guarantee the text stays blank and getGuaranteeVisibility returns GONE.
         String str = "";
         Guarantee guarantee = itemShiftModel.getShift().getAttributes().getGuarantee();
         if (guarantee != null) {
             str = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
-            fy1.a((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
         }
         return str;
     }
@@ -80,7 +81,7 @@ public final class ItemShiftViewModel {
     }
 
     public final int getTextColor(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (itemShiftModel.isBatch()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968817);
         }
@@ -92,7 +93,7 @@ public final class ItemShiftViewModel {
      * Resolves the same two attributes as getTextColor, but through ThemeResources.
      */
     public final int getSecondaryTextColor(Context context) {
-        fy1.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (itemShiftModel.isBatch()) {
             return ThemeResources.getColor(context, 2130968817);
         }
@@ -100,8 +101,8 @@ public final class ItemShiftViewModel {
     }
 
     public ItemShiftViewModel(ChangeShiftModel itemShiftModel, PublishSubject<ChangeShiftModel> checkSubject) {
-        fy1.b(itemShiftModel, "itemShiftModel");
-        fy1.b(checkSubject, "check");
+        Intrinsics.checkParameterIsNotNull(itemShiftModel, "itemShiftModel");
+        Intrinsics.checkParameterIsNotNull(checkSubject, "check");
         this.itemShiftModel = itemShiftModel;
         this.checkSubject = checkSubject;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedExperimentsEvent implements AnalyticsEvent {
     public final Map<String, String> experiments;
 
     public LoadedExperimentsEvent(Map<String, String> experiments) {
-        Intrinsics.b(experiments, "experiments");
+        Intrinsics.checkParameterIsNotNull(experiments, "experiments");
         this.experiments = experiments;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationAnnounceEvent {
     /*** The Task id. */
     public final String taskId;
@@ -13,8 +15,8 @@ public final class LocationAnnounceEvent {
      * @param payload the payload
      */
     public LocationAnnounceEvent(String taskId, Object payload) {
-        fy1.b(taskId, "taskId");
-        fy1.b(payload, "payload");
+        Intrinsics.checkParameterIsNotNull(taskId, "taskId");
+        Intrinsics.checkParameterIsNotNull(payload, "payload");
         this.taskId = taskId;
         this.payload = payload;
     }
@@ -31,7 +33,7 @@ public final class LocationAnnounceEvent {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof LocationAnnounceEvent && fy1.a((Object) this.taskId, (Object) ((LocationAnnounceEvent) other).taskId) && fy1.a(this.payload, ((LocationAnnounceEvent) other).payload)) {
+            if (other instanceof LocationAnnounceEvent && Intrinsics.areEqual((Object) this.taskId, (Object) ((LocationAnnounceEvent) other).taskId) && Intrinsics.areEqual(this.payload, ((LocationAnnounceEvent) other).payload)) {
                 return true;
             } else {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * timestamp and active can change, but equals, hashCode and toString leave them out. Toggling them
  * never changes equality or the hash.
@@ -15,8 +17,8 @@ public final class LocationAnnounceTask {
    public boolean active;
 
    public LocationAnnounceTask(String id, double latitude, double longitude, int distance, int minTimeLocationOut, Object payload) {
-      fy1.b(id, "id");
-      fy1.b(payload, "payload");
+      Intrinsics.checkParameterIsNotNull(id, "id");
+      Intrinsics.checkParameterIsNotNull(payload, "payload");
       this.id = id;
       this.latitude = latitude;
       this.longitude = longitude;
@@ -97,7 +99,7 @@ public final class LocationAnnounceTask {
             LocationAnnounceTask task = (LocationAnnounceTask)other;
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
             // the doubleToLongBits values that hashCode uses.
-            if(!fy1.a((Object)this.id, (Object)task.id) || Double.compare(this.latitude, task.latitude) != 0 || Double.compare(this.longitude, task.longitude) != 0 || this.distance != task.distance || this.minTimeLocationOut != task.minTimeLocationOut || !fy1.a(this.payload, task.payload)) {
+            if(!Intrinsics.areEqual((Object)this.id, (Object)task.id) || Double.compare(this.latitude, task.latitude) != 0 || Double.compare(this.longitude, task.longitude) != 0 || this.distance != task.distance || this.minTimeLocationOut != task.minTimeLocationOut || !Intrinsics.areEqual(this.payload, task.payload)) {
                return false;
             }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocationInfo {
 
   public TimestampedPoint location;
 
 
   public LocationInfo(TimestampedPoint location) {
-      fy1.b(location, "location");
+      Intrinsics.checkParameterIsNotNull(location, "location");
       this.location = location;
       }
 

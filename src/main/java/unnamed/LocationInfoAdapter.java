@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.yandex.protector.sdk.location.LInfo;
 import ru.yandex.protector.sdk.location.LocationInfoProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationInfoAdapter implements LocationInfoProvider {
     @Deprecated
@@ -9,7 +10,7 @@ public final class LocationInfoAdapter implements LocationInfoProvider {
     public final LocationTeleportCorrector locationProvider;
 
     public LocationInfoAdapter(LocationTeleportCorrector locationProvider) {
-        Intrinsics.b(locationProvider, "locationProvider");
+        Intrinsics.checkParameterIsNotNull(locationProvider, "locationProvider");
         this.locationProvider = locationProvider;
     }
 
@@ -28,7 +29,7 @@ public final class LocationInfoAdapter implements LocationInfoProvider {
         }
 
         public final LInfo fromLocation(Location2 location) {
-            Intrinsics.b(location, "location");
+            Intrinsics.checkParameterIsNotNull(location, "location");
             // Speeds at or below -1 are clamped to -1, so -3.0 becomes -1.0 while -0.5 and 4.2
             // pass through. NaN also becomes -1, because NaN > -1 is false.
             float speed = location.getSpeed() > -1.0f ? location.getSpeed() : -1.0f;

@@ -9,6 +9,7 @@ import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
 import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
 import ru.mimezo.courier.utils.CommonParams$LocationDelayStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties location tracking, the repository and the handlers together; release stops what
@@ -28,14 +29,14 @@ public final class LocationInteractor {
                               LocationRepository locationRepository, LocationMetricaHandler locationMetricaHandler,
                               LocationNotifyDelayedHandler locationNotifyDelayedHandler,
                               LocationMapper2 locationCoordinatesConverter, NetworkLocationPusher networkLocationPusher) {
-        Intrinsics.b(locationAnnounceHandler, "locationAnnounceHandler");
-        Intrinsics.b(locationService, "locationService");
-        Intrinsics.b(locationProvider, "locationProvider");
-        Intrinsics.b(locationRepository, "locationRepository");
-        Intrinsics.b(locationMetricaHandler, "locationMetricaHandler");
-        Intrinsics.b(locationNotifyDelayedHandler, "locationNotifyDelayedHandler");
-        Intrinsics.b(locationCoordinatesConverter, "locationCoordinatesConverter");
-        Intrinsics.b(networkLocationPusher, "networkLocationPusher");
+        Intrinsics.checkParameterIsNotNull(locationAnnounceHandler, "locationAnnounceHandler");
+        Intrinsics.checkParameterIsNotNull(locationService, "locationService");
+        Intrinsics.checkParameterIsNotNull(locationProvider, "locationProvider");
+        Intrinsics.checkParameterIsNotNull(locationRepository, "locationRepository");
+        Intrinsics.checkParameterIsNotNull(locationMetricaHandler, "locationMetricaHandler");
+        Intrinsics.checkParameterIsNotNull(locationNotifyDelayedHandler, "locationNotifyDelayedHandler");
+        Intrinsics.checkParameterIsNotNull(locationCoordinatesConverter, "locationCoordinatesConverter");
+        Intrinsics.checkParameterIsNotNull(networkLocationPusher, "networkLocationPusher");
         announceHandler = locationAnnounceHandler;
         this.locationProvider = locationProvider;
         this.repository = locationRepository;
@@ -55,7 +56,7 @@ public final class LocationInteractor {
 
     public final Observable<CommonParams$LocationDelayStatus> observeDelayStatus() {
         Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().c();
-        Intrinsics.a(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
         return observable;
     }
 
@@ -69,10 +70,10 @@ public final class LocationInteractor {
         Location2 lastKnownLocation = locationProvider.getLocation();
         if (lastKnownLocation != null) {
             observable = Observable.d(lastKnownLocation);
-            Intrinsics.a(observable, "Observable.just(lastKnownLocation)");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(lastKnownLocation)");
         } else {
             observable = locationProvider.changingLocations().d(1L);
-            Intrinsics.a(observable, "locationProvider.changingLocations().take(1)");
+            Intrinsics.checkExpressionValueIsNotNull(observable, "locationProvider.changingLocations().take(1)");
         }
 
         return observable;
@@ -82,7 +83,7 @@ public final class LocationInteractor {
         Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().f(new ThrowingFunction<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
             @Override
             public final SingleSource<? extends List<EjectionZone>> apply(Throwable it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Only an IOException falls back to cached zones; other errors are not replaced by
                 // the cache.
                 return it instanceof IOException
@@ -90,7 +91,7 @@ public final class LocationInteractor {
                         : Single.a(it);
             }
         }).e(EjectionZoneMapper.INSTANCE);
-        Intrinsics.a(single, "locationRepository.getEj\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "locationRepository.getEj\u2026)\n            }\n        }");
         return single;
     }
 
@@ -99,7 +100,7 @@ public final class LocationInteractor {
     }
 
     public final Observable<Boolean> startPolling(PollingConfig pollingConfig) {
-        Intrinsics.b(pollingConfig, "pollingConfig");
+        Intrinsics.checkParameterIsNotNull(pollingConfig, "pollingConfig");
         // These start steps run once per call, not on each retry. Each successful send restarts
         // the network timer and resets the delay.
         repository.startUpdates();
@@ -110,7 +111,7 @@ public final class LocationInteractor {
         Observable<Boolean> observable = repository.sendCoordinates().b(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean success) {
-                Intrinsics.a(success, "success");
+                Intrinsics.checkExpressionValueIsNotNull(success, "success");
                 if (success.booleanValue()) {
                     LocationInteractor.getNetworkPusher(LocationInteractor.this)
                             .startTimer();
@@ -120,7 +121,7 @@ public final class LocationInteractor {
 
             }
         }).h(new RetryWithDelayErrors(pollingConfig)).g(new RetryWithDelayObjects(pollingConfig));
-        Intrinsics.a(observable, "locationRepository.sendC\u2026ates, TimeUnit.SECONDS) }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "locationRepository.sendC\u2026ates, TimeUnit.SECONDS) }");
         return observable;
     }
 
@@ -137,7 +138,7 @@ public final class LocationInteractor {
                                                  .c(new ThrowingFunction<Boolean, CompletableSource>() {
                                                      @Override
                                                      public final Completable apply(Boolean isSuccess) {
-                                                         Intrinsics.b(isSuccess, "isSuccess");
+                                                         Intrinsics.checkParameterIsNotNull(isSuccess, "isSuccess");
                                                          // Only a failed send falls back to posting the last
                                                          // known location as a one-item list; otherwise, or
                                                          // when no location exists, it completes.
@@ -161,7 +162,7 @@ public final class LocationInteractor {
                                                          return Completable.f();
                                                      }
                                                  });
-        Intrinsics.a(completable, "locationRepository.sendC\u2026.complete()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "locationRepository.sendC\u2026.complete()\n            }");
         return completable;
     }
 

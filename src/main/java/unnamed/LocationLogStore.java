@@ -5,6 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayDeque;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide store: the deque and the subject are static, so every Companion call shares them.
@@ -18,7 +19,7 @@ public final class LocationLogStore {
         // A PublishSubject replays nothing; subscribers get only lists emitted after they
         // subscribe.
         PublishSubject<List<TimestampedPoint>> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<List<LocationLogModel>>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<List<LocationLogModel>>()");
         locationSubject = subject;
     }
 
@@ -48,7 +49,7 @@ public final class LocationLogStore {
             // Copies the deque at call time; later changes to locationLogs are not in the emitted
             // list.
             Observable just = Observable.just(CollectionsKt.toList(LocationLogStore.locationLogs));
-            Intrinsics.a(just, "Observable.just(locationLogs.toList())");
+            Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(locationLogs.toList())");
             return just;
         }
 
@@ -57,7 +58,7 @@ public final class LocationLogStore {
         }
 
         public final void addLocation(TimestampedPoint location) {
-            Intrinsics.b(location, "location");
+            Intrinsics.checkParameterIsNotNull(location, "location");
         }
     }
 }

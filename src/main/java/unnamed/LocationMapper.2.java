@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only latitude and longitude. One shared INSTANCE is used.
  */
@@ -7,7 +9,7 @@ public final class LocationMapper<T, R> implements lq1 {
     public static final LocationMapper INSTANCE = new LocationMapper();
 
     public final LocationPoint apply(Location2 it) {
-        fy1.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new LocationPoint(it.getLatitude(), it.getLongitude());
     }
 

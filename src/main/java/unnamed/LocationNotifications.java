@@ -11,6 +11,7 @@ import android.os.Build;
 
 import ru.mimezo.courier.R;
 import ru.mimezo.courier.ui.activities.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the location error notifications. On API 26 and later, both post to the same channel.
@@ -28,7 +29,7 @@ public final class LocationNotifications {
     }
 
     public final Notification createTroubleNotification(Context context, int messageResId) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(268435456);
         // messageResId is the request code, so notifications for different messages get distinct
@@ -47,7 +48,7 @@ public final class LocationNotifications {
         }
 
         String message = context.getString(R.string.app_notify_location_trouble_text);
-        Intrinsics.a(message, "context.getString(R.stri\u2026fy_location_trouble_text)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026fy_location_trouble_text)");
         builder.c((CharSequence) context.getString(R.string.app_notify_location_title));
         builder.b((CharSequence) message);
         builder.e(context.getString(R.string.app_notify_location_trouble_text));
@@ -67,7 +68,7 @@ public final class LocationNotifications {
         }
 
         Notification notification = builder.build();
-        Intrinsics.a(notification, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(notification, "builder.build()");
         return notification;
     }
 
@@ -77,7 +78,7 @@ public final class LocationNotifications {
      */
     public final Notification createSettingsNotification(Context context, int messageResId) {
 
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent settingsIntent = new Intent();
         settingsIntent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
         settingsIntent.setFlags(268435456);
@@ -92,7 +93,7 @@ public final class LocationNotifications {
         }
 
         final String message = context.getString(R.string.app_message_setting_enable_location);
-        Intrinsics.a(message, "context.getString(R.stri\u2026_setting_enable_location)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026_setting_enable_location)");
 
         builder.c((CharSequence) context.getString(R.string.app_notify_location_title));
         builder.b((CharSequence) message);
@@ -108,7 +109,7 @@ public final class LocationNotifications {
         }
 
         Notification notification = builder.build();
-        Intrinsics.a(notification, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(notification, "builder.build()");
         return notification;
     }
 
