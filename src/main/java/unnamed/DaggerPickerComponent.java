@@ -16,6 +16,7 @@ import ru.mimezo.courier.ui.features.picker.ui.main.PickerPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade;
 import ru.mimezo.courier.ui.features.picker.ui.picked.PickedFragment;
 import ru.mimezo.courier.ui.features.picker.ui.picked.PickedPresenterImpl;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the picker screens. It builds presenter providers from an AppComponent2 and
@@ -97,32 +98,32 @@ public final class DaggerPickerComponent implements ItemViewModule {
     this.forPickingPresenterProvider = ForPickingPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider);
     // Fragments get their presenter from this wrapped field, never from
     // forPickingPresenterProvider directly.
-    this.scopedForPickingPresenterProvider = wk1.a(forPickingPresenterProvider);
+    this.scopedForPickingPresenterProvider = DoubleCheck.a(forPickingPresenterProvider);
     this.contextProvider = new ContextProvider(appComponent);
     this.phoneDialerProvider = PhoneDialerFactory.create(contextProvider);
     this.metricaHandlerProvider = new MetricaHandlerProvider(appComponent);
     // This one instance is shared by the clarify presenter, the picker presenter and
     // getPickerResultHolder.
-    this.pickerResultHolderProvider = wk1.a(PickerResultHolderFactory.create());
+    this.pickerResultHolderProvider = DoubleCheck.a(PickerResultHolderFactory.create());
     this.clarifyPresenterProvider = ClarifyPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, phoneDialerProvider, schedulerProviderProvider, metricaHandlerProvider, pickerResultHolderProvider);
     // Holds wk1.a applied to clarifyPresenterProvider. injectClarifyFragment takes its presenter
     // from here.
-    this.scannerSettingsProviderProvider = wk1.a(clarifyPresenterProvider);
+    this.scannerSettingsProviderProvider = DoubleCheck.a(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
     this.pickedResourcesProvider = ContextProviderFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
     this.pickedPresenterProvider = PickedPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
-    this.scopedPickedPresenterProvider = wk1.a(pickedPresenterProvider);
+    this.scopedPickedPresenterProvider = DoubleCheck.a(pickedPresenterProvider);
     this.orderManagerProvider = new OrderManagerProvider(appComponent);
     this.pickerQrConfirmFacadeProvider = PickerQrConfirmFacadeFactory.create(orderManagerProvider, pickerInteractorProvider, appExceptionProvider, schedulerProviderProvider);
     this.orderTimerCountdownProvider = new OrderTimerCountdownProvider(appComponent);
     this.networkErrorResolverProvider = new NetworkErrorResolverProvider(appComponent);
     this.pickerPresenterProvider = PickerPresenterFactory.create(pickerQrConfirmFacadeProvider, pickerInteractorProvider, orderTimerCountdownProvider, schedulerProviderProvider, pickerResultHolderProvider, metricaHandlerProvider, networkErrorResolverProvider, appExceptionProvider);
-    this.scopedPickerPresenterProvider = wk1.a(pickerPresenterProvider);
+    this.scopedPickerPresenterProvider = DoubleCheck.a(pickerPresenterProvider);
     this.pickerAnalyticsProvider = PickerAnalyticsFactory.create(contextProvider);
     this.pickerInfoPresenterProvider = PickerInfoPresenterFactory.create(schedulerProviderProvider, phoneDialerProvider, orderManagerProvider, pickerInteractorProvider, pickerAnalyticsProvider);
-    this.scopedPickerInfoPresenterProvider = wk1.a(pickerInfoPresenterProvider);
+    this.scopedPickerInfoPresenterProvider = DoubleCheck.a(pickerInfoPresenterProvider);
   }
 
   /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.list.epoxy.mvp.OrderModelPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import dagger.internal.DoubleCheck;
 
 /**
  * Supplies the order item presenter to each OrderItemHolder and takes every dependency from the

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout resource id to its ViewDataBinding in two steps. LAYOUT_ID_LOOKUP turns the id

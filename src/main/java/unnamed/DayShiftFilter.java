@@ -5,6 +5,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
+import io.reactivex.functions.Function;
 
 public final class DayShiftFilter<T, R> implements Function {
     public final DateTime date;

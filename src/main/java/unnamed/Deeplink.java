@@ -5,6 +5,7 @@ import java.util.Map;
 
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkHost;
 import ru.mimezo.courier.navigation.deeplinks.DeeplinkScheme;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Deeplink {
     public final DeeplinkHost host;
@@ -55,7 +56,7 @@ public abstract class Deeplink {
      * The ConstructorMarker argument is ignored. It only gives this overload a distinct signature
      * before it delegates to the main constructor.
      */
-    public Deeplink(DeeplinkScheme deeplinkScheme, DeeplinkHost deeplinkHost, List list, Map map, boolean isColdAppLaunch, ConstructorMarker constructorMarker) {
+    public Deeplink(DeeplinkScheme deeplinkScheme, DeeplinkHost deeplinkHost, List list, Map map, boolean isColdAppLaunch, DefaultConstructorMarker constructorMarker) {
         this(deeplinkScheme, deeplinkHost, list, map, isColdAppLaunch);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import dagger.internal.Factory;
 
 public final class DeeplinkHandlersFactory implements Factory<DeeplinkHandlers> {
     public final Provider<Set<DeeplinkHandler>> setProvider;

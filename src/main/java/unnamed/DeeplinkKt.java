@@ -13,6 +13,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import ru.mimezo.courier.BigfoodCourierApp;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeeplinkKt {
     public static final boolean isDeeplinkIntent(Intent intent) {
@@ -46,7 +47,7 @@ public final class DeeplinkKt {
             return null;
         }
         Intrinsics.checkExpressionValueIsNotNull(uri, "data ?: return null");
-        Deeplink deeplink = wz1.b("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
+        Deeplink deeplink = StringsKt.b("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
         Logger.log("deeplink: " + deeplink);
         return deeplink;
     }

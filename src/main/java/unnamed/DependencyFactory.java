@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Every get() builds a new Repository2 around the DistanceCalculator the provider returns at that
  * moment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class DetailsProviderFactory implements Factory<DetailsDependency> {
   public final Provider<AppModule> appModuleProvider;
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceInfoPayload {
-    @w41("deviceType")
+    @SerializedName("deviceType")
     public final String deviceType;
 
-    @w41("deviceId")
+    @SerializedName("deviceId")
     public final String deviceId;
 
-    @w41("appInstallId")
+    @SerializedName("appInstallId")
     public final String appInstallId;
 
-    @w41("appName")
+    @SerializedName("appName")
     public final String appName;
 
     /**

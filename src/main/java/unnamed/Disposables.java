@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.RunnableDisposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Factory methods for {@link Disposable}s.

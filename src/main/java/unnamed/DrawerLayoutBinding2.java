@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class DrawerLayoutBinding2 extends MainDrawerBinding {
    public static final ViewDataBinding.j includedLayouts = new ViewDataBinding.j(9);
@@ -17,12 +18,12 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
    public final CoordinatorLayout coordinatorRoot;
    public long dirtyFlags;
 
-   public DrawerLayoutBinding2(nb component, View root) {
+   public DrawerLayoutBinding2(DataBindingComponent component, View root) {
       // The view array has 9 slots; every index used below must stay under 9.
       this(component, root, a(component, root, 9, includedLayouts, viewIdsMap));
    }
 
-   public DrawerLayoutBinding2(nb component, View root, Object[] views) {
+   public DrawerLayoutBinding2(DataBindingComponent component, View root, Object[] views) {
       super(component, root, 1, (View)views[3], (DrawerLayoutBinding)views[2], (DrawerLayout)views[1], (FrameLayout)views[8], (View)views[7], (LinearLayout)views[5], (TextView)views[6], (Toolbar)views[4]);
       // All bits set; h() below then replaces this with flag 2.
       this.dirtyFlags = -1L;

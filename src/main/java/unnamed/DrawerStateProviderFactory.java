@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each get() builds a new DrawerStateProvider from the dependencies the provider returns at that
  * moment. Nothing is cached.

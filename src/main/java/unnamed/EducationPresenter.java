@@ -3,6 +3,8 @@ package unnamed;
 import retrofit2.HttpException;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the education screen: reports open and close events with time spent, and fetches a
@@ -26,7 +28,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
 
       // Requests the education token through the error resolver. The view may be detached when the
       // result arrives, so it is checked for null.
-      bq1 disposable = this.loginInteractor.getEducationToken().a(NetworkErrorResolver.singleErrorHandler$default(this.errorResolver, false, null, false, 7, null)).a(new iq1<String>(){
+      Disposable disposable = this.loginInteractor.getEducationToken().a(NetworkErrorResolver.singleErrorHandler$default(this.errorResolver, false, null, false, 7, null)).a(new Consumer<String>(){
           @Override
           public final void accept(String s) {
               EducationView view = EducationPresenter.this.view;
@@ -35,7 +37,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
               }
 
           }
-      }, new iq1<Throwable>() {
+      }, new Consumer<Throwable>() {
           @Override
           public final void accept(Throwable e) {
               // Only HTTP failures show an error on the view; other throwables are dropped here.

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mimezo.courier.ui.view.TextViewEllipsized;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; its only work is tracking the dirty flag.

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
-public final class EmptyShiftsMapper<T, R> implements lq1<List<ShiftChange>, List<j04>> {
+public final class EmptyShiftsMapper<T, R> implements Function<List<ShiftChange>, List<j04>> {
     public static final EmptyShiftsMapper INSTANCE = new EmptyShiftsMapper<>();
 
     @Override
     public final List<j04> apply(List<ShiftChange> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return sv1.b(ShiftChangesScreen.INSTANCE);
+        return CollectionsKt.b(ShiftChangesScreen.INSTANCE);
     }
 }

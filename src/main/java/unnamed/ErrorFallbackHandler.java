@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 public final class ErrorFallbackHandler<T, R> implements Function<Throwable, CompletableSource> {
     public final OpenShiftSaver saver;

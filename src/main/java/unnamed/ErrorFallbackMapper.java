@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
 /**
  * Any error, whatever its type, yields the plain ShiftScreen, so the deeplink still opens the

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorLoadingHandler<T1, T2> implements fq1<ShiftContainer, Throwable> {
+import io.reactivex.functions.BiConsumer;
+
+public final class ErrorLoadingHandler<T1, T2> implements BiConsumer<ShiftContainer, Throwable> {
     public final ZonesShiftLoader loader;
 
     /**

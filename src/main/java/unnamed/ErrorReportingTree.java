@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import retrofit2.HttpException;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Buffer;
 
 public final class ErrorReportingTree extends Logs.Tree {
 

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class FinishPackingOperation {
 
-    @w41(value = "eats_id")
+    @SerializedName(value = "eats_id")
     public final String eatsId;
 
-    @w41(value = "pack_description")
+    @SerializedName(value = "pack_description")
     public final String packDescription;
 
-    @w41(value = "picker_comment")
+    @SerializedName(value = "picker_comment")
     public final String pickerComment;
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event for the finish-pickup button click. It reports the order id and the picker
@@ -17,9 +19,9 @@ public final class FinishPickupClickEvent implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(
-                hv1.a("orderId", pickerOrder.getOrderId()),
-                hv1.a("pickerStatus", pickerOrder.getStatus()));
+        return MapsKt.b(
+                TuplesKt.a("orderId", pickerOrder.getOrderId()),
+                TuplesKt.a("pickerStatus", pickerOrder.getStatus()));
     }
 
     @Override

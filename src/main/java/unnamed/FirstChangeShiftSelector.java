@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 public final class FirstChangeShiftSelector<T, R> implements Function {
     public static final FirstChangeShiftSelector INSTANCE = new FirstChangeShiftSelector<>();

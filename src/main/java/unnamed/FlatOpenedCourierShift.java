@@ -1,23 +1,24 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An opened shift as read from JSON. id, startsAt, endsAt and startPointId must be non-null, while
  * startLocationId and guarantee may be null. Times stay as unparsed strings.
  */
 public final class FlatOpenedCourierShift {
-    @JsonName("endsAt")
+    @SerializedName("endsAt")
     public final String endsAt;
-    @JsonName("guarantee")
+    @SerializedName("guarantee")
     public final FlatOpenedCourierShiftGuarantee guarantee;
-    @JsonName("id")
+    @SerializedName("id")
     public final String id;
-    @JsonName("startLocationId")
+    @SerializedName("startLocationId")
     public final String startLocationId;
-    @JsonName("startPointId")
+    @SerializedName("startPointId")
     public final String startPointId;
-    @JsonName("startsAt")
+    @SerializedName("startsAt")
     public final String startsAt;
 
     public FlatOpenedCourierShift(String id, String startsAt, String endsAt, String startPointId, String startLocationId, FlatOpenedCourierShiftGuarantee flatOpenedCourierShiftGuarantee) {

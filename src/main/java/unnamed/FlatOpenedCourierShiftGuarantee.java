@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class FlatOpenedCourierShiftGuarantee {
-    @JsonName("value")
+    @SerializedName("value")
     public final String value;
 
     public FlatOpenedCourierShiftGuarantee(String value) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create always returns the same shared instance.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ForegroundStatusServiceProvider {
     public static final Companion Companion = new Companion(null);

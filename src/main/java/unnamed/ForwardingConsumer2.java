@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class ForwardingConsumer2 implements iq1 {
-   public final lx1 target;
+public final class ForwardingConsumer2 implements Consumer {
+   public final Function1 target;
 
-   public ForwardingConsumer2(lx1 target) {
+   public ForwardingConsumer2(Function1 target) {
       this.target = target;
    }
 

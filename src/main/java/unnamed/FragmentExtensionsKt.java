@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
 
 public final class FragmentExtensionsKt {
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionConsumer3 implements Consumer {
     public final Function1 function;
 

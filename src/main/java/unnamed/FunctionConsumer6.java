@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer6 implements iq1 {
-    public final lx1 function;
+public final class FunctionConsumer6 implements Consumer {
+    public final Function1 function;
 
-    public FunctionConsumer6(lx1 function) {
+    public FunctionConsumer6(Function1 function) {
         this.function = function;
     }
 

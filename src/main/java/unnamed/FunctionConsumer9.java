@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer9 implements iq1 {
+public final class FunctionConsumer9 implements Consumer {
 
-    public final lx1 function;
+    public final Function1 function;
 
-    public FunctionConsumer9(lx1 function) {
+    public FunctionConsumer9(Function1 function) {
         this.function = function;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumerCopy implements iq1 {
+public final class FunctionConsumerCopy implements Consumer {
 
-    public final lx1 function;
+    public final Function1 function;
 
-    public FunctionConsumerCopy(lx1 function) {
+    public FunctionConsumerCopy(Function1 function) {
         this.function = function;
     }
 

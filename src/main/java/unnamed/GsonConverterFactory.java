@@ -5,6 +5,8 @@ import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
+import com.google.gson.reflect.TypeToken;
 
 /** A {@linkplain Converter.ConverterFactory converter} which uses Gson for JSON. */
 public final class GsonConverterFactory extends Converter.ConverterFactory {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 
 import ru.mimezo.courier.ui.features.orders.details.handover.HandOverFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen that opens the hand-over fragment for one order. orderNumber and orderStatus must be

@@ -7,6 +7,7 @@ import java.io.IOException;
 import retrofit2.HttpException;
 
 import ru.mimezo.courier.model.HttpError;
+import okhttp3.ResponseBody;
 
 public class HttpErrorParser {
 

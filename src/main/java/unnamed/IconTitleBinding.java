@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.yandex.mapkit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class IconTitleBinding extends IconTitleBaseBinding  {
 
@@ -23,11 +24,11 @@ public class IconTitleBinding extends IconTitleBaseBinding  {
     }
     public final LinearLayout mRoot;
 
-    public IconTitleBinding(nb bindingComponent, View root) {
+    public IconTitleBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root, icon, title.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public IconTitleBinding(nb bindingComponent, View root, Object[] bindings) {
+    public IconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value type; equality and hash cover both url and resizedUrlPattern, either of which may be null.
  */
 public final class ImageInfo {
-    @JsonName("url")
+    @SerializedName("url")
     public String url;
-    @JsonName("resized_url_pattern")
+    @SerializedName("resized_url_pattern")
     public String resizedUrlPattern;
 
     public final String getUrl() {

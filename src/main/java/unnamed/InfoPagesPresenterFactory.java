@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.infopage.InfoPagesPresenter;
+import dagger.internal.Factory;
 
 public final class InfoPagesPresenterFactory implements Factory<InfoPagesPresenter> {
     public final Provider<InfoPagesDependency> provider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeConsumer implements Consumer {
     public final Function1 $invoke;
 

@@ -6,6 +6,7 @@ import kotlin.Pair;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics event sent under the title picker.item_clarify.
@@ -39,6 +40,6 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
         pairs[2] = pair;
         pair = PairFactory.pair("isDefaultReason", Boolean.valueOf(this.clarifyReason.isDefault()));
         pairs[3] = pair;
-        return fw1.b(pairs);
+        return MapsKt.b(pairs);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable row state for one courier shift. equals, hashCode and copy cover all four fields.
  */

@@ -13,6 +13,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFormBinding extends OrderDetailBinding  {
 
@@ -33,13 +37,13 @@ public class ItemFormBinding extends OrderDetailBinding  {
     }
 
     // Two-way binding: copy the edited views back into the view model
-    public pb firstNameChangedListener = new pb(){
+    public InverseBindingListener firstNameChangedListener = new InverseBindingListener(){
 
         @Override
         public void a() {
             // The first input feeds name; the second input's listener below feeds value, and the
             // checkbox feeds enabled.
-            String value = yb.a(firstInput);
+            String value = TextViewBindingAdapter.a(firstInput);
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             // Without a view model the edit is dropped and is not replayed later.
             if ((viewModel != null)) {
@@ -48,11 +52,11 @@ public class ItemFormBinding extends OrderDetailBinding  {
         }
     }
             ;
-    public pb lastNameChangedListener = new pb(){
+    public InverseBindingListener lastNameChangedListener = new InverseBindingListener(){
 
         @Override
         public void a() {
-            String value = yb.a(secondInput);
+            String value = TextViewBindingAdapter.a(secondInput);
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             if ((viewModel != null)) {
                 viewModel.value = (value);
@@ -60,7 +64,7 @@ public class ItemFormBinding extends OrderDetailBinding  {
         }
     }
             ;
-    public pb myCheckListener = new pb(){
+    public InverseBindingListener myCheckListener = new InverseBindingListener(){
 
         @Override
         public void a() {
@@ -78,12 +82,12 @@ public class ItemFormBinding extends OrderDetailBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemFormBinding(nb bindingComponent, View root) {
+    public ItemFormBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the bindings array size: one past the highest slot, 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public ItemFormBinding(nb bindingComponent, View root, Object[] bindings) {
+    public ItemFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (Group) bindings[11], (ProgressBar) bindings[10], (AppCompatEditText) bindings[1], (TextInputLayout) bindings[6], (AppCompatEditText) bindings[2], (TextInputLayout) bindings[7], (AppCompatTextView) bindings[9], (AppCompatCheckBox) bindings[3], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4]);
         this.secondaryText.setTag(null);
         this.firstInput.setTag(null);
@@ -130,16 +134,16 @@ public class ItemFormBinding extends OrderDetailBinding  {
         // full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBackgroundAdapter.setBackground(this.secondaryText, ViewDataBinding.getDrawableFromResource(this.secondaryText, 2131230816));
-            yb.a(this.firstInput, null, null, null, this.firstNameChangedListener);
-            yb.a(this.secondInput, null, null, null, this.lastNameChangedListener);
-            wb.a(this.enabledCheckBox, null, this.myCheckListener);
+            TextViewBindingAdapter.a(this.firstInput, null, null, null, this.firstNameChangedListener);
+            TextViewBindingAdapter.a(this.secondInput, null, null, null, this.lastNameChangedListener);
+            CompoundButtonBindingAdapter.a(this.enabledCheckBox, null, this.myCheckListener);
             ViewBackgroundAdapter.setBackground(this.statusText, ViewDataBinding.getDrawableFromResource(this.statusText, 2131230816));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                yb.a(this.firstInput, name);
-                yb.a(this.secondInput, value);
-                wb.a(this.enabledCheckBox, enabled);
+                TextViewBindingAdapter.a(this.firstInput, name);
+                TextViewBindingAdapter.a(this.secondInput, value);
+                CompoundButtonBindingAdapter.a(this.enabledCheckBox, enabled);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemIconBinding extends ItemIconBaseBinding  {
 
@@ -15,12 +16,12 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
     public static final SparseIntArray sViewsWithIds = null;
     public final LinearLayout mRoot;
 
-    public ItemIconBinding(nb bindingComponent, View root) {
+    public ItemIconBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the status icon, icon and title, located by tag since no id
         // map is given.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemIconBinding(nb bindingComponent, View root, Object[] bindings) {
+    public ItemIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[1]

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bound views live in a four-entry bindings array. Flag 0 (0x1) tracks info and flag 1 (0x2)

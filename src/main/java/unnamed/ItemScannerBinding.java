@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with a root LinearLayout and two id-only views. It declares no variables.
@@ -22,10 +23,10 @@ public class ItemScannerBinding extends IconTextBinding {
     }
     public final LinearLayout mboundView0;
 
-    public ItemScannerBinding(nb bindingComponent, View root) {
+    public ItemScannerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemScannerBinding(nb bindingComponent, View root, Object[] bindings) {
+    public ItemScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

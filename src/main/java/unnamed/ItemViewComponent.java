@@ -6,6 +6,7 @@ import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewFragment;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewPresenterImpl;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the ItemViewFragment presenter from an ItemViewModule plus the id and name strings fixed
@@ -63,7 +64,7 @@ public final class ItemViewComponent implements ItemViewInjector {
      */
     public final PickerHelper providePickerHelper() {
         MetricaHandler metricaHandler = this.module.metricaHandler();
-        Preconditions4.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
         return new PickerHelper((MetricaHandler)metricaHandler);
     }
 
@@ -122,28 +123,28 @@ public final class ItemViewComponent implements ItemViewInjector {
          * type.
          */
         public ItemViewComponent.ItemViewComponentBuilder setModule(ItemViewModule module) {
-            Preconditions4.a(module);
+            Preconditions.a(module);
             this.module = (ItemViewModule)module;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setId(String id) {
-            Preconditions4.a(id);
+            Preconditions.a(id);
             this.id = (String)id;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setName(String name) {
-            Preconditions4.a(name);
+            Preconditions.a(name);
             this.name = (String)name;
             return this;
         }
 
         @Override
         public ItemViewInjector build() {
-            Preconditions4.a(this.module, ItemViewModule.class);
-            Preconditions4.a(this.id, String.class);
-            Preconditions4.a(this.name, String.class);
+            Preconditions.a(this.module, ItemViewModule.class);
+            Preconditions.a(this.id, String.class);
+            Preconditions.a(this.name, String.class);
             return new ItemViewComponent(this.module, this.id, this.name);
         }
     }
@@ -158,7 +159,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerResultHolder get() {
             PickerResultHolder pickerResultHolder = this.module.pickerResultHolder();
-            Preconditions4.a(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
             return (PickerResultHolder)pickerResultHolder;
         }
     }
@@ -173,7 +174,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public Context get() {
             Context context = this.module.context();
-            Preconditions4.a(context, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(context, "Cannot return null from a non-@Nullable component method");
             return (Context)context;
         }
     }
@@ -188,7 +189,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.module.schedulerProvider();
-            Preconditions4.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return (SchedulerProvider)schedulerProvider;
         }
     }
@@ -203,7 +204,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public MetricaHandler get() {
             MetricaHandler metricaHandler = this.module.metricaHandler();
-            Preconditions4.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
             return (MetricaHandler)metricaHandler;
         }
     }
@@ -218,7 +219,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public AppException get() {
             AppException appException = this.module.appException();
-            Preconditions4.a(appException, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(appException, "Cannot return null from a non-@Nullable component method");
             return (AppException)appException;
         }
     }
@@ -233,7 +234,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public NetworkErrorResolver get() {
             NetworkErrorResolver networkErrorResolver = this.module.networkErrorResolver();
-            Preconditions4.a(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
             return (NetworkErrorResolver)networkErrorResolver;
         }
     }
@@ -248,7 +249,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public ErrorBottomSheetMediator get() {
             ErrorBottomSheetMediator errorBottomSheetMediator = this.module.errorBottomSheetMediator();
-            Preconditions4.a(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
             return (ErrorBottomSheetMediator)errorBottomSheetMediator;
         }
     }
@@ -263,7 +264,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerInteractor get() {
             PickerInteractor pickerInteractor = this.module.pickerInteractor();
-            Preconditions4.a(pickerInteractor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.a(pickerInteractor, "Cannot return null from a non-@Nullable component method");
             return (PickerInteractor)pickerInteractor;
         }
     }

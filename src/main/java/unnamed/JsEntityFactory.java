@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Factory that wraps the current contract in a new RepositoryWrapper on every get().
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.yandex.protector.sdk.DependenciesFactory;
 import ru.yandex.protector.sdk.lifecycle.LifecycleProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the factory provider and asks the module for a new provider. Nothing is cached

@@ -4,6 +4,7 @@ import android.location.LocationListener;
 import android.util.Log;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Passes location results to a platform LocationListener.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the LocationErrorResolver built by the module from a LocationTracker and a
@@ -25,7 +27,7 @@ public final class LocationErrorResolverFactory implements Factory<LocationError
         LocationErrorResolver locationErrorResolver = module.createErrorResolver(repository, resources);
         // The module method must not return null. A null result fails here with this message
         // instead of reaching the injection site.
-        Preconditions4.checkNotNull(locationErrorResolver, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(locationErrorResolver, "Cannot return null from a non-@Nullable @Provides method");
         return locationErrorResolver;
     }
 

@@ -10,6 +10,13 @@ import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
 import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
 import ru.mimezo.courier.utils.CommonParams$LocationDelayStatus;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
 
 /**
  * Ties location tracking, the repository and the handlers together; release stops what
@@ -153,7 +160,7 @@ public final class LocationInteractor {
                                                                        .mapLocation(lastKnownLocation);
 
                                                                 return LocationInteractor.getRepository(LocationInteractor.this)
-                                                                        .sendLocations(CollectionsKt2
+                                                                        .sendLocations(CollectionsKt
                                                                                    .listOf(courierLocationRequest))
                                                                         .c();
                                                              }

@@ -6,6 +6,10 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayDeque;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide store: the deque and the subject are static, so every Companion call shares them.

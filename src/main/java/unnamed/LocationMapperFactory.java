@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class LocationMapperFactory implements Factory<LocationMapper> {
   /**
    * Shares one factory instance, but get() builds a new LocationMapper on every call.

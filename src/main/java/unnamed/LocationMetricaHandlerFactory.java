@@ -1,14 +1,16 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.location.LocationMetricaHandler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocationMetricaHandler on every get() and reads both providers at each call. The
  * handler is not cached here, so every caller gets its own instance.
  */
-public final class LocationMetricaHandlerFactory implements xk1<LocationMetricaHandler>{
-    public final av1<LocationProvider> locationRepositoryProvider;
-    public final av1<MetricaHandler> metricaHandlerProvider;
+public final class LocationMetricaHandlerFactory implements Factory<LocationMetricaHandler>{
+    public final Provider<LocationProvider> locationRepositoryProvider;
+    public final Provider<MetricaHandler> metricaHandlerProvider;
 
     @Override
    public LocationMetricaHandler get() {
@@ -23,11 +25,11 @@ public final class LocationMetricaHandlerFactory implements xk1<LocationMetricaH
        return new LocationMetricaHandler(locationRepositoryProvider, metricaHandlerProvider);
    }
 
-   public static LocationMetricaHandlerFactory create(av1<LocationProvider> locationRepositoryProvider, av1<MetricaHandler> metricaHandlerProvider) {
+   public static LocationMetricaHandlerFactory create(Provider<LocationProvider> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
        return new LocationMetricaHandlerFactory(locationRepositoryProvider, metricaHandlerProvider);
    }
 
-   public LocationMetricaHandlerFactory(av1<LocationProvider> locationRepositoryProvider, av1<MetricaHandler> metricaHandlerProvider) {
+   public LocationMetricaHandlerFactory(Provider<LocationProvider> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
       this.locationRepositoryProvider = locationRepositoryProvider;
       this.metricaHandlerProvider = metricaHandlerProvider;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
 
 public final class LocationNamesMapper<T, R> implements Function {
     public static final LocationNamesMapper INSTANCE = new LocationNamesMapper<>();

@@ -12,6 +12,7 @@ import android.os.Build;
 import ru.mimezo.courier.R;
 import ru.mimezo.courier.ui.activities.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds the location error notifications. On API 26 and later, both post to the same channel.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
+import dagger.internal.Preconditions;
 
 /**
  * Builds LocationNotifyDelayedHandler through the module. Each get creates a new handler, with no
@@ -26,7 +27,7 @@ public final class LocationNotifyDelayedHandler_Factory implements BindingFactor
      */
     public static LocationNotifyDelayedHandler provideLocationNotifyDelayedHandler(LocationComponentFactory module, SchedulerProvider2 schedulerProvider, ResourcesProvider resourcesProvider) {
         LocationNotifyDelayedHandler handler = module.createNotifyHandler(schedulerProvider, resourcesProvider);
-        Preconditions4.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
         return handler;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImpl;
+import dagger.internal.Factory;
 
 /**
  * Builds the location presenter from the debug stand URLs.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.repository.location.LocationRepositoryImpl;
+import dagger.internal.Factory;
 
 public final class LocationRepositoryFactory implements Factory<LocationRepositoryImpl> {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.model.order.Location;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body pairing a location with a date.

@@ -6,6 +6,12 @@ import com.google.android.gms.internal.location.zzaf;
 import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.internal.location.zzbk;
 import com.google.android.gms.internal.location.zzq;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Registers LocationServices.API and builds the fused and geofencing clients.
@@ -18,9 +24,9 @@ public class LocationServices {
     public static final Api.a<zzaz, Object> clientBuilder = new vd0();
     public static final Api<Object> API = new Api<>("LocationServices.API", clientBuilder, API_CLIENT_KEY);
     @Deprecated
-    public static final hd0 fusedApi = new zzq();
+    public static final FusedLocationProviderApi fusedApi = new zzq();
     @Deprecated
-    public static final pd0 geofencingApi;
+    public static final GeofencingApi geofencingApi;
 
     static {
         new zzaf();
@@ -30,8 +36,8 @@ public class LocationServices {
     /**
      * Each call creates a new client; none is cached.
      */
-    public static id0 getFusedLocationClient(Context context) {
-        return new id0(context);
+    public static FusedLocationProviderClient getFusedLocationClient(Context context) {
+        return new FusedLocationProviderClient(context);
     }
 
     public static qd0 getGeofencingClient(Context context) {
@@ -41,8 +47,8 @@ public class LocationServices {
     /**
      * Ties each call to LocationServices.API on the given client.
      */
-    public abstract static class LocationCall<R extends p30> extends w30<R, zzaz> {
-        public LocationCall(k30 client) {
+    public abstract static class LocationCall<R extends Result> extends w30<R, zzaz> {
+        public LocationCall(GoogleApiClient client) {
             super(LocationServices.API, client);
         }
     }
@@ -51,10 +57,10 @@ public class LocationServices {
      * Requires a non-null client that was built with API, and returns the client registered under
      * API_CLIENT_KEY.
      */
-    public static zzaz requireClient(k30 client) {
-        x80.a(client != null, "GoogleApiClient parameter is required.");
+    public static zzaz requireClient(GoogleApiClient client) {
+        Preconditions.a(client != null, "GoogleApiClient parameter is required.");
         zzaz locationClient = client.a(API_CLIENT_KEY);
-        x80.b(locationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
+        Preconditions.b(locationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
         return locationClient;
     }
 }

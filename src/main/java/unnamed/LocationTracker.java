@@ -15,6 +15,11 @@ import com.google.android.gms.location.LocationSettingsRequest;
 
 import ru.mimezo.courier.ui.features.location.GpsProviderDisableException;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import io.reactivex.subjects.BehaviorSubject;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationCallback;
+import io.reactivex.Observable;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 /**
  * Receives fused updates as a LocationCallback and "gps"/"network" provider updates as a

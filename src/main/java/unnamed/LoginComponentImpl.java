@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.mimezo.courier.ui.features.login.LoginPresenterImpl;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires login dependencies from the app component. Providers are created once in initialize and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Serialized login payload. The annotation names set the JSON keys, so the Java fields can be
  * renamed without changing the output.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImpl;
 import ru.mimezo.courier.ui.features.settings.logs.location.epoxy.Controller;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the location logs screen. Its providers are built once in the constructor and
@@ -20,12 +21,12 @@ public final class LogsLocationComponent implements LogsComponent {
         }
 
         public LogsComponent build() {
-            Preconditions4.checkBuilderRequirement(this.module, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(this.module, AppComponent2.class);
             return new LogsLocationComponent(this.module);
         }
 
         public Builder setModule(AppComponent2 module) {
-            Preconditions4.checkNotNull(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
@@ -45,7 +46,7 @@ public final class LogsLocationComponent implements LogsComponent {
         @Override
         public DebugStandUrls get() {
             DebugStandUrls urls = this.module.getOrderRepository();
-            Preconditions4.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
             return urls;
         }
     }
@@ -62,7 +63,7 @@ public final class LogsLocationComponent implements LogsComponent {
         PresenterBinder.setPresenter(fragment, this.controllerProvider.get());
         AnalyticsTracker analyticsTracker = this.module.getAnalytics();
         // Throws if the parent component returns null for analytics.
-        Preconditions4.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         PresenterBinder.setAnalyticsTracker(fragment, analyticsTracker);
         ControllerInjector.injectController(fragment, new Controller());
         return fragment;
