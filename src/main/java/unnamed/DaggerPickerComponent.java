@@ -17,6 +17,8 @@ import ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade;
 import ru.mimezo.courier.ui.features.picker.ui.picked.PickedFragment;
 import ru.mimezo.courier.ui.features.picker.ui.picked.PickedPresenterImpl;
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the picker screens. It builds presenter providers from an AppComponent2 and
@@ -98,32 +100,32 @@ public final class DaggerPickerComponent implements ItemViewModule {
     this.forPickingPresenterProvider = ForPickingPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider);
     // Fragments get their presenter from this wrapped field, never from
     // forPickingPresenterProvider directly.
-    this.scopedForPickingPresenterProvider = DoubleCheck.a(forPickingPresenterProvider);
+    this.scopedForPickingPresenterProvider = DoubleCheck.provider(forPickingPresenterProvider);
     this.contextProvider = new ContextProvider(appComponent);
     this.phoneDialerProvider = PhoneDialerFactory.create(contextProvider);
     this.metricaHandlerProvider = new MetricaHandlerProvider(appComponent);
     // This one instance is shared by the clarify presenter, the picker presenter and
     // getPickerResultHolder.
-    this.pickerResultHolderProvider = DoubleCheck.a(PickerResultHolderFactory.create());
+    this.pickerResultHolderProvider = DoubleCheck.provider(PickerResultHolderFactory.create());
     this.clarifyPresenterProvider = ClarifyPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, phoneDialerProvider, schedulerProviderProvider, metricaHandlerProvider, pickerResultHolderProvider);
     // Holds wk1.a applied to clarifyPresenterProvider. injectClarifyFragment takes its presenter
     // from here.
-    this.scannerSettingsProviderProvider = DoubleCheck.a(clarifyPresenterProvider);
+    this.scannerSettingsProviderProvider = DoubleCheck.provider(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
     this.pickedResourcesProvider = ContextProviderFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
     this.pickedPresenterProvider = PickedPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
-    this.scopedPickedPresenterProvider = DoubleCheck.a(pickedPresenterProvider);
+    this.scopedPickedPresenterProvider = DoubleCheck.provider(pickedPresenterProvider);
     this.orderManagerProvider = new OrderManagerProvider(appComponent);
     this.pickerQrConfirmFacadeProvider = PickerQrConfirmFacadeFactory.create(orderManagerProvider, pickerInteractorProvider, appExceptionProvider, schedulerProviderProvider);
     this.orderTimerCountdownProvider = new OrderTimerCountdownProvider(appComponent);
     this.networkErrorResolverProvider = new NetworkErrorResolverProvider(appComponent);
     this.pickerPresenterProvider = PickerPresenterFactory.create(pickerQrConfirmFacadeProvider, pickerInteractorProvider, orderTimerCountdownProvider, schedulerProviderProvider, pickerResultHolderProvider, metricaHandlerProvider, networkErrorResolverProvider, appExceptionProvider);
-    this.scopedPickerPresenterProvider = DoubleCheck.a(pickerPresenterProvider);
+    this.scopedPickerPresenterProvider = DoubleCheck.provider(pickerPresenterProvider);
     this.pickerAnalyticsProvider = PickerAnalyticsFactory.create(contextProvider);
     this.pickerInfoPresenterProvider = PickerInfoPresenterFactory.create(schedulerProviderProvider, phoneDialerProvider, orderManagerProvider, pickerInteractorProvider, pickerAnalyticsProvider);
-    this.scopedPickerInfoPresenterProvider = DoubleCheck.a(pickerInfoPresenterProvider);
+    this.scopedPickerInfoPresenterProvider = DoubleCheck.provider(pickerInfoPresenterProvider);
   }
 
   /**

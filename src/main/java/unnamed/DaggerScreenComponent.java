@@ -3,6 +3,8 @@ package unnamed;
 import ru.mimezo.courier.ui.features.orders.list.epoxy.mvp.OrderModelPresenterImpl;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the order item presenter to each OrderItemHolder and takes every dependency from the

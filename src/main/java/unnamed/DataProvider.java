@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Singleton factory. get builds a new CourierViewModel on every call instead of sharing one.
  */
-public final class DataProvider implements InstanceFactory<CourierViewModel> {
+public final class DataProvider implements Factory<CourierViewModel> {
     public static DataProvider getInstance() {
         return Holder.getInstance();
     }

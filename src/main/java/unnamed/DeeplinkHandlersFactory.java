@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DeeplinkHandlersFactory implements Factory<DeeplinkHandlers> {
     public final Provider<Set<DeeplinkHandler>> setProvider;

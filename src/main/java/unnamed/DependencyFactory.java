@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new Repository2 around the DistanceCalculator the provider returns at that

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DetailsProviderFactory implements Factory<DetailsDependency> {
   public final Provider<AppModule> appModuleProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a seconds count with its clock-style text and an under-two-minutes flag, all computed once
  * at construction.

@@ -9,6 +9,7 @@ import retrofit2.HttpException;
 import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorReportingTree extends Logs.Tree {
 

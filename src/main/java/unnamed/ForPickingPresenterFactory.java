@@ -3,6 +3,7 @@ package unnamed;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.forpicking.ForPickingPresenterImpl;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), so any single-instance scoping has to wrap this factory.

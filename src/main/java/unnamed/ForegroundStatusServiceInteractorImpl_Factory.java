@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory. create always returns the same shared instance.

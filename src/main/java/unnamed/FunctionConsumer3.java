@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer3 implements Consumer {
     public final Function1 function;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import ru.mimezo.courier.ui.features.orders.details.handover.HandOverFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that opens the hand-over fragment for one order. orderNumber and orderStatus must be

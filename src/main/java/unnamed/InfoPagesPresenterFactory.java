@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.infopage.InfoPagesPresenter;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class InfoPagesPresenterFactory implements Factory<InfoPagesPresenter> {
     public final Provider<InfoPagesDependency> provider;

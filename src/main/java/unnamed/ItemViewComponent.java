@@ -7,6 +7,9 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewFragment;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewPresenterImpl;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the ItemViewFragment presenter from an ItemViewModule plus the id and name strings fixed
@@ -39,8 +42,8 @@ public final class ItemViewComponent implements ItemViewInjector {
      * presenter factory, which is wrapped last.
      */
     public final void initialize(final ItemViewModule module, final String id, final String name) {
-        this.idProvider = InstanceFactory.a(id);
-        this.nameProvider = InstanceFactory.a(name);
+        this.idProvider = InstanceFactory.create(id);
+        this.nameProvider = InstanceFactory.create(name);
         // These wrappers call the module on each get(), not now, so building the component invokes
         // no module method.
         this.pickerInteractorProvider = new PickerInteractorProvider(module);
@@ -55,7 +58,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         this.presenterImplProvider = ItemViewPresenterFactory.create(this.idProvider, this.nameProvider, this.pickerInteractorProvider, this.schedulerProviderProvider, this.metricaHandlerProvider, this.pickerResultHolderProvider, this.appExceptionProvider, this.copyTextManagerProvider, this.networkErrorResolverProvider, (Provider)this.errorBottomSheetMediatorProvider);
         // Fragments receive their presenter through this wrapper, never from presenterImplProvider
         // directly.
-        this.presenterProvider = Providers.a((Provider)this.presenterImplProvider);
+        this.presenterProvider = DoubleCheck.provider((Provider)this.presenterImplProvider);
     }
 
     /**
@@ -64,7 +67,7 @@ public final class ItemViewComponent implements ItemViewInjector {
      */
     public final PickerHelper providePickerHelper() {
         MetricaHandler metricaHandler = this.module.metricaHandler();
-        Preconditions.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
         return new PickerHelper((MetricaHandler)metricaHandler);
     }
 
@@ -123,28 +126,28 @@ public final class ItemViewComponent implements ItemViewInjector {
          * type.
          */
         public ItemViewComponent.ItemViewComponentBuilder setModule(ItemViewModule module) {
-            Preconditions.a(module);
+            Preconditions.checkNotNull(module);
             this.module = (ItemViewModule)module;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setId(String id) {
-            Preconditions.a(id);
+            Preconditions.checkNotNull(id);
             this.id = (String)id;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setName(String name) {
-            Preconditions.a(name);
+            Preconditions.checkNotNull(name);
             this.name = (String)name;
             return this;
         }
 
         @Override
         public ItemViewInjector build() {
-            Preconditions.a(this.module, ItemViewModule.class);
-            Preconditions.a(this.id, String.class);
-            Preconditions.a(this.name, String.class);
+            Preconditions.checkBuilderRequirement(this.module, ItemViewModule.class);
+            Preconditions.checkBuilderRequirement(this.id, String.class);
+            Preconditions.checkBuilderRequirement(this.name, String.class);
             return new ItemViewComponent(this.module, this.id, this.name);
         }
     }
@@ -159,7 +162,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerResultHolder get() {
             PickerResultHolder pickerResultHolder = this.module.pickerResultHolder();
-            Preconditions.a(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
             return (PickerResultHolder)pickerResultHolder;
         }
     }
@@ -174,7 +177,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public Context get() {
             Context context = this.module.context();
-            Preconditions.a(context, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return (Context)context;
         }
     }
@@ -189,7 +192,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.module.schedulerProvider();
-            Preconditions.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return (SchedulerProvider)schedulerProvider;
         }
     }
@@ -204,7 +207,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public MetricaHandler get() {
             MetricaHandler metricaHandler = this.module.metricaHandler();
-            Preconditions.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
             return (MetricaHandler)metricaHandler;
         }
     }
@@ -219,7 +222,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public AppException get() {
             AppException appException = this.module.appException();
-            Preconditions.a(appException, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(appException, "Cannot return null from a non-@Nullable component method");
             return (AppException)appException;
         }
     }
@@ -234,7 +237,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public NetworkErrorResolver get() {
             NetworkErrorResolver networkErrorResolver = this.module.networkErrorResolver();
-            Preconditions.a(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
             return (NetworkErrorResolver)networkErrorResolver;
         }
     }
@@ -249,7 +252,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public ErrorBottomSheetMediator get() {
             ErrorBottomSheetMediator errorBottomSheetMediator = this.module.errorBottomSheetMediator();
-            Preconditions.a(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
             return (ErrorBottomSheetMediator)errorBottomSheetMediator;
         }
     }
@@ -264,7 +267,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerInteractor get() {
             PickerInteractor pickerInteractor = this.module.pickerInteractor();
-            Preconditions.a(pickerInteractor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(pickerInteractor, "Cannot return null from a non-@Nullable component method");
             return (PickerInteractor)pickerInteractor;
         }
     }

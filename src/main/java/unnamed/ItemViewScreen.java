@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewScreen extends FragmentScreenBase {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that wraps the current contract in a new RepositoryWrapper on every get().

@@ -3,6 +3,8 @@ package unnamed;
 import ru.yandex.protector.sdk.DependenciesFactory;
 import ru.yandex.protector.sdk.lifecycle.LifecycleProvider;
 import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() reads the factory provider and asks the module for a new provider. Nothing is cached

@@ -3,6 +3,7 @@ package unnamed;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides the LocationErrorResolver built by the module from a LocationTracker and a

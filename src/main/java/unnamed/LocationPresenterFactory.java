@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImpl;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the location presenter from the debug stand URLs.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.repository.location.LocationRepositoryImpl;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LocationRepositoryFactory implements Factory<LocationRepositoryImpl> {
 

@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationCallback;
 import io.reactivex.Observable;
 import com.google.android.gms.location.LocationSettingsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives fused updates as a LocationCallback and "gps"/"network" provider updates as a

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ru.mimezo.courier.ui.features.login.LoginPresenterImpl;
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Wires login dependencies from the app component. Providers are created once in initialize and

@@ -3,6 +3,7 @@ package unnamed;
 import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImpl;
 import ru.mimezo.courier.ui.features.settings.logs.location.epoxy.Controller;
 import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the location logs screen. Its providers are built once in the constructor and
@@ -80,7 +81,7 @@ public final class LogsLocationComponent implements LogsComponent {
         LocationPresenterFactory create = LocationPresenterFactory.create(this.logEventProvider);
         this.presenterProvider = create;
         // Scoped wrapper: get returns the same instance for the lifetime of this component.
-        this.controllerProvider = ScopedProviders.provide(create);
+        this.controllerProvider = DoubleCheck.provider(create);
     }
 
     @Override
