@@ -9,11 +9,11 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import ru.mimezo.courier.BigfoodCourierApp;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class DeeplinkKt {
     public static final boolean isDeeplinkIntent(Intent intent) {
@@ -47,8 +47,8 @@ public final class DeeplinkKt {
             return null;
         }
         Intrinsics.checkExpressionValueIsNotNull(uri, "data ?: return null");
-        Deeplink deeplink = StringsKt.b("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
-        Logger.log("deeplink: " + deeplink);
+        Deeplink deeplink = StringsKt.equals("https", uri.getScheme(), true) ? new HttpsDeeplink(uri, coldAppLaunch) : new UriDeeplinkTarget(uri, coldAppLaunch);
+        Timber.d("deeplink: " + deeplink);
         return deeplink;
     }
 
@@ -58,9 +58,9 @@ public final class DeeplinkKt {
         String query = uri.getQuery();
         if (query != null) {
             // pairs are separated by '&', key and value by '='
-            for (String queryParam : StringsKt__StringsKt.a(query, new char[]{'&'}, false, 0, 6, null)) {
-                if (StringsKt__StringsKt.a(queryParam, '=', false, 2, null)) {
-                    queryMap.put(StringsKt__StringsKt.a(queryParam, new char[]{'='}, false, 0, 6, null).get(0), StringsKt__StringsKt.a(queryParam, new char[]{'='}, false, 0, 6, null).get(1));
+            for (String queryParam : StringsKt.split$default(query, new char[]{'&'}, false, 0, 6, null)) {
+                if (StringsKt.contains$default(queryParam, '=', false, 2, null)) {
+                    queryMap.put(StringsKt.split$default(queryParam, new char[]{'='}, false, 0, 6, null).get(0), StringsKt.split$default(queryParam, new char[]{'='}, false, 0, 6, null).get(1));
                 }
             }
         }

@@ -4,6 +4,7 @@ import io.reactivex.disposables.RunnableDisposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Factory methods for {@link Disposable}s.

@@ -5,8 +5,10 @@ import java.util.List;
 
 import ru.mimezo.courier.model.location.EjectionZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
-public final class EjectionZoneMapper<T, R> implements ThrowingFunction {
+public final class EjectionZoneMapper<T, R> implements Function {
     public static final EjectionZoneMapper INSTANCE = new EjectionZoneMapper<>();
 
     /**
@@ -15,7 +17,7 @@ public final class EjectionZoneMapper<T, R> implements ThrowingFunction {
     public final List<EjectionZoneModel> apply(List<EjectionZone> ejectionZones) {
         Intrinsics.checkParameterIsNotNull(ejectionZones, "ejectionZones");
         ArrayList<EjectionZoneModel> destination =
-                new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ejectionZones, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ejectionZones, 10));
         for (EjectionZone zone : ejectionZones) {
             GeoPoint center = new GeoPoint(zone.getLatitude(), zone.getLongitude());
             double radius = zone.getRadius();

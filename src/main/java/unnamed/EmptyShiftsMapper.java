@@ -11,6 +11,6 @@ public final class EmptyShiftsMapper<T, R> implements Function<List<ShiftChange>
     @Override
     public final List<j04> apply(List<ShiftChange> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return CollectionsKt.b(ShiftChangesScreen.INSTANCE);
+        return CollectionsKt.listOf(ShiftChangesScreen.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import androidx.core.app.NotificationManagerCompat;
 
 public final class EnabledChecker {
     /**
      * Checks the app-wide instance on every call, and the result is never cached.
      */
     public final boolean isEnabled() {
-        return SystemChecker.from(BigfoodCourierApp.getInstance()).isEnabled();
+        return NotificationManagerCompat.from(BigfoodCourierApp.getInstance()).areNotificationsEnabled();
     }
 }

@@ -15,6 +15,6 @@ public final class ErrorFallbackMapper<T, R> implements Function<Throwable, List
     @Override
     public final List<OrderAction> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return CollectionsKt.b(new ShiftScreen(null, 1, null));
+        return CollectionsKt.listOf(new ShiftScreen(null, 1, null));
     }
 }

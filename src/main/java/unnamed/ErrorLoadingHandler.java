@@ -9,7 +9,7 @@ public final class ErrorLoadingHandler<T1, T2> implements BiConsumer<ShiftContai
      * Clears the isBlocked flag set by ZonesShiftLoader; both arguments are ignored.
      */
     @Override
-    public final void a(ShiftContainer container, Throwable error) {
+    public final void accept(ShiftContainer container, Throwable error) {
         loader.manager.isBlocked = false;
     }
 

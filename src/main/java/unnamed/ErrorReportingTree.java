@@ -10,17 +10,19 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Buffer;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import retrofit2.Response;
 
-public final class ErrorReportingTree extends Logs.Tree {
+public final class ErrorReportingTree extends Timber.Tree {
 
     @Override
-    public void message(String message, Object... args) {
+    public void d(String message, Object... args) {
         Intrinsics.checkParameterIsNotNull(args, "args");
         logMessage(null, message, Arrays.copyOf(args, args.length));
     }
 
     @Override
-    public void error(Throwable throwable) {
+    public void e(Throwable throwable) {
         // The single-null args array satisfies the non-null check in reportError without supplying
         // any values.
         reportError(throwable, null, new Object[]{null});
@@ -84,12 +86,12 @@ public final class ErrorReportingTree extends Logs.Tree {
                     // If buffering fails, whatever was already buffered is still copied.
                     source.request(Long.MAX_VALUE); // Buffer the entire body.
                 } catch (IOException e){
-                    Logs.error(e);
+                    Timber.e(e);
                 }
 
                 // Cloning the buffer leaves the original source unread.
                 Buffer buffer = source.buffer().clone();
-                return ResponseBody.Companion.create(body.contentType(), body.contentLength(), buffer);
+                return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
             }
         }
         return null;

@@ -11,6 +11,6 @@ public final class ErrorToEmptyShiftsMapper<T, R> implements Function<Throwable,
     @Override
     public final List<j04> apply(Throwable it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return CollectionsKt.b(ShiftChangesScreen.INSTANCE);
+        return CollectionsKt.listOf(ShiftChangesScreen.INSTANCE);
     }
 }

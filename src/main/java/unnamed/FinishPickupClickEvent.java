@@ -19,9 +19,9 @@ public final class FinishPickupClickEvent implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return MapsKt.b(
-                TuplesKt.a("orderId", pickerOrder.getOrderId()),
-                TuplesKt.a("pickerStatus", pickerOrder.getStatus()));
+        return MapsKt.mapOf(
+                TuplesKt.to("orderId", pickerOrder.getOrderId()),
+                TuplesKt.to("pickerStatus", pickerOrder.getStatus()));
     }
 
     @Override

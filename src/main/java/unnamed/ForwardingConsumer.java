@@ -15,7 +15,7 @@ public final class ForwardingConsumer implements Consumer {
   @Override
   public final void accept(Object t) {
     // Forwards each item to the delegate. The result is used only by the check on this line.
-    Intrinsics.checkExpressionValueIsNotNull(delegate.b(t), "invoke(...)");
+    Intrinsics.checkExpressionValueIsNotNull(delegate.invoke(t), "invoke(...)");
   }
 
 }

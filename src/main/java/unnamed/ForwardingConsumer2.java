@@ -14,6 +14,6 @@ public final class ForwardingConsumer2 implements Consumer {
    @Override
    public final void accept(Object value) {
       // Each value goes to target.b; the result is only passed to fy1.a and then dropped.
-      Intrinsics.checkExpressionValueIsNotNull(this.target.b(value), "invoke(...)");
+      Intrinsics.checkExpressionValueIsNotNull(this.target.invoke(value), "invoke(...)");
    }
 }

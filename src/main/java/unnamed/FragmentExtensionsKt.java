@@ -29,7 +29,7 @@ public final class FragmentExtensionsKt {
      */
     public static final <T extends Fragment> String getOrderId(T $this$getOrderId) {
         Intrinsics.checkNotNullParameter($this$getOrderId, "$this$getOrderId");
-        Bundle arguments = $this$getOrderId.S0();
+        Bundle arguments = $this$getOrderId.getArguments();
         String string = arguments != null ? arguments.getString("ORDER_ID_KEY") : null;
         return string != null ? string : "";
     }
@@ -39,7 +39,7 @@ public final class FragmentExtensionsKt {
      */
     public static final <T extends Fragment> String getItemId(T $this$getItemId) {
         Intrinsics.checkNotNullParameter($this$getItemId, "$this$getItemId");
-        Bundle arguments = $this$getItemId.S0();
+        Bundle arguments = $this$getItemId.getArguments();
         String string = arguments != null ? arguments.getString("ITEM_ID_KEY") : null;
         return string != null ? string : "";
     }
@@ -72,7 +72,7 @@ public final class FragmentExtensionsKt {
         if (viewState != null) {
             args.putParcelable("VIEW_STATE_KEY", viewState);
         }
-        $this$createWithArguments.m(args);
+        $this$createWithArguments.setArguments(args);
         return $this$createWithArguments;
     }
 
@@ -92,7 +92,7 @@ public final class FragmentExtensionsKt {
      */
     public static final <V extends Parcelable> V getViewState(Fragment $this$getViewState) {
         Intrinsics.checkNotNullParameter($this$getViewState, "$this$getViewState");
-        Bundle arguments = $this$getViewState.S0();
+        Bundle arguments = $this$getViewState.getArguments();
         return arguments != null ? arguments.getParcelable("VIEW_STATE_KEY") : null;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts an ObjectFunction to ObjectConsumer. Any result from invoke is dropped.
  */
-public final class FunctionConsumer4 implements ObjectConsumer {
-  public final ObjectFunction function;
+public final class FunctionConsumer4 implements Consumer {
+  public final Function1 function;
 
-  public FunctionConsumer4(ObjectFunction function) {
+  public FunctionConsumer4(Function1 function) {
     this.function = function;
   }
 

@@ -14,6 +14,6 @@ public final class FunctionConsumer6 implements Consumer {
     @Override
     public final void accept(Object t) {
         // Each accept call invokes function exactly once with the given value.
-        Intrinsics.checkExpressionValueIsNotNull(this.function.b(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
     }
 }

@@ -15,6 +15,6 @@ public final class FunctionConsumerCopy implements Consumer {
     @Override
     public final void accept(Object obj) {
         // The function result goes to fy1.a with a label and is otherwise dropped.
-        Intrinsics.checkExpressionValueIsNotNull(function.b(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(obj), "invoke(...)");
     }
 }

@@ -7,9 +7,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import okhttp3.ResponseBody;
 import com.google.gson.reflect.TypeToken;
+import retrofit2.Converter;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /** A {@linkplain Converter.ConverterFactory converter} which uses Gson for JSON. */
-public final class GsonConverterFactory extends Converter.ConverterFactory {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Create an instance using {@code gson} for conversion.
      */
@@ -28,8 +31,8 @@ public final class GsonConverterFactory extends Converter.ConverterFactory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                            Annotation[] annotations, Dependency retrofit) {
-        TypeAdapter<?> adapter = gson.a(TypeToken.get(type));
+                                                            Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // A new converter is built on every call, sharing this gson and the adapter resolved for
         // the full Type.
         return new GsonResponseBodyConverter<>(gson, adapter);
@@ -37,8 +40,8 @@ public final class GsonConverterFactory extends Converter.ConverterFactory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type,
-                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Dependency retrofit) {
-        TypeAdapter<?> adapter = gson.a(TypeToken.get(type));
+                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Built the same way as the response side, from the same gson.
         return new GsonRequestBodyConverter<>(gson, adapter);
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Help screen with three clickable texts. The footer navigates to a screen, the title opens the
@@ -111,7 +112,7 @@ public final class HelpFragment extends BaseBindingFragment<ThreeTextBinding> {
                     try {
                         new CustomTabsIntent.Builder().build().launchUrl(context, uri);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        Timber.e(e);
                         HelpFragment helpFragment = HelpFragment.this;
                         Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
                         HelpFragment.openUriSafely(helpFragment, uri);

@@ -8,6 +8,7 @@ import retrofit2.HttpException;
 
 import ru.mimezo.courier.model.HttpError;
 import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 public class HttpErrorParser {
 
@@ -24,7 +25,7 @@ public class HttpErrorParser {
                     return gson.fromJson(body.string(), HttpError.class);
                 }
             } catch (IOException e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
         return null;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.ImageViewCompat;
 
 public class ImageViewBindings {
 
@@ -12,7 +13,7 @@ public class ImageViewBindings {
      * Wrapping a single color in a ColorStateList applies the same tint in every view state.
      */
     public static void setTint(AppCompatImageView appCompatImageView, int tint) {
-        ImageTintCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(tint));
+        ImageViewCompat.setImageTintList(appCompatImageView, ColorStateList.valueOf(tint));
     }
 
     public static void setImageResource(AppCompatImageView appCompatImageView,

@@ -40,6 +40,6 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
         pairs[2] = pair;
         pair = PairFactory.pair("isDefaultReason", Boolean.valueOf(this.clarifyReason.isDefault()));
         pairs[3] = pair;
-        return MapsKt.b(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -40,10 +40,10 @@ public class ItemFormBinding extends OrderDetailBinding  {
     public InverseBindingListener firstNameChangedListener = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             // The first input feeds name; the second input's listener below feeds value, and the
             // checkbox feeds enabled.
-            String value = TextViewBindingAdapter.a(firstInput);
+            String value = TextViewBindingAdapter.getTextString(firstInput);
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             // Without a view model the edit is dropped and is not replayed later.
             if ((viewModel != null)) {
@@ -55,8 +55,8 @@ public class ItemFormBinding extends OrderDetailBinding  {
     public InverseBindingListener lastNameChangedListener = new InverseBindingListener(){
 
         @Override
-        public void a() {
-            String value = TextViewBindingAdapter.a(secondInput);
+        public void onChange() {
+            String value = TextViewBindingAdapter.getTextString(secondInput);
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             if ((viewModel != null)) {
                 viewModel.value = (value);
@@ -67,7 +67,7 @@ public class ItemFormBinding extends OrderDetailBinding  {
     public InverseBindingListener myCheckListener = new InverseBindingListener(){
 
         @Override
-        public void a() {
+        public void onChange() {
             boolean value = enabledCheckBox.isChecked();
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             if ((viewModel != null)) {
@@ -134,16 +134,16 @@ public class ItemFormBinding extends OrderDetailBinding  {
         // full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBackgroundAdapter.setBackground(this.secondaryText, ViewDataBinding.getDrawableFromResource(this.secondaryText, 2131230816));
-            TextViewBindingAdapter.a(this.firstInput, null, null, null, this.firstNameChangedListener);
-            TextViewBindingAdapter.a(this.secondInput, null, null, null, this.lastNameChangedListener);
-            CompoundButtonBindingAdapter.a(this.enabledCheckBox, null, this.myCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstNameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.lastNameChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.enabledCheckBox, null, this.myCheckListener);
             ViewBackgroundAdapter.setBackground(this.statusText, ViewDataBinding.getDrawableFromResource(this.statusText, 2131230816));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.a(this.firstInput, name);
-                TextViewBindingAdapter.a(this.secondInput, value);
-                CompoundButtonBindingAdapter.a(this.enabledCheckBox, enabled);
+                TextViewBindingAdapter.setText(this.firstInput, name);
+                TextViewBindingAdapter.setText(this.secondInput, value);
+                CompoundButtonBindingAdapter.setChecked(this.enabledCheckBox, enabled);
         }
     }
 

@@ -23,6 +23,6 @@ public class LocationCallbackAdapter extends LocationCallback
     {
         Log.d("[GplLocationCallback]", "onLocationResult: " + result);
         // Only the value of result.a() reaches the listener; mListener must be non-null.
-        mListener.onLocationChanged(result.a());
+        mListener.onLocationChanged(result.getLastLocation());
     }
 }

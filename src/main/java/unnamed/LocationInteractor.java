@@ -17,6 +17,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Ties location tracking, the repository and the handlers together; release stops what
@@ -62,7 +63,7 @@ public final class LocationInteractor {
     }
 
     public final Observable<CommonParams$LocationDelayStatus> observeDelayStatus() {
-        Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().c();
+        Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
         return observable;
     }
@@ -76,10 +77,10 @@ public final class LocationInteractor {
         // The last known location is preferred; changingLocations() is used only when none exists.
         Location2 lastKnownLocation = locationProvider.getLocation();
         if (lastKnownLocation != null) {
-            observable = Observable.d(lastKnownLocation);
+            observable = Observable.just(lastKnownLocation);
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(lastKnownLocation)");
         } else {
-            observable = locationProvider.changingLocations().d(1L);
+            observable = locationProvider.changingLocations().take(1L);
             Intrinsics.checkExpressionValueIsNotNull(observable, "locationProvider.changingLocations().take(1)");
         }
 
@@ -87,7 +88,7 @@ public final class LocationInteractor {
     }
 
     public final Single<List<EjectionZoneModel>> observeEjectionZones() {
-        Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().f(new ThrowingFunction<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
+        Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
             @Override
             public final SingleSource<? extends List<EjectionZone>> apply(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -95,9 +96,9 @@ public final class LocationInteractor {
                 // the cache.
                 return it instanceof IOException
                         ? LocationInteractor.getRepository(LocationInteractor.this).getCachedEjectionZones()
-                        : Single.a(it);
+                        : Single.error(it);
             }
-        }).e(EjectionZoneMapper.INSTANCE);
+        }).map(EjectionZoneMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "locationRepository.getEj\u2026)\n            }\n        }");
         return single;
     }
@@ -115,7 +116,7 @@ public final class LocationInteractor {
         notifyDelayedHandler.resetDelay();
         announceHandler.startHandling();
         networkPusher.startTimer();
-        Observable<Boolean> observable = repository.sendCoordinates().b(new Consumer<Boolean>() {
+        Observable<Boolean> observable = repository.sendCoordinates().doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean success) {
                 Intrinsics.checkExpressionValueIsNotNull(success, "success");
@@ -127,7 +128,7 @@ public final class LocationInteractor {
                 }
 
             }
-        }).h(new RetryWithDelayErrors(pollingConfig)).g(new RetryWithDelayObjects(pollingConfig));
+        }).retryWhen(new RetryWithDelayErrors(pollingConfig)).repeatWhen(new RetryWithDelayObjects(pollingConfig));
         Intrinsics.checkExpressionValueIsNotNull(observable, "locationRepository.sendC\u2026ates, TimeUnit.SECONDS) }");
         return observable;
     }
@@ -142,7 +143,7 @@ public final class LocationInteractor {
 
     public final Completable sendCourierLocation() {
         Completable completable = repository.sendCoordinates()
-                                                 .c(new ThrowingFunction<Boolean, CompletableSource>() {
+                                                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                                                      @Override
                                                      public final Completable apply(Boolean isSuccess) {
                                                          Intrinsics.checkParameterIsNotNull(isSuccess, "isSuccess");
@@ -166,7 +167,7 @@ public final class LocationInteractor {
                                                              }
                                                          }
 
-                                                         return Completable.f();
+                                                         return Completable.complete();
                                                      }
                                                  });
         Intrinsics.checkExpressionValueIsNotNull(completable, "locationRepository.sendC\u2026.complete()\n            }");

@@ -42,7 +42,7 @@ public final class LocationLogStore {
         public final Flowable<List<TimestampedPoint>> observeLocationLogs() {
             // LATEST backpressure: a slow subscriber skips intermediate lists and gets only the
             // newest one.
-            return this.getLocationSubject().f().a(BackpressureStrategy.LATEST);
+            return this.getLocationSubject().hide().toFlowable(BackpressureStrategy.LATEST);
         }
 
         public final PublishSubject<List<TimestampedPoint>> getLocationSubject() {

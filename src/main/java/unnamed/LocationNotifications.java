@@ -50,22 +50,22 @@ public final class LocationNotifications {
 
         String message = context.getString(R.string.app_notify_location_trouble_text);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026fy_location_trouble_text)");
-        builder.c((CharSequence) context.getString(R.string.app_notify_location_title));
-        builder.b((CharSequence) message);
-        builder.e(context.getString(R.string.app_notify_location_trouble_text));
+        builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
+        builder.setContentText((CharSequence) message);
+        builder.setTicker(context.getString(R.string.app_notify_location_trouble_text));
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(message);
+        bigTextStyle.bigText(message);
         builder.setStyle(bigTextStyle);
-        builder.b(System.currentTimeMillis());
-        builder.a(contentPendingIntent);
-        builder.d(1);
-        builder.a(false);
-        builder.d(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(contentPendingIntent);
+        builder.setPriority(1);
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
         // The launcher bitmap is decoded again on every call.
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(largeIcon);
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.e(R.drawable.bt_ic_launcher_f);
+            builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
         }
 
         Notification notification = builder.build();
@@ -96,17 +96,17 @@ public final class LocationNotifications {
         final String message = context.getString(R.string.app_message_setting_enable_location);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026_setting_enable_location)");
 
-        builder.c((CharSequence) context.getString(R.string.app_notify_location_title));
-        builder.b((CharSequence) message);
-        builder.a(settingsPendingIntent);
-        builder.d(1);
+        builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
+        builder.setContentText((CharSequence) message);
+        builder.setContentIntent(settingsPendingIntent);
+        builder.setPriority(1);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.a(message);
+        bigTextStyle.bigText(message);
         builder.setStyle(bigTextStyle);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(largeIcon);
         if (Build.VERSION.SDK_INT >= 21) {
-            builder.e(R.drawable.bt_ic_launcher_f);
+            builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
         }
 
         Notification notification = builder.build();

@@ -12,6 +12,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.GeofencingApi;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Registers LocationServices.API and builds the fused and geofencing clients.
@@ -20,8 +22,8 @@ public class LocationServices {
     /**
      * The key requireClient uses to fetch the zzaz client from a connected client.
      */
-    public static final Api.g<zzaz> API_CLIENT_KEY = new Api.g<>();
-    public static final Api.a<zzaz, Object> clientBuilder = new vd0();
+    public static final Api.ClientKey<zzaz> API_CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder<zzaz, Object> clientBuilder = new vd0();
     public static final Api<Object> API = new Api<>("LocationServices.API", clientBuilder, API_CLIENT_KEY);
     @Deprecated
     public static final FusedLocationProviderApi fusedApi = new zzq();
@@ -47,7 +49,7 @@ public class LocationServices {
     /**
      * Ties each call to LocationServices.API on the given client.
      */
-    public abstract static class LocationCall<R extends Result> extends w30<R, zzaz> {
+    public abstract static class LocationCall<R extends Result> extends BaseImplementation.ApiMethodImpl<R, zzaz> {
         public LocationCall(GoogleApiClient client) {
             super(LocationServices.API, client);
         }
@@ -58,9 +60,9 @@ public class LocationServices {
      * API_CLIENT_KEY.
      */
     public static zzaz requireClient(GoogleApiClient client) {
-        Preconditions.a(client != null, "GoogleApiClient parameter is required.");
-        zzaz locationClient = client.a(API_CLIENT_KEY);
-        Preconditions.b(locationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
+        Preconditions.checkArgument(client != null, "GoogleApiClient parameter is required.");
+        zzaz locationClient = client.getClient(API_CLIENT_KEY);
+        Preconditions.checkState(locationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
         return locationClient;
     }
 }

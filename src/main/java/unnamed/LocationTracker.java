@@ -21,6 +21,11 @@ import com.google.android.gms.location.LocationCallback;
 import io.reactivex.Observable;
 import com.google.android.gms.location.LocationSettingsResponse;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Receives fused updates as a LocationCallback and "gps"/"network" provider updates as a
@@ -31,7 +36,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     public LocationErrorResolver.ErrorListener errorCallback;
 
 
-    public FusedClient fusedClient;
+    public FusedLocationProviderClient fusedClient;
 
     /**
      * The most recent coordinate reported by a provider other than GPS.
@@ -111,11 +116,11 @@ public final class LocationTracker extends LocationCallback implements LocationL
         // Everything runs in one try, so an exception from the fused client skips the
         // LocationManager removal. fusedClient is kept, so a later stop repeats the removal.
         try {
-            FusedClient client = this.fusedClient;
+            FusedLocationProviderClient client = this.fusedClient;
             if (client != null) {
                 client.removeLocationUpdates(this);
             }
-            FusedClient client2 = this.fusedClient;
+            FusedLocationProviderClient client2 = this.fusedClient;
             if (client2 != null) {
                 client2.flush();
             }
@@ -179,7 +184,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
      * Errors are always logged, even when no listener is set.
      */
     public final void handleError(Throwable th) {
-        ErrorLogger.log(th);
+        Timber.e(th);
         LocationErrorResolver.ErrorListener errorListener = this.errorCallback;
         if (errorListener != null) {
             errorListener.onError(th);
@@ -189,28 +194,28 @@ public final class LocationTracker extends LocationCallback implements LocationL
     @SuppressLint({"MissingPermission"})
     public final void requestFusedLocationUpdates(final LocationConfig locationConfig) {
         final LocationRequest create = LocationRequest.create();
-        create.a(10000L);
-        create.j(locationConfig.getMinTime());
-        create.a(100);
+        create.setFastestInterval(10000L);
+        create.setInterval(locationConfig.getMinTime());
+        create.setPriority(100);
         final LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         settingsBuilder.addLocationRequest(create);
-        settingsBuilder.a(true);
+        settingsBuilder.setAlwaysShow(true);
         // Fused updates start only after the settings check succeeds. On failure the error goes to
         // handleError and no fused request is made.
         final Task settingsTask = LocationServices.getSettingsClient(this.context).checkLocationSettings(settingsBuilder.build());
-        settingsTask.addOnSuccessListener(new SuccessCallback<LocationSettingsResponse>() {
+        settingsTask.addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
             @Override
-            public final void onResult(LocationSettingsResponse result) {
+            public final void onSuccess(LocationSettingsResponse result) {
                 try {
-                    FusedClient client = LocationServices.getFusedLocationClient(LocationTracker.this.context);
+                    FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(LocationTracker.this.context);
                     // Fused callbacks are delivered on the main looper.
                     client.requestLocationUpdates(create, LocationTracker.this, Looper.getMainLooper());
                     client.flush();
                     Task lastLocation = client.getLastLocation();
                     if (lastLocation != null) {
-                        lastLocation.addOnSuccessListener(new SuccessCallback<Location>() {
+                        lastLocation.addOnSuccessListener(new OnSuccessListener<Location>() {
                             @Override
-                            public final void onResult(Location location) {
+                            public final void onSuccess(Location location) {
                                 if (location != null) {
                                     LocationTracker.this.publishLocation(location);
                                 }
@@ -225,7 +230,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
                 }
             }
         });
-        settingsTask.addOnFailureListener(new FailureCallback() {
+        settingsTask.addOnFailureListener(new OnFailureListener() {
             @Override
             public final void onFailure(Exception it) {
                 Intrinsics.checkNotNullParameter(it, "it");
