@@ -8,13 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps a layout resource id to its ViewDataBinding in two steps. LAYOUT_ID_LOOKUP turns the id
  * into a dense index, then one of three helper methods turns the index into a binding. The binding
  * is built only after the root view's tag matches the string expected for that layout.
  */
-public class DataBinderMapperImpl extends BindingFactory {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are layout resource ids and values are the indices 1 to 130, each used once. Index 0 is
    * reserved because SparseIntArray.get returns 0 for an absent key, and bind and bindViews read 0
@@ -502,7 +503,7 @@ public class DataBinderMapperImpl extends BindingFactory {
    * not match the layout makes the helper throw IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding bind(DataBindingComponent paramDataBindingComponent, View paramView,
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent, View paramView,
       int paramInt) {
     // An absent key yields 0, which is never a valid index.
     int i = LAYOUT_ID_LOOKUP.get(paramInt);
@@ -538,7 +539,7 @@ public class DataBinderMapperImpl extends BindingFactory {
    * an unlisted layout id.
    */
   @Override
-  public ViewDataBinding bindViews(DataBindingComponent paramDataBindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent paramDataBindingComponent,
       View[] paramArrayOfView, int paramInt) {
     if (paramArrayOfView != null) {
       // Returning on an empty array before the lookup keeps the index-0 read below in bounds.
@@ -586,9 +587,9 @@ public class DataBinderMapperImpl extends BindingFactory {
    * list or an instance through this method.
    */
   @Override
-  public List<BindingFactory> getChildren() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single child added below.
-    ArrayList<BindingFactory> arrayList = new ArrayList<>(1);
+    ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
     arrayList.add(new GeneratedDataBinderMapper());
     return arrayList;
   }

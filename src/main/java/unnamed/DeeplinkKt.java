@@ -58,9 +58,9 @@ public final class DeeplinkKt {
         String query = uri.getQuery();
         if (query != null) {
             // pairs are separated by '&', key and value by '='
-            for (String queryParam : StringsKt.split$default(query, new char[]{'&'}, false, 0, 6, null)) {
-                if (StringsKt.contains$default(queryParam, '=', false, 2, null)) {
-                    queryMap.put(StringsKt.split$default(queryParam, new char[]{'='}, false, 0, 6, null).get(0), StringsKt.split$default(queryParam, new char[]{'='}, false, 0, 6, null).get(1));
+            for (String queryParam : StringsKt.split(query, new char[]{'&'}, false, 0)) {
+                if (StringsKt.contains(queryParam, '=', false)) {
+                    queryMap.put(StringsKt.split(queryParam, new char[]{'='}, false, 0).get(0), StringsKt.split(queryParam, new char[]{'='}, false, 0).get(1));
                 }
             }
         }

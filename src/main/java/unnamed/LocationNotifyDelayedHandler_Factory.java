@@ -2,23 +2,25 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LocationNotifyDelayedHandler through the module. Each get creates a new handler, with no
  * caching here.
  */
-public final class LocationNotifyDelayedHandler_Factory implements BindingFactory<LocationNotifyDelayedHandler> {
-    public final DependencyProvider<SchedulerProvider2> dataProvider;
+public final class LocationNotifyDelayedHandler_Factory implements Factory<LocationNotifyDelayedHandler> {
+    public final Provider<SchedulerProvider2> dataProvider;
     public final LocationComponentFactory module;
-    public final DependencyProvider<ResourcesProvider> serviceProvider;
+    public final Provider<ResourcesProvider> serviceProvider;
 
-    public LocationNotifyDelayedHandler_Factory(LocationComponentFactory module, DependencyProvider<SchedulerProvider2> dataProvider, DependencyProvider<ResourcesProvider> serviceProvider) {
+    public LocationNotifyDelayedHandler_Factory(LocationComponentFactory module, Provider<SchedulerProvider2> dataProvider, Provider<ResourcesProvider> serviceProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static LocationNotifyDelayedHandler_Factory create(LocationComponentFactory module, DependencyProvider<SchedulerProvider2> dataProvider, DependencyProvider<ResourcesProvider> serviceProvider) {
+    public static LocationNotifyDelayedHandler_Factory create(LocationComponentFactory module, Provider<SchedulerProvider2> dataProvider, Provider<ResourcesProvider> serviceProvider) {
         return new LocationNotifyDelayedHandler_Factory(module, dataProvider, serviceProvider);
     }
 

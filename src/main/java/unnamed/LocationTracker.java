@@ -122,7 +122,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
             }
             FusedLocationProviderClient client2 = this.fusedClient;
             if (client2 != null) {
-                client2.flush();
+                client2.flushLocations();
             }
             Object systemService = this.context.getSystemService("location");
             if (!(systemService instanceof LocationManager)) {
@@ -210,7 +210,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
                     FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(LocationTracker.this.context);
                     // Fused callbacks are delivered on the main looper.
                     client.requestLocationUpdates(create, LocationTracker.this, Looper.getMainLooper());
-                    client.flush();
+                    client.flushLocations();
                     Task lastLocation = client.getLastLocation();
                     if (lastLocation != null) {
                         lastLocation.addOnSuccessListener(new OnSuccessListener<Location>() {

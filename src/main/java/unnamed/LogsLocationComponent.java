@@ -4,16 +4,17 @@ import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImp
 import ru.mimezo.courier.ui.features.settings.logs.location.epoxy.Controller;
 import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component for the location logs screen. Its providers are built once in the constructor and
  * reused for every inject.
  */
 public final class LogsLocationComponent implements LogsComponent {
-    public DependencyProvider<LogsLocationController> controllerProvider;
-    public DependencyProvider<DebugStandUrls> logEventProvider;
+    public Provider<LogsLocationController> controllerProvider;
+    public Provider<DebugStandUrls> logEventProvider;
     public final AppComponent2 module;
-    public DependencyProvider<LocationPresenterImpl> presenterProvider;
+    public Provider<LocationPresenterImpl> presenterProvider;
 
     public static final class Builder {
         public AppComponent2 module;
@@ -37,7 +38,7 @@ public final class LogsLocationComponent implements LogsComponent {
      * Exposes the module's getOrderRepository result as a DebugStandUrls provider, and throws if
      * it is null.
      */
-    public static class ModuleProvider implements DependencyProvider<DebugStandUrls> {
+    public static class ModuleProvider implements Provider<DebugStandUrls> {
         public final AppComponent2 module;
 
         public ModuleProvider(AppComponent2 module) {
