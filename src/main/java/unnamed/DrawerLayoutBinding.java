@@ -66,11 +66,11 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
         this.headerContent = headerContent;
         // Keep this call paired with the include assignment, the same way as for footerContent,
         // when adding more included bindings.
-        a(headerContent);
+        setContainedBinding(headerContent);
         this.drawerList = drawerList;
         this.navigationView = navigationView;
         this.footerContent = footerContent;
-        a(footerContent);
+        setContainedBinding(footerContent);
         this.group = group;
         this.version = version;
     }

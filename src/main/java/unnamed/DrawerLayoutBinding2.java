@@ -13,14 +13,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.databinding.DataBindingComponent;
 
 public class DrawerLayoutBinding2 extends MainDrawerBinding {
-   public static final ViewDataBinding.j includedLayouts = new ViewDataBinding.j(9);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray viewIdsMap;
    public final CoordinatorLayout coordinatorRoot;
    public long dirtyFlags;
 
    public DrawerLayoutBinding2(DataBindingComponent component, View root) {
       // The view array has 9 slots; every index used below must stay under 9.
-      this(component, root, a(component, root, 9, includedLayouts, viewIdsMap));
+      this(component, root, mapBindings(component, root, 9, includedLayouts, viewIdsMap));
    }
 
    public DrawerLayoutBinding2(DataBindingComponent component, View root, Object[] views) {
@@ -30,19 +30,19 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
       this.drawerLayout.setTag(null);
       this.coordinatorRoot = (CoordinatorLayout)views[0];
       this.coordinatorRoot.setTag(null);
-      a(root);
-      this.h();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.drawerView.f()) {
+      if(this.drawerView.hasPendingBindings()) {
          return true;
       }
 
@@ -50,18 +50,18 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
    }
 
    @Override
-   public void h() {
+   public void invalidateAll() {
       synchronized(this) {
          // Bit 2 marks a full reset; bit 1 is set by a change in the included drawer view.
          this.dirtyFlags = 2L;
       }
 
-      this.drawerView.h();
-      this.i();
+      this.drawerView.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public boolean b(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, the included drawer view, is observed; other ids report no change.
       switch(localFieldId) {
       case 0:
@@ -72,14 +72,14 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
    }
 
    @Override
-   public void b() {
+   public void executeBindings() {
       synchronized(this) {
          // Flags are cleared under the lock before the drawer view is handled. A change arriving
          // meanwhile sets bit 1 again.
          this.dirtyFlags = 0L;
       }
 
-      ViewDataBinding.d(this.drawerView);
+      ViewDataBinding.executeBindingsOn(this.drawerView);
    }
 
    public final boolean onChangeDrawerView(DrawerLayoutBinding drawerView, int fieldId) {
@@ -96,7 +96,7 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
 
    static {
       // Slot 1, the drawer layout, includes "drawer_view", which is bound into slot 2.
-      includedLayouts.a(1, new String[]{"drawer_view"}, new int[]{2}, new int[]{2131558466});
+      includedLayouts.setIncludes(1, new String[]{"drawer_view"}, new int[]{2}, new int[]{2131558466});
       SparseIntArray ids = new SparseIntArray();
       viewIdsMap = ids;
       // Maps view ids to slots 3 to 8, the ones passed to the superclass; slot 0 is the root.

@@ -12,6 +12,7 @@ import ru.mimezo.courier.net.ColorDeserializer;
 import ru.mimezo.courier.net.DateDeserializer;
 import ru.mimezo.courier.net.TimeDeserializer;
 import ru.mimezo.courier.net.TimeModelDeserializer;
+import com.google.gson.GsonBuilder;
 
 public class GsonProvider {
 
@@ -27,8 +28,8 @@ public class GsonProvider {
      * @param builderWrapper A GsonBuilderWrapper instance.
      * @return A Gson instance.
      */
-    public Gson buildGson(GsonBuilderWrapper builderWrapper) {
-        gson = builderWrapper.build();
+    public Gson buildGson(GsonBuilder builderWrapper) {
+        gson = builderWrapper.create();
         return gson;
     }
 
@@ -37,8 +38,8 @@ public class GsonProvider {
      *
      * @return A GsonBuilderWrapper instance.
      */
-    public GsonBuilderWrapper createGsonBuilder() {
-        GsonBuilderWrapper builder = new GsonBuilderWrapper();
+    public GsonBuilder createGsonBuilder() {
+        GsonBuilder builder = new GsonBuilder();
         // Adapters are registered before configure() and setVersions() run.
         builder.registerTypeAdapter(ColorModel.class, new ColorDeserializer());
         builder.registerTypeAdapter(TimeModel.class, new TimeModelDeserializer());
@@ -50,7 +51,7 @@ public class GsonProvider {
 
         builder.configure();
 
-        builder.setVersions(new int[]{128, 8});
+        builder.excludeFieldsWithModifiers(new int[]{128, 8});
 
         return builder;
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 public class ItemInfoBindingImpl extends ItemInfoBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -25,7 +25,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
     public final LinearLayout container;
 
     public ItemInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     public ItemInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,22 +37,22 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         this.info.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the pending bits rather than ORing them, so the next b() rebinds
                 // through flag 1 even if no info was ever set.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This is true while any flag is pending, including the all-ones start value.
             if (mDirtyFlags != 0) {
@@ -69,18 +69,18 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
             // ORed so that a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        a(26);
-        super.i();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setInfo arriving mid-bind leaves a fresh
         // flag for the next pass.

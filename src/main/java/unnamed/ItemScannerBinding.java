@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemScannerBinding extends IconTextBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public class ItemScannerBinding extends IconTextBinding {
     public final LinearLayout mboundView0;
 
     public ItemScannerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,22 +33,22 @@ public class ItemScannerBinding extends IconTextBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so f() reports pending work until b() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public class ItemScannerBinding extends IconTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before i() is called.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so a field change never requests a rebind.
      */
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemViewBinding extends OrderInfoBinding2  {
 
-    public static final ViewDataBinding.j includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public PresenterClickListener clickListener;
     /**
@@ -29,7 +29,7 @@ public class ItemViewBinding extends OrderInfoBinding2  {
     public final ConstraintLayout constraintRoot;
 
     public ItemViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     public ItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         this.constraintRoot = (ConstraintLayout)bindings[0];
         this.constraintRoot.setTag(null);
         this.countView.setTag(null);
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,12 +59,12 @@ public class ItemViewBinding extends OrderInfoBinding2  {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(21);
-        super.i();
+        this.notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and reset together under the lock. A change that arrives during the
@@ -93,7 +93,7 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         PresenterClickListener rootClickListener = null;
         // Bit 0 marks a new view model, bit 1 a full rebind.
         if (((dirty & 3L) != 0L) && (presenter != null)) {
-            final Context context = this.e().getContext();
+            final Context context = this.getRoot().getContext();
 
             priceTextColor = presenter.getPriceTextColor(context);
             titleVisibility = presenter.getTitleVisibility();
@@ -150,7 +150,7 @@ public class ItemViewBinding extends OrderInfoBinding2  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports whether a rebind is pending.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -158,14 +158,14 @@ public class ItemViewBinding extends OrderInfoBinding2  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so bit 0 is dropped, but bit 1 alone already makes b()
             // refresh every view.
             this.dirtyFlags = 2L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     public static class PresenterClickListener implements View.OnClickListener {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ListItemBinding extends ItemLayoutBinding {
 
-    public static final ViewDataBinding.j includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each key to a slot in the bindings array. The constructor casts slots 1 to 4 and takes
      * the LinearLayout from slot 0.
@@ -23,23 +23,23 @@ public class ListItemBinding extends ItemLayoutBinding {
     public long dirtyFlags = -1L;
 
     public ListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     public ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[4], (TextView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
         this.container.setTag(null);
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -47,20 +47,20 @@ public class ListItemBinding extends ItemLayoutBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, since there is nothing else to track.
             this.dirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     static {
