@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts Mapper to a Consumer. The mapped result is passed to Intrinsics.a, then discarded.

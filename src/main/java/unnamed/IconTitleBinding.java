@@ -35,7 +35,7 @@ public class IconTitleBinding extends IconTitleBaseBinding  {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

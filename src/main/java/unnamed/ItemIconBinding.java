@@ -32,7 +32,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
         this.statusIcon.setTag(null);
         this.icon.setTag(null);
         this.title.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps only latitude and longitude. One shared INSTANCE is used.
  */
-public final class LocationMapper<T, R> implements lq1 {
+public final class LocationMapper<T, R> implements Function {
     public static final LocationMapper INSTANCE = new LocationMapper();
 
     public final LocationPoint apply(Location2 it) {
