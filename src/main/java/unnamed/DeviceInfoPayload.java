@@ -1,26 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 public final class DeviceInfoPayload {
-    @w41("deviceType")
+    @SerializedName("deviceType")
     public final String deviceType;
 
-    @w41("deviceId")
+    @SerializedName("deviceId")
     public final String deviceId;
 
-    @w41("appInstallId")
+    @SerializedName("appInstallId")
     public final String appInstallId;
 
-    @w41("appName")
+    @SerializedName("appName")
     public final String appName;
 
     /**
      * All four values must be non-null. The fields are final and are set only here.
      */
     public DeviceInfoPayload(String deviceType, String deviceId, String appInstallId, String appName) {
-        fy1.b(deviceType, "deviceType");
-        fy1.b(deviceId, "deviceId");
-        fy1.b(appInstallId, "appInstallId");
-        fy1.b(appName, "appName");
+        Intrinsics.checkParameterIsNotNull(deviceType, "deviceType");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(appInstallId, "appInstallId");
+        Intrinsics.checkParameterIsNotNull(appName, "appName");
         this.deviceType = deviceType;
         this.deviceId = deviceId;
         this.appInstallId = appInstallId;

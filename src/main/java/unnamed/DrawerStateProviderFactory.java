@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new DrawerStateProvider from the dependencies the provider returns at that
  * moment. Nothing is cached.

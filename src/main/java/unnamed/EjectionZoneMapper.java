@@ -4,17 +4,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.mimezo.courier.model.location.EjectionZone;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
-public final class EjectionZoneMapper<T, R> implements ThrowingFunction {
+public final class EjectionZoneMapper<T, R> implements Function {
     public static final EjectionZoneMapper INSTANCE = new EjectionZoneMapper<>();
 
     /**
      * Maps each zone to a model holding its centre point and radius, keeping the input order.
      */
     public final List<EjectionZoneModel> apply(List<EjectionZone> ejectionZones) {
-        Intrinsics.b(ejectionZones, "ejectionZones");
+        Intrinsics.checkParameterIsNotNull(ejectionZones, "ejectionZones");
         ArrayList<EjectionZoneModel> destination =
-                new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ejectionZones, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ejectionZones, 10));
         for (EjectionZone zone : ejectionZones) {
             GeoPoint center = new GeoPoint(zone.getLatitude(), zone.getLongitude());
             double radius = zone.getRadius();

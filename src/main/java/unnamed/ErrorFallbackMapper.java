@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
 
 /**
  * Any error, whatever its type, yields the plain ShiftScreen, so the deeplink still opens the
@@ -11,7 +14,7 @@ public final class ErrorFallbackMapper<T, R> implements Function<Throwable, List
 
     @Override
     public final List<OrderAction> apply(Throwable it) {
-        Intrinsics.b(it, "it");
-        return CollectionsKt.b(new ShiftScreen(null, 1, null));
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return CollectionsKt.listOf(new ShiftScreen(null, 1, null));
     }
 }

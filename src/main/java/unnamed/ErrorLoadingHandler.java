@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ErrorLoadingHandler<T1, T2> implements fq1<ShiftContainer, Throwable> {
+import io.reactivex.functions.BiConsumer;
+
+public final class ErrorLoadingHandler<T1, T2> implements BiConsumer<ShiftContainer, Throwable> {
     public final ZonesShiftLoader loader;
 
     /**
      * Clears the isBlocked flag set by ZonesShiftLoader; both arguments are ignored.
      */
     @Override
-    public final void a(ShiftContainer container, Throwable error) {
+    public final void accept(ShiftContainer container, Throwable error) {
         loader.manager.isBlocked = false;
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
-public final class ErrorToEmptyShiftsMapper<T, R> implements lq1<Throwable, List<? extends j04>> {
+public final class ErrorToEmptyShiftsMapper<T, R> implements Function<Throwable, List<? extends j04>> {
     public static final ErrorToEmptyShiftsMapper INSTANCE = new ErrorToEmptyShiftsMapper<>();
 
     @Override
     public final List<j04> apply(Throwable it) {
-        fy1.b(it, "it");
-        return sv1.b(ShiftChangesScreen.INSTANCE);
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return CollectionsKt.listOf(ShiftChangesScreen.INSTANCE);
     }
 }

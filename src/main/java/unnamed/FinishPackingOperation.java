@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 public final class FinishPackingOperation {
 
-    @w41(value = "eats_id")
+    @SerializedName(value = "eats_id")
     public final String eatsId;
 
-    @w41(value = "pack_description")
+    @SerializedName(value = "pack_description")
     public final String packDescription;
 
-    @w41(value = "picker_comment")
+    @SerializedName(value = "picker_comment")
     public final String pickerComment;
 
     /**
      * pickerComment is the one argument with no fy1.b call and may be null.
      */
     public FinishPackingOperation(String eatsId, String packDescription, String pickerComment) {
-        fy1.b(eatsId, "eatsId");
-        fy1.b(packDescription, "packDescription");
+        Intrinsics.checkParameterIsNotNull(eatsId, "eatsId");
+        Intrinsics.checkParameterIsNotNull(packDescription, "packDescription");
         this.eatsId = eatsId;
         this.packDescription = packDescription;
         this.pickerComment = pickerComment;
@@ -48,7 +51,7 @@ public final class FinishPackingOperation {
             if (o instanceof FinishPackingOperation) {
                 FinishPackingOperation other = (FinishPackingOperation) o;
                 // Two operations are equal only when all three fields match under fy1.a.
-                if (fy1.a(this.eatsId, other.eatsId) && fy1.a(this.packDescription, other.packDescription) && fy1.a(this.pickerComment, other.pickerComment)) {
+                if (Intrinsics.areEqual(this.eatsId, other.eatsId) && Intrinsics.areEqual(this.packDescription, other.packDescription) && Intrinsics.areEqual(this.pickerComment, other.pickerComment)) {
                     return true;
                 }
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event for the finish-pickup button click. It reports the order id and the picker
@@ -10,15 +13,15 @@ public final class FinishPickupClickEvent implements AnalyticsEvent {
     public final PickerOrder pickerOrder;
 
     public FinishPickupClickEvent(PickerOrder pickerOrder) {
-        fy1.b(pickerOrder, "pickerOrder");
+        Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
         this.pickerOrder = pickerOrder;
     }
 
     @Override
     public Map<String, Object> getParameters() {
-        return fw1.b(
-                hv1.a("orderId", pickerOrder.getOrderId()),
-                hv1.a("pickerStatus", pickerOrder.getStatus()));
+        return MapsKt.mapOf(
+                TuplesKt.to("orderId", pickerOrder.getOrderId()),
+                TuplesKt.to("pickerStatus", pickerOrder.getStatus()));
     }
 
     @Override

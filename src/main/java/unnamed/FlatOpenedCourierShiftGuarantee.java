@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlatOpenedCourierShiftGuarantee {
-    @JsonName("value")
+    @SerializedName("value")
     public final String value;
 
     public FlatOpenedCourierShiftGuarantee(String value) {

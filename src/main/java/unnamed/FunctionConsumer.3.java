@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+
 /**
  * Adapts Mapper to a Consumer. The mapped result is passed to Intrinsics.a, then discarded.
  */
@@ -14,6 +17,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         Object res = this.mapper.invoke(t);
-        Intrinsics.a(res, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(res, "invoke(...)");
     }
 }

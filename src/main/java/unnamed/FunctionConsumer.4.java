@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a Function1 to Consumer; the function's return value is not used.
  */
@@ -13,6 +17,6 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Object invoke = this.function.invoke(obj);
-        Intrinsics.a(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

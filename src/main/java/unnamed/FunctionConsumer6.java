@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class FunctionConsumer6 implements iq1 {
-    public final lx1 function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-    public FunctionConsumer6(lx1 function) {
+public final class FunctionConsumer6 implements Consumer {
+    public final Function1 function;
+
+    public FunctionConsumer6(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object t) {
         // Each accept call invokes function exactly once with the given value.
-        fy1.a(this.function.b(t), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(t), "invoke(...)");
     }
 }

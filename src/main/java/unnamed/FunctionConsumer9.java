@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class FunctionConsumer9 implements iq1 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-    public final lx1 function;
+public final class FunctionConsumer9 implements Consumer {
 
-    public FunctionConsumer9(lx1 function) {
+    public final Function1 function;
+
+    public FunctionConsumer9(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
         // The function result goes to fy1.a with a label and is otherwise dropped.
-        fy1.a(function.b(obj), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(function.invoke(obj), "invoke(...)");
     }
 }

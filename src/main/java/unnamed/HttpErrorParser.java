@@ -7,6 +7,8 @@ import java.io.IOException;
 import retrofit2.HttpException;
 
 import ru.mimezo.courier.model.HttpError;
+import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 public class HttpErrorParser {
 
@@ -23,7 +25,7 @@ public class HttpErrorParser {
                     return gson.fromJson(body.string(), HttpError.class);
                 }
             } catch (IOException e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
         return null;

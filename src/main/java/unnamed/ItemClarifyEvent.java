@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.Pair;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics event sent under the title picker.item_clarify.
@@ -14,8 +16,8 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
     public final ItemClarifyReason clarifyReason;
 
     public ItemClarifyEvent(PickerItem pickerItem, ItemClarifyReason reason) {
-        fy1.b(pickerItem, "pickerItem");
-        fy1.b(reason, "reason");
+        Intrinsics.checkParameterIsNotNull(pickerItem, "pickerItem");
+        Intrinsics.checkParameterIsNotNull(reason, "reason");
         this.pickerItem = pickerItem;
         this.clarifyReason = reason;
     }
@@ -38,6 +40,6 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
         pairs[2] = pair;
         pair = PairFactory.pair("isDefaultReason", Boolean.valueOf(this.clarifyReason.isDefault()));
         pairs[3] = pair;
-        return fw1.b(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

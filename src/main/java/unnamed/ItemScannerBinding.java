@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with a root LinearLayout and two id-only views. It declares no variables.
  */
 public class ItemScannerBinding extends IconTextBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,32 +23,32 @@ public class ItemScannerBinding extends IconTextBinding {
     }
     public final LinearLayout mboundView0;
 
-    public ItemScannerBinding(nb bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemScannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemScannerBinding(nb bindingComponent, View root, Object[] bindings) {
+    public ItemScannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Starts with all bits set, so f() reports pending work until b() clears it.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,19 +58,19 @@ public class ItemScannerBinding extends IconTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before i() is called.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so a field change never requests a rebind.
      */
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

@@ -6,6 +6,10 @@ import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewFragment;
 import ru.mimezo.courier.ui.features.picker.ui.itemview.ItemViewPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the ItemViewFragment presenter from an ItemViewModule plus the id and name strings fixed
@@ -38,8 +42,8 @@ public final class ItemViewComponent implements ItemViewInjector {
      * presenter factory, which is wrapped last.
      */
     public final void initialize(final ItemViewModule module, final String id, final String name) {
-        this.idProvider = InstanceFactory.a(id);
-        this.nameProvider = InstanceFactory.a(name);
+        this.idProvider = InstanceFactory.create(id);
+        this.nameProvider = InstanceFactory.create(name);
         // These wrappers call the module on each get(), not now, so building the component invokes
         // no module method.
         this.pickerInteractorProvider = new PickerInteractorProvider(module);
@@ -54,7 +58,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         this.presenterImplProvider = ItemViewPresenterFactory.create(this.idProvider, this.nameProvider, this.pickerInteractorProvider, this.schedulerProviderProvider, this.metricaHandlerProvider, this.pickerResultHolderProvider, this.appExceptionProvider, this.copyTextManagerProvider, this.networkErrorResolverProvider, (Provider)this.errorBottomSheetMediatorProvider);
         // Fragments receive their presenter through this wrapper, never from presenterImplProvider
         // directly.
-        this.presenterProvider = Providers.a((Provider)this.presenterImplProvider);
+        this.presenterProvider = DoubleCheck.provider((Provider)this.presenterImplProvider);
     }
 
     /**
@@ -63,7 +67,7 @@ public final class ItemViewComponent implements ItemViewInjector {
      */
     public final PickerHelper providePickerHelper() {
         MetricaHandler metricaHandler = this.module.metricaHandler();
-        Preconditions4.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
         return new PickerHelper((MetricaHandler)metricaHandler);
     }
 
@@ -122,28 +126,28 @@ public final class ItemViewComponent implements ItemViewInjector {
          * type.
          */
         public ItemViewComponent.ItemViewComponentBuilder setModule(ItemViewModule module) {
-            Preconditions4.a(module);
+            Preconditions.checkNotNull(module);
             this.module = (ItemViewModule)module;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setId(String id) {
-            Preconditions4.a(id);
+            Preconditions.checkNotNull(id);
             this.id = (String)id;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setName(String name) {
-            Preconditions4.a(name);
+            Preconditions.checkNotNull(name);
             this.name = (String)name;
             return this;
         }
 
         @Override
         public ItemViewInjector build() {
-            Preconditions4.a(this.module, ItemViewModule.class);
-            Preconditions4.a(this.id, String.class);
-            Preconditions4.a(this.name, String.class);
+            Preconditions.checkBuilderRequirement(this.module, ItemViewModule.class);
+            Preconditions.checkBuilderRequirement(this.id, String.class);
+            Preconditions.checkBuilderRequirement(this.name, String.class);
             return new ItemViewComponent(this.module, this.id, this.name);
         }
     }
@@ -158,7 +162,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerResultHolder get() {
             PickerResultHolder pickerResultHolder = this.module.pickerResultHolder();
-            Preconditions4.a(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
             return (PickerResultHolder)pickerResultHolder;
         }
     }
@@ -173,7 +177,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public Context get() {
             Context context = this.module.context();
-            Preconditions4.a(context, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return (Context)context;
         }
     }
@@ -188,7 +192,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.module.schedulerProvider();
-            Preconditions4.a(schedulerProvider, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return (SchedulerProvider)schedulerProvider;
         }
     }
@@ -203,7 +207,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public MetricaHandler get() {
             MetricaHandler metricaHandler = this.module.metricaHandler();
-            Preconditions4.a(metricaHandler, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
             return (MetricaHandler)metricaHandler;
         }
     }
@@ -218,7 +222,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public AppException get() {
             AppException appException = this.module.appException();
-            Preconditions4.a(appException, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(appException, "Cannot return null from a non-@Nullable component method");
             return (AppException)appException;
         }
     }
@@ -233,7 +237,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public NetworkErrorResolver get() {
             NetworkErrorResolver networkErrorResolver = this.module.networkErrorResolver();
-            Preconditions4.a(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
             return (NetworkErrorResolver)networkErrorResolver;
         }
     }
@@ -248,7 +252,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public ErrorBottomSheetMediator get() {
             ErrorBottomSheetMediator errorBottomSheetMediator = this.module.errorBottomSheetMediator();
-            Preconditions4.a(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
             return (ErrorBottomSheetMediator)errorBottomSheetMediator;
         }
     }
@@ -263,7 +267,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         @Override
         public PickerInteractor get() {
             PickerInteractor pickerInteractor = this.module.pickerInteractor();
-            Preconditions4.a(pickerInteractor, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(pickerInteractor, "Cannot return null from a non-@Nullable component method");
             return (PickerInteractor)pickerInteractor;
         }
     }

@@ -4,6 +4,7 @@ import android.location.LocationListener;
 import android.util.Log;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Passes location results to a platform LocationListener.
@@ -22,6 +23,6 @@ public class LocationCallbackAdapter extends LocationCallback
     {
         Log.d("[GplLocationCallback]", "onLocationResult: " + result);
         // Only the value of result.a() reaches the listener; mListener must be non-null.
-        mListener.onLocationChanged(result.a());
+        mListener.onLocationChanged(result.getLastLocation());
     }
 }

@@ -9,6 +9,15 @@ import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
 import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
 import ru.mimezo.courier.utils.CommonParams$LocationDelayStatus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Ties location tracking, the repository and the handlers together; release stops what
@@ -28,14 +37,14 @@ public final class LocationInteractor {
                               LocationRepository locationRepository, LocationMetricaHandler locationMetricaHandler,
                               LocationNotifyDelayedHandler locationNotifyDelayedHandler,
                               LocationMapper2 locationCoordinatesConverter, NetworkLocationPusher networkLocationPusher) {
-        Intrinsics.b(locationAnnounceHandler, "locationAnnounceHandler");
-        Intrinsics.b(locationService, "locationService");
-        Intrinsics.b(locationProvider, "locationProvider");
-        Intrinsics.b(locationRepository, "locationRepository");
-        Intrinsics.b(locationMetricaHandler, "locationMetricaHandler");
-        Intrinsics.b(locationNotifyDelayedHandler, "locationNotifyDelayedHandler");
-        Intrinsics.b(locationCoordinatesConverter, "locationCoordinatesConverter");
-        Intrinsics.b(networkLocationPusher, "networkLocationPusher");
+        Intrinsics.checkParameterIsNotNull(locationAnnounceHandler, "locationAnnounceHandler");
+        Intrinsics.checkParameterIsNotNull(locationService, "locationService");
+        Intrinsics.checkParameterIsNotNull(locationProvider, "locationProvider");
+        Intrinsics.checkParameterIsNotNull(locationRepository, "locationRepository");
+        Intrinsics.checkParameterIsNotNull(locationMetricaHandler, "locationMetricaHandler");
+        Intrinsics.checkParameterIsNotNull(locationNotifyDelayedHandler, "locationNotifyDelayedHandler");
+        Intrinsics.checkParameterIsNotNull(locationCoordinatesConverter, "locationCoordinatesConverter");
+        Intrinsics.checkParameterIsNotNull(networkLocationPusher, "networkLocationPusher");
         announceHandler = locationAnnounceHandler;
         this.locationProvider = locationProvider;
         this.repository = locationRepository;
@@ -54,8 +63,8 @@ public final class LocationInteractor {
     }
 
     public final Observable<CommonParams$LocationDelayStatus> observeDelayStatus() {
-        Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().c();
-        Intrinsics.a(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
+        Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().distinctUntilChanged();
+        Intrinsics.checkExpressionValueIsNotNull(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
         return observable;
     }
 
@@ -68,29 +77,29 @@ public final class LocationInteractor {
         // The last known location is preferred; changingLocations() is used only when none exists.
         Location2 lastKnownLocation = locationProvider.getLocation();
         if (lastKnownLocation != null) {
-            observable = Observable.d(lastKnownLocation);
-            Intrinsics.a(observable, "Observable.just(lastKnownLocation)");
+            observable = Observable.just(lastKnownLocation);
+            Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(lastKnownLocation)");
         } else {
-            observable = locationProvider.changingLocations().d(1L);
-            Intrinsics.a(observable, "locationProvider.changingLocations().take(1)");
+            observable = locationProvider.changingLocations().take(1L);
+            Intrinsics.checkExpressionValueIsNotNull(observable, "locationProvider.changingLocations().take(1)");
         }
 
         return observable;
     }
 
     public final Single<List<EjectionZoneModel>> observeEjectionZones() {
-        Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().f(new ThrowingFunction<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
+        Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
             @Override
             public final SingleSource<? extends List<EjectionZone>> apply(Throwable it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 // Only an IOException falls back to cached zones; other errors are not replaced by
                 // the cache.
                 return it instanceof IOException
                         ? LocationInteractor.getRepository(LocationInteractor.this).getCachedEjectionZones()
-                        : Single.a(it);
+                        : Single.error(it);
             }
-        }).e(EjectionZoneMapper.INSTANCE);
-        Intrinsics.a(single, "locationRepository.getEj\u2026)\n            }\n        }");
+        }).map(EjectionZoneMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(single, "locationRepository.getEj\u2026)\n            }\n        }");
         return single;
     }
 
@@ -99,7 +108,7 @@ public final class LocationInteractor {
     }
 
     public final Observable<Boolean> startPolling(PollingConfig pollingConfig) {
-        Intrinsics.b(pollingConfig, "pollingConfig");
+        Intrinsics.checkParameterIsNotNull(pollingConfig, "pollingConfig");
         // These start steps run once per call, not on each retry. Each successful send restarts
         // the network timer and resets the delay.
         repository.startUpdates();
@@ -107,10 +116,10 @@ public final class LocationInteractor {
         notifyDelayedHandler.resetDelay();
         announceHandler.startHandling();
         networkPusher.startTimer();
-        Observable<Boolean> observable = repository.sendCoordinates().b(new Consumer<Boolean>() {
+        Observable<Boolean> observable = repository.sendCoordinates().doOnNext(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean success) {
-                Intrinsics.a(success, "success");
+                Intrinsics.checkExpressionValueIsNotNull(success, "success");
                 if (success.booleanValue()) {
                     LocationInteractor.getNetworkPusher(LocationInteractor.this)
                             .startTimer();
@@ -119,8 +128,8 @@ public final class LocationInteractor {
                 }
 
             }
-        }).h(new RetryWithDelayErrors(pollingConfig)).g(new RetryWithDelayObjects(pollingConfig));
-        Intrinsics.a(observable, "locationRepository.sendC\u2026ates, TimeUnit.SECONDS) }");
+        }).retryWhen(new RetryWithDelayErrors(pollingConfig)).repeatWhen(new RetryWithDelayObjects(pollingConfig));
+        Intrinsics.checkExpressionValueIsNotNull(observable, "locationRepository.sendC\u2026ates, TimeUnit.SECONDS) }");
         return observable;
     }
 
@@ -134,10 +143,10 @@ public final class LocationInteractor {
 
     public final Completable sendCourierLocation() {
         Completable completable = repository.sendCoordinates()
-                                                 .c(new ThrowingFunction<Boolean, CompletableSource>() {
+                                                 .flatMapCompletable(new Function<Boolean, CompletableSource>() {
                                                      @Override
                                                      public final Completable apply(Boolean isSuccess) {
-                                                         Intrinsics.b(isSuccess, "isSuccess");
+                                                         Intrinsics.checkParameterIsNotNull(isSuccess, "isSuccess");
                                                          // Only a failed send falls back to posting the last
                                                          // known location as a one-item list; otherwise, or
                                                          // when no location exists, it completes.
@@ -152,16 +161,16 @@ public final class LocationInteractor {
                                                                        .mapLocation(lastKnownLocation);
 
                                                                 return LocationInteractor.getRepository(LocationInteractor.this)
-                                                                        .sendLocations(CollectionsKt2
+                                                                        .sendLocations(CollectionsKt
                                                                                    .listOf(courierLocationRequest))
                                                                         .c();
                                                              }
                                                          }
 
-                                                         return Completable.f();
+                                                         return Completable.complete();
                                                      }
                                                  });
-        Intrinsics.a(completable, "locationRepository.sendC\u2026.complete()\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "locationRepository.sendC\u2026.complete()\n            }");
         return completable;
     }
 

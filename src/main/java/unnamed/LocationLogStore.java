@@ -5,6 +5,11 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayDeque;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide store: the deque and the subject are static, so every Companion call shares them.
@@ -18,7 +23,7 @@ public final class LocationLogStore {
         // A PublishSubject replays nothing; subscribers get only lists emitted after they
         // subscribe.
         PublishSubject<List<TimestampedPoint>> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<List<LocationLogModel>>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<List<LocationLogModel>>()");
         locationSubject = subject;
     }
 
@@ -37,7 +42,7 @@ public final class LocationLogStore {
         public final Flowable<List<TimestampedPoint>> observeLocationLogs() {
             // LATEST backpressure: a slow subscriber skips intermediate lists and gets only the
             // newest one.
-            return this.getLocationSubject().f().a(BackpressureStrategy.LATEST);
+            return this.getLocationSubject().hide().toFlowable(BackpressureStrategy.LATEST);
         }
 
         public final PublishSubject<List<TimestampedPoint>> getLocationSubject() {
@@ -48,7 +53,7 @@ public final class LocationLogStore {
             // Copies the deque at call time; later changes to locationLogs are not in the emitted
             // list.
             Observable just = Observable.just(CollectionsKt.toList(LocationLogStore.locationLogs));
-            Intrinsics.a(just, "Observable.just(locationLogs.toList())");
+            Intrinsics.checkExpressionValueIsNotNull(just, "Observable.just(locationLogs.toList())");
             return just;
         }
 
@@ -57,7 +62,7 @@ public final class LocationLogStore {
         }
 
         public final void addLocation(TimestampedPoint location) {
-            Intrinsics.b(location, "location");
+            Intrinsics.checkParameterIsNotNull(location, "location");
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.repository.location.LocationRepositoryImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LocationRepositoryFactory implements Factory<LocationRepositoryImpl> {
 

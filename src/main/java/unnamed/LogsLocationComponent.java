@@ -2,16 +2,19 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.settings.logs.location.LocationPresenterImpl;
 import ru.mimezo.courier.ui.features.settings.logs.location.epoxy.Controller;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component for the location logs screen. Its providers are built once in the constructor and
  * reused for every inject.
  */
 public final class LogsLocationComponent implements LogsComponent {
-    public DependencyProvider<LogsLocationController> controllerProvider;
-    public DependencyProvider<DebugStandUrls> logEventProvider;
+    public Provider<LogsLocationController> controllerProvider;
+    public Provider<DebugStandUrls> logEventProvider;
     public final AppComponent2 module;
-    public DependencyProvider<LocationPresenterImpl> presenterProvider;
+    public Provider<LocationPresenterImpl> presenterProvider;
 
     public static final class Builder {
         public AppComponent2 module;
@@ -20,12 +23,12 @@ public final class LogsLocationComponent implements LogsComponent {
         }
 
         public LogsComponent build() {
-            Preconditions4.checkBuilderRequirement(this.module, AppComponent2.class);
+            Preconditions.checkBuilderRequirement(this.module, AppComponent2.class);
             return new LogsLocationComponent(this.module);
         }
 
         public Builder setModule(AppComponent2 module) {
-            Preconditions4.checkNotNull(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
@@ -35,7 +38,7 @@ public final class LogsLocationComponent implements LogsComponent {
      * Exposes the module's getOrderRepository result as a DebugStandUrls provider, and throws if
      * it is null.
      */
-    public static class ModuleProvider implements DependencyProvider<DebugStandUrls> {
+    public static class ModuleProvider implements Provider<DebugStandUrls> {
         public final AppComponent2 module;
 
         public ModuleProvider(AppComponent2 module) {
@@ -45,7 +48,7 @@ public final class LogsLocationComponent implements LogsComponent {
         @Override
         public DebugStandUrls get() {
             DebugStandUrls urls = this.module.getOrderRepository();
-            Preconditions4.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
             return urls;
         }
     }
@@ -62,7 +65,7 @@ public final class LogsLocationComponent implements LogsComponent {
         PresenterBinder.setPresenter(fragment, this.controllerProvider.get());
         AnalyticsTracker analyticsTracker = this.module.getAnalytics();
         // Throws if the parent component returns null for analytics.
-        Preconditions4.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         PresenterBinder.setAnalyticsTracker(fragment, analyticsTracker);
         ControllerInjector.injectController(fragment, new Controller());
         return fragment;
@@ -79,7 +82,7 @@ public final class LogsLocationComponent implements LogsComponent {
         LocationPresenterFactory create = LocationPresenterFactory.create(this.logEventProvider);
         this.presenterProvider = create;
         // Scoped wrapper: get returns the same instance for the lifetime of this component.
-        this.controllerProvider = ScopedProviders.provide(create);
+        this.controllerProvider = DoubleCheck.provider(create);
     }
 
     @Override
