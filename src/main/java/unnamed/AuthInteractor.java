@@ -25,7 +25,7 @@ public final class AuthInteractor {
      * Emits true when the stored token is anything other than the empty string.
      */
     public final Single<Boolean> observeHasToken() {
-        Single<Boolean> hasToken = this.loginRepository.getToken().e(PassThroughFilter.INSTANCE);
+        Single<Boolean> hasToken = this.loginRepository.getToken().map(PassThroughFilter.INSTANCE);
         Intrinsics.a(hasToken, "loginRepository.getToken\u2026        .map { it != \"\" }");
         return hasToken;
     }
@@ -38,7 +38,7 @@ public final class AuthInteractor {
      * After the repository logout, LogoutManager is notified with LOG_OUT_PROCESSING.
      */
     public final Completable logOut() {
-        return this.loginRepository.logOut().c(new Action() {
+        return this.loginRepository.logOut().doOnComplete(new Action() {
             @Override
             public final void run() {
                 logoutManager.logOut(LogoutManager.LogOutType.LOG_OUT_PROCESSING);
@@ -57,7 +57,7 @@ public final class AuthInteractor {
     public final Completable login(String login, String password) {
         Intrinsics.b(login, "login");
         Intrinsics.b(password, "password");
-        return this.loginRepository.login(login, password).c(new lq1<LoginResponse, xo1>() {
+        return this.loginRepository.login(login, password).flatMapCompletable(new lq1<LoginResponse, xo1>() {
             @Override
             public final Completable apply(LoginResponse it) {
                 Intrinsics.b(it, "it");
@@ -70,7 +70,7 @@ public final class AuthInteractor {
                 Intrinsics.a((Object) apiKey, "it.payload.apiKey");
                 return repository.saveApiKey(apiKey);
             }
-        }).a(this.loginRepository.saveLogin(login)).c(new Action() {
+        }).andThen(this.loginRepository.saveLogin(login)).doOnComplete(new Action() {
             @Override
             public final void run() {
                 metricaHandler.reportEvent("authentication");

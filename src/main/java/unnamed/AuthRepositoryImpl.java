@@ -29,7 +29,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
   public ReactiveSource<LoginResponse> login(String login, String password) {
     // The request runs on the background scheduler and results arrive on the UI scheduler. The
     // action stamps timeLastAuth with the current time.
-    return this.authService.login(new LoginCredentials(login, password)).b(this.schedulerProvider.background()).a(this.schedulerProvider.ui()).b(new Action() {
+    return this.authService.login(new LoginCredentials(login, password)).subscribeOn(this.schedulerProvider.background()).observeOn(this.schedulerProvider.ui()).doOnComplete(new Action() {
       @Override
       public final void run() {
         AuthRepositoryImpl.this.timeLastAuth = AuthRepositoryImpl.this.timeManager.currentTime();
@@ -41,7 +41,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
   public Completable logout() {
     // After logout the action clears timeLastAuth, so getTimeLastAuth then yields an empty
     // Optional.
-    return this.authService.logout().b(this.schedulerProvider.background()).a(this.schedulerProvider.ui()).c(new Action() {
+    return this.authService.logout().subscribeOn(this.schedulerProvider.background()).observeOn(this.schedulerProvider.ui()).doOnComplete(new Action() {
       @Override
       public final void run() {
         AuthRepositoryImpl.this.timeLastAuth = null;
@@ -150,8 +150,8 @@ public final class AuthRepositoryImpl implements AuthRepository {
   public Single<String> getEducationToken() {
     // Requests a token for the "education" scope and unwraps it to its string with TokenExtractor.
     return this.authService.token("education")
-        .e(TokenExtractor.INSTANCE)
-        .b(this.schedulerProvider.background())
-        .a(this.schedulerProvider.ui());
+        .map(TokenExtractor.INSTANCE)
+        .subscribeOn(this.schedulerProvider.background())
+        .observeOn(this.schedulerProvider.ui());
   }
 }

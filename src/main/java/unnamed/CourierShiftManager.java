@@ -91,10 +91,10 @@ public final class CourierShiftManager {
         // branch, where currentContainer may still be null.
         this.lastLoadTimestamp = System.currentTimeMillis();
         this.shiftDates = Collections.emptyList();
-        this.loadingSubject = BehaviorSubject.o();
-        this.containerSubject = PublishSubject.m();
-        this.shiftDatesSubject = PublishSubject.m();
-        this.limitSubject = PublishSubject.m();
+        this.loadingSubject = BehaviorSubject.create();
+        this.containerSubject = PublishSubject.create();
+        this.shiftDatesSubject = PublishSubject.create();
+        this.limitSubject = PublishSubject.create();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class CourierShiftManager {
      * records false.
      */
     public final Single<List<CourierShift>> loadCourierShifts() {
-        Single<List<CourierShift>> single = shiftRepository.loadCourierShifts().c(new Consumer<List<CourierShift>>() {
+        Single<List<CourierShift>> single = shiftRepository.loadCourierShifts().doOnSuccess(new Consumer<List<CourierShift>>() {
             @Override
             public void accept(List<CourierShift> shifts) {
                 boolean hasPauseShift = false;
@@ -119,19 +119,19 @@ public final class CourierShiftManager {
     }
 
     public final Observable<Integer> observeLimit() {
-        return limitSubject.f();
+        return limitSubject.hide();
     }
 
     public final Observable<ShiftContainer> observeContainer() {
-        return containerSubject.f();
+        return containerSubject.hide();
     }
 
     public final Observable<List<ShiftDate>> observeShiftDates() {
-        return shiftDatesSubject.f();
+        return shiftDatesSubject.hide();
     }
 
     public final Observable<Boolean> observeLoading() {
-        return loadingSubject.f();
+        return loadingSubject.hide();
     }
 
     public final Single<List<CourierShift>> fetchCourierShifts() {
@@ -143,7 +143,7 @@ public final class CourierShiftManager {
     }
 
     public final Single<OptionalPosition<CourierShift>> observeStartedShift() {
-        Single single = shiftRepository.observeCourierShifts().e(new Function<List<CourierShift>, OptionalPosition<CourierShift>>() {
+        Single single = shiftRepository.observeCourierShifts().map(new Function<List<CourierShift>, OptionalPosition<CourierShift>>() {
             @Override
             public OptionalPosition<CourierShift> apply(List<CourierShift> shifts) {
                 CourierShift startedShift = shiftRepository.findStartedShift(shifts);
@@ -154,7 +154,7 @@ public final class CourierShiftManager {
     }
 
     public final Single<OptionalPosition<? extends CourierShift>> observeCurrentShift() {
-        Single single = shiftRepository.observeCourierShifts().e(CurrentShiftSelector.INSTANCE);
+        Single single = shiftRepository.observeCourierShifts().map(CurrentShiftSelector.INSTANCE);
         return single;
     }
 
@@ -168,19 +168,19 @@ public final class CourierShiftManager {
         // The only cache test is non-emptiness; clearShiftDates and clearShiftState force a
         // rebuild.
         if (!shiftDates.isEmpty()) {
-            single = Single.a(copyListDates(shiftDates));
+            single = Single.just(copyListDates(shiftDates));
         } else {
-            single = loadCourierShifts().f(new Function<Throwable, Single<List<CourierShift>>>() {
+            single = loadCourierShifts().onErrorResumeNext(new Function<Throwable, Single<List<CourierShift>>>() {
                 @Override
                 public Single<List<CourierShift>> apply(Throwable it) {
                     return shiftRepository.observeCourierShifts();
                 }
-            }).e(new Function<List<CourierShift>, List<ShiftDate>>() {
+            }).map(new Function<List<CourierShift>, List<ShiftDate>>() {
                 @Override
                 public List<ShiftDate> apply(List<CourierShift> it) {
                     return createShiftDates(it);
                 }
-            }).c(new Consumer<List<ShiftDate>>() {
+            }).doOnSuccess(new Consumer<List<ShiftDate>>() {
                 @Override
                 public void accept(List<ShiftDate> list) {
                     // Caches a separate list built by copyListDates, not the list handed
@@ -197,7 +197,7 @@ public final class CourierShiftManager {
      * container.
      */
     public final Single<ShiftContainer> getShiftContainer(List<ShiftLocationModel> shiftLocationModels) {
-        Single single = shiftRepository.observeShiftSettings().a(new ShiftRefreshMapper(this, shiftLocationModels));
+        Single single = shiftRepository.observeShiftSettings().flatMap(new ShiftRefreshMapper(this, shiftLocationModels));
         return single;
     }
 
@@ -207,10 +207,10 @@ public final class CourierShiftManager {
      * index.
      */
     public final Single<ShiftContainer> refreshContainer(final List<ShiftLocationModel> shiftLocationModels) {
-        Single single = loadCourierShifts().a(new Function<List<CourierShift>, Single<ShiftContainer>>() {
+        Single single = loadCourierShifts().flatMap(new Function<List<CourierShift>, Single<ShiftContainer>>() {
             @Override
             public Single<ShiftContainer> apply(final List<CourierShift> courierShifts) {
-                return loadContainerWithLimit(shiftLocationModels).c(new Consumer<ShiftContainer>() {
+                return loadContainerWithLimit(shiftLocationModels).doOnSuccess(new Consumer<ShiftContainer>() {
                     @Override
                     public void accept(ShiftContainer container) {
                         selectShiftDate(courierShifts);
@@ -266,15 +266,15 @@ public final class CourierShiftManager {
                     // response.
                     metricaHandler.sendEvent(new ShiftSaveRequestEvent(flatShift));
                 }
-                completable = shiftRepository.saveFlatShifts(flatShifts).a(shiftRepository.clearShiftStateError())
-                        .a(new Function<Throwable, CompletableSource>() {
+                completable = shiftRepository.saveFlatShifts(flatShifts).andThen(shiftRepository.clearShiftStateError())
+                        .onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                             @Override
                             public Completable apply(Throwable it) throws IOException {
                                 // The retry sends the same flatShifts list with the same ids, so
                                 // error items still match.
                                 return handleSaveError(it, flatShifts, shiftLocationModels, shiftRepository.saveFlatShifts(flatShifts));
                             }
-                        }).c(new Action() {
+                        }).doOnComplete(new Action() {
                             @Override
                             public void run() {
                                 for (FlatOpenedCourierShift flatShift : flatShifts) {
@@ -283,11 +283,11 @@ public final class CourierShiftManager {
                             }
                         });
             } else {
-                completable = Completable.a(new IllegalStateException("Items must not be empty"));
+                completable = Completable.error(new IllegalStateException("Items must not be empty"));
             }
             return completable;
         }
-        return Completable.a(new IllegalStateException("ShiftContainer must not be null"));
+        return Completable.error(new IllegalStateException("ShiftContainer must not be null"));
     }
 
     /**
@@ -297,11 +297,11 @@ public final class CourierShiftManager {
     public final void updateSelectedState(List<ChangeShiftModel> list) {
         for (ChangeShiftModel shift : list) {
             if (shift.isSelected()) {
-                loadingSubject.b(Boolean.valueOf(true));
+                loadingSubject.onNext(Boolean.valueOf(true));
                 return;
             }
         }
-        loadingSubject.b(Boolean.valueOf(false));
+        loadingSubject.onNext(Boolean.valueOf(false));
     }
 
     /**
@@ -340,7 +340,7 @@ public final class CourierShiftManager {
             // createShiftDates always returns 21.
             newDates.get(selectedIndex).setSelected(true);
             shiftDates = copyListDates(newDates);
-            shiftDatesSubject.b(newDates);
+            shiftDatesSubject.onNext(newDates);
         }
     }
 
@@ -349,21 +349,21 @@ public final class CourierShiftManager {
      * IOException the item is unmarked; any other error leaves it marked.
      */
     public final Completable startCourierShift(final CourierShift courierShift) {
-        return Completable.d(new Action() {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() {
                 setShiftSelected(courierShift, true);
                 metricaHandler.sendEvent(new ShiftStartRequestEvent(courierShift));
             }
-        }).a(shiftRepository.closeCourierShift(courierShift.getId())).a(shiftRepository.clearShiftStateError())
-                .a(new Consumer<Throwable>() {
+        }).andThen(shiftRepository.closeCourierShift(courierShift.getId())).andThen(shiftRepository.clearShiftStateError())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
                         if (error instanceof IOException) {
                             setShiftSelected(courierShift, false);
                         }
                     }
-                }).c(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         metricaHandler.sendEvent(new ShiftStartResultEvent(courierShift));
@@ -381,7 +381,7 @@ public final class CourierShiftManager {
      */
     public final Completable clearShiftDates() {
         shiftDates = Collections.emptyList();
-        return Completable.f();
+        return Completable.complete();
     }
 
     /**
@@ -415,12 +415,12 @@ public final class CourierShiftManager {
      * container. Only the ids of selected locations reach the loader.
      */
     public final Single<ShiftContainer> loadContainerWithLimit(List<ShiftLocationModel> shiftLocationModels) {
-        Single single = Single.a(shiftLocationModels).c(new Consumer<List<ShiftLocationModel>>() {
+        Single single = Single.just(shiftLocationModels).doOnSuccess(new Consumer<List<ShiftLocationModel>>() {
             @Override
             public void accept(List<ShiftLocationModel> list) {
                 currentContainer = null;
             }
-        }).e(LocationNamesMapper.INSTANCE).a(new ZonesShiftLoader(this));
+        }).map(LocationNamesMapper.INSTANCE).flatMap(new ZonesShiftLoader(this));
         return single;
     }
 
@@ -431,7 +431,7 @@ public final class CourierShiftManager {
      * pairs with the shift. The result is stored with saveChangedShifts.
      */
     public final Single<List<ChangeShiftModel>> loadChangeShifts(final int shiftId, final List<ShiftLocationModel> shiftLocationModels) {
-        Single single = shiftRepository.observeCourierShifts().a(new Function<List<CourierShift>, Single>() {
+        Single single = shiftRepository.observeCourierShifts().flatMap(new Function<List<CourierShift>, Single>() {
             @Override
             public Single apply(final List<CourierShift> courierShifts) {
                 CourierShift found = null;
@@ -444,27 +444,27 @@ public final class CourierShiftManager {
                 final CourierShift courierShift = found;
                 // An unknown shiftId fails with a bare Throwable.
                 if (courierShift == null) {
-                    return Single.a(new Throwable());
+                    return Single.error(new Throwable());
                 }
-                return Single.a(shiftLocationModels).e(OpenLocationFilter.INSTANCE).a(new Function<List<ShiftLocationModel>, Single>() {
+                return Single.just(shiftLocationModels).map(OpenLocationFilter.INSTANCE).flatMap(new Function<List<ShiftLocationModel>, Single>() {
                     @Override
                     public Single apply(List<ShiftLocationModel> locations) {
                         Single openedShifts;
                         // With no selected location there is no request and the candidate list is
                         // empty.
                         if (locations.isEmpty()) {
-                            openedShifts = Single.a(new ArrayList());
+                            openedShifts = Single.just(new ArrayList());
                         } else {
                             DateTime date = courierShift.getAttributes().getStartDate().getDateTime();
                             ArrayList<String> zones = new ArrayList<>(locations.size());
                             for (ShiftLocationModel location : locations) {
                                 zones.add(location.getId());
                             }
-                            openedShifts = shiftRepository.loadShiftsData(date, zones).e(ShiftLocationsExtractor.INSTANCE);
+                            openedShifts = shiftRepository.loadShiftsData(date, zones).map(ShiftLocationsExtractor.INSTANCE);
                         }
                         return openedShifts;
                     }
-                }).a(shiftRepository.observeShiftSettings(), ZipFunctions.pair()).e(new Function<Pair, List<ChangeShiftModel>>() {
+                }).zipWith(shiftRepository.observeShiftSettings(), ZipFunctions.pair()).map(new Function<Pair, List<ChangeShiftModel>>() {
                     @Override
                     public List<ChangeShiftModel> apply(Pair pair) {
                         List<OpenedCourierShift> openedShifts = (List<OpenedCourierShift>) pair.component1();
@@ -532,12 +532,12 @@ public final class CourierShiftManager {
                     }
                 });
             }
-        }).c(new Consumer<List<ChangeShiftModel>>() {
+        }).doOnSuccess(new Consumer<List<ChangeShiftModel>>() {
             @Override
             public void accept(List<ChangeShiftModel> list) {
                 shiftRepository.saveChangedShifts(list);
             }
-        }).e(ToArrayListMapper.INSTANCE);
+        }).map(ToArrayListMapper.INSTANCE);
         return single;
     }
 
@@ -546,7 +546,7 @@ public final class CourierShiftManager {
     }
 
     public final Single<NavigationToYandexProModel> getYandexProNavigation(List<? extends Order> activeOrders) {
-        Single single = getShiftSettings().e(new NavigationModelMapper(activeOrders));
+        Single single = getShiftSettings().map(new NavigationModelMapper(activeOrders));
         return single;
     }
 
@@ -577,12 +577,12 @@ public final class CourierShiftManager {
      * Clears the repository's blocked flag once settings arrive, then yields container unchanged.
      */
     public final Single<ShiftContainer> reloadContainer(ShiftContainer container) {
-        Single single = shiftRepository.observeShiftSettings().b(new Function<ShiftSettings, CompletableSource>() {
+        Single single = shiftRepository.observeShiftSettings().flatMapCompletable(new Function<ShiftSettings, CompletableSource>() {
             @Override
             public Completable apply(ShiftSettings it) {
                 return shiftRepository.setBlocked(false);
             }
-        }).a(Single.a(container));
+        }).andThen(Single.just(container));
         return single;
     }
 
@@ -591,7 +591,7 @@ public final class CourierShiftManager {
      * deselects the rest. Each enabled flag is kept. The result is saved back and returned.
      */
     public final Single<List<ChangeShiftModel>> observeChangedShifts(final OpenedCourierShift openedCourierShift) {
-        Single single = shiftRepository.getChangedShifts().e(new Function<List<ChangeShiftModel>, ArrayList<ChangeShiftModel>>() {
+        Single single = shiftRepository.getChangedShifts().map(new Function<List<ChangeShiftModel>, ArrayList<ChangeShiftModel>>() {
             @Override
             public ArrayList<ChangeShiftModel> apply(List<ChangeShiftModel> shifts) {
                 ArrayList<ChangeShiftModel> newShifts = new ArrayList<>();
@@ -621,22 +621,22 @@ public final class CourierShiftManager {
         }
         final ShiftDate shiftDate = selectedDate;
         if (shiftDate != null) {
-            Completable completable = shiftRepository.observeShiftSettings().a(shiftRepository.observeHasOpenShifts(), ZipFunctions.pair())
-                    .b(new Function<Pair<ShiftSettings, Boolean>, CompletableSource>() {
+            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.observeHasOpenShifts(), ZipFunctions.pair())
+                    .flatMapCompletable(new Function<Pair<ShiftSettings, Boolean>, CompletableSource>() {
                         @Override
                         public Completable apply(Pair<ShiftSettings, Boolean> pair) {
                             ShiftSettings settings = pair.component1();
                             Boolean hasOpenShifts = pair.component2();
                             if (!shiftLimiterManager.canAddShifts(shiftDate, container.getOpenShifts(), settings) && !hasOpenShifts) {
-                                limitSubject.b(Integer.valueOf(settings.getData().getShiftLimit()));
+                                limitSubject.onNext(Integer.valueOf(settings.getData().getShiftLimit()));
                                 return shiftRepository.setBlocked(true);
                             }
-                            return Completable.f();
+                            return Completable.complete();
                         }
                     });
             return completable;
         }
-        return Completable.f();
+        return Completable.complete();
     }
 
     /**
@@ -644,8 +644,8 @@ public final class CourierShiftManager {
      * with a new id.
      */
     public final Completable changeShiftStateFor(int shiftId, List<ShiftLocationModel> shiftLocationModels) {
-        Completable completable = shiftRepository.getChangedShifts().e(FirstChangeShiftSelector.INSTANCE)
-                .e(ShiftModelMapper.INSTANCE).b(new OpenShiftSaver(this, shiftId, shiftLocationModels));
+        Completable completable = shiftRepository.getChangedShifts().map(FirstChangeShiftSelector.INSTANCE)
+                .map(ShiftModelMapper.INSTANCE).flatMapCompletable(new OpenShiftSaver(this, shiftId, shiftLocationModels));
         return completable;
     }
 
@@ -702,7 +702,7 @@ public final class CourierShiftManager {
                 items.add(ItemCourierShiftModel.copy$default(item, null, false, false, false, 15, null));
             }
             currentContainer = ShiftContainer.copy$default(container, items, null, null, null, 14, null);
-            containerSubject.b(ShiftContainer.copy$default(container, items, null, null, null, 14, null));
+            containerSubject.onNext(ShiftContainer.copy$default(container, items, null, null, null, 14, null));
         }
     }
 
@@ -713,7 +713,7 @@ public final class CourierShiftManager {
      */
     public final Maybe<List<ShiftDate>> loadShiftDatesForDate(ShiftDate shiftDate) {
         if (isBlocked) {
-            return Maybe.d();
+            return Maybe.empty();
         }
         ShiftDate previous = null;
         for (ShiftDate date : shiftDates) {
@@ -736,7 +736,7 @@ public final class CourierShiftManager {
             selected.setSelected(true);
             metricaHandler.sendEvent(new ShiftsDateEvent(selected));
         }
-        Maybe maybe = Maybe.c(copyListDates(shiftDates));
+        Maybe maybe = Maybe.just(copyListDates(shiftDates));
         return maybe;
     }
 
@@ -744,7 +744,7 @@ public final class CourierShiftManager {
      * The status bar click metric is reported only when fromStatusBar is true.
      */
     public final Single<Shift> markUnplannedStart(final boolean fromStatusBar) {
-        Single single = shiftRepository.getPossibleShifts().e(PossibleShiftExtractor.INSTANCE).c(new Consumer<Shift>() {
+        Single single = shiftRepository.getPossibleShifts().map(PossibleShiftExtractor.INSTANCE).doOnSuccess(new Consumer<Shift>() {
             @Override
             public void accept(Shift shift) {
                 if (fromStatusBar) {
@@ -756,7 +756,7 @@ public final class CourierShiftManager {
     }
 
     public final Maybe<String> getShiftDate(int shiftId) {
-        Maybe maybe = shiftRepository.getCourierShiftById(shiftId).c(new Function<CourierShift, String>() {
+        Maybe maybe = shiftRepository.getCourierShiftById(shiftId).map(new Function<CourierShift, String>() {
             @Override
             public String apply(CourierShift shift) {
                 return createShiftDate(shift);
@@ -785,52 +785,52 @@ public final class CourierShiftManager {
         switch (state) {
             case "started": {
                 sendShiftMetric(shiftId, fromStatusBar ? "click_shift_start_status_bar" : "click_shift_start_button");
-                Completable completable = shiftRepository.startShift(shiftId, courierType, shiftLocation, forced).c(new Action() {
+                Completable completable = shiftRepository.startShift(shiftId, courierType, shiftLocation, forced).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         locationNotifyHandler.onShiftStarted();
                         String event = fromStatusBar ? "success_click_shift_start_status_bar" : "success_click_shift_start_button";
                         sendShiftMetric(shiftId, event);
                     }
-                }).a(loadCourierShifts()).c();
+                }).andThen(loadCourierShifts()).ignoreElement();
                 return completable;
             }
             // Stop, pause and unpause always use the status bar metric names, whatever
             // fromStatusBar is.
             case "stopped": {
                 sendShiftMetric(shiftId, "click_shift_close_status_bar");
-                Completable completable = shiftRepository.stopShift(shiftId, shiftLocation, forced).c(new Action() {
+                Completable completable = shiftRepository.stopShift(shiftId, shiftLocation, forced).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         sendShiftMetric(shiftId, "success_click_shift_close_status_bar");
                     }
-                }).a(loadCourierShifts()).c();
+                }).andThen(loadCourierShifts()).ignoreElement();
                 return completable;
             }
             case "paused": {
                 sendShiftMetric(shiftId, "click_shift_pause_status_bar");
-                Completable completable = shiftRepository.pauseShift(shiftId, shiftLocation, forced).c(new Action() {
+                Completable completable = shiftRepository.pauseShift(shiftId, shiftLocation, forced).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         sendShiftMetric(shiftId, "success_click_shift_pause_status_bar");
                     }
-                }).a(loadCourierShifts()).c();
+                }).andThen(loadCourierShifts()).ignoreElement();
                 return completable;
             }
             case "unpaused": {
                 sendShiftMetric(shiftId, "click_shift_unpause_status_bar");
-                Completable completable = shiftRepository.unpauseShift(shiftId, shiftLocation, courierType, forced).c(new Action() {
+                Completable completable = shiftRepository.unpauseShift(shiftId, shiftLocation, courierType, forced).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         sendShiftMetric(shiftId, "success_click_shift_unpause_status_bar");
                     }
-                }).a(loadCourierShifts()).c();
+                }).andThen(loadCourierShifts()).ignoreElement();
                 return completable;
             }
             default:
                 break;
         }
-        return Completable.f();
+        return Completable.complete();
     }
 
     /**
@@ -838,13 +838,13 @@ public final class CourierShiftManager {
      * ShiftStartedEvent only if one is found.
      */
     public final Completable startShiftWithLimit(LocationPoint shiftLocation, Integer limit) {
-        return shiftRepository.startCourierShiftWithLimit(shiftLocation, limit).a(loadCourierShifts())
-                .a(new Function<List<CourierShift>, Single<OptionalPosition<CourierShift>>>() {
+        return shiftRepository.startCourierShiftWithLimit(shiftLocation, limit).andThen(loadCourierShifts())
+                .flatMap(new Function<List<CourierShift>, Single<OptionalPosition<CourierShift>>>() {
                     @Override
                     public Single<OptionalPosition<CourierShift>> apply(List<CourierShift> it) {
                         return observeStartedShift();
                     }
-                }).c(new Consumer<OptionalPosition<CourierShift>>() {
+                }).doOnSuccess(new Consumer<OptionalPosition<CourierShift>>() {
                     @Override
                     public void accept(OptionalPosition<CourierShift> position) {
                         CourierShift shift = position.getValue();
@@ -852,7 +852,7 @@ public final class CourierShiftManager {
                             metricaHandler.sendEvent(new ShiftStartedEvent(shift));
                         }
                     }
-                }).c();
+                }).ignoreElement();
     }
 
     /**
@@ -872,32 +872,32 @@ public final class CourierShiftManager {
                 }
                 openShifts.add(ChangeShiftModel.copy$default(shift, null, false, true, 3, null));
             }
-            Single single = shiftRepository.observeShiftSettings().e(new Function<ShiftSettings, List<ChangeShiftModel>>() {
+            Single single = shiftRepository.observeShiftSettings().map(new Function<ShiftSettings, List<ChangeShiftModel>>() {
                 @Override
                 public List<ChangeShiftModel> apply(ShiftSettings it) {
                     return mergeOverlappingShifts(openShifts, it.getData().getCrossShiftInterval());
                 }
-            }).e(new ShiftContainerMapper(container)).e(new Function<ShiftContainer, ShiftContainer>() {
+            }).map(new ShiftContainerMapper(container)).map(new Function<ShiftContainer, ShiftContainer>() {
                 @Override
                 public ShiftContainer apply(ShiftContainer it) {
                     // Stored before copying, so the next toggle starts from this state.
                     currentContainer = it;
                     return copyContainer(it);
                 }
-            }).c(new Consumer<ShiftContainer>() {
+            }).doOnSuccess(new Consumer<ShiftContainer>() {
                 @Override
                 public void accept(ShiftContainer newContainer) {
                     updateSelectedState(newContainer.getOpenShifts());
                 }
-            }).a(new Function<ShiftContainer, Single<ShiftContainer>>() {
+            }).flatMap(new Function<ShiftContainer, Single<ShiftContainer>>() {
                 @Override
                 public Single<ShiftContainer> apply(final ShiftContainer newContainer) {
-                    return shiftRepository.observeShiftSettings().b(new Function<ShiftSettings, CompletableSource>() {
+                    return shiftRepository.observeShiftSettings().flatMapCompletable(new Function<ShiftSettings, CompletableSource>() {
                         @Override
                         public Completable apply(ShiftSettings it) {
                             return saveContainerSettings(newContainer);
                         }
-                    }).a(Single.a(newContainer)).a(new Function<ShiftContainer, Single<ShiftContainer>>() {
+                    }).andThen(Single.just(newContainer)).flatMap(new Function<ShiftContainer, Single<ShiftContainer>>() {
                         @Override
                         public Single<ShiftContainer> apply(ShiftContainer it) {
                             return applyShiftSettings(newContainer);
@@ -907,7 +907,7 @@ public final class CourierShiftManager {
             });
             return single;
         }
-        return Single.a(new IllegalStateException("ShiftContainer must not be null"));
+        return Single.error(new IllegalStateException("ShiftContainer must not be null"));
     }
 
     /**
@@ -969,7 +969,7 @@ public final class CourierShiftManager {
         Single single;
         if (DateFormatter.now().withTimeAtStartOfDay().compareTo(day) > 0) {
             List<ItemCourierShiftModel> items = buildShiftItemsSimple(response.getCourierShifts());
-            single = Single.a(new ShiftContainer(items, new ArrayList<>(), null, date)).e(new Function<ShiftContainer, ShiftContainer>() {
+            single = Single.just(new ShiftContainer(items, new ArrayList<>(), null, date)).map(new Function<ShiftContainer, ShiftContainer>() {
                 @Override
                 public ShiftContainer apply(ShiftContainer it) {
                     currentContainer = it;
@@ -977,8 +977,8 @@ public final class CourierShiftManager {
                 }
             });
         } else {
-            single = Single.a(shiftRepository.observeCourierShifts(), Single.a(response.getOpenedShifts()),
-                    shiftRepository.observeShiftSettings(), ZipFunctions.triple()).e(new Function<Triple, Triple>() {
+            single = Single.zip(shiftRepository.observeCourierShifts(), Single.just(response.getOpenedShifts()),
+                    shiftRepository.observeShiftSettings(), ZipFunctions.triple()).map(new Function<Triple, Triple>() {
                         @Override
                         public Triple apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
@@ -992,7 +992,7 @@ public final class CourierShiftManager {
                             remaining.removeAll(crossed);
                             return new Triple<>(courierShifts, remaining, settings);
                         }
-                    }).a(new Function<Triple, Single>() {
+                    }).flatMap(new Function<Triple, Single>() {
                         @Override
                         public Single apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
@@ -1000,14 +1000,14 @@ public final class CourierShiftManager {
                             ShiftSettings settings = (ShiftSettings) triple.component3();
                             final String title = shiftStringCreator.createTitle(settings, date);
                             final List<ChangeShiftModel> openShifts = mapOpenShifts(openedShifts);
-                            return createCourierItems(date, settings, courierShifts).e(new Function<List<ItemCourierShiftModel>, ShiftContainer>() {
+                            return createCourierItems(date, settings, courierShifts).map(new Function<List<ItemCourierShiftModel>, ShiftContainer>() {
                                 @Override
                                 public ShiftContainer apply(List<ItemCourierShiftModel> itemShiftModels) {
                                     return new ShiftContainer(itemShiftModels, openShifts, title, date);
                                 }
                             });
                         }
-                    }).e(new Function<ShiftContainer, ShiftContainer>() {
+                    }).map(new Function<ShiftContainer, ShiftContainer>() {
                         @Override
                         public ShiftContainer apply(ShiftContainer it) {
                             currentContainer = it;
@@ -1023,7 +1023,7 @@ public final class CourierShiftManager {
      */
     public final Single<List<ItemCourierShiftModel>> createCourierItems(final DateTime date, final ShiftSettings settings,
             List<CourierShift> list) {
-        Single single = Single.a(list).e(new DayShiftFilter(date)).e(new Function<List<CourierShift>, List<ItemCourierShiftModel>>() {
+        Single single = Single.just(list).map(new DayShiftFilter(date)).map(new Function<List<CourierShift>, List<ItemCourierShiftModel>>() {
             @Override
             public List<ItemCourierShiftModel> apply(List<CourierShift> shifts) {
                 return mapItemShiftModels(shifts, date, settings);
@@ -1128,13 +1128,13 @@ public final class CourierShiftManager {
                 for (FlatOpenedCourierShift flatShift : savedShifts) {
                     metricaHandler.sendEvent(new ShiftSavedEvent(flatShift));
                 }
-                Completable completable = createSaveShiftErrors(flatShifts, errors, shiftLocationModels).b(SaveErrorMapper.INSTANCE);
+                Completable completable = createSaveShiftErrors(flatShifts, errors, shiftLocationModels).flatMapCompletable(SaveErrorMapper.INSTANCE);
                 return completable;
             }
             ShiftErrorAttributes errorAttr = errors.get(0).getAttributes();
             Completable completable;
             if (Objects.equals(errorAttr.getCode(), "core.courier_shift.opened_shift.save.error.saving_temporary_unavailable")) {
-                completable = Completable.f().a(3L, TimeUnit.SECONDS).a(retry).a(new Function<Throwable, CompletableSource>() {
+                completable = Completable.complete().delay(3L, TimeUnit.SECONDS).andThen(retry).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                     @Override
                     public Completable apply(Throwable t) throws IOException {
                         // The retry's failure goes through the same parsing; without error items
@@ -1142,23 +1142,23 @@ public final class CourierShiftManager {
                         List<ShiftErrorItem> retryErrors = parseSaveErrors(t);
                         if (!retryErrors.isEmpty()) {
                             ShiftErrorAttributes attributes = retryErrors.get(0).getAttributes();
-                            return Completable.a(new ShiftException(attributes.getTitle(), attributes.getCode()));
+                            return Completable.error(new ShiftException(attributes.getTitle(), attributes.getCode()));
                         }
-                        return Completable.a(t);
+                        return Completable.error(t);
                     }
                 });
             } else {
-                completable = Completable.a(new ShiftException(errorAttr.getTitle(), errorAttr.getCode()));
+                completable = Completable.error(new ShiftException(errorAttr.getTitle(), errorAttr.getCode()));
             }
             return completable;
         }
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             if (AndroidExtensionsKt.isServerError(httpException.code())) {
-                return Completable.a(new ShiftServerErrorException(httpException.code()));
+                return Completable.error(new ShiftServerErrorException(httpException.code()));
             }
         }
-        return Completable.a(e);
+        return Completable.error(e);
     }
 
     /**
@@ -1191,7 +1191,7 @@ public final class CourierShiftManager {
      */
     public final Single<List<SaveShiftItemError>> createSaveShiftErrors(List<FlatOpenedCourierShift> flatShifts,
             List<ShiftErrorItem> errors, List<ShiftLocationModel> shiftLocationModels) {
-        Single single = Single.a(shiftLocationModels).e(new UnsavedLocationsMapper(flatShifts, errors));
+        Single single = Single.just(shiftLocationModels).map(new UnsavedLocationsMapper(flatShifts, errors));
         return single;
     }
 
@@ -1210,7 +1210,7 @@ public final class CourierShiftManager {
         final ShiftDate shiftDate = selectedDate;
         Single single;
         if (shiftDate != null) {
-            single = shiftRepository.observeShiftSettings().e(new Function<ShiftSettings, ShiftContainer>() {
+            single = shiftRepository.observeShiftSettings().map(new Function<ShiftSettings, ShiftContainer>() {
                 @Override
                 public ShiftContainer apply(ShiftSettings settings) {
                     ShiftLimitRule rule = null;
@@ -1231,7 +1231,7 @@ public final class CourierShiftManager {
                 }
             });
         } else {
-            single = Single.a(container);
+            single = Single.just(container);
         }
         return single;
     }

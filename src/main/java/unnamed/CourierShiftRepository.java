@@ -56,9 +56,9 @@ public final class CourierShiftRepository implements ShiftRepository {
     public qp1<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
         String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
         return requests.getShifts(date, zones)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .e(ShiftsDataMapper.INSTANCE);
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .map(ShiftsDataMapper.INSTANCE);
     }
 
     @Override
@@ -73,30 +73,30 @@ public final class CourierShiftRepository implements ShiftRepository {
         ValidationConfig stopShiftRequest =
                 new ValidationConfig(idempotencyKey,  shiftLocation, ignoreWarnings);
         return requests.stopShift(shiftId, stopShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
     public qp1<ShiftSettings> getShiftSettings() {
         if (shiftSettings != null) {
-            return qp1.a(shiftSettings);
+            return qp1.just(shiftSettings);
         }
         // On a miss the mapped result is stored in the field and returned by later calls until
         // clearShiftSettings or clearShifts resets it. Calls made before the first result arrives
         // each go to requests.
         return requests.getSettings()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .e(SettingsMapper.INSTANCE)
-                .c(shiftSettings -> this.shiftSettings = shiftSettings);
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .map(SettingsMapper.INSTANCE)
+                .doOnSuccess(shiftSettings -> this.shiftSettings = shiftSettings);
     }
 
     @Override
     public qp1<PossibleShifts> getPossibleShifts() {
         return requests.getPossibleShifts()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class CourierShiftRepository implements ShiftRepository {
         // The stored list and pool are updated before shiftsSubject emits, so subscribers that
         // call getShiftById or isDedicatedPickerShift already see the new shifts.
         return requests.getShiftsActive()
-                .e(ShiftsMapper.INSTANCE)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .c(this::updateCourierShifts)
-                .c(courierShifts -> shiftsSubject.onNext(courierShifts));
+                .map(ShiftsMapper.INSTANCE)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .doOnSuccess(this::updateCourierShifts)
+                .doOnSuccess(courierShifts -> shiftsSubject.onNext(courierShifts));
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class CourierShiftRepository implements ShiftRepository {
         CourierShiftSaveRequest request =
                 new CourierShiftSaveRequest(idempotencyKey, items);
         return requests.saveShifts(request)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -135,9 +135,9 @@ public final class CourierShiftRepository implements ShiftRepository {
             }
         }
         if (courierShift != null) {
-            return ep1.c(courierShift);
+            return ep1.just(courierShift);
         }
-        return ep1.d();
+        return ep1.empty();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class CourierShiftRepository implements ShiftRepository {
         ShiftStartRequest shiftStartRequest =
                 new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
         return requests.startShift(shiftId, shiftStartRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class CourierShiftRepository implements ShiftRepository {
         ValidationConfig pauseShiftRequest =
                 new ValidationConfig(idempotencyKey, shiftLocation, ignoreWarnings);
         return requests.pauseShift(shiftId, pauseShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
@@ -180,15 +180,15 @@ public final class CourierShiftRepository implements ShiftRepository {
         ShiftStartRequest unpauseShiftRequest =
                 new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
         return requests.unpauseShift(shiftId, unpauseShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
     public to1 refuseShift(int shiftId) {
         return requests.refuseShift(shiftId)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
@@ -198,15 +198,15 @@ public final class CourierShiftRepository implements ShiftRepository {
         CourierShiftSaveRequest saveRequest =
                 new CourierShiftSaveRequest(idempotencyKey, Collections.singletonList(openedCourierShift));
         return requests.changeShift(shiftId, saveRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
     public qp1<List<ChangeShiftModel>> getChangeShiftModels() {
         // Wraps the list stored at call time; a later set or clear replaces the field and does not
         // affect what was already returned.
-        return qp1.a(changeShiftModels);
+        return qp1.just(changeShiftModels);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     @Override
     public to1 setRecommendedWorkingHoursWarningShown(boolean shown) {
         // The assignment sits in a lambda, so calling this method alone does not change the flag.
-        return to1.d(() -> {
+        return to1.fromAction(() -> {
             recommendedWorkingHoursWarningShown = shown;
         });
     }
@@ -231,7 +231,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     @Override
     public qp1<Boolean> getRecommendedWorkingHoursWarningShown() {
         // The flag's value is read when this method is called, not later.
-        return qp1.a(recommendedWorkingHoursWarningShown);
+        return qp1.just(recommendedWorkingHoursWarningShown);
     }
 
     @Override
@@ -245,8 +245,8 @@ public final class CourierShiftRepository implements ShiftRepository {
                 idempotencyKey, shiftLocation, duration, true
         );
         return requests.startUnplannedShift(request)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -313,12 +313,12 @@ public final class CourierShiftRepository implements ShiftRepository {
     public qp1<List<CourierShift>> getCourierShifts() {
         // Wraps the list reference held at call time; a later update replaces the field, not this
         // list.
-        return qp1.a(courierShifts);
+        return qp1.just(courierShifts);
     }
 
     @Override
     public to1 clearShiftSettings() {
-        return to1.d(() -> {
+        return to1.fromAction(() -> {
             shiftSettings = null;
         });
     }

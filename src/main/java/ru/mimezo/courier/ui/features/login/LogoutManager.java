@@ -28,18 +28,18 @@ public final class LogoutManager {
      */
     public final Observable<LogoutManager.LogOutType> observeLogOut() {
         // token invalidation is delivered with a delay
-        Observable delay = this.tokenInvalidSubject.c(10000L, TimeUnit.MILLISECONDS,this.schedulerProvider.computation());
+        Observable delay = this.tokenInvalidSubject.sample(10000L, TimeUnit.MILLISECONDS,this.schedulerProvider.computation());
         PublishSubject delayMessage = this.logOutSubject;
-        return Observable.a(delayMessage, delay.a(this.schedulerProvider.ui()));
+        return Observable.merge(delayMessage, delay.observeOn(this.schedulerProvider.ui()));
     }
 
     public final void logOut( LogoutManager.LogOutType type) {
         Intrinsics.b(type, "type");
         // Only TOKEN_INVALID takes the delayed path. Every other type is emitted at once.
         if(type == LogoutManager.LogOutType.TOKEN_INVALID) {
-            this.tokenInvalidSubject.b(type);
+            this.tokenInvalidSubject.onNext(type);
         } else {
-            this.logOutSubject.b(type);
+            this.logOutSubject.onNext(type);
         }
 
     }

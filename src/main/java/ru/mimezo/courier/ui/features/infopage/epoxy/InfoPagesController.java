@@ -39,7 +39,7 @@ public final class InfoPagesController extends BaseEpoxyController<List<StaticPa
     }
 
     public final Observable<StaticPage> getClickListener() {
-        return this.click.f();
+        return this.click.hide();
     }
 
     /**
