@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Function1 so it can be used where a Consumer is expected.
  */
@@ -13,6 +17,6 @@ public final class ActionConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object type) {
-        Intrinsics.a(action.invoke(type), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(action.invoke(type), "invoke(...)");
     }
 }

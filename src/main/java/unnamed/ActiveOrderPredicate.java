@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActiveOrderPredicate<T> implements Predicate<OrderModelBase> {
     public static final ActiveOrderPredicate INSTANCE;
 

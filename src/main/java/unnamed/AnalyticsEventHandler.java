@@ -6,6 +6,8 @@ import java.util.Map;
 import ru.mimezo.courier.model.courierinfo.CourierCountry;
 import ru.mimezo.courier.model.courierinfo.CourierInfo;
 import ru.yandex.protector.sdk.event.handle.EventHandler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards events from EventHandler to MetricaHandler. Named events get the current courier's
@@ -27,8 +29,8 @@ public final class AnalyticsEventHandler implements EventHandler {
         public final String name;
 
         public ErrorEvent(String name, Throwable exception) {
-            ParameterChecks.checkNotNullParameter(name, "name");
-            ParameterChecks.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.name = name;
             this.exception = exception;
         }
@@ -53,7 +55,7 @@ public final class AnalyticsEventHandler implements EventHandler {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -63,8 +65,8 @@ public final class AnalyticsEventHandler implements EventHandler {
         public final String title;
 
         public NamedEvent(String name, Map<String, Object> params) {
-            ParameterChecks.checkNotNullParameter(name, "name");
-            ParameterChecks.checkNotNullParameter(params, "params");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(params, "params");
             this.title = name;
             this.params = params;
         }
@@ -81,8 +83,8 @@ public final class AnalyticsEventHandler implements EventHandler {
     }
 
     public AnalyticsEventHandler(MetricaHandler analyticsDelegate, CourierDataRepository courierDataRepository) {
-        ParameterChecks.checkNotNullParameter(analyticsDelegate, "analyticsDelegate");
-        ParameterChecks.checkNotNullParameter(courierDataRepository, "courierDataRepository");
+        Intrinsics.checkNotNullParameter(analyticsDelegate, "analyticsDelegate");
+        Intrinsics.checkNotNullParameter(courierDataRepository, "courierDataRepository");
         this.analyticsDelegate = analyticsDelegate;
         this.courierDataRepository = courierDataRepository;
     }
@@ -99,10 +101,10 @@ public final class AnalyticsEventHandler implements EventHandler {
             linkedHashMap.put("courierName", courierInfo.getName().toString());
             linkedHashMap.put("citizenship", courierInfo.getCitizenship().getName());
             String type = courierInfo.getType();
-            ParameterChecks.checkNotNullExpressionValue(type, "courierData.type");
+            Intrinsics.checkNotNullExpressionValue(type, "courierData.type");
             linkedHashMap.put("courierType", type);
             String status = courierInfo.getStatus();
-            ParameterChecks.checkNotNullExpressionValue(status, "courierData.status");
+            Intrinsics.checkNotNullExpressionValue(status, "courierData.status");
             linkedHashMap.put("courierStatus", status);
             CourierCountry country = courierInfo.getCountryState().getCountry();
             String countryName;
@@ -130,15 +132,15 @@ public final class AnalyticsEventHandler implements EventHandler {
 
     @Override
     public void e(Exception e) {
-        ParameterChecks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Every exception is reported under the fixed title "sdk_error".
         this.analyticsDelegate.sendEvent(new ErrorEvent("sdk_error", e));
     }
 
     @Override
     public void m(String name, Map<String, ? extends Object> params) {
-        ParameterChecks.checkNotNullParameter(name, "name");
-        ParameterChecks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.analyticsDelegate.sendEvent(new NamedEvent(name, withCommonParams(params)));
     }
 }

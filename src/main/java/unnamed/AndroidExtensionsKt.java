@@ -14,6 +14,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import androidx.core.content.ContextCompat;
 
 public final class AndroidExtensionsKt {
     public static final int dpToPx(int dpToPx) {
@@ -47,11 +48,11 @@ public final class AndroidExtensionsKt {
     }
 
     public static final boolean isTomorrow(DateTime isTomorrow) {
-        return isTomorrow.q().compareTo(DateFormatter2.now().d(1).q()) == 0;
+        return isTomorrow.toLocalDate().compareTo(DateFormatter2.now().plusDays(1).toLocalDate()) == 0;
     }
 
     public static final boolean isToday(DateTime isToday) {
-        return isToday.q().compareTo(DateFormatter2.now().q()) == 0;
+        return isToday.toLocalDate().compareTo(DateFormatter2.now().toLocalDate()) == 0;
     }
 
     public static final int screenWidth() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.orders.models.OrderModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiOrderConverter implements Mapper<ApiOrderModel, ChangeOrderResult> {
 

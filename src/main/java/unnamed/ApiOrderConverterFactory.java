@@ -1,18 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() asks the provider for a mapper and returns a new ApiOrderConverter, so nothing is
  * cached here.
  */
-public final class ApiOrderConverterFactory implements xk1<ApiOrderConverter> {
+public final class ApiOrderConverterFactory implements Factory<ApiOrderConverter> {
 
-    public final av1<OrderModelMapper> bwsModelMapperProvider;
+    public final Provider<OrderModelMapper> bwsModelMapperProvider;
 
-    public ApiOrderConverterFactory(av1<OrderModelMapper> bwsModelMapperProvider) {
+    public ApiOrderConverterFactory(Provider<OrderModelMapper> bwsModelMapperProvider) {
         this.bwsModelMapperProvider = bwsModelMapperProvider;
     }
 
-    public static ApiOrderConverterFactory create(av1<OrderModelMapper> bwsModelMapperProvider) {
+    public static ApiOrderConverterFactory create(Provider<OrderModelMapper> bwsModelMapperProvider) {
         return new ApiOrderConverterFactory(bwsModelMapperProvider);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds RepositoryConfig through NetworkModule.provideCourierRetrofit. The static provideApi lets
@@ -29,7 +31,7 @@ public final class ApiServiceFactory implements Factory<RepositoryConfig> {
         RepositoryConfig config = module.provideCourierRetrofit(client, gson, settings);
         // A null from the module is rejected here, because the providing method is not declared
         // nullable.
-        Preconditions4.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponentProvider extends ComponentHolder2<ProfileFragmentInjector> {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppComponentProvider2 extends SingletonProvider<ShiftCommonFeaturesAppComponent> {
   public static final AppComponentProvider2 INSTANCE = new AppComponentProvider2();
@@ -10,7 +11,7 @@ public final class AppComponentProvider2 extends SingletonProvider<ShiftCommonFe
     // Builds this feature's component on top of the running application's own component.
     final DaggerShiftCommonFeaturesAppComponent.Builder builder = DaggerShiftCommonFeaturesAppComponent.builder();
     final BigfoodCourierApp i = BigfoodCourierApp.getInstance();
-    fy1.a(i, "BigfoodCourierApp.getInstance()");
+    Intrinsics.checkExpressionValueIsNotNull(i, "BigfoodCourierApp.getInstance()");
     builder.appComponent(i.getAppComponent());
     return builder.build();
   }

@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import timber.log.Timber;
 
 public class AppUtils {
 
@@ -33,7 +34,7 @@ public class AppUtils {
 		try {
 			return Double.valueOf(String.format(Locale.ENGLISH, "%." + accurancy + "f", value));
 		} catch (NumberFormatException ex) {
-			Logger4.b(ex);
+			Timber.e(ex);
 			return null;
 		}
 	}
@@ -86,7 +87,7 @@ public class AppUtils {
 				num = Integer.valueOf(split[1]);
 			}
 			catch (NumberFormatException ex) {
-				Logger4.b(ex);
+				Timber.e(ex);
 			}
 		}
 		return num;

@@ -1,6 +1,14 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.login.LogoutManager;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps AuthRepository calls and adds logout notification and the authentication metrics event.
@@ -26,7 +34,7 @@ public final class AuthInteractor {
      */
     public final Single<Boolean> observeHasToken() {
         Single<Boolean> hasToken = this.loginRepository.getToken().map(PassThroughFilter.INSTANCE);
-        Intrinsics.a(hasToken, "loginRepository.getToken\u2026        .map { it != \"\" }");
+        Intrinsics.areEqual(hasToken, "loginRepository.getToken\u2026        .map { it != \"\" }");
         return hasToken;
     }
 
@@ -55,19 +63,19 @@ public final class AuthInteractor {
      * reports the "authentication" event to metricaHandler.
      */
     public final Completable login(String login, String password) {
-        Intrinsics.b(login, "login");
-        Intrinsics.b(password, "password");
-        return this.loginRepository.login(login, password).flatMapCompletable(new lq1<LoginResponse, xo1>() {
+        Intrinsics.checkParameterIsNotNull(login, "login");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        return this.loginRepository.login(login, password).flatMapCompletable(new Function<LoginResponse, CompletableSource>() {
             @Override
             public final Completable apply(LoginResponse it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 AuthRepository repository = loginRepository;
                 LoginPayload payload = it.getPayload();
-                Intrinsics.a(payload, "it.payload");
+                Intrinsics.checkExpressionValueIsNotNull(payload, "it.payload");
                 // A login response without a payload or API key fails here, before anything is
                 // saved.
                 String apiKey = payload.getApiKey();
-                Intrinsics.a((Object) apiKey, "it.payload.apiKey");
+                Intrinsics.checkExpressionValueIsNotNull((Object) apiKey, "it.payload.apiKey");
                 return repository.saveApiKey(apiKey);
             }
         }).andThen(this.loginRepository.saveLogin(login)).doOnComplete(new Action() {
@@ -82,7 +90,7 @@ public final class AuthInteractor {
         return this.loginRepository.observeLogin();
     }
 
-    public final ep1<String> getStoredLogin() {
+    public final Maybe<String> getStoredLogin() {
         return this.loginRepository.getStoredLogin();
     }
 
@@ -95,9 +103,9 @@ public final class AuthInteractor {
     }
 
     public AuthInteractor(AuthRepository loginRepository, MetricaHandler metricaHandler, LogoutManager logoutManager) {
-        Intrinsics.b(loginRepository, "loginRepository");
-        Intrinsics.b(metricaHandler, "metricaHandler");
-        Intrinsics.b(logoutManager, "logoutManager");
+        Intrinsics.checkParameterIsNotNull(loginRepository, "loginRepository");
+        Intrinsics.checkParameterIsNotNull(metricaHandler, "metricaHandler");
+        Intrinsics.checkParameterIsNotNull(logoutManager, "logoutManager");
         this.loginRepository = loginRepository;
         this.metricaHandler = metricaHandler;
         this.logoutManager = logoutManager;

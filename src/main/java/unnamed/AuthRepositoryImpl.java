@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 public final class AuthRepositoryImpl implements AuthRepository {
   /**
@@ -26,7 +32,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
   }
 
   @Override
-  public ReactiveSource<LoginResponse> login(String login, String password) {
+  public Observable<LoginResponse> login(String login, String password) {
     // The request runs on the background scheduler and results arrive on the UI scheduler. The
     // action stamps timeLastAuth with the current time.
     return this.authService.login(new LoginCredentials(login, password)).subscribeOn(this.schedulerProvider.background()).observeOn(this.schedulerProvider.ui()).doOnComplete(new Action() {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable JSON-bound value. equals and hashCode both cover typeName, isAvailable and reason, so
  * keep the two in step.
  */
 public final class AutoAssignmentStatus {
-    @JsonName("typeName")
+    @SerializedName("typeName")
     public String typeName;
-    @JsonName("isAvailable")
+    @SerializedName("isAvailable")
     public boolean isAvailable;
-    @JsonName("reason")
+    @SerializedName("reason")
     public String reason;
 
     public final String getReason() {
@@ -27,7 +30,7 @@ public final class AutoAssignmentStatus {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return obj instanceof AutoAssignmentStatus && KotlinChecks.areEqual(this.typeName, ((AutoAssignmentStatus) obj).typeName) && this.isAvailable == ((AutoAssignmentStatus) obj).isAvailable && KotlinChecks.areEqual(this.reason, ((AutoAssignmentStatus) obj).reason);
+            return obj instanceof AutoAssignmentStatus && Intrinsics.areEqual(this.typeName, ((AutoAssignmentStatus) obj).typeName) && this.isAvailable == ((AutoAssignmentStatus) obj).isAvailable && Intrinsics.areEqual(this.reason, ((AutoAssignmentStatus) obj).reason);
         }
         return true;
     }

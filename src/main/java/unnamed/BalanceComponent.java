@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.balance.BalancePresenterImpl;
 import ru.mimezo.courier.ui.features.balance.epoxy.controller.BalanceController;
+import dagger.internal.DoubleCheck;
 
 public final class BalanceComponent implements BalanceInjector {
     public Provider<BalanceDependency> routerProvider;
@@ -51,7 +52,7 @@ public final class BalanceComponent implements BalanceInjector {
     public final void initialize(AppComponent appComponent) {
         this.routerProvider = new RouterProvider(appComponent);
         this.implProvider = BalancePresenterFactory.create(this.routerProvider);
-        this.presenterProvider = Providers.wrap(this.implProvider);
+        this.presenterProvider = DoubleCheck.provider(this.implProvider);
     }
 
     /**

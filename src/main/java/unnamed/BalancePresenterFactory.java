@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.ui.features.balance.BalancePresenterImpl;
+import dagger.internal.Factory;
 
 /**
  * get() asks the provider on every call and builds a new presenter each time. Nothing is cached.

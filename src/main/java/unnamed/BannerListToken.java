@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives fromJson the full generic list type through getType().

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerText {
     /**
      * Both fields are public, non-final and part of equals and hashCode. Do not change them while
      * the object is a hash key.
      */
-    @w41("slug")
+    @SerializedName("slug")
     public String slug;
-    @w41("text")
+    @SerializedName("text")
     public String text;
 
     public final String getSlug() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a bitmap that may be null; equality and hash depend only on the bitmap, and a null bitmap
@@ -30,7 +31,7 @@ public final class BarcodeImage
 		if (o instanceof BarcodeImage)
 		{
 			BarcodeImage other = (BarcodeImage) o;
-			return fy1.a(bitmap, other.bitmap);
+			return Intrinsics.areEqual(bitmap, other.bitmap);
 		}
 		return false;
 	}

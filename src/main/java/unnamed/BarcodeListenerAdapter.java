@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.vision.barcode.Barcode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeListenerAdapter extends DetectionTracker<Barcode> {
     public final BarcodeListener listener;

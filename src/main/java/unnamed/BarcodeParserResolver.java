@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeParserResolver {
     public final Set<RequestFactory> parsers;
@@ -51,7 +53,7 @@ public final class BarcodeParserResolver {
         // Without a type, every parser is tried and the first match wins.
         Set<RequestFactory> set = this.parsers;
         // Presized to the set size. 10 is only the fallback for non-collections.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(set, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         for (RequestFactory requestFactory2 : set) {
             // Every parser runs, even after one has matched. Results that are not BarcodeFound are
             // discarded.

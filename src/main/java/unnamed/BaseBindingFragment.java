@@ -16,6 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+import timber.log.Timber;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeClipBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.ChangeTransform;
 
 /**
  * Inflates a data-binding layout, takes toolbar, navigation and snackbar hosts from the context or
@@ -46,8 +56,8 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
     }
 
     @Override
-    public void C1() {
-        super.C1();
+    public void onDestroy() {
+        super.onDestroy();
         // setupViews runs after super; the toolbar call is skipped when there is no host or no
         // toolbar.
         setupViews();
@@ -59,38 +69,38 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         // A ClassCastException, such as from the ViewGroup cast of the toolbar's parent, is logged
         // instead of rethrown.
         try {
             updateToolbar();
         } catch (ClassCastException e) {
-            Logger4.error(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         // A clickable root consumes touches so they do not reach views behind this fragment.
-        binding.e().setClickable(true);
+        binding.getRoot().setClickable(true);
 
         // A parent fragment implementing ToolbarOwner replaces a host set from the context in
         // onAttach, which runs earlier.
-        Fragment parent = e1();
+        Fragment parent = getParentFragment();
         if (parent instanceof ToolbarOwner) {
             toolbarHost = (ToolbarOwner) parent;
         }
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     public abstract void setupViews();
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         initData();
 
@@ -98,75 +108,75 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         // installed.
         if (hasEnterTransition()) {
             Fade enter = new Fade();
-            enter.a(400L);
-            a(enter);
+            enter.setDuration(400L);
+            setEnterTransition(enter);
 
             Fade exit = new Fade();
-            exit.a(400L);
-            b(exit);
+            exit.setDuration(400L);
+            setExitTransition(exit);
         }
 
-        FadeTransition fadeIn = new FadeTransition();
+        Fade fadeIn = new Fade();
 
-        ChangeBoundsTransition changeBounds = new ChangeBoundsTransition();
-        ChangeImageTransformTransition changeImageTransform = new ChangeImageTransformTransition();
-        ChangeClipBoundsTransition changeClipBoundsTransition = new ChangeClipBoundsTransition();
-        ChangeTransformTransition changeTransform = new ChangeTransformTransition();
+        ChangeBounds changeBounds = new ChangeBounds();
+        ChangeImageTransform changeImageTransform = new ChangeImageTransform();
+        ChangeClipBounds changeClipBoundsTransition = new ChangeClipBounds();
+        ChangeTransform changeTransform = new ChangeTransform();
         TextColorTransition colorTransform = new TextColorTransition();
         TextSizeTransition textSizeTransition = new TextSizeTransition();
 
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
 
-        fadeIn.a(interpolator);
-        changeClipBoundsTransition.a(interpolator);
-        changeBounds.a(interpolator);
-        changeImageTransform.a(interpolator);
-        changeTransform.a(interpolator);
-        colorTransform.a(interpolator);
-        textSizeTransition.a(interpolator);
+        fadeIn.setInterpolator(interpolator);
+        changeClipBoundsTransition.setInterpolator(interpolator);
+        changeBounds.setInterpolator(interpolator);
+        changeImageTransform.setInterpolator(interpolator);
+        changeTransform.setInterpolator(interpolator);
+        colorTransform.setInterpolator(interpolator);
+        textSizeTransition.setInterpolator(interpolator);
 
         TransitionSet sharedElementTransition = new TransitionSet();
-        sharedElementTransition.b(0);
-        sharedElementTransition.a(changeClipBoundsTransition);
-        sharedElementTransition.a(fadeIn);
-        sharedElementTransition.a(changeBounds);
-        sharedElementTransition.a(changeTransform);
-        sharedElementTransition.a(colorTransform);
-        sharedElementTransition.a(textSizeTransition);
-        sharedElementTransition.a(changeImageTransform);
+        sharedElementTransition.setOrdering(0);
+        sharedElementTransition.addTransition(changeClipBoundsTransition);
+        sharedElementTransition.addTransition(fadeIn);
+        sharedElementTransition.addTransition(changeBounds);
+        sharedElementTransition.addTransition(changeTransform);
+        sharedElementTransition.addTransition(colorTransform);
+        sharedElementTransition.addTransition(textSizeTransition);
+        sharedElementTransition.addTransition(changeImageTransform);
 
-        sharedElementTransition.a_6(400L);
+        sharedElementTransition.setDuration(400L);
 
-        sharedElementTransition.a(new Transition.TransitionListener() {
+        sharedElementTransition.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(Transition transition) {
+            public void onTransitionResume(Transition transition) {
 
             }
 
             @Override
-            public void b(Transition transition) {
+            public void onTransitionCancel(Transition transition) {
 
             }
 
             @Override
-            public void c(Transition transition) {
+            public void onTransitionStart(Transition transition) {
 
             }
 
             @Override
-            public void d(Transition transition) {
+            public void onTransitionPause(Transition transition) {
 
             }
 
             @Override
-            public void e(Transition transition) {
+            public void onTransitionEnd(Transition transition) {
 
             }
         });
 
-        c(sharedElementTransition);
+        setReenterTransition(sharedElementTransition);
 
-        d(sharedElementTransition);
+        setReturnTransition(sharedElementTransition);
     }
 
     public boolean hasEnterTransition() {
@@ -193,15 +203,15 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
                     toolbar.setTitle(toolbarInfo.getTitle());
                     toolbar.setSubtitle(toolbarInfo.getSubtitle());
-                    ViewCompat.a((View) toolbar, (float) toolbarInfo.getElevation());
+                    ViewCompat.setElevation((View) toolbar, (float) toolbarInfo.getElevation());
 
                     Menu menu = toolbar.getMenu();
                     // Cleared first so items from a previous menuRes do not accumulate.
                     menu.clear();
                     // Kept in the field so onCreateOptionsMenu inflates the same menu.
                     menuRes = toolbarInfo.getMenuRes();
-                    n(true);
-                    toolbar.c(menuRes);
+                    setHasOptionsMenu(true);
+                    toolbar.inflateMenu(menuRes);
 
                     View backButton = toolbar.findViewById(R.id.button_back);
                     if (backButton != null) {
@@ -228,13 +238,13 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
     }
 
     public void showMessage(String message) {
-        if (s1()) {
+        if (isAdded()) {
             if (snackbarListener != null) {
                 snackbarListener.showSnackbar(message);
             } else {
                 // Used only when no SnackbarCallbacks host exists; duration 0 is
                 // Snackbar.LENGTH_LONG.
-                Snackbar.make(binding.e(), message, 0).q();
+                Snackbar.make(binding.getRoot(), message, 0).show();
             }
         }
     }

@@ -17,6 +17,10 @@ import com.google.android.material.snackbar.Snackbar;
 
 import ru.mimezo.courier.BigfoodCourierApp;
 import ru.mimezo.courier.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
  * Base for screens with a toolbar, an optional start-edge drawer and fragment content. Subclasses
@@ -32,9 +36,9 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
 
     public ContentController contentController;
 
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
-    public NavIconDrawable navIconDrawable;
+    public DrawerArrowDrawable navIconDrawable;
 
     public ValueAnimator toggleAnimator;
 
@@ -59,17 +63,17 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
         DrawerLayout drawerLayout = getDrawerLayout();
         // The drawer layout gets the first chance at back. Only after that are fragments asked,
         // and only while the activity is not finishing.
-        if (drawerLayout != null && drawerLayout.e(Gravity.START)) {
-            drawerLayout.b();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else if (!isFinishing()) {
             FragmentManager fragmentManager =
                     this.fragmentManager;
             Fragment fragment =
-                    fragmentManager.b(R.id.main_fragment_content);
+                    fragmentManager.findFragmentById(R.id.main_fragment_content);
             if (fragment != null) {
                 // A detail fragment that allows back swallows the press, and the main fragment is
                 // not asked. Both casts throw if the fragment is not a BaseBindingFragment.
-                Fragment fr = fragment.T0().b(R.id.detail_fragment_content);
+                Fragment fr = fragment.getChildFragmentManager().findFragmentById(R.id.detail_fragment_content);
                 if (fr != null && ((BaseBindingFragment) fr).allowsBack()) {
                     return;
                 }
@@ -92,10 +96,10 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
         this.fragmentManager = getSupportFragmentManager();
         if (savedInstanceState != null) {
             homeAsUp = savedInstanceState.getBoolean("KEY_HOME_AS_UP", false);
-        } else if (fragmentManager.t() > 0 &&
-                !fragmentManager.C()) {
+        } else if (fragmentManager.getBackStackEntryCount() > 0 &&
+                !fragmentManager.isStateSaved()) {
             // pop the whole back stack, inclusive
-            fragmentManager.a((String) null, 1);
+            fragmentManager.popBackStack((String) null, 1);
         }
         Toolbar toolbar = getToolbar();
         // The outline clipping is applied only on Lollipop and later.
@@ -108,17 +112,17 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
         });
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            navIconDrawable = new NavIconDrawable(
+            navIconDrawable = new DrawerArrowDrawable(
                     toolbar.getContext());
             toolbar.setNavigationIcon(this.navIconDrawable);
             // Without a drawer, the navigation icon falls back to back navigation.
             toolbar.setNavigationOnClickListener(view -> {
                 DrawerLayout drawerLayout = getDrawerLayout();
                 if (drawerLayout != null) {
-                    if (drawerLayout.e(Gravity.START)) {
-                        drawerLayout.a(Gravity.START);
+                    if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawer(Gravity.START);
                     } else {
-                        drawerLayout.g(Gravity.START);
+                        drawerLayout.openDrawer(Gravity.START);
                     }
                 } else {
                     onBackPressed();
@@ -138,8 +142,8 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
         DrawerLayout drawerLayout = getDrawerLayout();
         // The null check makes repeated calls keep the first toggle.
         if (drawerLayout != null && drawerToggle == null) {
-            drawerLayout.a(
-                    drawerToggle = new DrawerToggle(
+            drawerLayout.addDrawerListener(
+                    drawerToggle = new ActionBarDrawerToggle(
                             this, drawerLayout, getToolbar(),
                             R.string.navigation_drawer_open,
                             R.string.navigation_drawer_close) {
@@ -158,10 +162,10 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
                 // In home-as-up mode, the toggle's toolbar click behaves as back.
                 if (homeAsUp) {
                     onBackPressed();
-                } else if (drawerLayout.e(Gravity.START)) {
-                    drawerLayout.a(Gravity.START);
+                } else if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    drawerLayout.g(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             });
         }
@@ -178,7 +182,7 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
     public void showSnackbar(String message) {
         // Null and empty messages are ignored.
         if (message != null && !message.isEmpty()) {
-            Snackbar.a(binding.e(), message, Snackbar.LENGTH_LONG).q();
+            Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 

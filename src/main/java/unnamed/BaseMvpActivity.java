@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public abstract class BaseMvpActivity<P extends PresenterContract, DB extends ViewDataBinding> extends BaseDrawerActivity<DB> implements BaseMvpView {
     public P presenter;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void showProgress() {
@@ -16,7 +19,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
     public void showError(String str) {
     }
 
-    public Receiver<DisposableHandle> getDisposer() {
+    public Consumer<Disposable> getDisposer() {
         return disposable -> disposables.add(disposable);
     }
 
@@ -31,7 +34,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
         super.onCreate(bundle);
         // The bag is created before initComponents, so disposer receivers handed out during setup
         // have a bag to add to.
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         initComponents();
         P presenter = this.presenter;
         // initComponents may leave presenter null, and then no view is attached.
@@ -46,7 +49,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
         super.onDestroy();
         releaseResources();
         // Null when onDestroy runs without onCreate having set the bag.
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.dispose();
         }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRESENTER extends PresenterContract> extends BaseBindingFragment<DATA_BINDING> implements BaseMvpView {
     public CompositeDisposable disposables;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigDecimalSerializer {
     public static final BigDecimalSerializer INSTANCE = new BigDecimalSerializer();

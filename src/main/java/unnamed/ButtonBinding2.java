@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no binding expressions, so binding only clears the dirty flags. The single mapped

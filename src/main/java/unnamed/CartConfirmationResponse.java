@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CartConfirmationResponse {
 
-    @w41("payload")
+    @SerializedName("payload")
     public CartConfirmationPayload payload;
 
     public final CartConfirmationPayload getPayload() {
@@ -17,7 +20,7 @@ public final class CartConfirmationResponse {
         if (this != other) {
             if (other instanceof CartConfirmationResponse) {
                 CartConfirmationResponse cartConfirmationResponse = (CartConfirmationResponse) other;
-                if (fy1.a(payload, cartConfirmationResponse.payload)) {
+                if (Intrinsics.areEqual(payload, cartConfirmationResponse.payload)) {
                     return true;
                 }
             }

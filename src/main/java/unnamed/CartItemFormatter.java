@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mimezo.courier.model.order.CartItem;
 import ru.mimezo.courier.model.order.OptionsGroup;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Подготавливает данные позиции корзины для вью.
@@ -45,7 +46,7 @@ public final class CartItemFormatter {
         for (OptionsGroup option : this.item.getOptionsGroups()) {
             Intrinsics.checkExpressionValueIsNotNull(option, "option");
             String separator;
-            if (StringChecks.isNotEmpty(option.getName())) {
+            if (StringUtils.isNotEmpty(option.getName())) {
                 sb.append("\t\t\t\t");
                 sb.append(option.getName());
                 separator = "\t\t";
@@ -55,7 +56,7 @@ public final class CartItemFormatter {
 
             if (option.getOptions() != null) {
                 for (String optionValue : option.getOptions()) {
-                    if (StringChecks.isNotEmpty(optionValue)) {
+                    if (StringUtils.isNotEmpty(optionValue)) {
                         sb.append("\n");
                         sb.append("\t\t\t\t");
                         sb.append(separator);

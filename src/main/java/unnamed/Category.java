@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value of id and name. Equality and hash use both fields.
  */
@@ -39,7 +41,7 @@ public final class Category {
         if (this != other) {
             if (other instanceof Category) {
                 Category category = (Category)other;
-                if (Intrinsics.a(this.categoryId, category.categoryId) && Intrinsics.a(this.categoryName, category.categoryName)) {
+                if (Intrinsics.areEqual(this.categoryId, category.categoryId) && Intrinsics.areEqual(this.categoryName, category.categoryName)) {
                     return true;
                 }
             }

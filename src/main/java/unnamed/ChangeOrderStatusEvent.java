@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for the change-order-status reminder, carrying only the order id.
@@ -15,7 +17,7 @@ public final class ChangeOrderStatusEvent implements AnalyticsEvent {
 
   @Override
   public Map<String, Object> getParameters() {
-    return Maps.mapOf(PairFactory.pair("orderId", orderId));
+    return MapsKt.mapOf(PairFactory.pair("orderId", orderId));
   }
 
   @Override

@@ -2,24 +2,26 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.shift.changeshift.ChangeShiftPresenterImpl;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChangeShiftPresenterImpl from the four fields' current get() results, so
  * presenters are never shared between calls.
  */
-public final class ChangeShiftPresenterFactory implements xk1<ChangeShiftPresenterImpl> {
-  public final av1<ShiftInteractor> shiftInteractorProvider;
+public final class ChangeShiftPresenterFactory implements Factory<ChangeShiftPresenterImpl> {
+  public final Provider<ShiftInteractor> shiftInteractorProvider;
 
-  public final av1<ShiftLocationInteractor> shiftLocationInteractorProvider;
+  public final Provider<ShiftLocationInteractor> shiftLocationInteractorProvider;
 
-  public final av1<NetworkErrorResolver> networkErrorResolverProvider;
+  public final Provider<NetworkErrorResolver> networkErrorResolverProvider;
 
-  public final av1<AppException> appExceptionProvider;
+  public final Provider<AppException> appExceptionProvider;
 
-  public ChangeShiftPresenterFactory(av1<ShiftInteractor> shiftInteractorProvider,
-      av1<ShiftLocationInteractor> shiftLocationInteractorProvider,
-      av1<NetworkErrorResolver> networkErrorResolverProvider,
-      av1<AppException> appExceptionProvider) {
+  public ChangeShiftPresenterFactory(Provider<ShiftInteractor> shiftInteractorProvider,
+      Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
+      Provider<NetworkErrorResolver> networkErrorResolverProvider,
+      Provider<AppException> appExceptionProvider) {
     this.shiftInteractorProvider = shiftInteractorProvider;
     this.shiftLocationInteractorProvider = shiftLocationInteractorProvider;
     this.networkErrorResolverProvider = networkErrorResolverProvider;
@@ -33,10 +35,10 @@ public final class ChangeShiftPresenterFactory implements xk1<ChangeShiftPresent
     return newInstance(shiftInteractorProvider.get(), shiftLocationInteractorProvider.get(), networkErrorResolverProvider.get(), appExceptionProvider.get());
   }
 
-  public static ChangeShiftPresenterFactory create(av1<ShiftInteractor> shiftInteractorProvider,
-      av1<ShiftLocationInteractor> shiftLocationInteractorProvider,
-      av1<NetworkErrorResolver> networkErrorResolverProvider,
-      av1<AppException> appExceptionProvider) {
+  public static ChangeShiftPresenterFactory create(Provider<ShiftInteractor> shiftInteractorProvider,
+      Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
+      Provider<NetworkErrorResolver> networkErrorResolverProvider,
+      Provider<AppException> appExceptionProvider) {
     return new ChangeShiftPresenterFactory(shiftInteractorProvider, shiftLocationInteractorProvider, networkErrorResolverProvider, appExceptionProvider);
   }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangesListResponse {
     /**
      * Bound to the JSON key "data"; the field has no initial value, so it can be null.
      */
-    @JsonName("data")
+    @SerializedName("data")
     public List<ShiftChange> data;
 
     public final List<ShiftChange> getData() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding> {
 
@@ -8,8 +9,8 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
 
     public CheckableItem(ChangeShiftModel data, PublishSubject<ChangeShiftModel> check) {
         super(data);
-        fy1.b(data, "data");
-        fy1.b(check, "check");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(check, "check");
         this.checkSubject = check;
         // The item id is the shift id, so each shift gets one item id.
         setId(data.getShift().getId());
@@ -22,9 +23,9 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
 
     @Override
     public void bindView(ItemBinding binding) {
-        fy1.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         Object obj = this.data;
-        fy1.a(obj, "data");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "data");
         ChangeShiftModel shiftModel = (ChangeShiftModel) obj;
         PublishSubject<ChangeShiftModel> changeShiftModelPublishSubject = this.checkSubject;
         // Each bind creates a fresh view model. All items share checkSubject, so every check goes

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChromeTabScreen extends AppScreen {
     public final String url;
 
     public ChromeTabScreen(String url2) {
-        fy1.b(url2, "url");
+        Intrinsics.checkParameterIsNotNull(url2, "url");
         this.url = url2;
     }
 
@@ -15,7 +17,7 @@ public final class ChromeTabScreen extends AppScreen {
 
     @Override
     public boolean equals(Object other) {
-        if (!(this == other) && (!(other instanceof ChromeTabScreen) || !fy1.a((Object) this.url, (Object) ((ChromeTabScreen) other).url))) {
+        if (!(this == other) && (!(other instanceof ChromeTabScreen) || !Intrinsics.areEqual((Object) this.url, (Object) ((ChromeTabScreen) other).url))) {
             return false;
         }
         return true;

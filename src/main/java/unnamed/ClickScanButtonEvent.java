@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickScanButtonEvent implements AnalyticsEvent {
     public final PickerItemDto pickerItem;
 
     public ClickScanButtonEvent(PickerItemDto pickerItemDto) {
-        Intrinsics.b(pickerItemDto, "pickerItemDto");
+        Intrinsics.checkParameterIsNotNull(pickerItemDto, "pickerItemDto");
 
         this.pickerItem = pickerItemDto;
     }
@@ -14,7 +17,7 @@ public final class ClickScanButtonEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Sends item and order ids as two parameters, taken from the DTO unchanged.
-        return Maps.toMap(Pairs.pair("itemId", pickerItem.getItemId()), Pairs.pair("orderId", pickerItem.getOrderId()));
+        return MapsKt.mapOf(TuplesKt.to("itemId", pickerItem.getItemId()), TuplesKt.to("orderId", pickerItem.getOrderId()));
     }
 
     @Override

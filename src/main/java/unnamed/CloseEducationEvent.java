@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class CloseEducationEvent implements AnalyticsEvent {
     public final long durationMillis;
@@ -12,7 +14,7 @@ public final class CloseEducationEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Sends the duration as one boxed parameter; e.g. 1500 becomes duration_millis=1500.
-        return Maps.toMap(Pairs.pair("duration_millis", Long.valueOf(this.durationMillis)));
+        return MapsKt.mapOf(TuplesKt.to("duration_millis", Long.valueOf(this.durationMillis)));
     }
 
     @Override

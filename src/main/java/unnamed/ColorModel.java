@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ColorModel {
     /**
      * The annotation values match the field names.
      */
-    @w41("colorString")
+    @SerializedName("colorString")
     public String colorString;
-    @w41("color")
+    @SerializedName("color")
     public int color;
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
 import ru.mimezo.courier.model.config.ConfigFeatures;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigPayload {
-        @w41("features")
+        @SerializedName("features")
         public ConfigFeatures features;
 
         public final ConfigFeatures getFeatures() {
@@ -27,7 +29,7 @@ public final class ConfigPayload {
             if (this != other) {
                 if ((other instanceof ConfigPayload)) {
                     ConfigPayload configPayload = (ConfigPayload)other;
-                    if (fy1.a((Object)this.features, (Object)configPayload.features)) {
+                    if (Intrinsics.areEqual((Object)this.features, (Object)configPayload.features)) {
                         return true;
                     }
                 }

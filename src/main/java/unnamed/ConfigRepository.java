@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 import ru.mimezo.courier.model.config.ConfigFeatures;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigRepository implements ConfigSource {
     public final ConfigService configService;

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables, so a pass only clears the pending flag.
  */
 public class ConfirmationBinding extends ConfirmBindingBase {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,12 +27,12 @@ public class ConfirmationBinding extends ConfirmBindingBase {
     public final ConstraintLayout mRootLayout;
     public long mDirtyFlags = -1L;
 
-    public ConfirmationBinding(BindingComponent bindingComponent, View root) {
+    public ConfirmationBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three views mapped above.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ConfirmationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]
@@ -39,12 +40,12 @@ public class ConfirmationBinding extends ConfirmBindingBase {
         );
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flag is all that is needed for f() to report
             // false.
@@ -53,7 +54,7 @@ public class ConfirmationBinding extends ConfirmBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +64,16 @@ public class ConfirmationBinding extends ConfirmBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used by this binding.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

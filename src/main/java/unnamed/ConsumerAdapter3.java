@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts Function1 to Consumer; the function's result is discarded.
  */
@@ -12,7 +16,7 @@ public final class ConsumerAdapter3 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        final Object invoke = this.function.b(value);
-        Intrinsics.a(invoke, "invoke(...)");
+        final Object invoke = this.function.invoke(value);
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies mapper to each value and discards the result after passing it to Intrinsics.a.
  */
@@ -14,6 +18,6 @@ public final class ConsumerWrapper implements Consumer
 
     @Override
     public final void accept(Object o) {
-        Intrinsics.a(mapper.invoke(o), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(mapper.invoke(o), "invoke(...)");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 public final class ContainerReloader<T, R> implements Function {
     public final ZonesShiftLoader loader;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 public final class ContextFactory implements Factory<StatusTextProvider> {
     public final Provider<Context> contextProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 public final class ContextFactory2 implements Factory<ShiftTimeFormatter> {
     public final Provider<Context> context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new PreferencesProvider from whatever context the provider returns at that

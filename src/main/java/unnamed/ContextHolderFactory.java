@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new ContextHolder on each call from the provider's current Context.

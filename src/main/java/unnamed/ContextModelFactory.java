@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Every get() fetches the Context from the provider and builds a new ContextModel. Nothing is

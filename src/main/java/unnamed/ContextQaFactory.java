@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceDataProvider from a context and a QaRepository. get() asks both providers on

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 /**
  * 计数标签格式化器
@@ -22,7 +23,7 @@ public class CountLabelFormatter {
 	public int getColor(Context context) {
 		if (model == null) return 0;
 		// Negative counts are drawn grey. Zero and positive counts use the theme's primary color.
-		return model.getCount() < 0 ? ContextColors.getColor(context, R.color.grey600) : AppUtils.getThemeColor(context,
+		return model.getCount() < 0 ? ContextCompat.getColor(context, R.color.grey600) : AppUtils.getThemeColor(context,
 				R.attr.colorPrimary);
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourierActivityEvent implements AnalyticsEvent {
 
@@ -8,8 +9,8 @@ public final class CourierActivityEvent implements AnalyticsEvent {
     public final String activityType;
 
     public CourierActivityEvent(String transition, String activityType) {
-        fy1.b(transition, "transition");
-        fy1.b(activityType, "activityType");
+        Intrinsics.checkParameterIsNotNull(transition, "transition");
+        Intrinsics.checkParameterIsNotNull(activityType, "activityType");
         this.transition = transition;
         this.activityType = activityType;
     }

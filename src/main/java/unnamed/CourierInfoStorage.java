@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one CourierInfo under "KEY_COURIER_INFO". Save replaces it, clear removes it, and get

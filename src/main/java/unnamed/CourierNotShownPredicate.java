@@ -1,11 +1,13 @@
 package unnamed;
 
 import ru.mimezo.courier.model.ThanksCourierShownModel;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the stored model to true when its courier ids lack the id given at construction.
  */
-public final class CourierNotShownPredicate<T, R> implements ThrowingFunction<T, R> {
+public final class CourierNotShownPredicate<T, R> implements Function<T, R> {
     public final int $courierId;
 
     public CourierNotShownPredicate(int i) {

@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each path string is used as written: "/courier-shifts/" (createShift) and "/courier-shifts"
@@ -8,77 +15,77 @@ import java.util.List;
  */
 public interface CourierShiftApi {
 
-    @d92("/settings")
-    qp1<SettingsResponse> getSettings();
+    @GET("/settings")
+    Single<SettingsResponse> getSettings();
 
-    @k92("/courier-shifts/")
-    to1 createShift(@z82 CourierShiftSaveRequest body);
+    @POST("/courier-shifts/")
+    Completable createShift(@Body CourierShiftSaveRequest body);
 
-    @d92("/courier-shifts/actual")
-    qp1<CourierShiftsActiveResponse> getActualShifts();
+    @GET("/courier-shifts/actual")
+    Single<CourierShiftsActiveResponse> getActualShifts();
 
-    @d92("/courier-shifts")
-    qp1<ShiftsResponse> getCourierShifts(
-            @p92("filters[date]") String filtersDate,
-            @p92("filters[zones][]") List<String> filtersZones
+    @GET("/courier-shifts")
+    Single<ShiftsResponse> getCourierShifts(
+            @Query("filters[date]") String filtersDate,
+            @Query("filters[zones][]") List<String> filtersZones
     );
 
     /**
      * The "{shiftId}" placeholder in each path must match the name given on its int parameter.
      */
-    @k92("/courier-shifts/{shiftId}/swap")
-    to1 swapShift(
-            @o92("shiftId") int shiftId,
-            @z82 CourierShiftSaveRequest body
+    @POST("/courier-shifts/{shiftId}/swap")
+    Completable swapShift(
+            @Path("shiftId") int shiftId,
+            @Body CourierShiftSaveRequest body
     );
 
-    @k92("/courier-shifts/{shiftId}/refuse")
-    to1 refuseShift(
-            @o92("shiftId") int shiftId
+    @POST("/courier-shifts/{shiftId}/refuse")
+    Completable refuseShift(
+            @Path("shiftId") int shiftId
     );
 
-    @k92("/courier-shifts/unplanned/start")
-    to1 startUnplannedShift(@z82 UnplannedShiftRequest body);
+    @POST("/courier-shifts/unplanned/start")
+    Completable startUnplannedShift(@Body UnplannedShiftRequest body);
 
-    @k92("/courier-shifts/{shiftId}/start")
-    to1 startShift(
-            @o92("shiftId") int shiftId,
-            @z82 ShiftStartRequest body
+    @POST("/courier-shifts/{shiftId}/start")
+    Completable startShift(
+            @Path("shiftId") int shiftId,
+            @Body ShiftStartRequest body
     );
 
     /**
      * stop and pause send a ValidationConfig body, while start and unpause send ShiftStartRequest.
      */
-    @k92("/courier-shifts/{shiftId}/stop")
-    to1 stopShift(
-            @o92("shiftId") int shiftId,
-            @z82 ValidationConfig body
+    @POST("/courier-shifts/{shiftId}/stop")
+    Completable stopShift(
+            @Path("shiftId") int shiftId,
+            @Body ValidationConfig body
     );
 
-    @k92("/courier-shifts/{shiftId}/pause")
-    to1 pauseShift(
-            @o92("shiftId") int shiftId,
-            @z82 ValidationConfig body
+    @POST("/courier-shifts/{shiftId}/pause")
+    Completable pauseShift(
+            @Path("shiftId") int shiftId,
+            @Body ValidationConfig body
     );
 
-    @k92("/courier-shifts/{shiftId}/unpause")
-    to1 unpauseShift(
-            @o92("shiftId") int shiftId,
-            @z82 ShiftStartRequest body
+    @POST("/courier-shifts/{shiftId}/unpause")
+    Completable unpauseShift(
+            @Path("shiftId") int shiftId,
+            @Body ShiftStartRequest body
     );
 
-    @d92("/possible-shift-duration/unplanned")
-    qp1<PossibleShifts> getUnplannedShiftDuration();
+    @GET("/possible-shift-duration/unplanned")
+    Single<PossibleShifts> getUnplannedShiftDuration();
 
-    @d92("/delivery-zones")
-    qp1<DeliveryZonesResponse> getDeliveryZones();
+    @GET("/delivery-zones")
+    Single<DeliveryZonesResponse> getDeliveryZones();
 
-    @d92("/courier-shifts/changes")
-    qp1<ChangesListResponse> getShiftChanges();
+    @GET("/courier-shifts/changes")
+    Single<ChangesListResponse> getShiftChanges();
 
-    @k92("/courier-shifts/{shiftId}/changes/approve")
-    to1 approveShiftChanges(@o92("shiftId") int shiftId);
+    @POST("/courier-shifts/{shiftId}/changes/approve")
+    Completable approveShiftChanges(@Path("shiftId") int shiftId);
 
-    @k92("/courier-shifts/{shiftId}/changes/decline")
-    to1 declineShiftChanges(@o92("shiftId") int shiftId);
+    @POST("/courier-shifts/{shiftId}/changes/decline")
+    Completable declineShiftChanges(@Path("shiftId") int shiftId);
 }

@@ -3,27 +3,29 @@ package unnamed;
 import java.util.List;
 
 import ru.mimezo.courier.model.TimeModel;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourierShiftChangesAttributes {
-    @w41("newEndsAt")
+    @SerializedName("newEndsAt")
     public TimeModel newEndsAt;
-    @w41("newGuarantee")
+    @SerializedName("newGuarantee")
     public Guarantee newGuarantee;
-    @w41("newStartLocation")
+    @SerializedName("newStartLocation")
     public StartLocation newStartLocation;
-    @w41("newStartPoint")
+    @SerializedName("newStartPoint")
     public Point newStartPoint;
-    @w41("newStartsAt")
+    @SerializedName("newStartsAt")
     public TimeModel newStartsAt;
-    @w41("oldEndsAt")
+    @SerializedName("oldEndsAt")
     public TimeModel oldEndsAt;
-    @w41("oldGuarantee")
+    @SerializedName("oldGuarantee")
     public Guarantee oldGuarantee;
-    @w41("oldStartLocation")
+    @SerializedName("oldStartLocation")
     public StartLocation oldStartLocation;
-    @w41("oldStartPoint")
+    @SerializedName("oldStartPoint")
     public Point oldStartPoint;
-    @w41("oldStartsAt")
+    @SerializedName("oldStartsAt")
     public TimeModel oldStartsAt;
 
     public final TimeModel getNewEndsAt() {
@@ -66,13 +68,13 @@ public final class CourierShiftChangesAttributes {
         return this.oldStartsAt;
     }
 
-    @w41("changes")
+    @SerializedName("changes")
     public List<String> changes;
 
     @Override
     public boolean equals(Object other) {
         if (!(this == other)) {
-            if ((other instanceof CourierShiftChangesAttributes) && fy1.a(this.oldStartsAt, ((CourierShiftChangesAttributes) other).oldStartsAt) && fy1.a(this.newStartsAt, ((CourierShiftChangesAttributes) other).newStartsAt) && fy1.a(this.oldEndsAt, ((CourierShiftChangesAttributes) other).oldEndsAt) && fy1.a(this.newEndsAt, ((CourierShiftChangesAttributes) other).newEndsAt) && fy1.a(this.oldStartPoint, ((CourierShiftChangesAttributes) other).oldStartPoint) && fy1.a(this.newStartPoint, ((CourierShiftChangesAttributes) other).newStartPoint) && fy1.a(this.oldStartLocation, ((CourierShiftChangesAttributes) other).oldStartLocation) && fy1.a(this.newStartLocation, ((CourierShiftChangesAttributes) other).newStartLocation) && fy1.a(this.oldGuarantee, ((CourierShiftChangesAttributes) other).oldGuarantee) && fy1.a(this.newGuarantee, ((CourierShiftChangesAttributes) other).newGuarantee) && fy1.a(this.changes, ((CourierShiftChangesAttributes) other).changes)) {
+            if ((other instanceof CourierShiftChangesAttributes) && Intrinsics.areEqual(this.oldStartsAt, ((CourierShiftChangesAttributes) other).oldStartsAt) && Intrinsics.areEqual(this.newStartsAt, ((CourierShiftChangesAttributes) other).newStartsAt) && Intrinsics.areEqual(this.oldEndsAt, ((CourierShiftChangesAttributes) other).oldEndsAt) && Intrinsics.areEqual(this.newEndsAt, ((CourierShiftChangesAttributes) other).newEndsAt) && Intrinsics.areEqual(this.oldStartPoint, ((CourierShiftChangesAttributes) other).oldStartPoint) && Intrinsics.areEqual(this.newStartPoint, ((CourierShiftChangesAttributes) other).newStartPoint) && Intrinsics.areEqual(this.oldStartLocation, ((CourierShiftChangesAttributes) other).oldStartLocation) && Intrinsics.areEqual(this.newStartLocation, ((CourierShiftChangesAttributes) other).newStartLocation) && Intrinsics.areEqual(this.oldGuarantee, ((CourierShiftChangesAttributes) other).oldGuarantee) && Intrinsics.areEqual(this.newGuarantee, ((CourierShiftChangesAttributes) other).newGuarantee) && Intrinsics.areEqual(this.changes, ((CourierShiftChangesAttributes) other).changes)) {
                 return true;
             }
             return false;

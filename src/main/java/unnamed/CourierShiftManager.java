@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
@@ -24,6 +25,17 @@ import ru.mimezo.courier.model.shift.exceptions.ShiftServerErrorException;
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
 import ru.mimezo.courier.model.shift.yandexpro.NavigationToYandexProModel;
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Holds the shift screen state and wraps ShiftRepository calls with metrics and local state
@@ -1242,7 +1254,7 @@ public final class CourierShiftManager {
     public final List<CourierShift> filterShiftsByDay(List<CourierShift> list, DateTime date) {
         ArrayList<CourierShift> shifts = new ArrayList<>();
         for (CourierShift shift : list) {
-            if (Objects.equals(new DateTime(shift.getAttributes().getStartDate().getMillis()).n(), date.n())) {
+            if (Objects.equals(new DateTime(shift.getAttributes().getStartDate().getMillis()).toLocalDate(), date.toLocalDate())) {
                 shifts.add(shift);
             }
         }

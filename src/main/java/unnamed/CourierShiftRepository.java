@@ -10,6 +10,9 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 
 import ru.mimezo.courier.ui.features.shift.main.CurrentShiftPool;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Keeps the courier's shift state in memory (shift list, cached settings, change models, warning
@@ -53,7 +56,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
+    public Single<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
         String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
         return requests.getShifts(date, zones)
                 .subscribeOn(schedulerProvider.computation())
@@ -62,7 +65,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 stopShift(
+    public Completable stopShift(
             int shiftId,
             LocationPoint shiftLocation,
             boolean ignoreWarnings
@@ -78,9 +81,9 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<ShiftSettings> getShiftSettings() {
+    public Single<ShiftSettings> getShiftSettings() {
         if (shiftSettings != null) {
-            return qp1.just(shiftSettings);
+            return Single.just(shiftSettings);
         }
         // On a miss the mapped result is stored in the field and returned by later calls until
         // clearShiftSettings or clearShifts resets it. Calls made before the first result arrives
@@ -93,14 +96,14 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<PossibleShifts> getPossibleShifts() {
+    public Single<PossibleShifts> getPossibleShifts() {
         return requests.getPossibleShifts()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public qp1<List<CourierShift>> getActiveShifts() {
+    public Single<List<CourierShift>> getActiveShifts() {
         // The stored list and pool are updated before shiftsSubject emits, so subscribers that
         // call getShiftById or isDedicatedPickerShift already see the new shifts.
         return requests.getShiftsActive()
@@ -112,7 +115,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 saveShifts(List<FlatOpenedCourierShift> items) {
+    public Completable saveShifts(List<FlatOpenedCourierShift> items) {
         String idempotencyKey = UUID.randomUUID().toString();
         CourierShiftSaveRequest request =
                 new CourierShiftSaveRequest(idempotencyKey, items);
@@ -126,7 +129,7 @@ public final class CourierShiftRepository implements ShiftRepository {
      * is empty before the first load.
      */
     @Override
-    public ep1<CourierShift> getShiftById(int id) {
+    public Maybe<CourierShift> getShiftById(int id) {
         CourierShift courierShift = null;
         for (CourierShift courierShiftFromList : courierShifts) {
             if (id == courierShiftFromList.getId()) {
@@ -135,13 +138,13 @@ public final class CourierShiftRepository implements ShiftRepository {
             }
         }
         if (courierShift != null) {
-            return ep1.just(courierShift);
+            return Maybe.just(courierShift);
         }
-        return ep1.empty();
+        return Maybe.empty();
     }
 
     @Override
-    public to1 startShift(
+    public Completable startShift(
             int shiftId,
             String courierType,
             LocationPoint shiftLocation,
@@ -156,7 +159,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 pauseShift(
+    public Completable pauseShift(
             int shiftId,
             LocationPoint shiftLocation,
             boolean ignoreWarnings
@@ -170,7 +173,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 unpauseShift(
+    public Completable unpauseShift(
             int shiftId,
             LocationPoint shiftLocation,
             String courierType,
@@ -185,14 +188,14 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 refuseShift(int shiftId) {
+    public Completable refuseShift(int shiftId) {
         return requests.refuseShift(shiftId)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public to1 changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
+    public Completable changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
         String idempotencyKey = UUID.randomUUID().toString();
         // A change reuses the save request shape with exactly one shift.
         CourierShiftSaveRequest saveRequest =
@@ -203,10 +206,10 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<List<ChangeShiftModel>> getChangeShiftModels() {
+    public Single<List<ChangeShiftModel>> getChangeShiftModels() {
         // Wraps the list stored at call time; a later set or clear replaces the field and does not
         // affect what was already returned.
-        return qp1.just(changeShiftModels);
+        return Single.just(changeShiftModels);
     }
 
     @Override
@@ -221,21 +224,21 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 setRecommendedWorkingHoursWarningShown(boolean shown) {
+    public Completable setRecommendedWorkingHoursWarningShown(boolean shown) {
         // The assignment sits in a lambda, so calling this method alone does not change the flag.
-        return to1.fromAction(() -> {
+        return Completable.fromAction(() -> {
             recommendedWorkingHoursWarningShown = shown;
         });
     }
 
     @Override
-    public qp1<Boolean> getRecommendedWorkingHoursWarningShown() {
+    public Single<Boolean> getRecommendedWorkingHoursWarningShown() {
         // The flag's value is read when this method is called, not later.
-        return qp1.just(recommendedWorkingHoursWarningShown);
+        return Single.just(recommendedWorkingHoursWarningShown);
     }
 
     @Override
-    public to1 startUnplannedShift(
+    public Completable startUnplannedShift(
             LocationPoint shiftLocation,
             Integer duration
     ) {
@@ -310,15 +313,15 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<List<CourierShift>> getCourierShifts() {
+    public Single<List<CourierShift>> getCourierShifts() {
         // Wraps the list reference held at call time; a later update replaces the field, not this
         // list.
-        return qp1.just(courierShifts);
+        return Single.just(courierShifts);
     }
 
     @Override
-    public to1 clearShiftSettings() {
-        return to1.fromAction(() -> {
+    public Completable clearShiftSettings() {
+        return Completable.fromAction(() -> {
             shiftSettings = null;
         });
     }

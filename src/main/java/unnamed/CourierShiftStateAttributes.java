@@ -1,6 +1,8 @@
 package unnamed;
 
 import ru.mimezo.courier.model.TimeModel;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model in which any field stays null when its key is absent. equals and hashCode allow for

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourierShiftsActiveResponse {
     /**
      * Bound to the JSON key "data"; the field has no initial value, so it can be null.
      */
-    @JsonName("data")
+    @SerializedName("data")
     public List<CourierShift> data;
 
     public final List<CourierShift> getData() {

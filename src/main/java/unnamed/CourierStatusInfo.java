@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourierStatusInfo {
     public final CourierInfo courierInfo;

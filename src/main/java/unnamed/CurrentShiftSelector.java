@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Function;
 
 public final class CurrentShiftSelector<T, R> implements Function {
     public static final CurrentShiftSelector INSTANCE = new CurrentShiftSelector<>();

@@ -27,13 +27,13 @@ import unnamed.AppModule;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BackgroundModeController;
-import unnamed.CompatFlags;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.ContextInstaller;
 import unnamed.CrashReportingKit;
 import unnamed.ErrorReportingTree;
 import unnamed.KitRegistry;
 import unnamed.LibraryInitializer;
-import unnamed.LogTrees;
+import timber.log.Timber;
 import unnamed.MetricaHandler;
 import unnamed.NotificationChannels;
 import unnamed.StartupManager;
@@ -131,9 +131,9 @@ public class BigfoodCourierApp extends Application implements Application.Activi
         instance = this;
         // Must run before inject below and before anything that reads appComponent.
         initAppComponent();
-        CompatFlags.setEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         StatusBarInsets.INSTANCE.init(this);
-        LogTrees.plant(new ErrorReportingTree());
+        Timber.plant(new ErrorReportingTree());
         registerActivityLifecycleCallbacks(this);
         LibraryInitializer.init(this);
         KitRegistry.with(this, new CrashReportingKit());

@@ -150,8 +150,8 @@ import unnamed.ViewRackCommentBindingImpl;
 import unnamed.ViewSearchBindingImpl;
 import unnamed.ViewStatsInfoBindingImpl;
 import unnamed.ViewTitleBindingImpl;
-import unnamed.q30;
-import unnamed.r30;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns an R.layout resource id into a binding object in two steps. The static map gives each
@@ -161,7 +161,7 @@ import unnamed.r30;
  * an exception, whether the single-view entry point or the multi-view one is used. A known layout
  * whose root carries the wrong tag always throws.
  */
-public class DataBinderMapperImpl extends q30 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local ids start at 1, never 0. SparseIntArray.get returns 0 for a missing key, and both b
@@ -657,9 +657,9 @@ public class DataBinderMapperImpl extends q30 {
      * same list or the same inner object.
      */
     @Override
-    public List<q30> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single element added below.
-        ArrayList<q30> result = new ArrayList<q30>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The fully qualified name is required. This class is also called DataBinderMapperImpl, so
         // importing the library class would clash with this class's own simple name.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -675,7 +675,7 @@ public class DataBinderMapperImpl extends q30 {
      * successful call builds a new binding. Nothing is reused between calls.
      */
     @Override
-    public ViewDataBinding b(r30 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Any R.layout id not put in the static block comes back as 0 here, including ids of
         // layouts that exist but are not listed.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends q30 {
      * IllegalArgumentException.
      */
     @Override
-    public ViewDataBinding c(r30 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The null test has to come first. The || stops before views.length is read on a null
         // array, and the length test in turn guards views[0] below against an index error.
         if(views == null || views.length == 0) {
@@ -777,7 +777,7 @@ public class DataBinderMapperImpl extends q30 {
      * test, so a direct caller gets an IllegalArgumentException ending in "Received: null", not
      * the RuntimeException that b throws.
      */
-    public final ViewDataBinding createBindingGroup1(r30 bindingComponent, View view,
+    public final ViewDataBinding createBindingGroup1(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             case  LAYOUT_ACTIVITYMAIN: {
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends q30 {
      * mapped local id, an out-of-range id returns null without a tag check, and a null tag throws
      * IllegalArgumentException, not RuntimeException.
      */
-    public final ViewDataBinding createBindingGroup2(r30 bindingComponent, View view,
+    public final ViewDataBinding createBindingGroup2(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             // Id 51, the first case of group 2.
@@ -1435,7 +1435,7 @@ public class DataBinderMapperImpl extends q30 {
      * 42 cases here. Ids 143 to 150 would also be routed to this method by b, so they only need a
      * new case. From 151 onward, b needs another group.
      */
-    public final ViewDataBinding createBindingGroup3(r30 bindingComponent, View view,
+    public final ViewDataBinding createBindingGroup3(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
             // Id 101, the first case of group 3.

@@ -11,7 +11,7 @@ abstract public class BaseEpoxyController<T> extends TypedEpoxyController<T> {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Only linear layout managers get this call; other managers are left unchanged.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            ((LinearLayoutManager)recyclerView.getLayoutManager()).a(true);
+            ((LinearLayoutManager)recyclerView.getLayoutManager()).setRecycleChildrenOnDetach(true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.interactors;
 
-import unnamed.jp1;
+import io.reactivex.Observable;
 
 public interface ForegroundStatusServiceInteractor {
     /**
@@ -8,5 +8,5 @@ public interface ForegroundStatusServiceInteractor {
      */
     enum ForegroundStatus {FOREGROUND, BACKGROUND}
 
-    jp1<ForegroundStatus> getStatus();
+    Observable<ForegroundStatus> getStatus();
 }

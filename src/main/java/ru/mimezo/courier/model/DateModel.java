@@ -2,7 +2,7 @@ package ru.mimezo.courier.model;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.model;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error model
@@ -8,11 +8,11 @@ import unnamed.FieldName;
 
 public class HttpError extends Exception {
 
-    @FieldName("code")
+    @SerializedName("code")
     public int code;
-    @FieldName("message")
+    @SerializedName("message")
     public String errorMessage;
-    @FieldName("type")
+    @SerializedName("type")
     public String type;
 
 

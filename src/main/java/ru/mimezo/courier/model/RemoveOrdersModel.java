@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.mimezo.courier.ui.features.orders.models.RemovedOrder;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;

@@ -6,9 +6,9 @@ import java.util.List;
 
 import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -55,7 +55,7 @@ public final class StaticPagesModel implements Persistable {
     // default-argument constructor: bit 0 of the mask selects an empty list
     public StaticPagesModel(List pages, int mask, DefaultConstructorMarker marker) {
         // When bit 0 is clear, the given pages are used and must not be null.
-        this((mask & 1) != 0 ? ListFactory.emptyList() : pages);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : pages);
     }
 
     public StaticPagesModel() {

@@ -4,9 +4,9 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -50,7 +50,7 @@ public final class ThanksCourierShownModel implements Persistable {
     // default-argument constructor: bit 0 of the mask selects an empty list
     public ThanksCourierShownModel(List courierIds, int mask, DefaultConstructorMarker marker) {
         // When bit 0 is clear, the given list is used and must not be null.
-        this((mask & 1) != 0 ? ListFactory.emptyList() : courierIds);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : courierIds);
     }
 
     public ThanksCourierShownModel() {

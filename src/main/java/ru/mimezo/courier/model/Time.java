@@ -4,8 +4,8 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import org.joda.time.DateTime;
 
-import unnamed.EqualsBuilder;
-import unnamed.HashCodeBuilder;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 

@@ -4,8 +4,8 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import org.joda.time.DateTime;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EqualsBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.apache.commons.lang3.builder.EqualsBuilder;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 import unnamed.TimeSource;

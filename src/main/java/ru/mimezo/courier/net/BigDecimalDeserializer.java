@@ -3,11 +3,11 @@ package ru.mimezo.courier.net;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public final class BigDecimalDeserializer implements JsonDeserializer<BigDecimal>, JsonSerializer<BigDecimal> {
   @Override

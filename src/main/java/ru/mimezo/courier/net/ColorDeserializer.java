@@ -7,11 +7,11 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 
 import unnamed.ColorModel;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 public class ColorDeserializer implements JsonDeserializer<ColorModel>, JsonSerializer<ColorModel> {
   @Override

@@ -9,12 +9,12 @@ import java.util.Date;
 import ru.mimezo.courier.model.DateModel;
 
 import unnamed.DateFormatter2;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.Logger4;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import timber.log.Timber;
 
 public final class DateDeserializer implements JsonDeserializer<DateModel>, JsonSerializer<DateModel> {
   /**
@@ -30,7 +30,7 @@ public final class DateDeserializer implements JsonDeserializer<DateModel>, Json
       time = date.getTime();
       return new DateModel(time);
     } catch (Exception e) {
-      Logger4.log(e);
+      Timber.e(e);
       time = DateFormatter2.now();
       return new DateModel(time);
     }

@@ -8,12 +8,12 @@ import java.text.SimpleDateFormat;
 import ru.mimezo.courier.model.Time;
 
 import unnamed.DateFormatter2;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.Logger4;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import timber.log.Timber;
 
 public class TimeDeserializer implements JsonDeserializer<Time>, JsonSerializer<Time> {
   /**
@@ -28,7 +28,7 @@ public class TimeDeserializer implements JsonDeserializer<Time>, JsonSerializer<
       // response.
       return new Time(formatter.parse(json.getAsString()).getTime());
     } catch (Exception e) {
-      Logger4.log(e);
+      Timber.e(e);
       return new Time(System.currentTimeMillis());
     }
   }

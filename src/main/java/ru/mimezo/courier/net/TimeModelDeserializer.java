@@ -8,12 +8,12 @@ import java.text.SimpleDateFormat;
 import ru.mimezo.courier.model.TimeModel;
 
 import unnamed.DateFormatter2;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonSerializationContext;
-import unnamed.JsonSerializer;
-import unnamed.Logger4;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import timber.log.Timber;
 
 public class TimeModelDeserializer implements JsonDeserializer<TimeModel>, JsonSerializer<TimeModel> {
   public static SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ", DateFormatter2.locale);
@@ -26,7 +26,7 @@ public class TimeModelDeserializer implements JsonDeserializer<TimeModel>, JsonS
     } catch (Exception e) {
       // Failures are logged and yield a TimeModel built with no arguments, and the error is not
       // rethrown.
-      Logger4.log(e);
+      Timber.e(e);
       return new TimeModel();
     }
   }

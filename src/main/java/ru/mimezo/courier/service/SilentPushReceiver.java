@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Broadcast receiver; onReceive runs on the main thread, so any work there must stay short.
@@ -13,8 +13,8 @@ public final class SilentPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
     }
 
 }

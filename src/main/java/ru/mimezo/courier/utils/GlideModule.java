@@ -1,9 +1,9 @@
 package ru.mimezo.courier.utils;
 
-import unnamed.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds nothing to BaseGlideModule; all behaviour comes from the base class.
  */
-public final class GlideModule extends BaseGlideModule {
+public final class GlideModule extends AppGlideModule {
 }

@@ -4,10 +4,10 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
-import unnamed.CollectionsKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -23,20 +23,20 @@ public final class ABPayload implements Persistable {
     }
 
     public ABPayload(List<Experiment> experiments) {
-        Intrinsics.b(experiments, "experiments");
+        Intrinsics.checkParameterIsNotNull(experiments, "experiments");
         this.experiments = experiments;
     }
 
     // Default-argument constructor: bit 1 of mask substitutes an empty list for experiments.
     public ABPayload(List<Experiment> experiments, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt2.a() : experiments);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : experiments);
     }
 
     public final List<Experiment> getExperiments() {
         return experiments;
     }
 
-    @FieldName("experiments")
+    @SerializedName("experiments")
     public List<Experiment> experiments;
 
     @Override
@@ -47,7 +47,7 @@ public final class ABPayload implements Persistable {
 
     @Override
     public void a(PrimitiveWriter output) {
-        Intrinsics.b(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         // The list is written as a single value, so the reader below must take it back in the same
         // shape.
         PersistableExtensionsKt.a(output, experiments);
@@ -55,7 +55,7 @@ public final class ABPayload implements Persistable {
 
     @Override
     public void a(PrefValueReader input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         // Replaces the whole list with what was read; nothing from the previous list is kept.
         experiments = PersistableExtensionsKt.a(input, Experiment.class);
     }
@@ -65,7 +65,7 @@ public final class ABPayload implements Persistable {
         if (this != o) {
             if (o instanceof ABPayload) {
                 ABPayload payload = (ABPayload) o;
-                if (Intrinsics.a(this.experiments, payload.experiments)) {
+                if (Intrinsics.areEqual(this.experiments, payload.experiments)) {
                     return true;
                 }
             }

@@ -2,9 +2,9 @@ package ru.mimezo.courier.model.ab;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.FieldName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -21,7 +21,7 @@ public final class ABResponse implements Persistable {
     }
 
     public ABResponse(ABPayload payload) {
-        Intrinsics.b(payload, "payload");
+        Intrinsics.checkParameterIsNotNull(payload, "payload");
         this.payload = payload;
     }
 
@@ -34,7 +34,7 @@ public final class ABResponse implements Persistable {
         return payload;
     }
 
-    @FieldName("payload")
+    @SerializedName("payload")
     public ABPayload payload;
 
     @Override
@@ -44,14 +44,14 @@ public final class ABResponse implements Persistable {
 
     @Override
     public void a(PrimitiveWriter output) {
-        Intrinsics.b(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         // The payload is written as one nested value that the reader below must consume whole.
         PersistableExtensionsKt.a(output, this.payload);
     }
 
     @Override
     public void a(PrefValueReader input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         // Reading replaces the payload with a newly read instance rather than filling the old one.
         payload = PersistableExtensionsKt.b(input, ABPayload.class);
     }
@@ -61,7 +61,7 @@ public final class ABResponse implements Persistable {
         if (this != o) {
             if (o instanceof ABResponse) {
                 ABResponse response = (ABResponse) o;
-                if (Intrinsics.a(payload, response.payload)) {
+                if (Intrinsics.areEqual(payload, response.payload)) {
                     return true;
                 }
             }

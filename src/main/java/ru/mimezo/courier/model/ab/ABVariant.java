@@ -2,9 +2,9 @@ package ru.mimezo.courier.model.ab;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -13,14 +13,14 @@ import unnamed.PrimitiveWriter;
  */
 public final class ABVariant implements Persistable {
 
-    @FieldName("id")
+    @SerializedName("id")
     public int id;
 
     public final String getSlug() {
         return slug;
     }
 
-    @FieldName("slug")
+    @SerializedName("slug")
     public String slug;
 
     public ABVariant() {
@@ -30,7 +30,7 @@ public final class ABVariant implements Persistable {
     }
 
     public ABVariant(int id, String slug) {
-        Intrinsics.b(slug, "slug");
+        Intrinsics.checkParameterIsNotNull(slug, "slug");
         this.id = id;
         this.slug = slug;
     }
@@ -42,7 +42,7 @@ public final class ABVariant implements Persistable {
 
     @Override
     public void a(PrimitiveWriter output) {
-        Intrinsics.b(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         // Write order is id, then slug. The reader below must use the same order, or stored data
         // is misread.
         output.writeInt(id);
@@ -51,10 +51,10 @@ public final class ABVariant implements Persistable {
 
     @Override
     public void a(PrefValueReader input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         id = input.readInt();
         String readString = input.readString();
-        Intrinsics.a((Object) readString, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "input.readString()");
         slug = readString;
     }
 
@@ -68,7 +68,7 @@ public final class ABVariant implements Persistable {
         if (this != o) {
             if (o instanceof ABVariant) {
                 ABVariant variant = (ABVariant) o;
-                if (id == variant.id && Intrinsics.a((Object) this.slug, (Object) variant.slug)) {
+                if (id == variant.id && Intrinsics.areEqual((Object) this.slug, (Object) variant.slug)) {
                     return true;
                 }
             }

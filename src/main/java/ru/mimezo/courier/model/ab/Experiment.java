@@ -2,9 +2,9 @@ package ru.mimezo.courier.model.ab;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -22,11 +22,11 @@ public final class Experiment implements Persistable {
         return variant;
     }
 
-    @FieldName("id")
+    @SerializedName("id")
     public int id;
-    @FieldName("slug")
+    @SerializedName("slug")
     public String slug;
-    @FieldName("variant")
+    @SerializedName("variant")
     public ABVariant variant;
 
     public Experiment() {
@@ -36,8 +36,8 @@ public final class Experiment implements Persistable {
     }
 
     public Experiment(int id, String slug, ABVariant variant) {
-        Intrinsics.b(slug, "slug");
-        Intrinsics.b(variant, "variant");
+        Intrinsics.checkParameterIsNotNull(slug, "slug");
+        Intrinsics.checkParameterIsNotNull(variant, "variant");
         this.id = id;
         this.slug = slug;
         this.variant = variant;
@@ -52,7 +52,7 @@ public final class Experiment implements Persistable {
 
     @Override
     public void a(PrimitiveWriter output) {
-        Intrinsics.b(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         // Stored order is id, slug, then the nested variant. The reader below must follow the same
         // order exactly.
         output.writeInt(id);
@@ -62,10 +62,10 @@ public final class Experiment implements Persistable {
 
     @Override
     public void a(PrefValueReader input) {
-        Intrinsics.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         id = input.readInt();
         String readString = input.readString();
-        Intrinsics.a((Object) readString, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "input.readString()");
         slug = readString;
         // The variant is replaced by a newly read instance, not updated in place.
         variant = PersistableExtensionsKt.b(input, ABVariant.class);
@@ -81,7 +81,7 @@ public final class Experiment implements Persistable {
         if (this != o) {
             if (o instanceof Experiment) {
                 Experiment experiment = (Experiment) o;
-                if (id == experiment.id && Intrinsics.a((Object) this.slug, (Object) experiment.slug) && Intrinsics.a(this.variant, experiment.variant)) {
+                if (id == experiment.id && Intrinsics.areEqual((Object) this.slug, (Object) experiment.slug) && Intrinsics.areEqual(this.variant, experiment.variant)) {
                     return true;
                 }
             }

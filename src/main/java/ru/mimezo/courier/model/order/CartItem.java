@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BigDecimalSerializer;
-import unnamed.FieldName;
-import unnamed.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.NonNull;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -17,19 +17,19 @@ import unnamed.PrimitiveWriter;
  */
 public class CartItem implements Persistable {
 
-    @FieldName("id")
+    @SerializedName("id")
     public String id;
 
-    @FieldName("name")
+    @SerializedName("name")
     public String name;
 
-    @FieldName("price")
+    @SerializedName("price")
     public BigDecimal price = BigDecimal.ONE;
 
-    @FieldName("quantity")
+    @SerializedName("quantity")
     public Integer quantity = 1;
 
-    @FieldName("optionsGroups")
+    @SerializedName("optionsGroups")
     @NonNull
     public List<OptionsGroup> optionsGroups = new ArrayList<>();
 

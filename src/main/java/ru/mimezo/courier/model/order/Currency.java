@@ -2,17 +2,17 @@ package ru.mimezo.courier.model.order;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
 public class Currency implements Persistable {
 
-    @FieldName("code")
+    @SerializedName("code")
     public String code;
-    @FieldName("sign")
+    @SerializedName("sign")
     public String sign;
 
 

@@ -2,20 +2,20 @@ package ru.mimezo.courier.model.order;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
 public class Customer implements Persistable {
 
-    @FieldName("firstName")
+    @SerializedName("firstName")
     public String firstName = "";
-    @FieldName("lastName")
+    @SerializedName("lastName")
     public String lastName = "";
-    @FieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber = "";
-    @FieldName("address")
+    @SerializedName("address")
     public Address address;
 
     public Address getAddress() {

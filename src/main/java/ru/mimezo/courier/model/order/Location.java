@@ -3,7 +3,7 @@ package ru.mimezo.courier.model.order;
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
 import unnamed.AppUtils;
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -12,17 +12,17 @@ public class Location implements Persistable {
     // Number of decimal places coordinates are rounded to
     public static int coordinateScale = 6;
 
-    @FieldName("latitude")
+    @SerializedName("latitude")
     public Double latitude = 0.0;
-    @FieldName("longitude")
+    @SerializedName("longitude")
     public Double longitude = 0.0;
 
-    @FieldName("accuracy")
+    @SerializedName("accuracy")
     public Float accuracy = 0.0f;
-    @FieldName("fakeGPS")
+    @SerializedName("fakeGPS")
     public Boolean fakeGPS = false;
 
-    @FieldName("locationProvider")
+    @SerializedName("locationProvider")
     public String locationProvider = "adasda";
 
     public Location() {

@@ -5,8 +5,8 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FieldName;
-import unnamed.NonNull;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.NonNull;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -17,10 +17,10 @@ public class OptionsGroup implements Persistable {
      * The name starts as an empty string and the list starts empty, so a new group meets the
      * non-null marking before any read.
      */
-    @FieldName("name")
+    @SerializedName("name")
     @NonNull
     public String name = "";
-    @FieldName("options")
+    @SerializedName("options")
     @NonNull
     public List<String> options = new ArrayList<>();
 

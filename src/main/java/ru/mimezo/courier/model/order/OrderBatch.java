@@ -5,20 +5,20 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 import ru.mimezo.courier.ui.features.orders.banner.OrderBannerModel;
 import ru.mimezo.courier.ui.features.orders.models.BatchRelatedOrder;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
 public final class OrderBatch implements Persistable {
 
-    @FieldName("relatedOrder")
+    @SerializedName("relatedOrder")
     public BatchRelatedOrder relatedOrder;
-    @FieldName("positionInBatch")
+    @SerializedName("positionInBatch")
     public int positionInBatch;
-    @FieldName("banner")
+    @SerializedName("banner")
     public OrderBannerModel banner;
 
     public final BatchRelatedOrder getRelatedOrder() {

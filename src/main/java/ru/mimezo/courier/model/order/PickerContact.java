@@ -2,8 +2,8 @@ package ru.mimezo.courier.model.order;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -13,9 +13,9 @@ import unnamed.PrimitiveWriter;
  */
 public final class PickerContact implements Persistable {
 
-    @FieldName("phone")
+    @SerializedName("phone")
     public String phone;
-    @FieldName("name")
+    @SerializedName("name")
     public String name;
 
     public final String getPhone() {

@@ -2,17 +2,17 @@ package ru.mimezo.courier.model.order;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
 public final class PickupPackageInfo implements Persistable {
 
-    @FieldName("packDescription")
+    @SerializedName("packDescription")
     public String packDescription;
-    @FieldName("pickerComment")
+    @SerializedName("pickerComment")
     public String pickerComment;
 
     public final String getPackDescription() {

@@ -4,22 +4,22 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
 public class Place implements Persistable {
 
-    @FieldName("address")
+    @SerializedName("address")
     public Address address;
-    @FieldName("name")
+    @SerializedName("name")
     public String name;
-    @FieldName("phoneNumbers")
+    @SerializedName("phoneNumbers")
     public List<String> phoneNumbers;
-    @FieldName("type")
+    @SerializedName("type")
     public String type;
-    @FieldName("supportsStatusFlow")
+    @SerializedName("supportsStatusFlow")
     public boolean supportsStatusFlow;
 
     public Address getAddress() {

@@ -2,7 +2,7 @@ package ru.mimezo.courier.model.staticpage;
 
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.de1;
 import unnamed.ee1;
 

@@ -4,9 +4,9 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
-import unnamed.Expose;
+import com.google.gson.annotations.Expose;
 import unnamed.PersistableExtensionsKt;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.de1;
 import unnamed.ee1;
 

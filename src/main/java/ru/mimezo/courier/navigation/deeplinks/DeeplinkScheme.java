@@ -1,7 +1,7 @@
 package ru.mimezo.courier.navigation.deeplinks;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum DeeplinkScheme {
   /**

@@ -9,8 +9,8 @@ import java.util.Map;
 import ru.mimezo.courier.R;
 
 import unnamed.AppComponentProvider2;
-import unnamed.Intrinsics;
-import unnamed.Logger4;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import unnamed.ParamsListener;
 import unnamed.PresenterContract;
 import unnamed.PushNotificationHelper;
@@ -33,27 +33,27 @@ public final class PushService extends FirebaseMessagingService implements PushS
         String message1;
         RemoteMessage.Notification notification = message.getNotification();
         String text;
-        if (notification != null && (text = notification.b()) != null) {
+        if (notification != null && (text = notification.getTitle()) != null) {
             title = text;
         } else {
             String noTitle = this.getString(R.string.log_no_title_notification);
-            Intrinsics.a(noTitle, "message.notification?.ti\u2026og_no_title_notification)");
+            Intrinsics.checkExpressionValueIsNotNull(noTitle, "message.notification?.ti\u2026og_no_title_notification)");
             title = noTitle;
         }
 
         RemoteMessage.Notification notification2 = message.getNotification();
         String message2;
-        if (notification2 != null && (message2 = notification2.a()) != null) {
+        if (notification2 != null && (message2 = notification2.getBody()) != null) {
             message1= message2;
         } else {
             String noBody = this.getString(R.string.log_no_body_notification);
-            Intrinsics.a(noBody, "message.notification?.bo\u2026log_no_body_notification)");
+            Intrinsics.checkExpressionValueIsNotNull(noBody, "message.notification?.bo\u2026log_no_body_notification)");
             message1 = noBody;
         }
 
         PushNotificationHelper notifier = PushNotificationHelper.INSTANCE;
         Map<String,String> data = message.getData();
-        Intrinsics.a(data, "message.data");
+        Intrinsics.checkExpressionValueIsNotNull(data, "message.data");
         notifier.show(title, message1, data);
     }
 
@@ -66,7 +66,7 @@ public final class PushService extends FirebaseMessagingService implements PushS
         if (presenter != null) {
             presenter.attachView(this);
         } else {
-            Intrinsics.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
     }
 
@@ -80,20 +80,20 @@ public final class PushService extends FirebaseMessagingService implements PushS
         if (presenter != null) {
             presenter.detachView();
         } else {
-            Intrinsics.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         super.onMessageReceived(message);
         // The notification is shown first, for AppMetrica pushes as well as for all others.
         this.showNotification(message);
         // Messages whose data has a "yamp" key go to AppMetrica only and never reach the
         // presenter.
         if (message.getData().containsKey("yamp")) {
-            Logger4.log("app metrica push");
+            Timber.e("app metrica push");
             // A new AppMetrica service object is made for each push, with this service passed as
             // its context.
             MetricaMessagingService mp =new MetricaMessagingService();
@@ -103,10 +103,10 @@ public final class PushService extends FirebaseMessagingService implements PushS
             ParamsListener presenter = this.presenter;
             if (presenter != null) {
                 Map<String, String> data = message.getData();
-                Intrinsics.a(data, "message.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "message.data");
                 presenter.setParams(data);
             } else {
-                Intrinsics.c("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
         }
 

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ru.mimezo.courier.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet behavior whose dragging can be switched off entirely, or only for gestures that
@@ -45,20 +45,20 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(event, "event");
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // Rejected touches return false and never reach the parent behavior.
-        return checkTouchAllowed(child, event) ? super.a(parent, child, event) : false;
+        return checkTouchAllowed(child, event) ? super.onInterceptTouchEvent(parent, child, event) : false;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, MotionEvent event) {
-        Intrinsics.b(parent, "parent");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(event, "event");
-        return checkTouchAllowed(child, event) ? super.b(parent, child, event) : false;
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        return checkTouchAllowed(child, event) ? super.onTouchEvent(parent, child, event) : false;
     }
 
     public final void setDragEnabled(boolean enabled) {
@@ -120,10 +120,10 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
             int axes,
             int type
     ) {
-        Intrinsics.b(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(directTargetChild, "directTargetChild");
-        Intrinsics.b(target, "target");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(directTargetChild, "directTargetChild");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // No nested scroll starts unless both flags are set, so the content scrolls without moving
         // the sheet.
         return (isDragAllowed()) ?
@@ -141,10 +141,10 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
             int[] consumed,
             int type
     ) {
-        Intrinsics.b(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(target, "target");
-        Intrinsics.b(consumed, "consumed");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        Intrinsics.checkParameterIsNotNull(consumed, "consumed");
         // When drag is blocked, nothing is consumed and lastScrollOffset keeps its old value.
         if (isDragAllowed()) {
             if (target instanceof RecyclerView) {
@@ -170,9 +170,9 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
             View target,
             int type
     ) {
-        Intrinsics.b(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(target, "target");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // Forwarded under the same condition as onStartNestedScroll.
         if (isDragAllowed()) {
             super.onStopNestedScroll(coordinatorLayout, child, target, type);
@@ -188,9 +188,9 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
             float velocityX,
             float velocityY
     ) {
-        Intrinsics.b(coordinatorLayout, "coordinatorLayout");
-        Intrinsics.b(child, "child");
-        Intrinsics.b(target, "target");
+        Intrinsics.checkParameterIsNotNull(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkParameterIsNotNull(child, "child");
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // Returning false leaves the fling to the scrolling child.
         return (isDragAllowed()) ?
                 super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)

@@ -9,8 +9,8 @@ import java.util.Set;
 
 import unnamed.AnnounceCommand;
 import unnamed.ContextHolder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewOrderAnnounceCommand;
 import unnamed.OrderAnnounceCommand;
 import unnamed.ScannerNavigator;

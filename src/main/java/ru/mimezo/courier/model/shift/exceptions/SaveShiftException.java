@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SaveShiftException extends RuntimeException {
   @SerializedName("notSavedShifts")

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.model.shift.exceptions;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShiftException extends RuntimeException {
   @SerializedName("code")

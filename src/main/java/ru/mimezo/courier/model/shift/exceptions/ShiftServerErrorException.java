@@ -1,6 +1,6 @@
 package ru.mimezo.courier.model.shift.exceptions;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This one is checked, unlike the other shift exceptions here, so callers must handle it.

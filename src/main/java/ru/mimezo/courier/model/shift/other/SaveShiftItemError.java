@@ -3,7 +3,7 @@ package ru.mimezo.courier.model.shift.other;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveShiftItemError implements Parcelable {
   public static final Creator CREATOR = new SaveShiftItemCreator();

@@ -15,16 +15,14 @@ import unnamed.PersistableExtensionsKt;
 import unnamed.PickedItem;
 import unnamed.PickerItem;
 import unnamed.TimeManager;
-import unnamed.aw1;
-import unnamed.cy1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.de1;
 import unnamed.ee1;
-import unnamed.ew1;
-import unnamed.fw1;
-import unnamed.fy1;
-import unnamed.lx1;
-import unnamed.ry1;
-import unnamed.tv1;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the picker carts keyed by order id and stores them as one binary record. Each order is
@@ -34,7 +32,7 @@ public final class CartsHolder implements Persistable {
     public final Map<String, Order> currentCarts;
 
     public CartsHolder(Map<String, Order> currentCarts) {
-        fy1.b(currentCarts, "currentCarts");
+        Intrinsics.checkParameterIsNotNull(currentCarts, "currentCarts");
         this.currentCarts = currentCarts;
     }
 
@@ -46,7 +44,7 @@ public final class CartsHolder implements Persistable {
      * If bit 0 of i is set, the map argument is ignored and a new empty insertion-ordered map is
      * used. The no-arg constructor passes 1, so it always starts empty.
      */
-    public CartsHolder(Map map, int i, cy1 marker) {
+    public CartsHolder(Map map, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new LinkedHashMap() : map);
     }
 
@@ -56,7 +54,7 @@ public final class CartsHolder implements Persistable {
      */
     @Override
     public void a(de1 dataInput) {
-        fy1.b(dataInput, "dataInput");
+        Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         int size = dataInput.readInt();
         List<Order> orders = new ArrayList<>();
         for (int i = 0; i < size; i++) {
@@ -76,11 +74,11 @@ public final class CartsHolder implements Persistable {
                 }
             }
             String orderId = readString;
-            fy1.a((Object) orderId, "orderId");
+            Intrinsics.checkExpressionValueIsNotNull((Object) orderId, "orderId");
             orders.add(new Order(orderId, items, updatedAt, version, dirty));
         }
         Map<String, Order> carts = this.currentCarts;
-        int capacity = ry1.a(ew1.a(tv1.a(orders, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(orders, 10)), 16);
         LinkedHashMap<String, Order> ordersById = new LinkedHashMap<>(capacity);
         for (Order order : orders) {
             ordersById.put(order.getOrderId(), order);
@@ -97,8 +95,8 @@ public final class CartsHolder implements Persistable {
      */
     @Override
     public void a(ee1 dataOutput) {
-        fy1.b(dataOutput, "dataOutput");
-        List<Order> orders = aw1.h(this.currentCarts.values());
+        Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
+        List<Order> orders = CollectionsKt.toList(this.currentCarts.values());
         dataOutput.writeInt(orders.size());
         for (Order order : orders) {
             String orderId = order.getOrderId();
@@ -117,7 +115,7 @@ public final class CartsHolder implements Persistable {
                     storedItems.add(item);
                 }
             }
-            List<PickerItemPersistable> persistables = new ArrayList<>(tv1.a(storedItems, 10));
+            List<PickerItemPersistable> persistables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(storedItems, 10));
             for (PickerItem item : storedItems) {
                 persistables.add(new PickerItemPersistable(item));
             }
@@ -130,8 +128,8 @@ public final class CartsHolder implements Persistable {
      * and not dirty. Later calls for the same id return that same instance.
      */
     public final Order getOrCreateCart(String orderId, TimeManager timeManager) {
-        fy1.b(orderId, "orderId");
-        fy1.b(timeManager, "timeManager");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         Order cart = this.currentCarts.get(orderId);
         if (cart != null) {
             return cart;
@@ -146,7 +144,7 @@ public final class CartsHolder implements Persistable {
      * created.
      */
     public final void setCartCount(String orderId, int count) {
-        fy1.b(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Order cart = this.currentCarts.get(orderId);
         if (cart != null) {
             cart.setVersion(count);
@@ -157,8 +155,8 @@ public final class CartsHolder implements Persistable {
      * Keeps insertion order. If the predicate rejects nothing, this same holder is returned.
      * Otherwise a new holder is built over the kept entries, and this one is left unchanged.
      */
-    public final CartsHolder filter(lx1<? super Order, Boolean> filter) {
-        fy1.b(filter, "filter");
+    public final CartsHolder filter(Function1<? super Order, Boolean> filter) {
+        Intrinsics.checkParameterIsNotNull(filter, "filter");
         Map<String, Order> carts = this.currentCarts;
         Map<String, Order> filtered = new LinkedHashMap<>();
         Iterator<Map.Entry<String, Order>> iterator = carts.entrySet().iterator();
@@ -167,12 +165,12 @@ public final class CartsHolder implements Persistable {
                 break;
             }
             Map.Entry<String, Order> entry = iterator.next();
-            if ((Boolean) filter.b(entry.getValue())) {
+            if ((Boolean) filter.invoke(entry.getValue())) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }
         if (filtered.size() != this.currentCarts.size()) {
-            return new CartsHolder(fw1.c(filtered));
+            return new CartsHolder(MapsKt.toMutableMap(filtered));
         }
         return this;
     }

@@ -7,10 +7,10 @@ import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
 import unnamed.ClarifyType;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PickerItemDto;
-import unnamed.cy1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.de1;
 import unnamed.ee1;
-import unnamed.fy1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one clarify type as a string tag followed by that variant's fields. The tag strings are
@@ -34,7 +34,7 @@ public final class ClarifyTypePersistable implements Persistable {
         this(null, 1, null);
     }
 
-    public ClarifyTypePersistable(ClarifyType clarifyType, int i, cy1 marker) {
+    public ClarifyTypePersistable(ClarifyType clarifyType, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : clarifyType);
     }
 
@@ -48,7 +48,7 @@ public final class ClarifyTypePersistable implements Persistable {
     @Override
     public void a(de1 input) {
         ClarifyType type;
-        fy1.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         String readString = input.readString();
         if (readString != null) {
             String str = readString;
@@ -85,7 +85,7 @@ public final class ClarifyTypePersistable implements Persistable {
      */
     @Override
     public void a(ee1 output) {
-        fy1.b(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         ClarifyType it = this.clarifyType;
         if (it != null) {
             if (it instanceof ClarifyType.Simple) {
@@ -107,8 +107,8 @@ public final class ClarifyTypePersistable implements Persistable {
         String reasonText = input.readString();
         int readInt = input.readInt();
         String reasonKey = readString;
-        fy1.a((Object) reasonKey, "reasonKey");
-        fy1.a((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
         return new ClarifyType.Simple(new ItemClarifyReason(reasonKey, reasonText, false, 4, null), readInt);
     }
 
@@ -126,8 +126,8 @@ public final class ClarifyTypePersistable implements Persistable {
             return null;
         }
         String reasonKey = readString;
-        fy1.a((Object) reasonKey, "reasonKey");
-        fy1.a((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
         return new ClarifyType.Replace(new ItemClarifyReason(reasonKey, reasonText, false, 4, null), itemDto, readInt);
     }
 
@@ -138,8 +138,8 @@ public final class ClarifyTypePersistable implements Persistable {
         String readString = input.readString();
         String reasonText = input.readString();
         String reasonKey = readString;
-        fy1.a((Object) reasonKey, "reasonKey");
-        fy1.a((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
         return new ClarifyType.Delete(new ItemClarifyReason(reasonKey, reasonText, false, 4, null));
     }
 
@@ -177,7 +177,7 @@ public final class ClarifyTypePersistable implements Persistable {
         public Companion() {
         }
 
-        public Companion(cy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import unnamed.PersistableExtensionsKt;
 import unnamed.PickerItemDto;
-import unnamed.cy1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.de1;
 import unnamed.ee1;
-import unnamed.fy1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one item DTO as a fixed sequence of fields with no tag or version. Any field added,
@@ -31,7 +31,7 @@ public final class PickerItemDtoPersistable implements Persistable {
         this(null, 1, null);
     }
 
-    public PickerItemDtoPersistable(PickerItemDto pickerItemDto, int i, cy1 marker) {
+    public PickerItemDtoPersistable(PickerItemDto pickerItemDto, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : pickerItemDto);
     }
 
@@ -46,21 +46,21 @@ public final class PickerItemDtoPersistable implements Persistable {
      */
     @Override
     public void a(de1 dataInput) {
-        fy1.b(dataInput, "dataInput");
+        Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         String id = dataInput.readString();
-        fy1.a((Object) id, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) id, "dataInput.readString()");
         String name = dataInput.readString();
-        fy1.a((Object) name, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) name, "dataInput.readString()");
         String sku = dataInput.readString();
-        fy1.a((Object) sku, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sku, "dataInput.readString()");
         List<String> barcodes = PersistableExtensionsKt.readListStrings(dataInput);
         String unit = dataInput.readString();
-        fy1.a((Object) unit, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) unit, "dataInput.readString()");
         Integer readMaxQuantity = dataInput.readInt();
         Integer packSize = null;
         Integer maxQuantity = readMaxQuantity.intValue() != this.EMPTY_INT ? readMaxQuantity : null;
         String imageUrl = dataInput.readString();
-        fy1.a((Object) imageUrl, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) imageUrl, "dataInput.readString()");
         float weight = dataInput.readFloat();
         Integer readMinQuantity = dataInput.readInt();
         Integer minQuantity = readMinQuantity.intValue() != this.EMPTY_INT ? readMinQuantity : null;
@@ -68,9 +68,9 @@ public final class PickerItemDtoPersistable implements Persistable {
         // strings.
         String description = dataInput.readString();
         String category = dataInput.readString();
-        fy1.a((Object) category, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) category, "dataInput.readString()");
         String brand = dataInput.readString();
-        fy1.a((Object) brand, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) brand, "dataInput.readString()");
         List<String> tags = PersistableExtensionsKt.readListStrings(dataInput);
         Integer readPackSize = dataInput.readInt();
         if (readPackSize.intValue() != this.EMPTY_INT) {
@@ -80,7 +80,7 @@ public final class PickerItemDtoPersistable implements Persistable {
         boolean isPromo = dataInput.readBoolean();
         int position = dataInput.readInt();
         String sortKey = dataInput.readString();
-        fy1.a((Object) sortKey, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) sortKey, "dataInput.readString()");
         // The constructor argument order differs from the stream order, so the fields must be read
         // into locals first.
         PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey);
@@ -89,7 +89,7 @@ public final class PickerItemDtoPersistable implements Persistable {
 
     @Override
     public void a(ee1 dataOutput) {
-        fy1.b(dataOutput, "dataOutput");
+        Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         PickerItemDto it = this.pickerItemDto;
         // A null DTO writes nothing, and no tag marks that absence in the stream.
         if (it != null) {

@@ -9,10 +9,10 @@ import unnamed.PersistableExtensionsKt;
 import unnamed.PickedItem;
 import unnamed.PickerItem;
 import unnamed.PickerItemDto;
-import unnamed.cy1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.de1;
 import unnamed.ee1;
-import unnamed.fy1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one picker item as an int type tag followed by that type's fields. The tag values are
@@ -33,7 +33,7 @@ public final class PickerItemPersistable implements Persistable {
         this(null, 1, null);
     }
 
-    public PickerItemPersistable(PickerItem pickerItem, int i, cy1 marker) {
+    public PickerItemPersistable(PickerItem pickerItem, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : pickerItem);
     }
 
@@ -43,7 +43,7 @@ public final class PickerItemPersistable implements Persistable {
 
     @Override
     public void a(de1 dataInput) {
-        fy1.b(dataInput, "dataInput");
+        Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         int typeItem = dataInput.readInt();
         // Any tag other than 1, 2 or 3 yields a null item and reads nothing more.
         this.pickerItem = typeItem == this.PICKED_TYPE ? readPickedItem(dataInput) : typeItem == this.NOT_AVAILABLE_TYPE ? readNotAvailableItem(dataInput) : typeItem == this.CLARIFY_TYPE ? readClarifyItem(dataInput) : null;
@@ -55,7 +55,7 @@ public final class PickerItemPersistable implements Persistable {
      */
     @Override
     public void a(ee1 dataOutput) {
-        fy1.b(dataOutput, "dataOutput");
+        Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         PickerItem item = this.pickerItem;
         if (item instanceof PickedItem) {
             writePickedItem((PickedItem) item, dataOutput);
@@ -132,12 +132,12 @@ public final class PickerItemPersistable implements Persistable {
     }
 
     public final PickerItemDtoPersistable toPersistable(PickerItemDto itemDto) {
-        fy1.b(itemDto, "$this$toPersistable");
+        Intrinsics.checkParameterIsNotNull(itemDto, "$this$toPersistable");
         return new PickerItemDtoPersistable(itemDto);
     }
 
     public final ClarifyTypePersistable toPersistable(ClarifyType clarifyType) {
-        fy1.b(clarifyType, "$this$toPersistable");
+        Intrinsics.checkParameterIsNotNull(clarifyType, "$this$toPersistable");
         return new ClarifyTypePersistable(clarifyType);
     }
 

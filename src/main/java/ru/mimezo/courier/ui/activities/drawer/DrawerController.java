@@ -9,7 +9,7 @@ import ru.mimezo.courier.base.BaseEpoxyController;
 
 import unnamed.DrawerItem;
 import unnamed.DrawerItemModel;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Epoxy controller for the drawer. Every update changes items in place and then rebuilds through

@@ -4,9 +4,9 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.SchedulerProvider;
 
 /**
@@ -34,7 +34,7 @@ public final class LogoutManager {
     }
 
     public final void logOut( LogoutManager.LogOutType type) {
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Only TOKEN_INVALID takes the delayed path. Every other type is emitted at once.
         if(type == LogoutManager.LogOutType.TOKEN_INVALID) {
             this.tokenInvalidSubject.onNext(type);
@@ -45,14 +45,14 @@ public final class LogoutManager {
     }
     public LogoutManager(SchedulerProvider schedulerProvider) {
         super();
-        Intrinsics.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
         // Two separate subjects keep the delay from applying to explicit logouts.
         PublishSubject<LogoutManager.LogOutType> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<LogOutType>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<LogOutType>()");
         this.logOutSubject = subject;
         subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<LogOutType>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<LogOutType>()");
         this.tokenInvalidSubject = subject;
     }
     public static enum LogOutType {

@@ -2,7 +2,7 @@ package ru.mimezo.courier.ui.features.navigation;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception used to notify that appropriate navigation app can not be opened.
@@ -13,6 +13,6 @@ public final class OpenNavigationAppException extends Exception {
      */
     public OpenNavigationAppException(@NonNull String message) {
         super(message);
-        Intrinsics.b(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
     }
 }

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.ComponentButtonBinding;
-import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import ru.mimezo.courier.R;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import ru.mimezo.courier.BigfoodCourierApp;
 
 import unnamed.AndroidExtensionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.WrapLayout;
 
 /**

@@ -38,7 +38,7 @@ public final class AndroidConnectivityMonitor implements ConnectivityMonitor {
 
     public final EnvironmentInfo environment;
 
-    public final IntentFilter airplaneModeFilter = new IntentFilter(Intent.ACTION_AIRPLANE_MODE);
+    public final IntentFilter airplaneModeFilter = new IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 
     public final IntentFilter providersChangedFilter =
             new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);

@@ -661,7 +661,7 @@ public final class AndroidDeviceInfo implements EnvironmentInfo {
             // Below ICE_CREAM_SANDWICH_MR1 the answer is always false without reading anything.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 return Settings.Secure.getInt(context.getContentResolver(),
-                        Settings.Secure.SPEAK_PASSWORD, 0) != 0;
+                        Settings.Secure.ACCESSIBILITY_SPEAK_PASSWORD, 0) != 0;
             }
         } catch (Exception e) {
             return false;

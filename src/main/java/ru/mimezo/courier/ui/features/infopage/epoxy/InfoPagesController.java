@@ -7,8 +7,8 @@ import java.util.List;
 
 import ru.mimezo.courier.base.BaseEpoxyController;
 
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.StaticPage;
 
 /**
@@ -47,7 +47,7 @@ public final class InfoPagesController extends BaseEpoxyController<List<StaticPa
      */
     public InfoPagesController() {
         PublishSubject<StaticPage> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<StaticPage>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<StaticPage>()");
         this.click = subject;
     }
 }

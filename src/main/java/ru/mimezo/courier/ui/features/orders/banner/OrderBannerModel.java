@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
 import lombok.Getter;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -19,25 +19,25 @@ public final class OrderBannerModel implements Persistable {
     public OrderBannerModel(@NonNull String alertText,
                             @NonNull String type,
                             boolean isClickable) {
-        Intrinsics.b(alertText, "alertText");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(alertText, "alertText");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.alertText = alertText;
         this.type = type;
         this.isClickable = isClickable;
     }
 
     @Getter
-    @FieldName("text")
+    @SerializedName("text")
     @NonNull
     public String alertText;
 
     @Getter
-    @FieldName("type")
+    @SerializedName("type")
     @NonNull
     public String type;
 
     @Getter
-    @FieldName("is_clickable")
+    @SerializedName("is_clickable")
     public boolean isClickable;
 
     /**
@@ -59,7 +59,7 @@ public final class OrderBannerModel implements Persistable {
      */
     @Override
     public void a(@NonNull PrimitiveWriter primitiveWriter) {
-        Intrinsics.b(primitiveWriter, "output");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "output");
         primitiveWriter.writeString(alertText);
         primitiveWriter.writeString(type);
         primitiveWriter.writeBoolean(isClickable);
@@ -67,12 +67,12 @@ public final class OrderBannerModel implements Persistable {
 
     @Override
     public void a(@NonNull PrefValueReader prefValueReader) {
-        Intrinsics.b(prefValueReader, "input");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "input");
         String text = prefValueReader.readString();
-        Intrinsics.a((Object) text, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text, "input.readString()");
         alertText = text;
         String type = prefValueReader.readString();
-        Intrinsics.a((Object) type, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) type, "input.readString()");
         this.type = type;
         isClickable = prefValueReader.readBoolean();
     }
@@ -83,8 +83,8 @@ public final class OrderBannerModel implements Persistable {
         if (!(other instanceof OrderBannerModel)) return false;
         OrderBannerModel that = (OrderBannerModel) other;
 
-        if (!Intrinsics.a((Object) alertText, (Object) that.alertText)) return false;
-        if (!Intrinsics.a((Object) type, (Object) that.type)) return false;
+        if (!Intrinsics.areEqual((Object) alertText, (Object) that.alertText)) return false;
+        if (!Intrinsics.areEqual((Object) type, (Object) that.type)) return false;
         return isClickable == that.isClickable;
     }
 

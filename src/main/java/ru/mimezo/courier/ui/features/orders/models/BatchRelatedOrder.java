@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
 import lombok.Getter;
-import unnamed.FieldName;
-import unnamed.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
 
@@ -19,25 +19,25 @@ public final class BatchRelatedOrder implements Persistable {
     public BatchRelatedOrder(@NonNull String orderNumber,
                              @NonNull String status,
                              int positionInBatch) {
-        Intrinsics.b(orderNumber, "orderNumber");
-        Intrinsics.b(status, "status");
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         this.orderNumber = orderNumber;
         this.status = status;
         this.positionInBatch = positionInBatch;
     }
 
     @Getter
-    @FieldName("orderNr")
+    @SerializedName("orderNr")
     @NonNull
     public String orderNumber;
 
     @Getter
-    @FieldName("status")
+    @SerializedName("status")
     @NonNull
     public String status;
 
     @Getter
-    @FieldName("positionInBatch")
+    @SerializedName("positionInBatch")
     public int positionInBatch;
 
     /**
@@ -59,7 +59,7 @@ public final class BatchRelatedOrder implements Persistable {
      */
     @Override
     public void a(@NonNull PrimitiveWriter primitiveWriter) {
-        Intrinsics.b(primitiveWriter, "output");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "output");
         primitiveWriter.writeString(orderNumber);
         primitiveWriter.writeString(status);
         primitiveWriter.writeInt(positionInBatch);
@@ -67,13 +67,13 @@ public final class BatchRelatedOrder implements Persistable {
 
     @Override
     public void a(@NonNull PrefValueReader prefValueReader) {
-        Intrinsics.b(prefValueReader, "input");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "input");
         String orderNumber = prefValueReader.readString();
-        Intrinsics.a((Object) orderNumber, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "input.readString()");
         this.orderNumber = orderNumber;
 
         String status = prefValueReader.readString();
-        Intrinsics.a((Object) status, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) status, "input.readString()");
         this.status = status;
 
         // The int is last in the stream, after both strings.
@@ -86,8 +86,8 @@ public final class BatchRelatedOrder implements Persistable {
         if (!(other instanceof BatchRelatedOrder)) return false;
         BatchRelatedOrder that = (BatchRelatedOrder) other;
 
-        if (!Intrinsics.a((Object) orderNumber, (Object) that.orderNumber)) return false;
-        if (!Intrinsics.a((Object) status, (Object) that.status)) return false;
+        if (!Intrinsics.areEqual((Object) orderNumber, (Object) that.orderNumber)) return false;
+        if (!Intrinsics.areEqual((Object) status, (Object) that.status)) return false;
         return positionInBatch == that.positionInBatch;
     }
 

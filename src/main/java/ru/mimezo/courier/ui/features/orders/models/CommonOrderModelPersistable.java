@@ -19,7 +19,7 @@ import ru.mimezo.courier.model.order.PickupPackageInfo;
 import ru.mimezo.courier.model.order.Place;
 
 import unnamed.BigDecimalSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderModelBase;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
@@ -54,7 +54,7 @@ public final class CommonOrderModelPersistable implements Persistable {
 
     @Override
     public void a(@NonNull PrimitiveWriter dataOutput) {
-        Intrinsics.b(dataOutput, "dataOutput");
+        Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         // A null orderModel, or any other subtype, matches neither branch and writes nothing, not
         // even a tag.
         if (orderModel instanceof OrderModelBase.OrderModel2) {
@@ -179,7 +179,7 @@ public final class CommonOrderModelPersistable implements Persistable {
      */
     @Override
     public void a(@NonNull PrefValueReader dataInput) {
-        Intrinsics.b(dataInput, "dataInput");
+        Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         int type = dataInput.readInt();
         orderModel = (type == ORDER_MODEL_TYPE) ? readCommonOrder(dataInput) :
                 (type == DEDICATED_PICKER_ORDER_TYPE) ? readDedicatedOrder(dataInput) :
@@ -194,20 +194,20 @@ public final class CommonOrderModelPersistable implements Persistable {
     public final OrderModelBase.DedicatedPickerOrderModel readDedicatedOrder(@NonNull PrefValueReader dataInput) {
 
         String orderNumber = dataInput.readString();
-        Intrinsics.a((Object) orderNumber, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "dataInput.readString()");
 
         String status = dataInput.readString();
-        Intrinsics.a((Object) status, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) status, "dataInput.readString()");
 
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);
         // readInt is boxed into an Integer here, so weight is never null after reading.
         Integer weight = dataInput.readInt();
         String customerPhone = dataInput.readString();
-        Intrinsics.a((Object) customerPhone, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) customerPhone, "dataInput.readString()");
 
         String customerName = dataInput.readString();
-        Intrinsics.a((Object) customerName, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) customerName, "dataInput.readString()");
 
         String restaurantName = dataInput.readString();
         String address = dataInput.readString();
@@ -222,10 +222,10 @@ public final class CommonOrderModelPersistable implements Persistable {
      */
     public final OrderModelBase.OrderModel2 readCommonOrder(@NonNull PrefValueReader dataInput){
         String orderNumber = dataInput.readString();
-        Intrinsics.a((Object) orderNumber, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "dataInput.readString()");
 
         String status = dataInput.readString();
-        Intrinsics.a((Object) status, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) status, "dataInput.readString()");
 
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);

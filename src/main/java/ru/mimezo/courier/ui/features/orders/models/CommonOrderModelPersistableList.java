@@ -7,8 +7,8 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 import java.util.List;
 
 import lombok.Getter;
-import unnamed.CollectionsKt2;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -20,10 +20,10 @@ public final class CommonOrderModelPersistableList implements Persistable {
 
     @Getter
     @NonNull
-    public List<CommonOrderModelPersistable> orders = CollectionsKt2.a();
+    public List<CommonOrderModelPersistable> orders = CollectionsKt.emptyList();
 
     public final void setOrders(@NonNull List<CommonOrderModelPersistable> orders) {
-        Intrinsics.b(orders, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(orders, "<set-?>");
         this.orders = orders;
     }
 
@@ -35,14 +35,14 @@ public final class CommonOrderModelPersistableList implements Persistable {
 
     @Override
     public void a(@NonNull PrimitiveWriter primitiveWriter) {
-        Intrinsics.b(primitiveWriter, "dataOutput");
+        Intrinsics.checkParameterIsNotNull(primitiveWriter, "dataOutput");
         PersistableExtensionsKt.writeList(primitiveWriter, orders);
     }
 
 
     @Override
     public void a(@NonNull PrefValueReader prefValueReader) {
-        Intrinsics.b(prefValueReader, "dataInput");
+        Intrinsics.checkParameterIsNotNull(prefValueReader, "dataInput");
         // Reading replaces the whole list instead of appending to it, so any orders set before the
         // read are discarded.
         orders = PersistableExtensionsKt.readListPersistables(prefValueReader, CommonOrderModelPersistable.class);

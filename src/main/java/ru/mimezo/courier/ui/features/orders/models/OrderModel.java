@@ -15,9 +15,9 @@ import ru.mimezo.courier.model.order.PickupPackageInfo;
 import ru.mimezo.courier.model.order.Place;
 
 import unnamed.BigDecimalSerializer;
-import unnamed.EqualityChecker;
-import unnamed.FieldName;
-import unnamed.HashCodeCalculator;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import com.google.gson.annotations.SerializedName;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -29,82 +29,82 @@ import unnamed.TimeModelSerializer;
  */
 public class OrderModel implements Persistable {
 
-    @FieldName("cartItems")
+    @SerializedName("cartItems")
     public List<CartItem> cards = null;
-    @FieldName("customer")
+    @SerializedName("customer")
     public Customer client;
-    @FieldName("place")
+    @SerializedName("place")
     public Place restaurant;
-    @FieldName("createdAt")
+    @SerializedName("createdAt")
     public TimeModel createdAt;
-    @FieldName("status")
+    @SerializedName("status")
     public String status;
-    @FieldName("subtotal")
+    @SerializedName("subtotal")
     public BigDecimal subtotal;
-    @FieldName("discount")
+    @SerializedName("discount")
     public BigDecimal discount;
-    @FieldName("total")
+    @SerializedName("total")
     public BigDecimal total;
-    @FieldName("clientTotal")
+    @SerializedName("clientTotal")
     public BigDecimal clientTotal;
-    @FieldName("changeOn")
+    @SerializedName("changeOn")
     public int changeOn;
-    @FieldName("changeTotal")
+    @SerializedName("changeTotal")
     public int changeTotal;
-    @FieldName("deliveryFee")
+    @SerializedName("deliveryFee")
     public BigDecimal deliveryFee;
-    @FieldName("personsQuantity")
+    @SerializedName("personsQuantity")
     public int persons;
-    @FieldName("isAdopted")
+    @SerializedName("isAdopted")
     public boolean isAdopted;
-    @FieldName("courierPlannedArrivedToPlaceAt")
+    @SerializedName("courierPlannedArrivedToPlaceAt")
     public TimeModel toRestDateTime;
-    @FieldName("deliveryDateTime")
+    @SerializedName("deliveryDateTime")
     public TimeModel deliveryDateTime;
-    @FieldName("isAsap")
+    @SerializedName("isAsap")
     public boolean isAsap;
-    @FieldName("unassigned")
+    @SerializedName("unassigned")
     public boolean unassigned;
-    @FieldName("maxArriveToPlaceAt")
+    @SerializedName("maxArriveToPlaceAt")
     public TimeModel maxArriveToPlaceAt;
-    @FieldName("maxArriveToCustomerAt")
+    @SerializedName("maxArriveToCustomerAt")
     public TimeModel maxArriveToCustomerAt;
-    @FieldName("orderNr")
+    @SerializedName("orderNr")
     public String orderNumber;
-    @FieldName("additionalNumber")
+    @SerializedName("additionalNumber")
     public String orderAdditionalNumber;
-    @FieldName("currency")
+    @SerializedName("currency")
     public Currency currency;
-    @FieldName("placeOrderStatus")
+    @SerializedName("placeOrderStatus")
     public String placeOrderStatus;
-    @FieldName("placeOrderStatusUpdatedAt")
+    @SerializedName("placeOrderStatusUpdatedAt")
     public TimeModel placeOrderStatusUpdatedAt;
 
     /**
      * Starts at -1. Reading from storage always overwrites it with the stored int.
      */
-    @FieldName("weight")
+    @SerializedName("weight")
     public int weight = -1;
-    @FieldName("isPickupNeeded")
+    @SerializedName("isPickupNeeded")
     public boolean pickupAvailable;
-    @FieldName("hideContent")
+    @SerializedName("hideContent")
     public boolean hideContent;
-    @FieldName("batchInfo")
+    @SerializedName("batchInfo")
     public OrderBatch batchInfo;
-    @FieldName("originId")
+    @SerializedName("originId")
     public String originId;
 
     /**
      * pickupPackageInfo and picker are neither written nor read below, and equals and hashCode
      * skip them, so a restored instance keeps whatever they held before reading.
      */
-    @FieldName("pickupPackageInfo")
+    @SerializedName("pickupPackageInfo")
     public PickupPackageInfo pickupPackageInfo;
 
-    @FieldName("assemblyPerformerContact")
+    @SerializedName("assemblyPerformerContact")
     public PickerContact picker = null;
 
-    @FieldName("courierAssignedAt")
+    @SerializedName("courierAssignedAt")
     public TimeModel courierAssignedAt;
 
 
@@ -354,7 +354,7 @@ public class OrderModel implements Persistable {
             Class otherClass = obj.getClass();
             if (OrderModel.class == otherClass) {
                 OrderModel other = (OrderModel) obj;
-                EqualityChecker checker = new EqualityChecker();
+                EqualsBuilder checker = new EqualsBuilder();
                 checker.append(this.subtotal, other.subtotal);
                 checker.append(this.discount, other.discount);
                 checker.append(this.total, other.total);
@@ -384,7 +384,7 @@ public class OrderModel implements Persistable {
                 checker.append(this.weight, other.weight);
                 checker.append(this.pickupAvailable, other.pickupAvailable);
                 checker.append(this.hideContent, other.hideContent);
-                return checker.isEqual();
+                return checker.isEquals();
             }
         }
         return false;
@@ -397,7 +397,7 @@ public class OrderModel implements Persistable {
      */
     @Override
     public int hashCode() {
-        HashCodeCalculator calculator = new HashCodeCalculator(17, 37);
+        HashCodeBuilder calculator = new HashCodeBuilder(17, 37);
         calculator.append(this.orderNumber);
         calculator.append(this.orderAdditionalNumber);
         calculator.append(this.cards);

@@ -4,7 +4,7 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
-import unnamed.FieldName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -15,7 +15,7 @@ import unnamed.PrimitiveWriter;
  */
 public class OrdersModel implements Persistable {
 
-    @FieldName("orders")
+    @SerializedName("orders")
     public List<OrderModel> orders;
 
     public List<OrderModel> getOrders() {

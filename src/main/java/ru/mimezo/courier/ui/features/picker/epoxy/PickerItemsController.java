@@ -9,8 +9,8 @@ import java.util.List;
 import ru.mimezo.courier.base.BaseEpoxyController;
 
 import unnamed.BaseItem;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.PickerItem;
 import unnamed.PickerBanner;
 import unnamed.PickerOrder;

@@ -3,9 +3,9 @@ package ru.mimezo.courier.ui.features.picker.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.FieldName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clarify reason that is carried between screens by parcelling. The key and text map to the
@@ -14,9 +14,9 @@ import unnamed.FieldName;
 public final class ItemClarifyReason implements Parcelable {
     public static final Creator CREATOR = new ItemClarifyReasonCreator();
     public final boolean defaultReason;
-    @FieldName("slug")
+    @SerializedName("slug")
     public final String key;
-    @FieldName("text")
+    @SerializedName("text")
     public final String text;
 
     @Override

@@ -3,8 +3,8 @@ package ru.mimezo.courier.ui.features.picker.ui.receiptscan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the current scan state. Equality and hash depend only on that state.

@@ -2,8 +2,8 @@ package ru.mimezo.courier.ui.features.picker.ui.scanner;
 
 import com.google.zxing.BarcodeFormat;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Both lookups delegate to BarcodeType.Companion and return UNKNOWN rather

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the states the scanner screen opens with. Every subclass parcels orderId and then

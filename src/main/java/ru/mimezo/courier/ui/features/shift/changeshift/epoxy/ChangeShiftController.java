@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.shift.changeshift.epoxy;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;

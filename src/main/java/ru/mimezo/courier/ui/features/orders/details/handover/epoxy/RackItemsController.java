@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.mimezo.courier.base.BaseEpoxyController;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderItem;
 import unnamed.RackItem;
 
@@ -22,7 +22,7 @@ public final class RackItemsController extends BaseEpoxyController<List<OrderIte
      */
     @Override
     public void buildModels(@NonNull List<OrderItem> data) {
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         ArrayList<OrderItem> result = new ArrayList<>();
 
         for (OrderItem orderItem : data) {

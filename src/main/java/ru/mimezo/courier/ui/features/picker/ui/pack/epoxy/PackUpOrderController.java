@@ -13,7 +13,7 @@ import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.models.RackItemEpoxyMo
 import unnamed.AddCellItem;
 import unnamed.BaseItem;
 import unnamed.CellWrapper;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PackageCountItem;
 import unnamed.RackModel;
 
