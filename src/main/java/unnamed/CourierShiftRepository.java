@@ -10,6 +10,9 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 
 import ru.mimezo.courier.ui.features.shift.main.CurrentShiftPool;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Keeps the courier's shift state in memory (shift list, cached settings, change models, warning
@@ -53,16 +56,16 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
+    public Single<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
         String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
         return requests.getShifts(date, zones)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .e(ShiftsDataMapper.INSTANCE);
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .map(ShiftsDataMapper.INSTANCE);
     }
 
     @Override
-    public to1 stopShift(
+    public Completable stopShift(
             int shiftId,
             LocationPoint shiftLocation,
             boolean ignoreWarnings
@@ -73,52 +76,52 @@ public final class CourierShiftRepository implements ShiftRepository {
         ValidationConfig stopShiftRequest =
                 new ValidationConfig(idempotencyKey,  shiftLocation, ignoreWarnings);
         return requests.stopShift(shiftId, stopShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public qp1<ShiftSettings> getShiftSettings() {
+    public Single<ShiftSettings> getShiftSettings() {
         if (shiftSettings != null) {
-            return qp1.a(shiftSettings);
+            return Single.just(shiftSettings);
         }
         // On a miss the mapped result is stored in the field and returned by later calls until
         // clearShiftSettings or clearShifts resets it. Calls made before the first result arrives
         // each go to requests.
         return requests.getSettings()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .e(SettingsMapper.INSTANCE)
-                .c(shiftSettings -> this.shiftSettings = shiftSettings);
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .map(SettingsMapper.INSTANCE)
+                .doOnSuccess(shiftSettings -> this.shiftSettings = shiftSettings);
     }
 
     @Override
-    public qp1<PossibleShifts> getPossibleShifts() {
+    public Single<PossibleShifts> getPossibleShifts() {
         return requests.getPossibleShifts()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public qp1<List<CourierShift>> getActiveShifts() {
+    public Single<List<CourierShift>> getActiveShifts() {
         // The stored list and pool are updated before shiftsSubject emits, so subscribers that
         // call getShiftById or isDedicatedPickerShift already see the new shifts.
         return requests.getShiftsActive()
-                .e(ShiftsMapper.INSTANCE)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui())
-                .c(this::updateCourierShifts)
-                .c(courierShifts -> shiftsSubject.onNext(courierShifts));
+                .map(ShiftsMapper.INSTANCE)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui())
+                .doOnSuccess(this::updateCourierShifts)
+                .doOnSuccess(courierShifts -> shiftsSubject.onNext(courierShifts));
     }
 
     @Override
-    public to1 saveShifts(List<FlatOpenedCourierShift> items) {
+    public Completable saveShifts(List<FlatOpenedCourierShift> items) {
         String idempotencyKey = UUID.randomUUID().toString();
         CourierShiftSaveRequest request =
                 new CourierShiftSaveRequest(idempotencyKey, items);
         return requests.saveShifts(request)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -126,7 +129,7 @@ public final class CourierShiftRepository implements ShiftRepository {
      * is empty before the first load.
      */
     @Override
-    public ep1<CourierShift> getShiftById(int id) {
+    public Maybe<CourierShift> getShiftById(int id) {
         CourierShift courierShift = null;
         for (CourierShift courierShiftFromList : courierShifts) {
             if (id == courierShiftFromList.getId()) {
@@ -135,13 +138,13 @@ public final class CourierShiftRepository implements ShiftRepository {
             }
         }
         if (courierShift != null) {
-            return ep1.c(courierShift);
+            return Maybe.just(courierShift);
         }
-        return ep1.d();
+        return Maybe.empty();
     }
 
     @Override
-    public to1 startShift(
+    public Completable startShift(
             int shiftId,
             String courierType,
             LocationPoint shiftLocation,
@@ -151,12 +154,12 @@ public final class CourierShiftRepository implements ShiftRepository {
         ShiftStartRequest shiftStartRequest =
                 new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
         return requests.startShift(shiftId, shiftStartRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public to1 pauseShift(
+    public Completable pauseShift(
             int shiftId,
             LocationPoint shiftLocation,
             boolean ignoreWarnings
@@ -165,12 +168,12 @@ public final class CourierShiftRepository implements ShiftRepository {
         ValidationConfig pauseShiftRequest =
                 new ValidationConfig(idempotencyKey, shiftLocation, ignoreWarnings);
         return requests.pauseShift(shiftId, pauseShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public to1 unpauseShift(
+    public Completable unpauseShift(
             int shiftId,
             LocationPoint shiftLocation,
             String courierType,
@@ -180,33 +183,33 @@ public final class CourierShiftRepository implements ShiftRepository {
         ShiftStartRequest unpauseShiftRequest =
                 new ShiftStartRequest(idempotencyKey, shiftLocation, courierType, ignoreWarnings);
         return requests.unpauseShift(shiftId, unpauseShiftRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public to1 refuseShift(int shiftId) {
+    public Completable refuseShift(int shiftId) {
         return requests.refuseShift(shiftId)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public to1 changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
+    public Completable changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
         String idempotencyKey = UUID.randomUUID().toString();
         // A change reuses the save request shape with exactly one shift.
         CourierShiftSaveRequest saveRequest =
                 new CourierShiftSaveRequest(idempotencyKey, Collections.singletonList(openedCourierShift));
         return requests.changeShift(shiftId, saveRequest)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public qp1<List<ChangeShiftModel>> getChangeShiftModels() {
+    public Single<List<ChangeShiftModel>> getChangeShiftModels() {
         // Wraps the list stored at call time; a later set or clear replaces the field and does not
         // affect what was already returned.
-        return qp1.a(changeShiftModels);
+        return Single.just(changeShiftModels);
     }
 
     @Override
@@ -221,21 +224,21 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public to1 setRecommendedWorkingHoursWarningShown(boolean shown) {
+    public Completable setRecommendedWorkingHoursWarningShown(boolean shown) {
         // The assignment sits in a lambda, so calling this method alone does not change the flag.
-        return to1.d(() -> {
+        return Completable.fromAction(() -> {
             recommendedWorkingHoursWarningShown = shown;
         });
     }
 
     @Override
-    public qp1<Boolean> getRecommendedWorkingHoursWarningShown() {
+    public Single<Boolean> getRecommendedWorkingHoursWarningShown() {
         // The flag's value is read when this method is called, not later.
-        return qp1.a(recommendedWorkingHoursWarningShown);
+        return Single.just(recommendedWorkingHoursWarningShown);
     }
 
     @Override
-    public to1 startUnplannedShift(
+    public Completable startUnplannedShift(
             LocationPoint shiftLocation,
             Integer duration
     ) {
@@ -245,8 +248,8 @@ public final class CourierShiftRepository implements ShiftRepository {
                 idempotencyKey, shiftLocation, duration, true
         );
         return requests.startUnplannedShift(request)
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.ui());
     }
 
     /**
@@ -310,15 +313,15 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public qp1<List<CourierShift>> getCourierShifts() {
+    public Single<List<CourierShift>> getCourierShifts() {
         // Wraps the list reference held at call time; a later update replaces the field, not this
         // list.
-        return qp1.a(courierShifts);
+        return Single.just(courierShifts);
     }
 
     @Override
-    public to1 clearShiftSettings() {
-        return to1.d(() -> {
+    public Completable clearShiftSettings() {
+        return Completable.fromAction(() -> {
             shiftSettings = null;
         });
     }

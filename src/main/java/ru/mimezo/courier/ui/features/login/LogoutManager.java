@@ -4,9 +4,9 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 import unnamed.SchedulerProvider;
 
 /**
@@ -28,31 +28,31 @@ public final class LogoutManager {
      */
     public final Observable<LogoutManager.LogOutType> observeLogOut() {
         // token invalidation is delivered with a delay
-        Observable delay = this.tokenInvalidSubject.c(10000L, TimeUnit.MILLISECONDS,this.schedulerProvider.computation());
+        Observable delay = this.tokenInvalidSubject.sample(10000L, TimeUnit.MILLISECONDS,this.schedulerProvider.computation());
         PublishSubject delayMessage = this.logOutSubject;
-        return Observable.a(delayMessage, delay.a(this.schedulerProvider.ui()));
+        return Observable.merge(delayMessage, delay.observeOn(this.schedulerProvider.ui()));
     }
 
     public final void logOut( LogoutManager.LogOutType type) {
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         // Only TOKEN_INVALID takes the delayed path. Every other type is emitted at once.
         if(type == LogoutManager.LogOutType.TOKEN_INVALID) {
-            this.tokenInvalidSubject.b(type);
+            this.tokenInvalidSubject.onNext(type);
         } else {
-            this.logOutSubject.b(type);
+            this.logOutSubject.onNext(type);
         }
 
     }
     public LogoutManager(SchedulerProvider schedulerProvider) {
         super();
-        Intrinsics.b(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkParameterIsNotNull(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
         // Two separate subjects keep the delay from applying to explicit logouts.
         PublishSubject<LogoutManager.LogOutType> subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<LogOutType>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<LogOutType>()");
         this.logOutSubject = subject;
         subject = PublishSubject.create();
-        Intrinsics.a(subject, "PublishSubject.create<LogOutType>()");
+        Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create<LogOutType>()");
         this.tokenInvalidSubject = subject;
     }
     public static enum LogOutType {
