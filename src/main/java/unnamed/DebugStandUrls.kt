@@ -14,8 +14,8 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
      * restarts the app.
      */
     fun saveStand(stand: String) = debugRepository.saveCore(String.format(STAND_TEMPLATE, stand))
-            .a(debugRepository.saveCtt(String.format(CTT_TEMPLATE, stand.split("-")[0])))
-            .b(ErrorConsumer)
+            .andThen(debugRepository.saveCtt(String.format(CTT_TEMPLATE, stand.split("-")[0])))
+            .doOnEvent(ErrorConsumer)
 
     val requestList: jp1<List<TimestampedPoint>>
         get() = LocationLogStore.observeLocationLogs()

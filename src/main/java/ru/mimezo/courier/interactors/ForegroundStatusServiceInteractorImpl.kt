@@ -17,7 +17,7 @@ class ForegroundStatusServiceInteractorImpl :
     /**
      * Built once, so every getStatus call returns the same instance.
      */
-    private val _status: Observable<ForegroundStatus> by lazy { statusSubject.c() }
+    private val _status: Observable<ForegroundStatus> by lazy { statusSubject.distinctUntilChanged() }
 
     override fun onBackground() {
         statusSubject.onNext(ForegroundStatus.BACKGROUND)

@@ -113,12 +113,12 @@ class ServicePresenterImpl(
         disposables.addDisposable(timeSyncDisposable )
 
         val locationConfigDisposable = locationConfigManager.observeConfig()
-            .c()
+            .distinctUntilChanged()
             .subscribe({ locationService.startLocationUpdates() }, Timber::e)
         disposables.addDisposable(locationConfigDisposable)
 
         val pollingDisposable = pollingConfigManager.observeConfig()
-            .c()
+            .distinctUntilChanged()
             .subscribe({
                 // Restart every polling with the new config
                 pollingDisposables.dispose()
@@ -136,7 +136,7 @@ class ServicePresenterImpl(
         disposables.addDisposable(pollingDisposable)
 
         val locationChangesDisposable = locationServiceInteractor.observeLocationChanges()
-            .b()
+            .distinct()
             .subscribe({
                 announceManager.addCommand(WrongOrderStatusAnnounceCommand(it.taskId))
                 locationAnnouncementNotificationHelper.cancelNotification(it.taskId)
@@ -294,7 +294,7 @@ class ServicePresenterImpl(
 
     private fun loadOrders() {
         val ordersDisposable = shiftInteractor.observeStartedShift()
-            .flatMap { orderInteractor.loadOrdersAndUpdate(it.value).e() }
+            .flatMap { orderInteractor.loadOrdersAndUpdate(it.value).firstOrError() }
             .doOnError {
                 // Only IOException starts the disconnect timer. Any successful load stops it, so
                 // the timer runs only while consecutive loads fail on I/O.

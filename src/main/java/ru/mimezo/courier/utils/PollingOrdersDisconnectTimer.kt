@@ -9,7 +9,7 @@ import unnamed.t04
 
 class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvider) {
 
-    private var timerDisposable = cq1.a()
+    private var timerDisposable = cq1.disposed()
 
     val timeoutSubject = PublishSubject.create<Boolean>()
 
@@ -17,10 +17,10 @@ class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvi
         // A new timer starts only after the previous one is disposed; calling this while one is
         // active leaves it running unchanged.
         if (timerDisposable.isDisposed) {
-            timerDisposable = jp1.d(true)
-                    .b(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
-                    .a(schedulerProvider.io())
-                    .a({ timeoutSubject.onNext(it) }, t04::b)
+            timerDisposable = jp1.just(true)
+                    .delay(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
+                    .observeOn(schedulerProvider.io())
+                    .subscribe({ timeoutSubject.onNext(it) }, t04::b)
         }
     }
 

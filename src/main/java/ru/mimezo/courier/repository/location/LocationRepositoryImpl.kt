@@ -61,7 +61,7 @@ class LocationRepositoryImpl(
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.io())
             .map { it.isSuccessful }
-            .c(true)
+            .first(true)
     }
 
     override fun observeLocations(): Observable<Location> {

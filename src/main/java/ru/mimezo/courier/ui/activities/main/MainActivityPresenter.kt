@@ -65,14 +65,14 @@ internal class MainActivityPresenter(
 
     override fun init() {
         loginInteractor.logoutProcessor()
-            .b { logOutType ->
+            .flatMap { logOutType ->
                 loginInteractor.isAuthorised()
-                    .g()
-                    .e { isAuthorised -> logOutType to isAuthorised }
+                    .toObservable()
+                    .map { isAuthorised -> logOutType to isAuthorised }
             }
-            .a { it.second }
-            .e { it.first }
-            .a({ type ->
+            .filter { it.second }
+            .map { it.first }
+            .subscribe({ type ->
                 if (type == LogoutManager.LogOutType.TOKEN_INVALID) {
                     // An invalid token skips logoutWithPublishEvent, so no LogoutEvent is sent;
                     // caches are cleared and the login flow opens with needReroute = true.
@@ -89,13 +89,13 @@ internal class MainActivityPresenter(
         // The push token is paired with the user id. The id can be null, so sendPushToken accepts
         // a nullable id.
         pushInteractor.initToken()
-            .a { typePushToken ->
+            .flatMap { typePushToken ->
                 loginInteractor.isAuthorised()
-                    .a { isAuthorised -> isAuthorised }
-                    .c { typePushToken }
+                    .filter { isAuthorised -> isAuthorised }
+                    .map { typePushToken }
             }
-            .a(loginInteractor.userId().f(), pairFactory())
-            .a({ (typePushToken: String, id: sx3<Long>) ->
+            .zipWith(loginInteractor.userId().toMaybe(), pairFactory())
+            .subscribe({ (typePushToken: String, id: sx3<Long>) ->
                 sendPushToken(typePushToken, id.a()) }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
@@ -107,21 +107,21 @@ internal class MainActivityPresenter(
      */
     override fun checkAuth() {
         loginInteractor.isAuthorised()
-            .a { isAuthorised ->
+            .flatMap { isAuthorised ->
                 if (isAuthorised) {
                     configInteractor.initConfigs()
-                        .a(abInteractor.loadExperiments(), pairFactory())
-                        .e { isAuthorised }
+                        .zipWith(abInteractor.loadExperiments(), pairFactory())
+                        .map { isAuthorised }
                 } else {
-                    qp1.a(isAuthorised)
+                    qp1.just(isAuthorised)
                 }
             }
-            .f {
+            .onErrorResumeNext {
                 // This lambda supplies false, which leads to the login screen rather than the main
                 // flow.
-                qp1.a(false)
+                qp1.just(false)
             }
-            .a({ isAuthorised ->
+            .subscribe({ isAuthorised ->
                 if (isAuthorised) {
                     router.newRootScreen(MainFlowScreen)
                 } else {
@@ -150,11 +150,11 @@ internal class MainActivityPresenter(
         shiftLocationInteractor.clear()
         locationServiceInteractor.clear()
         loginInteractor.deleteToken()
-            .a(orderInteractor.clearOrders())
-            .a(courierInfoInteractor.clear())
-            .a(staticPageInteractor.clear())
-            .a(pushInteractor.clearToken())
-            .a({}, Logger4::e)
+            .andThen(orderInteractor.clearOrders())
+            .andThen(courierInfoInteractor.clear())
+            .andThen(staticPageInteractor.clear())
+            .andThen(pushInteractor.clearToken())
+            .subscribe({}, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -162,7 +162,7 @@ internal class MainActivityPresenter(
         // Orders are read before deleteAllCache runs because deleteAllCache calls clearOrders;
         // reading them afterwards would give LogoutEvent a cleared order list.
         orderInteractor.getOrders()
-            .a({ orders ->
+            .subscribe({ orders ->
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
                 router.newRootScreen(LoginFlowScreen(needReroute = false))
@@ -177,15 +177,15 @@ internal class MainActivityPresenter(
      */
     override fun initConfigs() {
         configInteractor.initConfigs()
-            .a(abInteractor.loadExperiments(), pairFactory())
-            .a({}, Logger4::e)
+            .zipWith(abInteractor.loadExperiments(), pairFactory())
+            .subscribe({}, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
     override fun showThanksCourier() {
         courierInfoInteractor.getCourierInfo()
-            .a { thanksCourierInteractor.isAvailable(it.id()) }
-            .a({ available ->
+            .flatMap { thanksCourierInteractor.isAvailable(it.id()) }
+            .subscribe({ available ->
                 if (available) {
                     router.navigateTo(ThanksCourierScreen)
                 } else {
@@ -201,7 +201,7 @@ internal class MainActivityPresenter(
         // depends on them.
         metricaHandler.sendEvent(GeoPermissionEvent(allowance))
         courierInfoInteractor.getCourierInfo()
-            .a({ courierInfo ->
+            .subscribe({ courierInfo ->
                 if (courierInfo.settings().isEnabled()) {
                     view?.onPermissionsAllowed()
                 }
@@ -214,7 +214,7 @@ internal class MainActivityPresenter(
         id : Long?,
     ) {
         pushInteractor.sendPushToken(id, typePushToken)
-            .a({}, Logger4::e)
+            .subscribe({}, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 

@@ -58,7 +58,7 @@ class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvp
 
         disposables.addDisposable(
             RxView.clicks(binding.nameView)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Tapping the name opens the link from resources directly, without going
                     // through the presenter.
@@ -69,7 +69,7 @@ class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvp
 
         disposables.addDisposable(
             RxView.clicks(binding.iconView)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ presenter.onClose() }, Timber::e)
         )
     }

@@ -109,10 +109,10 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
         // Errors from either button stream are logged and do not crash the screen.
         compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.primaryButton)
-            .c(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.onSheetPrimaryClick() }, Timber::e)
         compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.secondaryButton)
-            .c(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.onSheetSecondaryClick() }, Timber::e)
         // The cast requires the host activity to be MainActivity and throws with any other host.
         // Back is enabled only while the child back stack holds at least one entry.
@@ -146,8 +146,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         if (courierShifts == null) {
             courierShifts = PopupCourierShifts(compositeDisposable, configProvider)
             courierShifts!!.actionSubject
-                .c(scheduler())
-                .c(500L, TimeUnit.MILLISECONDS)
+                .unsubscribeOn(scheduler())
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ state ->
                     courierShifts?.dismiss()
                     presenter.showLoadingMessage(state)

@@ -126,22 +126,22 @@ class MainFlowPresenterImpl(
         // This is paired with pauseManager.stop() in onDestroy.
         pauseManager.start()
         compositeDisposable += shiftChangesInteractor.shiftChanges()
-            .c(1L)
-            .a(iq1<List<ShiftChange>> {
+            .skip(1L)
+            .subscribe(iq1<List<ShiftChange>> {
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
                 val drawer = drawerManager.buildShiftChangesDrawer(it.isNotEmpty())
                 mvpView?.showDrawer(drawer)
             }, t04::b)
 
         compositeDisposable += shiftInteractor.changingShifts()
-            .a(iq1<List<Shift>> { shifts ->
+            .subscribe(iq1<List<Shift>> { shifts ->
                 syncServiceWithShifts(shifts)
                 // The menu is rebuilt after the service sync, so it reflects the new shift list.
                 initShiftMenu()
             }, t04::b)
 
         compositeDisposable += assignmentServiceInteractor.observeAssignments()
-            .a(
+            .subscribe(
                 iq1<OptionalValue<Assignment>> { assignmentOptional ->
                     if (!assignmentOptional.isEmpty()) {
                         mvpView?.let { view ->
@@ -155,12 +155,12 @@ class MainFlowPresenterImpl(
             )
 
         compositeDisposable += locationServiceInteractor.observeLocationDelayStatus()
-            .b(iq1<LocationDelayStatus> {
+            .doOnNext(iq1<LocationDelayStatus> {
                 // Metrica is told the courier is online only for COURIER_ONLINE. This runs before
                 // the shift menu is rebuilt.
                 metricaHandler.setCourierOnline(it == LocationDelayStatus.COURIER_ONLINE)
             })
-            .a(
+            .subscribe(
                 iq1<LocationDelayStatus> {
                     // Обрабатывает события от сервиса локации
                     initShiftMenu()
@@ -169,7 +169,7 @@ class MainFlowPresenterImpl(
             )
 
         compositeDisposable += courierInfoInteractor.courierInfoChanges()
-            .a(
+            .subscribe(
                 iq1<CourierInfo> { courierInfo ->
                     // Warn when the device offset differs from the Joda default zone offset
                     val rawOffset = Calendar.getInstance().timeZone.rawOffset
@@ -199,7 +199,7 @@ class MainFlowPresenterImpl(
             locationAnnounceEventsHolder.clear()
         }
         compositeDisposable += locationServiceInteractor.observeAnnounceEvents()
-            .a(iq1<LocationAnnounceEvent> {
+            .subscribe(iq1<LocationAnnounceEvent> {
                 metricaHandler.reportEvent(AnnounceMetricaEvent(it.type))
                 mvpView?.showLocationAnnounce()
                 // Clearing after each live event keeps the holder from building up events that the
@@ -208,23 +208,23 @@ class MainFlowPresenterImpl(
             }, t04::b)
 
         compositeDisposable += loginInteractor.getTimeLastAuth()
-            .b(lq1<OptionalValue<Long>, xo1> { optionalTimeLastAuth ->
+            .flatMapCompletable(lq1<OptionalValue<Long>, xo1> { optionalTimeLastAuth ->
                 pushInteractor.sendToken(optionalTimeLastAuth.value)
             })
-            .a(eq1 {}, t04::b)
+            .subscribe(eq1 {}, t04::b)
 
         // Обработчик входящих заказов
         compositeDisposable += orderInteractor.newOrders()
-            .a(iq1<Order> { newOrder ->
+            .subscribe(iq1<Order> { newOrder ->
                 forwardOrder(newOrder)
             }, t04::b)
 
         compositeDisposable += errorBottomSheetMediator
             .observeEvents()
-            .c(2000L, TimeUnit.MILLISECONDS)
-            .b(1500L, TimeUnit.MILLISECONDS)
-            .a(schedulerProvider.mainThread())
-            .a(iq1<ErrorSheetEvent> {
+            .throttleFirst(2000L, TimeUnit.MILLISECONDS)
+            .delay(1500L, TimeUnit.MILLISECONDS)
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(iq1<ErrorSheetEvent> {
                 when (it) {
                     is ErrorSheetEvent.NoConnection -> mvpView?.showNoConnectionSheet()
                     is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.title, it.text)
@@ -235,15 +235,15 @@ class MainFlowPresenterImpl(
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
             .changingOrders()
-            .e()
-            .a(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
+            .firstOrError()
+            .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
                 orderInteractor
                     .activeOrders()
-                    .a(lq1<List<Order>, qp1<NavigationToYandexProModel>> { activeOrders ->
+                    .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> { activeOrders ->
                         shiftInteractor.getYandexProNavigation(activeOrders)
                     })
             })
-            .a(
+            .subscribe(
                 iq1<NavigationToYandexProModel?> { model ->
                     model?.let {
                         when (it) {
@@ -333,8 +333,8 @@ class MainFlowPresenterImpl(
 
     override fun logout() {
         compositeDisposable += loginInteractor.logout()
-            .a(networkErrorResolver.resolve())
-            .a(eq1 {}, iq1<Throwable> {
+            .compose(networkErrorResolver.resolve())
+            .subscribe(eq1 {}, iq1<Throwable> {
                 t04.b(it)
                 mvpView?.showLogoutError()
             })
@@ -344,8 +344,8 @@ class MainFlowPresenterImpl(
         selectedPage: Int
     ) {
         compositeDisposable += courierInfoInteractor.getCachedCourierInfo()
-            .a(staticPageInteractor.getPages(), toPair())
-            .a(
+            .zipWith(staticPageInteractor.getPages(), toPair())
+            .subscribe(
                 iq1<Pair<ValueHolder<CourierInfo>, List<StaticPage>>> { (courierInfoHolder, pages) ->
                     val courierInfo = courierInfoHolder.value
                     val drawer = if (courierInfo != null) {
@@ -374,7 +374,7 @@ class MainFlowPresenterImpl(
     override fun onStaticPageClick(
         pageId: Int
     ) {
-        compositeDisposable += staticPageInteractor.getPage(pageId).a(iq1<StaticPage> { page ->
+        compositeDisposable += staticPageInteractor.getPage(pageId).subscribe(iq1<StaticPage> { page ->
             flowRouter.openScreen(
                 StaticPageScreen(
                     page.title,
@@ -409,23 +409,23 @@ class MainFlowPresenterImpl(
         when (state) {
             "started" -> {
                 compositeDisposable += shiftInteractor.getSuitableShift()
-                    .a { shiftOptional: OptionalValue<Shift> -> !shiftOptional.isEmpty() }
-                    .a(lq1<OptionalValue<Shift>, ep1<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
+                    .filter { shiftOptional: OptionalValue<Shift> -> !shiftOptional.isEmpty() }
+                    .flatMap(lq1<OptionalValue<Shift>, ep1<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
                         val shift = shiftOptional.value
                         // The value stays nullable even after the empty check above. A null value
                         // becomes an error instead of a result.
                         if (shift != null) {
-                            ep1.a(
-                                ep1.c(shift),
+                            ep1.zip(
+                                ep1.just(shift),
                                 shiftInteractor.getShiftDate(shift.id),
-                                courierInfoInteractor.getCourierInfo().f(),
+                                courierInfoInteractor.getCourierInfo().toMaybe(),
                                 toTriple()
                             )
                         } else {
-                            ep1.a(Throwable("Shift must not be null!"))
+                            ep1.error(Throwable("Shift must not be null!"))
                         }
                     })
-                    .a(iq1<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
+                    .subscribe(iq1<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
                         mvpView?.showShiftStarted(
                             shift.data.status.toLowerCase(),
                             courierInfo.type,
@@ -443,19 +443,19 @@ class MainFlowPresenterImpl(
 
     // region impl
     private fun checkAssignmentReasons() {
-        compositeDisposable += assignmentServiceInteractor.checkReasons().a(iq1<Any> {}, t04::b)
+        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(iq1<Any> {}, t04::b)
     }
 
     private fun checkFnsNotifications() {
-        compositeDisposable += notificationInteractor.syncFnsNotifications().a(iq1<Any> {}, t04::b)
+        compositeDisposable += notificationInteractor.syncFnsNotifications().subscribe(iq1<Any> {}, t04::b)
     }
 
     private fun loadInitialData() {
         compositeDisposable += shiftInteractor.loadCourierShifts()
-            .a(iq1<Throwable> { t ->
+            .doOnError(iq1<Throwable> { t ->
                 handleLoadError(t)
             })
-            .a(
+            .subscribe(
                 iq1<List<Shift>> {
                     initShiftMenu()
                 },
@@ -476,33 +476,33 @@ class MainFlowPresenterImpl(
 
         // The courier info, login and region results are combined. Profile, crash user id,
         // announce mode and self-employed checks run only when courier info loads.
-        val courierInfoSingle = qp1.a(
-            courierInfoInteractor.loadCourierInfo().a(iq1<Throwable> { t -> handleLoadError(t) }),
-            loginInteractor.getLogin().b(""),
-            courierInfoInteractor.loadCourierRegion().a(iq1<Throwable> { t -> handleLoadError(t) }),
+        val courierInfoSingle = qp1.zip(
+            courierInfoInteractor.loadCourierInfo().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
+            loginInteractor.getLogin().toSingle(""),
+            courierInfoInteractor.loadCourierRegion().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
             toTriple()
         )
-            .c(iq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>> { (courierInfo, login, region) ->
+            .doOnSuccess(iq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>> { (courierInfo, login, region) ->
                 checkSelfEmployed(courierInfo)
                 handleAnnounceMode(courierInfo)
                 metricaHandler.setUserProfile(login, courierInfo, region.value?.id)
                 crashlyticsHandler.setUserId(courierInfo.id)
             })
-            .e(lq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>, ValueHolder<CourierInfo>> { (courierInfo) ->
+            .map(lq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>, ValueHolder<CourierInfo>> { (courierInfo) ->
                 ValueHolder(courierInfo)
             })
-            .f(lq1<Throwable, up1<ValueHolder<CourierInfo>>> {
+            .onErrorResumeNext(lq1<Throwable, up1<ValueHolder<CourierInfo>>> {
                 // A failure is replaced by the cached courier info, so the drawer is still built,
                 // possibly without user info.
                 courierInfoInteractor.getCachedCourierInfo()
             })
         val staticPagesSingle = staticPageInteractor.loadPages()
         val hasShiftChangesSingle = shiftChangesInteractor.loadShiftChanges()
-            .a(iq1<Throwable> { t -> handleLoadError(t) })
-            .e(lq1<List<ShiftChange>, Boolean> { it.isNotEmpty() })
-            .g(lq1<Throwable, Boolean> { false })
-        compositeDisposable += qp1.a(courierInfoSingle, staticPagesSingle, hasShiftChangesSingle, toTriple())
-            .e(lq1<Triple<ValueHolder<CourierInfo>, List<StaticPage>, Boolean>, DrawerViewModel> { (courierInfoHolder, pages, hasShiftChanges) ->
+            .doOnError(iq1<Throwable> { t -> handleLoadError(t) })
+            .map(lq1<List<ShiftChange>, Boolean> { it.isNotEmpty() })
+            .onErrorReturn(lq1<Throwable, Boolean> { false })
+        compositeDisposable += qp1.zip(courierInfoSingle, staticPagesSingle, hasShiftChangesSingle, toTriple())
+            .map(lq1<Triple<ValueHolder<CourierInfo>, List<StaticPage>, Boolean>, DrawerViewModel> { (courierInfoHolder, pages, hasShiftChanges) ->
                 val courierInfo = courierInfoHolder.value
                 // The drawer is built even when no courier info is available. User info is
                 // attached only when it is present.
@@ -512,15 +512,15 @@ class MainFlowPresenterImpl(
                 }
                 drawerViewModel
             })
-            .a(iq1<DrawerViewModel> { drawerViewModel ->
+            .subscribe(iq1<DrawerViewModel> { drawerViewModel ->
                 mvpView?.showDrawer(drawerViewModel)
             }, t04::b)
     }
 
     private fun initShiftMenu() {
         compositeDisposable += shiftInteractor.getSuitableShift()
-            .a(locationServiceInteractor.getLocationDelayStatus(), toPair())
-            .a(
+            .zipWith(locationServiceInteractor.getLocationDelayStatus(), toPair())
+            .subscribe(
                 iq1<Pair<OptionalValue<Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
                     val shift = shiftOptional.value
                     // Pause is enabled only when the location status is COURIER_OFFLINE.
@@ -561,7 +561,7 @@ class MainFlowPresenterImpl(
         if (subscription == null || subscription.isDisposed) {
             refreshSubscription = errorBottomSheetMediator
                 .observeRefreshEvents()
-                .a(iq1<RefreshEvent> {
+                .subscribe(iq1<RefreshEvent> {
                     // The listener removes itself on the first refresh event, so one event causes
                     // exactly one reload. The next IOException sets up a fresh listener.
                     refreshSubscription?.dispose()
@@ -569,12 +569,12 @@ class MainFlowPresenterImpl(
                     loadInitialData()
                 }, t04::b)
             // refreshSubscription was assigned just above, so it is not null here.
-            compositeDisposable.b(refreshSubscription!!)
+            compositeDisposable.add(refreshSubscription!!)
         }
     }
 
     private fun reloadShifts() {
-        compositeDisposable += shiftInteractor.loadCourierShifts().a(iq1<Any> {}, t04::b)
+        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(iq1<Any> {}, t04::b)
     }
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
@@ -585,8 +585,8 @@ class MainFlowPresenterImpl(
     private fun deleteShift() {
         compositeDisposable += shiftInteractor
             .deleteShifts()
-            .a(shiftInteractor.clearShiftData())
-            .a(eq1 {
+            .andThen(shiftInteractor.clearShiftData())
+            .subscribe(eq1 {
                 // The shift screen opens as a new chain only after the shifts are deleted and the
                 // shift data is cleared.
                 flowRouter.openChain(ShiftScreen())
@@ -597,20 +597,20 @@ class MainFlowPresenterImpl(
         state: String,
         initializeShift: Boolean
     ) {
-        compositeDisposable += qp1.a(
+        compositeDisposable += qp1.zip(
             shiftInteractor.getSuitableShift(),
-            locationServiceInteractor.observeDeviceLocation().e(),
+            locationServiceInteractor.observeDeviceLocation().firstOrError(),
             courierInfoInteractor.getCourierInfo(),
             toTriple()
         )
-            .b(lq1<Triple<OptionalValue<Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
+            .flatMapCompletable(lq1<Triple<OptionalValue<Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
                 shiftInteractor.changeState(shiftOptional.value, state, location, courierInfo, initializeShift)
             })
-            .b(iq1<Throwable> {
+            .doOnEvent(iq1<Throwable> {
                 mvpView?.onShiftStateError()
             })
-            .a(networkErrorResolver.resolve())
-            .a(
+            .compose(networkErrorResolver.resolve())
+            .subscribe(
                 eq1 {
                     // Only a change to "stopped" notifies the view. Other states finish silently.
                     if (state == "stopped") {
@@ -648,10 +648,10 @@ class MainFlowPresenterImpl(
 
     private fun handleDeeplink(deeplinkPoint: Deeplink) {
         compositeDisposable += deeplinkHandler.handleDeeplink(deeplinkPoint)
-            .g(lq1<Throwable, List<NavigationScreen>> { emptyList() })
-            .b(schedulerProvider.io())
-            .a(schedulerProvider.mainThread())
-            .d(iq1<List<NavigationScreen>> { screens ->
+            .onErrorReturn(lq1<Throwable, List<NavigationScreen>> { emptyList() })
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(iq1<List<NavigationScreen>> { screens ->
                 // Action screens are performed right away, the others are opened as a chain
                 screens
                     .filter { it is ActionScreen }

@@ -70,7 +70,7 @@ class PickerInteractor(
      * Only the listed statuses count as not in progress; every other status counts as in progress.
      */
     fun isPickingInProgress(orderId: String): qp1<Boolean> =
-        getPickingStatusOptional(orderId).e(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+        getPickingStatusOptional(orderId).map(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.Cancelled,
                 is DeliveryStatus.PickingFinished,
@@ -91,7 +91,7 @@ class PickerInteractor(
      * New give false.
      */
     fun isPickingFinished(orderId: String): qp1<Boolean> =
-        getPickingStatusOptional(orderId).e(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+        getPickingStatusOptional(orderId).map(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.PickingFinished,
                 is DeliveryStatus.Packing,
@@ -109,10 +109,10 @@ class PickerInteractor(
         orderId: String,
         itemId: String
     ): qp1<PickerItemWrapper> =
-        pickerRepository.getOptionalItem(orderId, itemId).a(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
+        pickerRepository.getOptionalItem(orderId, itemId).flatMap(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
             when (pickerItemOptional) {
                 is fx ->
-                    qp1.a(
+                    qp1.just(
                         PickerItemWrapper(
                             pickerItemOptional.c(),
                             true
@@ -121,7 +121,7 @@ class PickerInteractor(
 
                 is cx ->
                     getCart(orderId)
-                        .e(lq1<PickerCart, PickerItemWrapper> { pickerCart ->
+                        .map(lq1<PickerCart, PickerItemWrapper> { pickerCart ->
                             val cartItem = pickerCart.items.firstOrNull { it.orderItem.id == itemId }
                             // The false flag marks an item taken from the cart rather than from
                             // storage. An id found in neither place fails with
@@ -139,7 +139,7 @@ class PickerInteractor(
         pickerRepository.getPickingOrder(orderId)
 
     fun getPickingCounts(orderId: String): qp1<PickingCounts> =
-        qp1.a(
+        qp1.zip(
             getItemsForPicking(orderId),
             getClarifyItems(orderId),
             getPickedItems(orderId),
@@ -157,26 +157,26 @@ class PickerInteractor(
      * a single completion state.
      */
     fun getCompletionState(orderId: String): qp1<PickingCompletionState> =
-        qp1.a(
+        qp1.zip(
             pickerRepository.getPickingOrder(orderId),
             pickerRepository.getCart(orderId),
             RxUtils.pairZipper()
-        ).a(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
-            isPickingFinished(orderId).e(lq1<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
+        ).flatMap(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
+            isPickingFinished(orderId).map(lq1<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
                 Triple(order, cart, isFinished)
             })
-        }).a(lq1<Triple<PickerOrder, PickerCart, Boolean>, qp1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>>> { (order, cart, isFinished) ->
-            getClarifyItems(orderId).e(lq1<List<ClarifyItem>, Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>> { clarifyCartItems ->
+        }).flatMap(lq1<Triple<PickerOrder, PickerCart, Boolean>, qp1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>>> { (order, cart, isFinished) ->
+            getClarifyItems(orderId).map(lq1<List<ClarifyItem>, Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>> { clarifyCartItems ->
                 Quadruple(order, cart, isFinished, clarifyCartItems)
             })
-        }).a(lq1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>, qp1<out PickingCompletionState>> { (order, cart, isFinished, clarifyItems) ->
+        }).flatMap(lq1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>, qp1<out PickingCompletionState>> { (order, cart, isFinished, clarifyItems) ->
             if (isFinished) {
                 // Once picking is finished only completionType matters: "packing" and "handing"
                 // have their own states, and any other value gives ReceiptSentCompleted.
                 when (order.completionType) {
-                    "packing" -> qp1.b(Callable { NeedsPackingCompleted() })
-                    "handing" -> qp1.b(Callable { NeedsHandingCompleted() })
-                    else -> qp1.b(Callable { ReceiptSentCompleted() })
+                    "packing" -> qp1.fromCallable(Callable { NeedsPackingCompleted() })
+                    "handing" -> qp1.fromCallable(Callable { NeedsHandingCompleted() })
+                    else -> qp1.fromCallable(Callable { ReceiptSentCompleted() })
                 }
             } else {
                 // Every order item id must be in the cart and no clarification may be open. Extra
@@ -185,7 +185,7 @@ class PickerInteractor(
                 val allItemsChecked =
                     cart.itemIds.containsAll(orderItemIds.toSet()) &&
                             clarifyItems.isEmpty()
-                qp1.b(
+                qp1.fromCallable(
                     Callable<PickingCompletionState> {
                         if (allItemsChecked) {
                             // When every item is checked but the cart holds nothing, the state is
@@ -222,7 +222,7 @@ class PickerInteractor(
 
     fun removeItemFromCart(orderId: String, itemId: String): to1 =
         pickerRepository.getCart(orderId)
-            .b(lq1<PickerCart, xo1> { cart ->
+            .flatMapCompletable(lq1<PickerCart, xo1> { cart ->
                 cart.removeItem(itemId)
                 // The item is removed synchronously while the cart is mapped, before the dispatch
                 // is subscribed.
@@ -259,7 +259,7 @@ class PickerInteractor(
         sortOrder: String? = null
     ): qp1<List<PickerItem>> =
         pickerRepository.getPickerItems(orderId, sortOrder, sortType)
-            .c(
+            .doOnSuccess(
                 iq1<List<PickerItem>> { items ->
                     pickerItemsCache = items
                 }
@@ -267,19 +267,19 @@ class PickerInteractor(
 
     fun updatePickedItem(pickedItem: ActiveCartItem): to1 =
         pickerRepository.getCart(pickedItem.orderItem.orderId)
-            .b(lq1<PickerCart, xo1> { cart ->
-                to1.d(eq1 {
+            .flatMapCompletable(lq1<PickerCart, xo1> { cart ->
+                to1.fromAction(eq1 {
                     // The update is wrapped so that it runs at subscription time, before the cart
                     // is dispatched.
                     cart.updateItem(pickedItem, timeManager)
-                }).a(dispatchCartUpdating(pickedItem.orderItem.orderId))
+                }).andThen(dispatchCartUpdating(pickedItem.orderItem.orderId))
             })
 
     fun pickItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
-        qp1.a(
+        qp1.zip(
             getCart(orderId),
             getPickerItem(orderId, itemId)
-                .a(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { itemWrapper ->
+                .flatMap(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { itemWrapper ->
                     val pickedItem = itemWrapper.item
                     // Only replacement clarifications are accepted here; any other item fails with
                     // WrongPickerItemType.
@@ -297,23 +297,23 @@ class PickerInteractor(
                     }
                 }),
             RxUtils.pairZipper()
-        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
             // The cart is dispatched before newItem is emitted, so subscribers see an item that
             // has already been sent.
             cart.putItem(newItem, timeManager)
-            dispatchCartUpdating(orderId).a(newItem)
+            dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
     fun pickClarified(orderId: String, clarifyItem: ClarifyItem): qp1<ActiveCartItem> =
-        qp1.a(
+        qp1.zip(
             getCart(orderId),
             pickerRepository.resolveClarifyItem(clarifyItem),
             RxUtils.pairZipper()
-        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(clarifyItem.orderItem.id)
             cart.putItem(newItem, timeManager)
-            dispatchCartUpdating(orderId).a(newItem)
+            dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
     fun getClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getClarifyReasons()
@@ -328,8 +328,8 @@ class PickerInteractor(
     ): to1 =
         pickerRepository.getCart(
             pickerItem.orderItem.orderId
-        ).b(lq1<PickerCart, xo1> { cart ->
-            to1.d(eq1 {
+        ).flatMapCompletable(lq1<PickerCart, xo1> { cart ->
+            to1.fromAction(eq1 {
                 // Marks the item as not available with the given reason, timestamped at the
                 // current time.
                 cart.putItem(
@@ -340,7 +340,7 @@ class PickerInteractor(
                     ),
                     timeManager
                 )
-            }).a(dispatchCartUpdating(pickerItem.orderItem.orderId))
+            }).andThen(dispatchCartUpdating(pickerItem.orderItem.orderId))
         })
 
     fun resetPicking(orderId: String) {
@@ -348,7 +348,7 @@ class PickerInteractor(
     }
 
     fun startPicking(orderId: String): to1 =
-        pickerRepository.startPicking(orderId).a(to1.b(Callable<Unit> {
+        pickerRepository.startPicking(orderId).andThen(to1.fromCallable(Callable<Unit> {
             // The announcement runs only after startPicking completes, and it is skipped if
             // startPicking fails.
             announceManager.announce(NewOrderAnnounceCommand(orderId))
@@ -360,7 +360,7 @@ class PickerInteractor(
     // Builds a flat list: each category header is followed by its items.
     fun groupItemsByCategory(orderId: String, items: List<PickerItem>): qp1<List<Any>> =
         pickerRepository.getOrderCategories(orderId)
-            .a(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
+            .flatMap(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
                 val groupedItems =
                     items.groupBy { categories[it.orderItem.categoryId] ?: Category.uncategorized() }
                 val result = mutableListOf<Any>()
@@ -376,17 +376,17 @@ class PickerInteractor(
                             )
                         }
                     }
-                qp1.a(result)
+                qp1.just(result)
             })
 
     fun assignQrCode(orderId: String, qrString: String): to1 =
         pickerRepository.assignQrCode(orderId, qrString)
 
     fun pickClarifiedItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
-        qp1.a(
+        qp1.zip(
             getCart(orderId),
             getPickerItem(orderId, itemId)
-                .a(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { pickerItemWrapper ->
+                .flatMap(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { pickerItemWrapper ->
                     val pickedItem = pickerItemWrapper.item
                     // Only simple clarifications are accepted here, and they are always picked,
                     // never resolved.
@@ -399,10 +399,10 @@ class PickerInteractor(
                     }
                 }),
             RxUtils.pairZipper()
-        ).a(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
             cart.putItem(newItem, timeManager)
-            dispatchCartUpdating(orderId).a(newItem)
+            dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
     fun isCartEmpty(): qp1<Boolean> =
@@ -429,7 +429,7 @@ class PickerInteractor(
             }
         return pickerRepository.getCart(
             orderItem.orderId
-        ).a(lq1<PickerCart, qp1<ActiveCartItem>> { cart ->
+        ).flatMap(lq1<PickerCart, qp1<ActiveCartItem>> { cart ->
             val existedCartItem = cart.findItem(orderItem.id)
             // An existing active entry for the same item has its count added, so 2 already in the
             // cart plus 3 picked gives 5. Any other kind of entry is replaced using data.count
@@ -451,7 +451,7 @@ class PickerInteractor(
                     )
                 }
             cart.putItem(newItem, timeManager)
-            dispatchCartUpdating(orderItem.orderId).a(newItem)
+            dispatchCartUpdating(orderItem.orderId).toSingleDefault(newItem)
         })
     }
 
@@ -460,7 +460,7 @@ class PickerInteractor(
      */
     fun isAddItemAvailable(orderId: String): qp1<Boolean> =
         pickerRepository.getAddItemAvailability()
-            .a(
+            .zipWith(
                 isPickingInProgress(orderId),
                 gq1<Boolean, Boolean, Boolean> { isAvailable, isInProgress ->
                     isAvailable && isInProgress
@@ -474,24 +474,24 @@ class PickerInteractor(
         val orderItem = pickerItem.orderItem
         return pickerRepository.getCart(
             orderItem.orderId
-        ).a(lq1<PickerCart, qp1<ClarifyItem>> { cart ->
+        ).flatMap(lq1<PickerCart, qp1<ClarifyItem>> { cart ->
             val clarifyCartItem = ClarifyItem(orderItem, type)
             // The clarification is put into the cart and dispatched before it is emitted.
             cart.putItem(clarifyCartItem, timeManager)
-            dispatchCartUpdating(orderItem.orderId).a(clarifyCartItem)
+            dispatchCartUpdating(orderItem.orderId).toSingleDefault(clarifyCartItem)
         })
     }
 
     // Sends the picked items to the repository (if any), then saves the cart to persistent storage.
     private fun dispatchCartUpdating(orderId: String): to1 =
         pickerRepository.getPickedItems(orderId)
-            .b(lq1<List<ActiveCartItem>, xo1> { items ->
+            .flatMapCompletable(lq1<List<ActiveCartItem>, xo1> { items ->
                 RxUtils.completableIf(!items.isEmpty()) {
                     pickerRepository.updateCart(orderId, items)
                 }
             })
-            .c()
-            .c(eq1 {
+            .onErrorComplete()
+            .doOnComplete(eq1 {
                 pickerRepository.saveCartToPersistentStorage()
             })
 }

@@ -35,38 +35,38 @@ class ShiftChangesPresenterImpl(
         disposables += shiftChangesInteractor
             .loadShiftChanges()
             // On network errors fall back to the cached shift changes
-            .f { error ->
+            .onErrorResumeNext { error ->
                 when {
                     error.isNetworkError() -> shiftChangesInteractor.getCachedShiftChanges()
-                    else -> qp1.a(error)
+                    else -> qp1.error(error)
                 }
             }
-            .a {
+            .doAfterTerminate {
                 view?.hideLoading()
                 // The update subscription is started only from init, so refreshes never add a
                 // second one.
                 handleShiftChangesListener()
             }
-            .a(this::showShiftChanges, t04::b)
+            .subscribe(this::showShiftChanges, t04::b)
     }
 
     private fun handleShiftChangesListener() {
         disposables += shiftChangesInteractor
             .observeShiftChanges()
-            .a(this::showShiftChanges, t04::b)
+            .subscribe(this::showShiftChanges, t04::b)
     }
 
     private fun initShiftChanges() {
         // The loaded list is dropped by the empty success handler, so items reach the view only
         // through the stream subscribed in handleShiftChangesListener.
         disposables += shiftChangesInteractor.loadShiftChanges()
-            .a { view?.hideLoading() }
-            .a({}, t04::b)
+            .doAfterTerminate { view?.hideLoading() }
+            .subscribe({}, t04::b)
     }
 
     override fun declineShiftChange(shiftId: Int) {
         shiftChangesInteractor.declineShiftChange(shiftId)
-            .c { view?.showProgress() }
+            .doOnSubscribe { view?.showProgress() }
             .runShiftChangeAction()
     }
 
@@ -82,7 +82,7 @@ class ShiftChangesPresenterImpl(
 
     override fun approveShiftChange(shiftId: Int) {
         shiftChangesInteractor.approveShiftChange(shiftId)
-            .c { view?.showProgress() }
+            .doOnSubscribe { view?.showProgress() }
             .runShiftChangeAction()
     }
 
@@ -104,14 +104,14 @@ class ShiftChangesPresenterImpl(
         // After the action completes, reload shift changes and shifts together
         disposables += this
             .a(
-                qp1.a(
+                qp1.zip(
                     shiftChangesInteractor.loadShiftChanges(),
                     shiftInteractor.loadShifts(),
                     pairZipper()
                 )
             )
-            .a { view?.hideProgress() }
-            .a({}, object : ApiErrorHandler() {
+            .doAfterTerminate { view?.hideProgress() }
+            .subscribe({}, object : ApiErrorHandler() {
                 override fun onError(msg: String, code: String, statusCode: Int) {
                     // Errors with an ignored status code or an empty message are dropped without
                     // any message to the user.

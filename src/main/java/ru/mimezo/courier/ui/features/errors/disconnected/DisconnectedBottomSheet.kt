@@ -34,7 +34,7 @@ class DisconnectedBottomSheet : MvpBottomSheetDialog<ButtonComponentBinding, Fin
 
         disposables.addDisposable(
             RxView.clicks(binding.button)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ presenter.onButtonClick() }, Timber::e)
         )
 

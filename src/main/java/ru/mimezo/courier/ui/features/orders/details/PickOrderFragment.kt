@@ -92,7 +92,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
         // logged and ends that stream, so later clicks on it are ignored.
         addDisposable(disposables
                 ,restaurantPhoneClicks
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Models other than OrderModel2 are dropped here.
                     if(it is OrderModelBase.OrderModel2)
@@ -102,7 +102,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
 
         addDisposable(disposables
                ,restaurantMapClicks
-               .c(500L, TimeUnit.MILLISECONDS)
+               .throttleFirst(500L, TimeUnit.MILLISECONDS)
                .subscribe({
                    if(it is OrderModelBase.OrderModel2)
                    presenter.onRestaurantMapClick(it)
@@ -111,7 +111,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
 
         addDisposable(disposables
                 ,restaurantNameClicks
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // There is no type check here, so any OrderModelBase is forwarded.
                     presenter.onRestaurantNameClick(it)
@@ -120,7 +120,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
 
         addDisposable(disposables
                 ,clientPhoneClicks
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onClientPhoneClick(it)
                 }
@@ -128,7 +128,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
 
         addDisposable(disposables
                 ,clientMapClicks
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if(it is OrderModelBase.OrderModel2)
                         presenter.onClientMapClick(it)
@@ -137,7 +137,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), Or
 
         addDisposable(disposables
                 ,clientNameClicks
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if(it is OrderModelBase.OrderModel2)
                         presenter.onClientNameClick(it)

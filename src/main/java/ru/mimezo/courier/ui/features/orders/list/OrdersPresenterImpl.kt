@@ -115,7 +115,7 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
                 .flatMapSingle {
-                    orderInteractor.loadOrdersAndUpdate(it.value).e()
+                    orderInteractor.loadOrdersAndUpdate(it.value).firstOrError()
                 }
                 .doFinally {
                     // doFinally runs on success, error and disposal, so the swipe indicator is
@@ -157,7 +157,7 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
                 .flatMapSingle {
-                    orderInteractor.loadOrdersAndUpdate(it.value).i()
+                    orderInteractor.loadOrdersAndUpdate(it.value).lastOrError()
                 }
                 .flatMapSingle {
                     orderInteractor.nonDeliveredOrders
@@ -192,7 +192,7 @@ internal class OrdersPresenterImpl(
             orderInteractor.refreshOrdersCompletable()
                 .andThen(orderInteractor.observeOrder(orderModel.orderNumber))
                 .zipWith(
-                    pickerInteractor.getPickingStatusOptional(orderModel.orderNumber).f(),
+                    pickerInteractor.getPickingStatusOptional(orderModel.orderNumber).toMaybe(),
                     pairFactory()
                 )
                 .subscribe(
@@ -211,11 +211,11 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             orderInteractor.refreshOrdersCompletable()
                 .andThen(orderInteractor.observeOrder(orderTransitionModel.orderNumber))
-                .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).f(), pairFactory())
+                .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).toMaybe(), pairFactory())
                 .flatMap { (order, activeDelivery) ->
                     if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
-                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.e()
-                    } else Maybe2.c(order to activeDelivery)
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.firstOrError()
+                    } else Maybe2.just(order to activeDelivery)
                 }
                 .subscribe(
                     { (order, activeDelivery) ->

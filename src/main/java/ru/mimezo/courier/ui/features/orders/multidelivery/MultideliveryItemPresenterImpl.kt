@@ -83,8 +83,8 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
     private fun hideButtonLoading(itemId: String, orderNumbers: List<String>) {
         // The predicate matches responses against exactly the order numbers sent. Success needs no
         // action here, and a failed response calls hideBtnsLoading.
-        compositeDisposable.addDisposable(Observable.just(orderNumbers).b { listOrderNumbers ->
-            orderInteractor.changingOrderStatus().a { it.orderNumber in listOrderNumbers }
+        compositeDisposable.addDisposable(Observable.just(orderNumbers).flatMap { listOrderNumbers ->
+            orderInteractor.changingOrderStatus().filter { it.orderNumber in listOrderNumbers }
         }.subscribe({ response ->
             if (response.isSuccess)
                 return@subscribe

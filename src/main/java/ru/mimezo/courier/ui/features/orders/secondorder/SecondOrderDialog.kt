@@ -54,7 +54,7 @@ class SecondOrderDialog : BaseDialogFragment(), SecondOrderView {
 
         // orderNumber is read from the arguments on every click.
         compositeDisposable.addDisposable(RxView.clicks(binding.secondOrderDialogButton)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ presenter.acceptOrder(orderNumber) }, Timber::e))
 
         // context!! throws if the fragment is not attached.

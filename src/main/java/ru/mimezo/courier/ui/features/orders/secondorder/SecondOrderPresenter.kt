@@ -24,7 +24,7 @@ class SecondOrderPresenter(
         view?.hideButton()
 
         compositeDisposable.addDisposable(orderInteractor.changingOrderStatus()
-                .a { it.orderNumber == orderNumber }
+                .filter { it.orderNumber == orderNumber }
                 .subscribe({ response ->
                     view?.hideProgress()
 

@@ -361,9 +361,9 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
         // calendar clicks are ignored while the empty-state background is shown
         disposables.addDisposable(shiftCalendar.clickSubject
-            .a(mq1<ShiftDate> { defaultBackground })
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<ShiftDate> {
+            .filter(mq1<ShiftDate> { defaultBackground })
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<ShiftDate> {
                 presenter.showShiftInfo(it)
             }, iq1<Throwable> { t04.b(it) }))
 
@@ -374,42 +374,42 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
         binding.listShifts.adapter = shiftController.adapter
 
         disposables.addDisposable(shiftController.clickStart
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<CourierShift> {
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<CourierShift> {
                 presenter.showNotice(it)
             }, iq1<Throwable> { t04.b(it) })
         )
 
         disposables.addDisposable(shiftController.clickShifts
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<CourierShift> {
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<CourierShift> {
                 presenter.showPauseState(it)
             }, iq1<Throwable> { t04.b(it) })
         )
 
         disposables.addDisposable(shiftController.clickCancel
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<CourierShift> {
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<CourierShift> {
                 presenter.showEndState(it)
             }, iq1<Throwable> { t04.b(it) })
         )
 
         disposables.addDisposable(shiftController.check
-            .a(iq1<ShiftCheck> {
+            .subscribe(iq1<ShiftCheck> {
                 presenter.showBanner(it)
             }, iq1<Throwable> { t04.b(it) })
         )
 
         disposables.addDisposable(shiftController.clickUpdate
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<CourierShift> {
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<CourierShift> {
                 presenter.showResumeState(it)
             }, iq1<Throwable> { t04.b(it) })
         )
 
-        disposables.addDisposable(ve1.a(binding.btnSaveChanges)
-            .c(500L, TimeUnit.MILLISECONDS)
-            .a(iq1<Any> {
+        disposables.addDisposable(ve1.clicks(binding.btnSaveChanges)
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe(iq1<Any> {
                 presenter.showTimer()
             }, iq1<Throwable> { t04.b(it) })
         )

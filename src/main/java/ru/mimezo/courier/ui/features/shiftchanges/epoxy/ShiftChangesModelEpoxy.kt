@@ -26,10 +26,10 @@ class ShiftChangesModelEpoxy(
         binding.data = data
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
-        addDisposable(disposables, ve1.a(binding.approveButton).c(500L, TimeUnit.MILLISECONDS)
-                .a({ clickApprove.onNext(data.id) }, t04::b))
-        addDisposable(disposables, ve1.a(binding.declineButton).c(500L, TimeUnit.MILLISECONDS)
-                .a({ clickDecline.onNext(data.id) }, t04::b))
+        addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({ clickApprove.onNext(data.id) }, t04::b))
+        addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({ clickDecline.onNext(data.id) }, t04::b))
     }
 
     override fun unbind(binding: ItemShiftChangesBinding) {

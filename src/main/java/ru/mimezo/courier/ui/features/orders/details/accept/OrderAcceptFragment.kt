@@ -92,7 +92,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
         disposables
             .addDisposable(
                 phoneClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         presenter.onPhoneClick(it)
                     }, Timber::e)
@@ -101,7 +101,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
         disposables
             .addDisposable(
                 mapClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
@@ -113,7 +113,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
         disposables
             .addDisposable(
                 nameClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         presenter.onNameClick(it)
                     }, Timber::e)

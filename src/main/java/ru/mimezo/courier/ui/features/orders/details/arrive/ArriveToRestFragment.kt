@@ -93,7 +93,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Base
         disposables
             .addDisposable(
                 phoneClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         presenter.onPhoneClick(it)
                     }, Timber::e)
@@ -102,7 +102,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Base
         disposables
             .addDisposable(
                 mapClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
@@ -114,7 +114,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Base
         disposables
             .addDisposable(
                 nameClickSubject
-                    .c(500, TimeUnit.MILLISECONDS)
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
                         presenter.onNameClick(it)
                     }, Timber::e)

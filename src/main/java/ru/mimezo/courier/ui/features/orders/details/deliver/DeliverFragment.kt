@@ -74,15 +74,15 @@ class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, BasePresenter>
         super.onViewCreated(view, savedInstanceState)
         updateOrderStatus("taken")
         // Errors are logged through Timber. Under RxJava an error also ends that click stream.
-        addDisposable(compositeDisposable, phoneClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
+        addDisposable(compositeDisposable, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
         // Map and name clicks reach the presenter only for OrderModel, while phone clicks pass
         // every variant.
-        addDisposable(compositeDisposable, mapClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+        addDisposable(compositeDisposable, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
             if (orderModel is CommonOrderModel.OrderModel) {
                 presenter.onMapClicked(orderModel)
             }
         }, Timber::e))
-        addDisposable(compositeDisposable, nameClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+        addDisposable(compositeDisposable, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
             if (orderModel is CommonOrderModel.OrderModel) {
                 presenter.onNameClicked(orderModel)
             }

@@ -67,17 +67,17 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, BasePresen
         updateOrderStatus("arrivedToClient")
 
         // Failures are logged through Timber, but an error still ends that click stream.
-        addDisposable(compositeDisposable, phoneClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
+        addDisposable(compositeDisposable, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
 
         // Only OrderModel clicks reach onMapClicked and onNameClicked, while phone clicks pass any
         // variant.
-        addDisposable(compositeDisposable, mapClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+        addDisposable(compositeDisposable, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
             if (orderModel is CommonOrderModel.OrderModel) {
                 presenter.onMapClicked(orderModel)
             }
         }, Timber::e))
 
-        addDisposable(compositeDisposable, nameClicks.c(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+        addDisposable(compositeDisposable, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
             if (orderModel is CommonOrderModel.OrderModel) {
                 presenter.onNameClicked(orderModel)
             }

@@ -46,23 +46,23 @@ class PickerQrConfirmFacade(
         // known.
         showControlStateAction.invoke(false)
         val disposable = orderInteractor.getOrderByNumber(pickerOrder.orderId)
-            .a { option ->
+            .flatMap { option ->
                 option.value
-                    ?.run { qp1.a(toOptional()) }
+                    ?.run { qp1.just(toOptional()) }
                     // order is not known yet: reload orders, then look it up again
                     ?: orderInteractor
                         .loadOrdersAndUpdate(orderId = null)
-                        .g()
-                        .a(
+                        .ignoreElements()
+                        .andThen(
                             orderInteractor
                                 .getOrderByNumber(pickerOrder.orderId)
                         )
             }
-            .a(
+            .zipWith(
                 pickerInteractor.getPickingStatusOptional(pickerOrder.orderId),
                 pairFactory()
             )
-            .a(
+            .subscribe(
                 {
                     // Despite its name, this is the order found by number. It is null when the
                     // order stayed unknown even after reloading the orders.
@@ -102,27 +102,27 @@ class PickerQrConfirmFacade(
         checkingDisposable?.dispose()
         val disposable =
             pickerInteractor.getPickingRecord(pickerOrder.orderId)
-                .g()
-                .a(
+                .toObservable()
+                .concatWith(
                     pickerInteractor.getPickingSingle()
-                        .a { it.orderId == pickerOrder.orderId }
+                        .filter { it.orderId == pickerOrder.orderId }
                 )
-                .b {
+                .flatMap {
                     pickerInteractor
                         .getPickingStatusOptional(pickerOrder.orderId)
-                        .g()
+                        .toObservable()
                 }
-                .a {
+                .filter {
                     // Only these three states pass this filter. Any other status is skipped while
                     // the stream keeps waiting.
                     it.value is PickerState.ReadyForConfirm ||
                             it.value is PickerState.Handing ||
                             it.value is PickerState.AwaitingConfirm
                 }
-                .e()
-                .b(schedulerProvider.computation())
-                .a(schedulerProvider.io())
-                .a(
+                .firstOrError()
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
+                .subscribe(
                     {
                         val state = it.orNull
 
@@ -147,7 +147,7 @@ class PickerQrConfirmFacade(
                 )
         // The subscription is tied to the caller's composite so it ends with the screen. It is
         // also kept in checkingDisposable for an early dispose on restart.
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
         checkingDisposable = disposable
     }
 
@@ -162,8 +162,8 @@ class PickerQrConfirmFacade(
         showLoaderAction.invoke()
         val disposable =
             pickerInteractor.startDelivery(orderId)
-                .b { hideLoaderAction.invoke() }
-                .a(
+                .doFinally { hideLoaderAction.invoke() }
+                .subscribe(
                     { router.d(it) },
                     { t04.b(it) }
                 )

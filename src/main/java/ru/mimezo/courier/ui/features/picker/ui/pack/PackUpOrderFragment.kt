@@ -76,7 +76,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     fun bindItemClicks() {
         disposables.addDisposable(
             controller.rackItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onRackItemClick(it)
                 }, Timber::e)
@@ -84,7 +84,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.cellItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onCellItemClick(it)
                 }, Timber::e)
@@ -93,7 +93,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
         // The package counter buttons use 100 ms where the other clicks use 500 ms.
         disposables.addDisposable(
             controller.packageCountPlusClicks
-                .c(100, TimeUnit.MILLISECONDS)
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onPackageCountPlusClick(it)
                 }, Timber::e)
@@ -101,7 +101,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.packageCountMinusClicks
-                .c(100, TimeUnit.MILLISECONDS)
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onPackageCountMinusClick(it)
                 }, Timber::e)
@@ -109,7 +109,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.addCellItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onAddCellItemClick(it)
                 }, Timber::e)
@@ -117,7 +117,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             RxView.clicks(binding.controlsBlock.controlButton)
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onControlButtonClick()
                 }, Timber::e)

@@ -46,7 +46,7 @@ class OrderModelPresenterImpl(
             // Each call adds another subscription, and every tick refreshes only the view with
             // this order number.
             disposables += timeInteractor.updatingTime
-                .a(
+                .subscribe(
                     { _ -> views?.runForView(orderId) { it.refreshTime() } },
                     { t04.b(it) }
                 )
@@ -73,8 +73,8 @@ class OrderModelPresenterImpl(
                     // The shift lookup result, possibly empty, is passed to the assignment, so the
                     // order is assigned even without a shift.
                     disposables += shiftInteractor.getShift()
-                        .b { orderInteractor.assignOrder(orderId, it.getOrNull()) }
-                        .a(
+                        .flatMapCompletable { orderInteractor.assignOrder(orderId, it.getOrNull()) }
+                        .subscribe(
                             { views?.runForView(orderId) { it.startShift() } },
                             { throwable ->
                                 t04.b(throwable)
@@ -97,9 +97,9 @@ class OrderModelPresenterImpl(
                             // failed check, falls back to the picked-up action so the tap always
                             // navigates.
                             disposables += packInteractor.isPacked(orderId)
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.ui())
-                                .a(
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
+                                .subscribe(
                                     { success ->
                                         if (success) {
                                             flowRouter.b(
@@ -146,14 +146,14 @@ class OrderModelPresenterImpl(
                             // start succeeds; on failure the courier stays on the list and sees an
                             // error.
                             disposables += pickerInteractor.startPicking(orderId)
-                                .c {
+                                .doOnSubscribe {
                                     metricaHandler.sendEvent(
                                         PickingStartRequestEvent(orderId)
                                     )
                                 }
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.ui())
-                                .a(
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
+                                .subscribe(
                                     {
                                         flowRouter.b(
                                             PickedUpAction(orderId)
@@ -177,7 +177,7 @@ class OrderModelPresenterImpl(
 
     private fun dedicatedPickerPickedUpCase(orderId: String) {
         disposables += pickerInteractor.getPickingStatusOptional(orderId)
-            .a({
+            .subscribe({
                 // Only a present PickedUp status passes true; an empty optional or any other
                 // status opens the plain picked-up action.
                 val isPicked = it.getOrNull() == PickingStatus.PickedUp
