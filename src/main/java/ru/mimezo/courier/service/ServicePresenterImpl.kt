@@ -10,8 +10,8 @@ import unnamed.AbInteractor
 import unnamed.ActivityTracking
 import unnamed.AssignmentServiceInteractor
 import unnamed.BasePresenter2
-import unnamed.Completable
-import unnamed.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigInteractor
 import unnamed.CourierInfoInteractor
 import unnamed.DisconnectBottomSheetMediator
@@ -27,7 +27,7 @@ import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository
 import unnamed.NewOrderAnnounceCommand
 import unnamed.NotificationSyncUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderManager
 import unnamed.OrderTransitionCreator
 import unnamed.PollingConfig
@@ -38,10 +38,10 @@ import unnamed.ServiceView
 import unnamed.ShiftChangesInteractor
 import unnamed.ShiftInteractor
 import unnamed.TeleportAnomalyDetector
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.WrongOrderStatusAnnounceCommand
 import unnamed.Experiments
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 
 class ServicePresenterImpl(

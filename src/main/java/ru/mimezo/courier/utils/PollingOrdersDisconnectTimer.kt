@@ -3,9 +3,9 @@ package ru.mimezo.courier.utils
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.SchedulerProvider
-import unnamed.cq1
-import unnamed.jp1
-import unnamed.t04
+import io.reactivex.disposables.Disposables as cq1
+import io.reactivex.Observable as jp1
+import timber.log.Timber as t04
 
 class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvider) {
 
@@ -20,7 +20,7 @@ class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvi
             timerDisposable = jp1.just(true)
                     .delay(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
                     .observeOn(schedulerProvider.io())
-                    .subscribe({ timeoutSubject.onNext(it) }, t04::b)
+                    .subscribe({ timeoutSubject.onNext(it) }, t04::e)
         }
     }
 

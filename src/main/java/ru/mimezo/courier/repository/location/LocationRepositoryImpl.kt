@@ -1,7 +1,7 @@
 package ru.mimezo.courier.repository.location
 
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import unnamed.Disposables
 import java.util.Collections

@@ -4,7 +4,7 @@ import ru.mimezo.courier.repository.picker.persistable.CartsHolder
 import unnamed.CouriersAppPreferences
 import unnamed.DateFormatter2
 import unnamed.FreshnessLimits
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.Order
 import unnamed.TimeManager
 
@@ -17,7 +17,7 @@ class PickerCartManager(
      * reads.
      */
     private val carts by lazy {
-        prepareCarts().also { Logger.log("PickerCartManager, carts = $it") }
+        prepareCarts().also { Logger.d("PickerCartManager, carts = $it") }
     }
 
     // Drops stale carts and stores the result again if anything was removed

@@ -1,8 +1,8 @@
 package ru.mimezo.courier.repository.racks
 
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.ui.features.picker.ui.pack.RackModelMapper

@@ -19,7 +19,7 @@ import unnamed.InfoPagesDependency1
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationInteractor
 import unnamed.LoginFlowScreen
-import unnamed.Logger4
+import timber.log.Timber as Logger4
 import unnamed.LogoutEvent
 import unnamed.MainFlowScreen
 import unnamed.MainPresenterContract
@@ -34,9 +34,9 @@ import unnamed.SelfEmployedPackageManager
 import unnamed.ShiftLocationsInteractor
 import unnamed.ThanksCourierScreen
 import unnamed.ThanksCourierShownManager
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
-import unnamed.qp1
+import io.reactivex.Single as qp1
 import unnamed.sx3
 
 internal class MainActivityPresenter(

@@ -5,7 +5,7 @@ import unnamed.BalanceDependency
 import unnamed.BalancePresenter
 import unnamed.BalanceView
 import unnamed.BasePresenter2
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class BalancePresenterImpl(private val balanceInteractor: BalanceDependency) :
     BasePresenter2<BalanceView>(), BalancePresenter {

@@ -3,7 +3,7 @@ package ru.mimezo.courier.ui.features.education
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
-import unnamed.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import unnamed.BaseMvpFragment
 import unnamed.ComponentHolder
 import unnamed.EducationBinding

@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import unnamed.BaseMvpFragment
 import unnamed.OrderCardBinding
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StringConsumer
 import unnamed.ThanksCourierComponent
 import unnamed.ThanksCourierMvpPresenter
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.openUrl
 
 class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvpPresenter>(), StringConsumer {

@@ -7,8 +7,8 @@ import unnamed.MultideliveryLogger
 import unnamed.StringConsumer
 import unnamed.ThanksCourierMvpPresenter
 import unnamed.ThanksCourierShownManager
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ThanksCourierPresenter(
     private val courierInfoInteractor: CourierInfoInteractor,

@@ -15,7 +15,7 @@ import unnamed.InfoPagesView
 import unnamed.RecyclerViewBinding
 import unnamed.StaticPage
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class InfoPagesFragment : BaseMvpFragment<RecyclerViewBinding, InfoPagesPresenterApi>(), InfoPagesView {
 

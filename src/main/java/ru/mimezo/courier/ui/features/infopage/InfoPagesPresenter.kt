@@ -8,7 +8,7 @@ import unnamed.InfoPagesView
 import unnamed.StaticPage
 import unnamed.StaticPageInteractor
 import unnamed.StaticPageScreen
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class InfoPagesPresenter(
     private val staticPageInteractor: StaticPageInteractor,

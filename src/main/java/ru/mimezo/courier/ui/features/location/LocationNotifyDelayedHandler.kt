@@ -6,10 +6,10 @@ import ru.mimezo.courier.utils.CommonParams.LocationDelayStatus
 import unnamed.Disposable
 import unnamed.Disposables
 import unnamed.LocationNotificationHelper
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
-import unnamed.Single
-import unnamed.Timber
+import io.reactivex.Single
+import timber.log.Timber
 
 class LocationNotifyDelayedHandler(
     private val schedulerProvider: SchedulerProvider,

@@ -9,11 +9,11 @@ import unnamed.LocationRepository
 import unnamed.LocationTracker
 import unnamed.Maybe3
 import unnamed.MetricaHandler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PushNetworkLocationEvent
 import unnamed.SchedulerProvider
 import unnamed.Some
-import unnamed.Timber
+import timber.log.Timber
 
 class NetworkLocationPusher(
     private val locationService: LocationTracker,

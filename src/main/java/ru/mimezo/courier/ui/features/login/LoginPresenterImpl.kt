@@ -23,7 +23,7 @@ import unnamed.RouteRequest
 import unnamed.SelfRegistrationResources
 import unnamed.ThanksCourierShownManager
 import unnamed.UrlBuilder
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 import unnamed.isServerError
 import unnamed.pairFactory
 

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Logger
+import timber.log.Timber as Logger
 
 /**
  * Hands each error from the drawer pages stream to Logger.e.

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Action
+import io.reactivex.functions.Action
 
 /**
  * Completion hook whose run has no effect.

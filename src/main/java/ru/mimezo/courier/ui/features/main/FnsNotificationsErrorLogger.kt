@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Logger
+import timber.log.Timber as Logger
 
 /**
  * Hands every error from the FNS notifications stream to Logger.e.

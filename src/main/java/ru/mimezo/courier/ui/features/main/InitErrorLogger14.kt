@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Logger
+import timber.log.Timber as Logger
 
 /**
  * Hands each throwable to Logger.e and does nothing else.

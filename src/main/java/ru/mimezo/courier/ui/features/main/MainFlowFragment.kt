@@ -13,7 +13,7 @@ import ru.mimezo.courier.ui.features.orders.secondorder.SecondOrderDialog
 import ru.mimezo.courier.ui.features.shift.dialogs.PopupCourierShifts
 import ru.mimezo.courier.ui.features.shift.unplanned.UnplannedShiftDialog
 import ru.mimezo.courier.utils.hideView
-import unnamed.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.AutoAssignmentStatus
 import unnamed.BannerAnimations
@@ -32,15 +32,15 @@ import unnamed.NavigationState
 import unnamed.NavigatorHolder
 import unnamed.OrderModelBase
 import unnamed.PauseBannerBinding
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftConfirmationDialog
 import unnamed.ShiftServerErrorDialog
 import unnamed.StartShiftConfirmationDialog
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.ic
+import androidx.fragment.app.DialogFragment as ic
 import unnamed.isGranted
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.request
 import unnamed.runIfNotFinished
 

@@ -66,21 +66,21 @@ import unnamed.SupportScreen
 import unnamed.UserInfoViewItem
 import unnamed.ValueHolder
 import unnamed.YandexProNavigator
-import unnamed.bq1
-import unnamed.eq1
-import unnamed.ep1
-import unnamed.iq1
+import io.reactivex.disposables.Disposable as bq1
+import io.reactivex.functions.Action as eq1
+import io.reactivex.Maybe as ep1
+import io.reactivex.functions.Consumer as iq1
 import unnamed.isActive
 import unnamed.isConnectionError
-import unnamed.lq1
-import unnamed.plusAssign
-import unnamed.qp1
+import io.reactivex.functions.Function as lq1
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.Single as qp1
 import unnamed.shouldShowOrder
-import unnamed.t04
+import timber.log.Timber as t04
 import unnamed.toPair
 import unnamed.toTriple
-import unnamed.up1
-import unnamed.xo1
+import io.reactivex.SingleSource as up1
+import io.reactivex.CompletableSource as xo1
 import java.io.IOException
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -131,14 +131,14 @@ class MainFlowPresenterImpl(
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
                 val drawer = drawerManager.buildShiftChangesDrawer(it.isNotEmpty())
                 mvpView?.showDrawer(drawer)
-            }, t04::b)
+            }, t04::e)
 
         compositeDisposable += shiftInteractor.changingShifts()
             .subscribe(iq1<List<Shift>> { shifts ->
                 syncServiceWithShifts(shifts)
                 // The menu is rebuilt after the service sync, so it reflects the new shift list.
                 initShiftMenu()
-            }, t04::b)
+            }, t04::e)
 
         compositeDisposable += assignmentServiceInteractor.observeAssignments()
             .subscribe(
@@ -151,7 +151,7 @@ class MainFlowPresenterImpl(
                         mvpView?.hideAssignment()
                     }
                 },
-                t04::b
+                t04::e
             )
 
         compositeDisposable += locationServiceInteractor.observeLocationDelayStatus()
@@ -165,7 +165,7 @@ class MainFlowPresenterImpl(
                     // Обрабатывает события от сервиса локации
                     initShiftMenu()
                 },
-                t04::b
+                t04::e
             )
 
         compositeDisposable += courierInfoInteractor.courierInfoChanges()
@@ -185,7 +185,7 @@ class MainFlowPresenterImpl(
                     val status = courierStatusConverter.convert(courierInfo.status)
                     mvpView?.showUserInfo(name, status)
                 },
-                t04::b
+                t04::e
             )
 
         // Events collected before this presenter existed are reported here first. They are then
@@ -205,19 +205,19 @@ class MainFlowPresenterImpl(
                 // Clearing after each live event keeps the holder from building up events that the
                 // startup code would replay on the next init.
                 locationAnnounceEventsHolder.clear()
-            }, t04::b)
+            }, t04::e)
 
         compositeDisposable += loginInteractor.getTimeLastAuth()
             .flatMapCompletable(lq1<OptionalValue<Long>, xo1> { optionalTimeLastAuth ->
                 pushInteractor.sendToken(optionalTimeLastAuth.value)
             })
-            .subscribe(eq1 {}, t04::b)
+            .subscribe(eq1 {}, t04::e)
 
         // Обработчик входящих заказов
         compositeDisposable += orderInteractor.newOrders()
             .subscribe(iq1<Order> { newOrder ->
                 forwardOrder(newOrder)
-            }, t04::b)
+            }, t04::e)
 
         compositeDisposable += errorBottomSheetMediator
             .observeEvents()
@@ -230,7 +230,7 @@ class MainFlowPresenterImpl(
                     is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.title, it.text)
                     is ErrorSheetEvent.Hide -> mvpView?.hideErrorSheet()
                 }
-            }, t04::b)
+            }, t04::e)
 
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
@@ -261,7 +261,7 @@ class MainFlowPresenterImpl(
                         }
                     }
                 },
-                t04::b
+                t04::e
             )
         loadInitialData()
     }
@@ -335,7 +335,7 @@ class MainFlowPresenterImpl(
         compositeDisposable += loginInteractor.logout()
             .compose(networkErrorResolver.resolve())
             .subscribe(eq1 {}, iq1<Throwable> {
-                t04.b(it)
+                t04.e(it)
                 mvpView?.showLogoutError()
             })
     }
@@ -359,7 +359,7 @@ class MainFlowPresenterImpl(
                     }
                     mvpView?.showDrawer(drawer)
                 },
-                t04::b
+                t04::e
             )
     }
 
@@ -382,7 +382,7 @@ class MainFlowPresenterImpl(
                     page.url
                 )
             )
-        }, t04::b)
+        }, t04::e)
     }
 
     override fun checkDeeplink(isRestored: Boolean) {
@@ -432,7 +432,7 @@ class MainFlowPresenterImpl(
                             date,
                             shift.id
                         )
-                    }, t04::b)
+                    }, t04::e)
             }
             "start_unplanned_shift" -> mvpView?.showUnplannedShiftStart()
             else -> mvpView?.showCourierState(state)
@@ -443,11 +443,11 @@ class MainFlowPresenterImpl(
 
     // region impl
     private fun checkAssignmentReasons() {
-        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(iq1<Any> {}, t04::b)
+        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(iq1<Any> {}, t04::e)
     }
 
     private fun checkFnsNotifications() {
-        compositeDisposable += notificationInteractor.syncFnsNotifications().subscribe(iq1<Any> {}, t04::b)
+        compositeDisposable += notificationInteractor.syncFnsNotifications().subscribe(iq1<Any> {}, t04::e)
     }
 
     private fun loadInitialData() {
@@ -514,7 +514,7 @@ class MainFlowPresenterImpl(
             })
             .subscribe(iq1<DrawerViewModel> { drawerViewModel ->
                 mvpView?.showDrawer(drawerViewModel)
-            }, t04::b)
+            }, t04::e)
     }
 
     private fun initShiftMenu() {
@@ -547,7 +547,7 @@ class MainFlowPresenterImpl(
                         mvpView?.showShiftMenu(false)
                     }
                 },
-                t04::b
+                t04::e
             )
     }
 
@@ -567,14 +567,14 @@ class MainFlowPresenterImpl(
                     refreshSubscription?.dispose()
                     refreshSubscription = null
                     loadInitialData()
-                }, t04::b)
+                }, t04::e)
             // refreshSubscription was assigned just above, so it is not null here.
             compositeDisposable.add(refreshSubscription!!)
         }
     }
 
     private fun reloadShifts() {
-        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(iq1<Any> {}, t04::b)
+        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(iq1<Any> {}, t04::e)
     }
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
@@ -590,7 +590,7 @@ class MainFlowPresenterImpl(
                 // The shift screen opens as a new chain only after the shifts are deleted and the
                 // shift data is cleared.
                 flowRouter.openChain(ShiftScreen())
-            }, t04::b)
+            }, t04::e)
     }
 
     private fun changeShiftState(

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.CourierShift
 
 /**

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CourierShift
 import unnamed.LocationPoint
 import unnamed.OptionalPosition

@@ -1,7 +1,7 @@
 package ru.mimezo.courier.ui.features.main
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CourierShift
 import unnamed.CourierLocation
 import unnamed.LocationPoint

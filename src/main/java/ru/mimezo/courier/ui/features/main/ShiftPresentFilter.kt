@@ -2,7 +2,7 @@ package ru.mimezo.courier.ui.features.main
 
 import unnamed.CourierShift
 import unnamed.OptionalPosition
-import unnamed.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Passes only when the optional holds a shift; empty values are dropped.

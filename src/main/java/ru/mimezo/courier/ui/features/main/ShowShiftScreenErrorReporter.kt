@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * Logs the error through Timber; nothing is rethrown or shown.

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.navigation
 
-import unnamed.Timber
+import timber.log.Timber
 
 /**
  * Logs the error through Timber; the client location stays uncached.

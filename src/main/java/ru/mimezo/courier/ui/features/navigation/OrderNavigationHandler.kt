@@ -7,14 +7,14 @@ import java.util.LinkedHashMap
 import ru.mimezo.courier.model.order.Address
 
 import unnamed.AddressManager
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DistanceCalculator
 import unnamed.EntranceFormatter
 import unnamed.GeoLocation
 import unnamed.NavigationRoute
 import unnamed.OrderModelBase
-import unnamed.Single
-import unnamed.plusAssign
+import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * Caches one geocoded destination per order number and builds routes, falling back to raw address

@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter
 import unnamed.ClientPhoneEvent
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CopyTextManager
 import unnamed.DefaultErrorPolicy
 import unnamed.DurationFormatter
@@ -17,7 +17,7 @@ import unnamed.EmptyResult
 import unnamed.ErrorHandler
 import unnamed.HandingEvent
 import unnamed.LocationInteractor
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.Maybe
 import unnamed.MapShower
 import unnamed.MetricaHandler
@@ -43,9 +43,9 @@ import unnamed.PickupStartClickEvent
 import unnamed.RestaurantPhoneEvent
 import unnamed.Results
 import unnamed.SchedulerProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.ThemeSettings
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 import unnamed.isCompleted
 import unnamed.isPickable
 import unnamed.pairFactory
@@ -483,7 +483,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                         router.navigateBack()
                     }
                 }, { e ->
-                    Logger.log(e)
+                    Logger.e(e)
                     val message = httpErrorHandler.handle(e)
                     if (message != null) {
                         view?.showMessage(message)
@@ -500,7 +500,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 }
                 .subscribe({
                 }, {
-                    Logger.log(it)
+                    Logger.e(it)
                     if (it is OpenNavigationAppException) {
                         view?.showMessage(it.message)
                     }

@@ -36,16 +36,16 @@ import unnamed.RxUtils
 import unnamed.TimeManager
 import unnamed.cx
 import unnamed.dx
-import unnamed.eq1
+import io.reactivex.functions.Action as eq1
 import unnamed.fx
-import unnamed.gq1
-import unnamed.iq1
-import unnamed.jp1
-import unnamed.kq1
-import unnamed.lq1
-import unnamed.qp1
-import unnamed.to1
-import unnamed.xo1
+import io.reactivex.functions.BiFunction as gq1
+import io.reactivex.functions.Consumer as iq1
+import io.reactivex.Observable as jp1
+import io.reactivex.functions.Function4 as kq1
+import io.reactivex.functions.Function as lq1
+import io.reactivex.Single as qp1
+import io.reactivex.Completable as to1
+import io.reactivex.CompletableSource as xo1
 
 class PickerInteractor(
     private val pickerRepository: PickerRepository,

@@ -9,7 +9,7 @@ import ru.mimezo.courier.utils.CommonParams.NavigationPackage
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import java.util.concurrent.TimeUnit
-import unnamed.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import unnamed.AppComponentProvider
 import unnamed.BaseMvpFragment
 import unnamed.CourierStatusInfo
@@ -18,10 +18,10 @@ import unnamed.LogsLocationView
 import unnamed.PopupMenu
 import unnamed.ProfileBinding
 import unnamed.ProfileView
-import unnamed.RxView
-import unnamed.Timber
+import com.jakewharton.rxbinding2.view.RxView
+import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.runIfNotFinished
 
 class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), ProfileView {

@@ -6,13 +6,13 @@ import unnamed.CourierInfoInteractor
 import unnamed.CourierStatusInfo
 import unnamed.AnalyticsTracker
 import unnamed.LogsLocationView
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.ProfileView
 import unnamed.StatusTextProvider
 import unnamed.ThemeSettings
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.pairFactory
-import unnamed.Single
+import io.reactivex.Single
 
 class ProfilePresenterImpl(
     private val courierStatusConverter: StatusTextProvider,

@@ -1,19 +1,19 @@
 package ru.mimezo.courier.ui.features.settings
 
-import unnamed.Action
+import io.reactivex.functions.Action
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.DebugStandUrls
 import unnamed.FragmentScreen
 import unnamed.KeyValuePair
-import unnamed.Logger4
+import timber.log.Timber as Logger4
 import unnamed.PickedUpAction
 import unnamed.PushNotificationInteractor
 import unnamed.SettingsPresenter
 import unnamed.SettingsView
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.ThemeSettings
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.tripleFactory
 
 class SettingsPresenterImpl(

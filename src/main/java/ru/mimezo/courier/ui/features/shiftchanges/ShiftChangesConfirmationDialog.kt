@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import unnamed.RxView
-import unnamed.CompositeDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.hide

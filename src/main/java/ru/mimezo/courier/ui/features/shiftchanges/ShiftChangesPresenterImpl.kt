@@ -15,10 +15,10 @@ import unnamed.ShiftInteractor
 import unnamed.isIgnoredErrorCode
 import unnamed.isNetworkError
 import unnamed.pairZipper
-import unnamed.plusAssign
-import unnamed.qp1
-import unnamed.t04
-import unnamed.to1
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.Single as qp1
+import timber.log.Timber as t04
+import io.reactivex.Completable as to1
 
 class ShiftChangesPresenterImpl(
     private val shiftChangesInteractor: ShiftChangesInteractor,
@@ -47,13 +47,13 @@ class ShiftChangesPresenterImpl(
                 // second one.
                 handleShiftChangesListener()
             }
-            .subscribe(this::showShiftChanges, t04::b)
+            .subscribe(this::showShiftChanges, t04::e)
     }
 
     private fun handleShiftChangesListener() {
         disposables += shiftChangesInteractor
             .observeShiftChanges()
-            .subscribe(this::showShiftChanges, t04::b)
+            .subscribe(this::showShiftChanges, t04::e)
     }
 
     private fun initShiftChanges() {
@@ -61,7 +61,7 @@ class ShiftChangesPresenterImpl(
         // through the stream subscribed in handleShiftChangesListener.
         disposables += shiftChangesInteractor.loadShiftChanges()
             .doAfterTerminate { view?.hideLoading() }
-            .subscribe({}, t04::b)
+            .subscribe({}, t04::e)
     }
 
     override fun declineShiftChange(shiftId: Int) {

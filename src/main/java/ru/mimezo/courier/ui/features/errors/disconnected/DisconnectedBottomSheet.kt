@@ -9,9 +9,9 @@ import unnamed.DisconnectedComponent
 import unnamed.DisconnectedPresenter
 import unnamed.Finishable
 import unnamed.MvpBottomSheetDialog
-import unnamed.RxView
-import unnamed.Timber
-import unnamed.addDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class DisconnectedBottomSheet : MvpBottomSheetDialog<ButtonComponentBinding, Finishable, DisconnectedPresenter>(), Finishable {
 

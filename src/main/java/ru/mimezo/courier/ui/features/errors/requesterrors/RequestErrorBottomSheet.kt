@@ -9,7 +9,7 @@ import unnamed.MvpBottomSheetDialog
 import unnamed.RequestErrorComponent
 import unnamed.RequestErrorPresenter
 import unnamed.ToolbarContract
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, ToolbarContract, RequestErrorPresenter>(), ToolbarContract {
 

@@ -1,13 +1,13 @@
 package ru.mimezo.courier.ui.features.infopage.epoxy
 
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import timber.log.Timber
 import unnamed.BaseItem
 import unnamed.SimpleTextBindingBase
 import unnamed.StaticPage
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class StaticPageEpoxyModel(
     data: StaticPage,

@@ -10,9 +10,9 @@ import unnamed.LocationAnnounceEvent
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationAnnounceTask
 import unnamed.LocationProvider
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
-import unnamed.Timber
+import timber.log.Timber
 
 class LocationAnnounceHandler(
     private val locationProvider: LocationProvider,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import ru.mimezo.courier.R
 import timber.log.Timber
-import unnamed.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseDialogFragment
 import unnamed.runIfNotFinished
 

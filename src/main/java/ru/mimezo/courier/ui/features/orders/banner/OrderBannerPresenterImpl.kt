@@ -9,8 +9,8 @@ import unnamed.OrderBannerViewModel
 import unnamed.OrderManager
 import unnamed.OrderStatusMapper
 import unnamed.Router
-import unnamed.Timber
-import unnamed.plusAssign
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class OrderBannerPresenterImpl(
     private val router: Router,

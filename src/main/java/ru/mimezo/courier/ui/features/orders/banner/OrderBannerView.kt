@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding
 import javax.inject.Inject
 import ru.mimezo.courier.R
 import unnamed.Components
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ItemOrdersBannerBinding
 import unnamed.ItemOrdersMultideliveryBannerBinding
 import unnamed.OrderBannerPresenter
 import unnamed.OrderBannerViewContract
 import unnamed.OrderBannerViewModel
-import unnamed.RxView
-import unnamed.Timber
-import unnamed.plusAssign
+import com.jakewharton.rxbinding2.view.RxView
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class OrderBannerView
 @JvmOverloads

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import unnamed.AddressPartEvent
-import unnamed.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
 import unnamed.BasePresenter
 import unnamed.ButtonsBinding
@@ -22,10 +22,10 @@ import unnamed.OrderItem
 import unnamed.OrderItemViewModel
 import unnamed.OrderTimerManager
 import unnamed.PickerOrder
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToolbarInfo
 import unnamed.isHighDensity
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import java.util.concurrent.TimeUnit
 

@@ -18,8 +18,8 @@ import unnamed.OrderModelBase
 import unnamed.Order
 import unnamed.OrderTimerBinding
 import unnamed.PickerOrder
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import unnamed.RxExtensionsKt.addDisposable
 
 class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), OrderDetailsView {
     /**

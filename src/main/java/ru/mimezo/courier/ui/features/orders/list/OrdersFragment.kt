@@ -11,11 +11,11 @@ import ru.mimezo.courier.ui.features.orders.list.epoxy.adapter.OrdersController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.setVisible
 import ru.mimezo.courier.utils.show
-import unnamed.AlertDialog2
+import androidx.appcompat.app.AlertDialog as AlertDialog2
 import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
-import unnamed.Logger4
+import timber.log.Timber as Logger4
 import unnamed.OrderListItem
 import unnamed.OrdersBinding
 import unnamed.OrdersPresenter
@@ -23,7 +23,7 @@ import unnamed.OrdersView
 import unnamed.ResourceProvider
 import unnamed.ShiftFormatter
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.runIfNotFinished
 
 class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), OrdersView,

@@ -7,8 +7,8 @@ import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
-import unnamed.Logger4
-import unnamed.Maybe2
+import timber.log.Timber as Logger4
+import io.reactivex.Maybe as Maybe2
 import unnamed.Navigator
 import unnamed.Order
 import unnamed.OrderManager
@@ -17,7 +17,7 @@ import unnamed.OrdersPresenter
 import unnamed.OrdersRepository
 import unnamed.OrdersView
 import unnamed.SingleOrderItem
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isEligibleShift
 import unnamed.isServerError
 import unnamed.pairFactory

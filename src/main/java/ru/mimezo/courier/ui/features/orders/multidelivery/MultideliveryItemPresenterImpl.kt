@@ -5,11 +5,11 @@ import unnamed.MultiOrderItem
 import unnamed.MultideliveryItemPresenter
 import unnamed.MultideliveryItemView
 import unnamed.MultideliveryRepository
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderManager
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ViewBindable
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.runForView
 
 class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRepository,

@@ -7,18 +7,18 @@ import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.makeGone
 import ru.mimezo.courier.utils.makeVisible
-import unnamed.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppInjector
 import unnamed.BaseDialogFragment
-import unnamed.CompositeDisposable
-import unnamed.DataBindingUtil
+import io.reactivex.disposables.CompositeDisposable
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogPresenter
 import unnamed.Order
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SecondOrderDialogBinding
 import unnamed.SecondOrderView
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SecondOrderDialog : BaseDialogFragment(), SecondOrderView {
 

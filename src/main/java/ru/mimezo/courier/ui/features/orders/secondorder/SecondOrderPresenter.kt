@@ -6,8 +6,8 @@ import unnamed.DialogPresenter
 import unnamed.ErrorHandler
 import unnamed.OrderManager
 import unnamed.SecondOrderView
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SecondOrderPresenter(
         private val foregroundServiceHandler: ErrorHandler,

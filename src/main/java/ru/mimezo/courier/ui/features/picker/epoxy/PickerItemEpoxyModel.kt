@@ -22,14 +22,14 @@ import unnamed.OrderDetailBindingBase
 import unnamed.PickedItem
 import unnamed.PickerItem
 import unnamed.PickerItemState
-import unnamed.RequestListener
+import com.bumptech.glide.request.RequestListener
 import unnamed.ResourceProvider
-import unnamed.RxView
-import unnamed.Target
-import unnamed.Timber
-import unnamed.addDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import com.bumptech.glide.request.target.Target
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.aw1
-import unnamed.g7
+import androidx.core.content.ContextCompat as g7
 
 class PickerItemEpoxyModel(
     data: PickerItem,
@@ -94,7 +94,7 @@ class PickerItemEpoxyModel(
                             // On failure the placeholder is set by hand. Returning true marks the
                             // failure as handled, so Glide does not pass it on to the target.
                             binding.image.setImageDrawable(
-                                g7.c(
+                                g7.getDrawable(
                                     binding.image.context,
                                     R.drawable.ic_placeholder
                                 )

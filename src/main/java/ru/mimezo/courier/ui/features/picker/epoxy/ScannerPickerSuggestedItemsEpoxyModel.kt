@@ -6,10 +6,10 @@ import ru.mimezo.courier.R
 import unnamed.BaseItem
 import unnamed.PickerItem
 import unnamed.PickerItemViewModel
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ScannerPickerItemBinding
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ScannerPickerSuggestedItemsEpoxyModel(
     data: PickerItemViewModel,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.mimezo.courier.BigfoodCourierApp
@@ -24,7 +24,7 @@ import unnamed.ChangeShiftPresenter
 import unnamed.ChangeShiftView
 import unnamed.HomeScreen
 import unnamed.ScreenBinding
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ChangeShiftFragment : BaseMvpFragment<ScreenBinding, ChangeShiftPresenter>(), ChangeShiftView {
 

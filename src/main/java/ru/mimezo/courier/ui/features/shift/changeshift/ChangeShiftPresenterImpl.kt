@@ -14,7 +14,7 @@ import unnamed.ChangeShiftView
 import unnamed.ErrorCallback
 import unnamed.ShiftInteractor
 import unnamed.ShiftLocationInteractor
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isServerError
 
 /**

@@ -9,19 +9,19 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import io.reactivex.subjects.PublishSubject
-import unnamed.CompositeDisposable
-import unnamed.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import unnamed.ConfigProvider
-import unnamed.DataBindingUtil
-import unnamed.Function
-import unnamed.Timber
-import unnamed.Predicate
+import androidx.databinding.DataBindingUtil
+import io.reactivex.functions.Function
+import timber.log.Timber
+import io.reactivex.functions.Predicate
 import unnamed.PanelBinding
 import unnamed.ResourceProvider
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StartedMenuBinding
 import unnamed.TwoContainerBinding
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class PopupCourierShifts(
     private val compositeDisposable: CompositeDisposable,

@@ -30,19 +30,19 @@ import unnamed.ShiftStatusView
 import unnamed.ShiftTaskView
 import unnamed.StartShiftConfirmationDialog
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.dpToPx
-import unnamed.g7
+import androidx.core.content.ContextCompat as g7
 import unnamed.getThemeColor
-import unnamed.h0
-import unnamed.i0
-import unnamed.ic
-import unnamed.iq1
+import androidx.appcompat.app.AlertDialog as h0
+import androidx.appcompat.app.AppCompatActivity as i0
+import androidx.fragment.app.DialogFragment as ic
+import io.reactivex.functions.Consumer as iq1
 import unnamed.isHighDensity
-import unnamed.mq1
+import io.reactivex.functions.Predicate as mq1
 import unnamed.runIfNotFinished
-import unnamed.t04
-import unnamed.ve1
+import timber.log.Timber as t04
+import com.jakewharton.rxbinding2.view.RxView as ve1
 
 class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
     ShiftTaskView, StartShiftConfirmationDialog.OnStartShiftListener {
@@ -91,15 +91,15 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
     }
 
     override fun closeScreen() {
-        currentDialog?.Y1()
+        currentDialog?.dismiss()
         currentDialog=null
     }
 
     override fun showRecommendedWorkingHoursWarning(recommendedHours: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
                 val shiftInfoDialog = RecommendedHoursDialog.newInstance(recommendedHours)
-                shiftInfoDialog.a(
+                shiftInfoDialog.show(
                     childFragmentManager,
                     ShiftInfoDialog::class.java.simpleName
                 )
@@ -151,8 +151,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 binding.shiftsContainer.setBackgroundColor(getThemeColor(R.attr.app_BgPrimary))
                 binding.bottomBackground.setBackgroundColor(getThemeColor(R.attr.app_BgPrimary))
             } else {
-                binding.shiftsContainer.setBackgroundColor(g7.a(this, R.color.app_BgMain))
-                binding.bottomBackground.setBackgroundColor(g7.a(this, R.color.app_BgMain))
+                binding.shiftsContainer.setBackgroundColor(g7.getColor(this, R.color.app_BgMain))
+                binding.bottomBackground.setBackgroundColor(g7.getColor(this, R.color.app_BgMain))
             }
             // The calendar click stream reads this flag. showEmptyState sets it to false, and
             // showNoData sets it to true.
@@ -185,10 +185,10 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
         context?.run {
             if (isLoading) {
                 binding.progressSaving.show()
-                binding.btnSaveChanges.setTextColor(g7.a(this, R.color.app_Hint))
+                binding.btnSaveChanges.setTextColor(g7.getColor(this, R.color.app_Hint))
             } else {
                 binding.progressSaving.hide()
-                binding.btnSaveChanges.setTextColor(g7.a(this, R.color.white))
+                binding.btnSaveChanges.setTextColor(g7.getColor(this, R.color.white))
             }
         }
     }
@@ -209,7 +209,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showShiftInfo(timeRange: String, startPoint: String, guarantee: Guarantee?, startLocation: String?) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
                 // With no guarantee the bonus text is null, and the dialog gets null for it.
                 val salaryString = guarantee?.let {
                     getString(R.string.shift_bonus_on_shift, it.amount, it.currency.code)
@@ -217,7 +217,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 val shiftInfoDialog = ShiftInfoDialog.newInstance(
                     timeRange, startPoint, salaryString, startLocation
                 )
-                shiftInfoDialog.a(childFragmentManager, ShiftInfoDialog::class.java.simpleName)
+                shiftInfoDialog.show(childFragmentManager, ShiftInfoDialog::class.java.simpleName)
             }
         }
     }
@@ -253,15 +253,15 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showWarningShiftConfirmationDialog(msg: String, typeCourier: String, shiftId: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
-                val builder: h0.a = h0.a(it, R.style.AlertDialog_Warning)
-                builder.a(msg)
-                builder.b(R.string.generic_makeSureTheCorrectDateIsSet)
-                builder.a(R.string.generic_select, DismissClickListener)
-                builder.b(R.string.generic_confirm, DialogInterface.OnClickListener { _, _ ->
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+                builder.setTitle(msg)
+                builder.setMessage(R.string.generic_makeSureTheCorrectDateIsSet)
+                builder.setNegativeButton(R.string.generic_select, DismissClickListener)
+                builder.setPositiveButton(R.string.generic_confirm, DialogInterface.OnClickListener { _, _ ->
                     presenter.showStatus(shiftId, typeCourier, true)
                 })
-                builder.a().show()
+                builder.create().show()
             }
         }
     }
@@ -281,12 +281,12 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showWarningMessage(message: String) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
-                val builder: h0.a = h0.a(it, R.style.AlertDialog_Warning)
-                builder.a(message)
-                builder.b(R.string.generic_makeSureTheCorrectDateIsSet)
-                builder.a(R.string.generic_ok, DismissClickListener)
-                builder.a().show()
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+                builder.setTitle(message)
+                builder.setMessage(R.string.generic_makeSureTheCorrectDateIsSet)
+                builder.setNegativeButton(R.string.generic_ok, DismissClickListener)
+                builder.create().show()
             }
         }
     }
@@ -299,10 +299,10 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showConfirmationDialog(shiftTypeCourier: String, typeCourier: String, date: String, shiftId: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
                 // The reference is stored before showing, so closeScreen can act on this dialog.
                 currentDialog = StartShiftConfirmationDialog.newInstance(shiftTypeCourier, typeCourier, date, shiftId)
-                currentDialog?.a(
+                currentDialog?.show(
                     childFragmentManager,
                     StartShiftConfirmationDialog::class.java.simpleName
                 )
@@ -320,16 +320,16 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showConfirmationRefuseShift(shift: CourierShift) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.S0().C()) {
-                val builder: h0.a = h0.a(it, R.style.AlertDialog_Warning)
-                builder.a(R.string.generic_block)
-                builder.b(R.string.generic_changingAvailabilityStatusWillBlockYourShifts)
-                builder.a(R.string.generic_ok, DismissClickListener)
+            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+                builder.setTitle(R.string.generic_block)
+                builder.setMessage(R.string.generic_changingAvailabilityStatusWillBlockYourShifts)
+                builder.setNegativeButton(R.string.generic_ok, DismissClickListener)
                 // OK only dismisses, and Cancel hands the shift to the presenter.
-                builder.b(R.string.generic_cancel, DialogInterface.OnClickListener { _, _ ->
+                builder.setPositiveButton(R.string.generic_cancel, DialogInterface.OnClickListener { _, _ ->
                     presenter.showWarning(shift)
                 })
-                builder.a().show()
+                builder.create().show()
             }
         }
     }
@@ -365,7 +365,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<ShiftDate> {
                 presenter.showShiftInfo(it)
-            }, iq1<Throwable> { t04.b(it) }))
+            }, iq1<Throwable> { t04.e(it) }))
 
         binding.shiftCalendar.adapter = shiftCalendar.adapter
         binding.shiftCalendar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -377,41 +377,41 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<CourierShift> {
                 presenter.showNotice(it)
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickShifts
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<CourierShift> {
                 presenter.showPauseState(it)
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickCancel
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<CourierShift> {
                 presenter.showEndState(it)
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.check
             .subscribe(iq1<ShiftCheck> {
                 presenter.showBanner(it)
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickUpdate
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<CourierShift> {
                 presenter.showResumeState(it)
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(ve1.clicks(binding.btnSaveChanges)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(iq1<Any> {
                 presenter.showTimer()
-            }, iq1<Throwable> { t04.b(it) })
+            }, iq1<Throwable> { t04.e(it) })
         )
 
         binding.refreshShifts.setOnRefreshListener { presenter.hideLoading() }

@@ -7,8 +7,8 @@ import unnamed.CourierView2
 import unnamed.MultideliveryRepository
 import unnamed.OrderActionsView
 import unnamed.TimeManager
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class PauseBannerPresenter(
   private val pauseManager: PauseManager,

@@ -5,12 +5,12 @@ import io.reactivex.subjects.PublishSubject
 
 import ru.mimezo.courier.model.Time
 
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CourierInfoInteractor
 import unnamed.CourierShiftManager
 import unnamed.PauseProxy
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class PauseManager(
   private val shiftInteractor: CourierShiftManager,

@@ -14,18 +14,18 @@ import ru.mimezo.courier.ui.features.shift.search.epoxy.ShiftLocationController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.BaseMvpFragment
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.PopupMenu
 import unnamed.RxKeyListener
-import unnamed.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.SchedulerProvider
 import unnamed.SearchShiftLocationPresenter
 import unnamed.ShiftChangesView
 import unnamed.ShiftLocationComponentHolder
 import unnamed.ShiftLocationModel
 import unnamed.ShiftLocationsBinding
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import unnamed.RxExtensionsKt.addDisposable
 import unnamed.runIfNotFinished
 
 class SearchShiftLocationFragment :

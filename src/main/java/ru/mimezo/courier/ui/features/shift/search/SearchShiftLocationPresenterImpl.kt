@@ -6,8 +6,8 @@ import unnamed.SearchShiftLocationPresenter
 import unnamed.ShiftChangesView
 import unnamed.ShiftLocationModel
 import unnamed.ShiftLocationsInteractor
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SearchShiftLocationPresenterImpl(
         private val shiftLocationInteractor: ShiftLocationsInteractor,

@@ -6,13 +6,13 @@ import android.view.View
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.view.flowlocations.SelectedShiftLocationLayout
-import unnamed.CompositeDisposable
-import unnamed.DataBindingUtil
-import unnamed.RxView
+import io.reactivex.disposables.CompositeDisposable
+import androidx.databinding.DataBindingUtil
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SelectedShiftLocationItemBinding
 import unnamed.ShiftLocationModel
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SelectedShiftLocationAdapter(
         private val context: Context,

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import unnamed.RxView
-import unnamed.CompositeDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
-import unnamed.Predicate
+import io.reactivex.functions.Predicate
 import javax.inject.Inject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.gone
@@ -20,7 +20,7 @@ import unnamed.CourierView
 import unnamed.OrderDetailsBindingBase
 import unnamed.PickerView
 import unnamed.ScreenTracker
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 
 class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
     @Inject lateinit var presenter: CourierView

@@ -7,9 +7,9 @@ import unnamed.BaseItem
 import unnamed.ItemShiftChangesBinding
 import unnamed.ShiftChange
 import unnamed.ShiftChangeData
-import unnamed.addDisposable
-import unnamed.t04
-import unnamed.ve1
+import unnamed.RxExtensionsKt.addDisposable
+import timber.log.Timber as t04
+import com.jakewharton.rxbinding2.view.RxView as ve1
 
 class ShiftChangesModelEpoxy(
         data: ShiftChangeData,
@@ -27,9 +27,9 @@ class ShiftChangesModelEpoxy(
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
         addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickApprove.onNext(data.id) }, t04::b))
+                .subscribe({ clickApprove.onNext(data.id) }, t04::e))
         addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickDecline.onNext(data.id) }, t04::b))
+                .subscribe({ clickDecline.onNext(data.id) }, t04::e))
     }
 
     override fun unbind(binding: ItemShiftChangesBinding) {

@@ -27,7 +27,7 @@ import unnamed.OrderState
 import unnamed.OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, BasePresenter>(),
     OrderDetailsView {

@@ -21,7 +21,7 @@ import unnamed.OrderItemViewModel
 import unnamed.OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 
 /**
  * Order screen for the "taken" stage. It can open with a reminder dialog chosen by DialogType.

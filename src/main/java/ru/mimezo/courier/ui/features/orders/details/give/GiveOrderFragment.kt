@@ -21,7 +21,7 @@ import unnamed.OrderItemViewModel
 import unnamed.OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 
 /**
  * Order screen for the "arrivedToClient" stage. Unlike DeliverFragment, it never opens a reminder

@@ -28,7 +28,7 @@ import unnamed.OrderItemViewModel
 import unnamed.OrderModelBase
 import unnamed.OrderStatusViewModel
 import unnamed.PickerOrder
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>(), OrderDetailsView {
 

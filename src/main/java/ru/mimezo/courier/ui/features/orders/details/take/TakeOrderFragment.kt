@@ -22,7 +22,7 @@ import unnamed.OrderItemViewModel
 import unnamed.OrderTimerView
 import unnamed.OrderUtils
 import unnamed.PickerOrder
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 /**
  * Screen for taking an order. The view models built in bindOrder push clicks into the subjects

@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import com.journeyapps.barcodescanner.BarcodeView
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.onClickWithDelay
-import unnamed.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeCallback
 import unnamed.BarcodeCameraController
 import unnamed.BarcodeListener
-import unnamed.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeResult
 import unnamed.CameraPermissionHandler
 import unnamed.CameraSurfaceView
-import unnamed.ContextCompat
-import unnamed.ResultPoint
+import androidx.core.content.ContextCompat
+import com.google.zxing.ResultPoint
 import unnamed.openAppSettings
 
 /**

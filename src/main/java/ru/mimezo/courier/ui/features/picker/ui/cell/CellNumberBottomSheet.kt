@@ -13,7 +13,7 @@ import unnamed.CellNumberView
 import unnamed.ComponentModule
 import unnamed.FeatureComponent
 import unnamed.MvpBottomSheetDialog
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.orderId
 
 class CellNumberBottomSheet

@@ -12,7 +12,7 @@ import unnamed.ClarifyView
 import unnamed.ComponentModule
 import unnamed.ItemDividerDecoration
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.fragmentOrderId
 import unnamed.putArguments
 import java.util.concurrent.TimeUnit

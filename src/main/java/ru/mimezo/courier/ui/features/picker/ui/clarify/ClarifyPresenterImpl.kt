@@ -15,7 +15,7 @@ import unnamed.PhoneDialer
 import unnamed.PickerItem
 import unnamed.PickerResultHolder
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ClarifyPresenterImpl(
     private val router: AppRouter,

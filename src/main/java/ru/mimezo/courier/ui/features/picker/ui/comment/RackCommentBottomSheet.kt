@@ -22,7 +22,7 @@ import unnamed.OrderView
 import unnamed.PackingComponentHolder
 import unnamed.RackCommentBinding
 import unnamed.RackCommentPresenter
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.requireOrderId
 
 class RackCommentBottomSheet :

@@ -11,7 +11,7 @@ import unnamed.PackInteractor
 import unnamed.PickerResultHolder
 import unnamed.RackCommentPresenter
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isBlankText
 
 class RackCommentBottomSheetPresenterImpl(

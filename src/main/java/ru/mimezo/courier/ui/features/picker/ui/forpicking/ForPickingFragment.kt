@@ -12,10 +12,10 @@ import unnamed.ForPickingPresenter
 import unnamed.ItemDividerDecoration
 import unnamed.ItemListView
 import unnamed.ListBindingBase
-import unnamed.Logger4
+import timber.log.Timber as Logger4
 import unnamed.PairFactory
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.getOrderIdArgument
 import unnamed.putArguments
 import unnamed.toBundle

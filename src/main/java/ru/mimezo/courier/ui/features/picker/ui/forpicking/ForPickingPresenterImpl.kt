@@ -6,11 +6,11 @@ import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.ForPickingPresenter
 import unnamed.ItemListView
-import unnamed.Logger4
+import timber.log.Timber as Logger4
 import unnamed.PickerItem
 import unnamed.PickerRoute
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ForPickingPresenterImpl @Inject constructor(
         private val router: AppException,

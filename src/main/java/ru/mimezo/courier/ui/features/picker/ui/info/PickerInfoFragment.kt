@@ -12,7 +12,7 @@ import unnamed.PairFactory
 import unnamed.PickerInfoPresenter
 import unnamed.PickerInfoView
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.getOrderIdArgument
 import unnamed.putArguments
 import unnamed.toBundle

@@ -4,8 +4,8 @@ import javax.inject.Inject
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
-import unnamed.Logger4
-import unnamed.Maybe2
+import timber.log.Timber as Logger4
+import io.reactivex.Maybe as Maybe2
 import unnamed.OrderManager
 import unnamed.OrderModelBase
 import unnamed.PhoneDialer
@@ -13,7 +13,7 @@ import unnamed.PickerAnalytics
 import unnamed.PickerInfoPresenter
 import unnamed.PickerInfoView
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class PickerInfoPresenterImpl @Inject constructor(
         private val schedulerProvider: SchedulerProvider,

@@ -33,7 +33,7 @@ import unnamed.PriceFormatter
 import unnamed.ResourceProvider
 import unnamed.ToolbarInfo
 import unnamed.ViewModelBinding
-import unnamed.addDisposable
+import unnamed.RxExtensionsKt.addDisposable
 import unnamed.itemId
 import unnamed.orderId
 import unnamed.runIfNotFinished

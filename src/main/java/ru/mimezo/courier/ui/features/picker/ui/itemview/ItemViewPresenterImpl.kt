@@ -41,7 +41,7 @@ import unnamed.PickerState
 import unnamed.ReplaceApprovedEvent
 import unnamed.ReplaceItemEvent
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 
 class ItemViewPresenterImpl(

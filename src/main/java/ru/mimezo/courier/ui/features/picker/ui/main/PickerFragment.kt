@@ -48,7 +48,7 @@ import unnamed.PickerView
 import unnamed.ResUtils
 import unnamed.TabItem
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.initArguments
 import unnamed.key
 import unnamed.runIfNotFinished

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.picker.ui.main
 
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
@@ -53,7 +53,7 @@ import unnamed.TabItem
 import unnamed.ToDeliveryResult
 import unnamed.ToPackingResult
 import unnamed.WaitingForConfirm
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.toOptional
 import unnamed.tripleFactory
 

@@ -6,12 +6,12 @@ import unnamed.OrderManager
 import unnamed.PickerOrder
 import unnamed.PickerState
 import unnamed.SchedulerProvider
-import unnamed.addDisposable
-import unnamed.aq1
-import unnamed.bq1
+import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.disposables.CompositeDisposable as aq1
+import io.reactivex.disposables.Disposable as bq1
 import unnamed.pairFactory
-import unnamed.qp1
-import unnamed.t04
+import io.reactivex.Single as qp1
+import timber.log.Timber as t04
 import unnamed.toOptional
 import unnamed.uz2
 
@@ -88,7 +88,7 @@ class PickerQrConfirmFacade(
                         router.b()
                     }
                 },
-                { t04.b(it) }
+                { t04.e(it) }
             )
         compositeDisposable.addDisposable(disposable)
     }
@@ -142,7 +142,7 @@ class PickerQrConfirmFacade(
                         }
                     },
                     {
-                        t04.b(it)
+                        t04.e(it)
                     }
                 )
         // The subscription is tied to the caller's composite so it ends with the screen. It is
@@ -165,7 +165,7 @@ class PickerQrConfirmFacade(
                 .doFinally { hideLoaderAction.invoke() }
                 .subscribe(
                     { router.d(it) },
-                    { t04.b(it) }
+                    { t04.e(it) }
                 )
         // The subscription is tied to the caller's composite so it is cleared together with the
         // screen.

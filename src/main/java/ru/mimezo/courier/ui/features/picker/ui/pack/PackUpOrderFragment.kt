@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.os.bundleOf
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.mimezo.courier.R
@@ -17,14 +17,14 @@ import ru.mimezo.courier.utils.hideProgress
 import ru.mimezo.courier.utils.showProgress
 import timber.log.Timber
 import unnamed.ComponentHolder
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DurationFormatter
 import unnamed.MvpBottomSheetDialog
 import unnamed.OrderBatchBinding
 import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
 import unnamed.PickerComponentProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.dpToPx
 import unnamed.withArguments
 

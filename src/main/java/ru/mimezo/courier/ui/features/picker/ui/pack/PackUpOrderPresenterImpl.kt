@@ -6,7 +6,7 @@ import ru.mimezo.courier.ui.features.timer.models.TimerType
 import unnamed.AbstractCourierBase
 import unnamed.AddPackageButton
 import unnamed.BasePresenter
-import unnamed.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.CellWrapper
 import unnamed.Disposable
 import unnamed.DurationFormatter
@@ -26,8 +26,8 @@ import unnamed.RackList
 import unnamed.ResUtils
 import unnamed.SchedulerProvider
 import unnamed.SelectedCellPackageCountItem
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class PackUpOrderPresenterImpl(
     private val orderId: String,

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.picker.ui.payment
 
-import unnamed.Single
+import io.reactivex.Single
 
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
@@ -23,7 +23,7 @@ import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.StatusViewState
 import unnamed.pairFactory
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class PaymentPresenterImpl(
     private val pickerInteractor: PickerInteractor,

@@ -11,9 +11,9 @@ import unnamed.ItemSpacingDecoration
 import unnamed.PickedPresenter
 import unnamed.PickedView
 import unnamed.RecyclerViewBinding
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.fragmentScope
 import unnamed.withArgs
 import java.util.concurrent.TimeUnit

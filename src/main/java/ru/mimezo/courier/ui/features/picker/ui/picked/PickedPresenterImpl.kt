@@ -16,8 +16,8 @@ import unnamed.PickerItem
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.SectionHeader
-import unnamed.Single
-import unnamed.addDisposable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 import unnamed.tripleFactory
 

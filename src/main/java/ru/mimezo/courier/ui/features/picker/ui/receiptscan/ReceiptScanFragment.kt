@@ -26,7 +26,7 @@ import ru.mimezo.courier.utils.throttleClicks
 import unnamed.BarcodeListener
 import unnamed.BaseBindingFragment
 import unnamed.CameraPermissionHandler
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.PickerComponentHolder
 import unnamed.ReceiptScanBinding
 import unnamed.ReceiptScanComponentHolder
@@ -38,7 +38,7 @@ import unnamed.ToolbarOwner
 import unnamed.getOrderId
 import unnamed.getViewState
 import unnamed.initFragment
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import unnamed.updateViewState
 
@@ -82,7 +82,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
                             // ScanningProgress do not reset the 3-second timer. On a
                             // TimeoutException or any other error the chain terminates, so later
                             // barcodes are not handled by this subscription.
-                            Logger.logError(it)
+                            Logger.e(it)
                             presenter.showError(it)
                         }
                 )
@@ -205,7 +205,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         // being shown now.
         updateViewState<ReceiptViewState> { this.state = state }
 
-        Logger.log("showState state = $state")
+        Logger.d("showState state = $state")
         when (state) {
             is PickerReceiptScanState.InitialState ->
                 showInitialState(state.isEnabled)

@@ -10,18 +10,18 @@ import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import ru.mimezo.courier.ui.features.picker.ui.barcodereader.CameraAccessDeniedException
 
-import unnamed.Action
+import io.reactivex.functions.Action
 import unnamed.BasePresenter
 import unnamed.BottomSheetMediator
 import unnamed.CheckBarcodeError
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.ConfigProvider
 import unnamed.CourierSupportManager
 import unnamed.Disposable
 import unnamed.ErrorMessageParser
 import unnamed.FlowRouter
 import unnamed.HandOverScreen
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.MetricaHandler
 import unnamed.OrderAction
 import unnamed.PackingStartEvent
@@ -39,7 +39,7 @@ import unnamed.StartDeliveryClickEvent
 import unnamed.SupportRequestedResult
 import unnamed.VibroManager
 import unnamed.isServerError
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class ReceiptScanPresenterImpl(
         private val pickerInteractor: PickerInteractor,
@@ -70,7 +70,7 @@ class ReceiptScanPresenterImpl(
                 .subscribe({
                     view?.closeScreen()
                     flowRouter.navigateTo(it)
-                }, Logger::error)
+                }, Logger::e)
     }
 
     /**
@@ -90,7 +90,7 @@ class ReceiptScanPresenterImpl(
                     view?.closeScreen()
                     flowRouter.navigateTo(HandOverScreen(orderId, "handing"))
                 }, {
-                    Logger.error(it)
+                    Logger.e(it)
                     view.showErrorMessage(it.localizedMessage)
                 })
     }
@@ -105,7 +105,7 @@ class ReceiptScanPresenterImpl(
                     metricaHandler.reportEvent(PackingStartEvent(orderId))
                     pickerResultManager.setResult(OrderAction(orderId))
                     view?.closeScreen()
-                }, { Logger.error(it) })
+                }, { Logger.e(it) })
     }
 
     /**
@@ -119,7 +119,7 @@ class ReceiptScanPresenterImpl(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Action {
                     renderState(PickerReceiptScanState.InitialState(scanning))
-                }, { Logger.error(it) })
+                }, { Logger.e(it) })
                 .also { compositeDisposable.add(it) }
                 .run {
                     // Kept so that the next renderState call can cancel this reset.
@@ -174,7 +174,7 @@ class ReceiptScanPresenterImpl(
     }
 
     override fun showReceiptData(orderId: String, barcode: ReceiptBarcode) {
-        Logger.debug("ReceiptScanPresenterImpl checkBarcode = ${barcode.code}")
+        Logger.d("ReceiptScanPresenterImpl checkBarcode = ${barcode.code}")
         // The progress state is rendered on the UI scheduler, and the checks and order load then
         // run on io.
         compositeDisposable += Completable.fromAction { renderState(PickerReceiptScanState.ScanningProgress()) }
@@ -201,7 +201,7 @@ class ReceiptScanPresenterImpl(
                         }
                     }
                 }, {
-                    Logger.error(it)
+                    Logger.e(it)
                     // Only HTTP and wrong-barcode errors change the screen; any other failure is
                     // only logged and reported.
                     when (it) {
@@ -287,7 +287,7 @@ class ReceiptScanPresenterImpl(
                         receiptViewState.state
                     })
                 }, {
-                    Logger.error(it)
+                    Logger.e(it)
                 })
     }
 }

@@ -29,7 +29,7 @@ import unnamed.ItemMismatchEvent
 import unnamed.ItemNotFound
 import unnamed.MetricaHandler
 import unnamed.None
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PickedData
 import unnamed.PickedItem
 import unnamed.PickedResult
@@ -43,14 +43,14 @@ import unnamed.ScannerNavigator
 import unnamed.ScannerPresenter
 import unnamed.ScannerView
 import unnamed.SchedulerProvider
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.Some
 import unnamed.SuggestSingleItemModelMapper
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.VibroManager
 import unnamed.normalizeCode
 import unnamed.normalizeSearchCode
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 internal class ScannerPresenterImpl(
     private val initialState: InitialScanningState,

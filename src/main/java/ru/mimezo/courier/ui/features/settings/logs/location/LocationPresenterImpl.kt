@@ -5,8 +5,8 @@ import unnamed.DebugStandUrls
 import unnamed.LocationLog
 import unnamed.LocationPresenter
 import unnamed.LocationView
-import unnamed.Logger4
-import unnamed.plusAssign
+import timber.log.Timber as Logger4
+import io.reactivex.rxkotlin.plusAssign
 
 class LocationPresenterImpl(
     private val debugInteractor: DebugStandUrls

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.shift.changeshift.epoxy
 
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import timber.log.Timber
@@ -9,7 +9,7 @@ import unnamed.BaseItem
 import unnamed.ChangeShiftModel
 import unnamed.OrderOptionViewModel
 import unnamed.RadioOptionBinding
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ChangeShiftEpoxyModel(
         data: ChangeShiftModel,

@@ -10,10 +10,10 @@ import ru.mimezo.courier.utils.show
 import unnamed.BaseItem
 import unnamed.DateFormatter
 import unnamed.ItemLayoutBinding
-import unnamed.Logger
-import unnamed.RxView
+import timber.log.Timber as Logger
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftDate
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.getThemeColor
 import unnamed.screenWidth
 
@@ -55,7 +55,7 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .map { this.data }
         .filter { !this.data.isSelected }
-        .subscribe({ clicks.onNext(it) }, { e -> Logger.logError(e) })
+        .subscribe({ clicks.onNext(it) }, { e -> Logger.e(e) })
     )
 
     // Selection styling wins over the today and weekend colours.

@@ -10,12 +10,12 @@ import ru.mimezo.courier.utils.show
 import unnamed.App
 import unnamed.BaseItem
 import unnamed.ItemLocationsBinding
-import unnamed.Logger
-import unnamed.RxView
+import timber.log.Timber as Logger
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftLocation
 import unnamed.ShiftsPresenter
 import unnamed.ShiftsView
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 /**
  * Holds no data of its own. The presenter pushes locations in through showShifts.
@@ -46,13 +46,13 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(n
     disposables.addDisposable(
       RxView.clicks(binding.root)
           .throttleFirst(500, TimeUnit.MILLISECONDS)
-          .subscribe({ presenter.onClick() }, { Logger.logError(it) })
+          .subscribe({ presenter.onClick() }, { Logger.e(it) })
     )
 
     disposables.addDisposable(
       shiftLocationsController.click
           .throttleFirst(500, TimeUnit.MILLISECONDS)
-          .subscribe({ presenter.onClick() }, { Logger.logError(it) })
+          .subscribe({ presenter.onClick() }, { Logger.e(it) })
     )
   }
 

@@ -5,11 +5,11 @@ import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 
 import unnamed.BaseItem
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SelectedShiftLocationItemBinding
 import unnamed.ShiftLocationModel
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ShiftLocationEpoxyModel(
   data: ShiftLocationModel,

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.shift.search.epoxy
 
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R

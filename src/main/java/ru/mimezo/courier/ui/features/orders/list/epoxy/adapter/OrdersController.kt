@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.list.epoxy.adapter
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.base.BaseEpoxyController
 import ru.mimezo.courier.ui.features.orders.list.epoxy.model.MultideliveryEpoxyModel

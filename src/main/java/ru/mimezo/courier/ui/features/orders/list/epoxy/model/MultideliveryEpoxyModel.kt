@@ -14,7 +14,7 @@ import unnamed.MultideliveryBinding
 import unnamed.Order
 import unnamed.OrderBatchViewModel
 import unnamed.OrderTimerManager
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class MultideliveryEpoxyModel(data: MultiOrderItem,
                               private val orderTimerManager: OrderTimerManager,

@@ -21,9 +21,9 @@ import unnamed.PickingStartRequestEvent
 import unnamed.PickingStatus
 import unnamed.SchedulerProvider
 import unnamed.isWaitingForCourier
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.runForView
-import unnamed.t04
+import timber.log.Timber as t04
 
 /**
  * Handles taps and updates for one order item; every subscription goes into disposables.
@@ -48,7 +48,7 @@ class OrderModelPresenterImpl(
             disposables += timeInteractor.updatingTime
                 .subscribe(
                     { _ -> views?.runForView(orderId) { it.refreshTime() } },
-                    { t04.b(it) }
+                    { t04.e(it) }
                 )
         }
     }
@@ -77,7 +77,7 @@ class OrderModelPresenterImpl(
                         .subscribe(
                             { views?.runForView(orderId) { it.startShift() } },
                             { throwable ->
-                                t04.b(throwable)
+                                t04.e(throwable)
                                 // Any failure of the shift lookup or the assignment shows the
                                 // offline-mode title on this order's view.
                                 views?.runForView(orderId) { it.showFailOrder(R.string.order_view_top_view_offline_mode_title) }
@@ -122,7 +122,7 @@ class OrderModelPresenterImpl(
                                                 order.orderNumber
                                             )
                                         )
-                                        t04.b(throwable)
+                                        t04.e(throwable)
                                     }
                                 )
                         }
@@ -163,7 +163,7 @@ class OrderModelPresenterImpl(
                                         metricaHandler.sendEvent(PickingStartEvent(orderId))
                                     },
                                     { throwable ->
-                                        t04.b(throwable)
+                                        t04.e(throwable)
                                         metricaHandler.sendEvent(PickingStartErrorEvent(orderId))
                                         views?.runForView(orderId) { it.showFailOrder(R.string.order_status_failed) }
                                     }
@@ -188,7 +188,7 @@ class OrderModelPresenterImpl(
                 }
             },
                 {
-                    t04.b(it)
+                    t04.e(it)
                 })
     }
 

@@ -6,8 +6,8 @@ import unnamed.ShiftLocationPresenter
 import unnamed.ShiftLocationScreen
 import unnamed.ShiftLocationsInteractor
 import unnamed.ShiftsView
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ShiftLocationPresenterImpl(
   private val interactor: ShiftLocationsInteractor,

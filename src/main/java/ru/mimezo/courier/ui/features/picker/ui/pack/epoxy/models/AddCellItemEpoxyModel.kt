@@ -5,9 +5,9 @@ import ru.mimezo.courier.R
 import unnamed.AddCellItem
 import unnamed.BaseItem
 import unnamed.IconBinding
-import unnamed.RxView
-import unnamed.Timber
-import unnamed.plusAssign
+import com.jakewharton.rxbinding2.view.RxView
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class AddCellItemEpoxyModel(
     data: AddCellItem,

@@ -9,9 +9,9 @@ import unnamed.CellWrapper
 import unnamed.IntKeyedWrapper
 import unnamed.MultideliveryItem
 import unnamed.OrderBinding
-import unnamed.RxView
-import unnamed.Timber
-import unnamed.plusAssign
+import com.jakewharton.rxbinding2.view.RxView
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class CellItemEpoxyModel(
     data: CellListItem,

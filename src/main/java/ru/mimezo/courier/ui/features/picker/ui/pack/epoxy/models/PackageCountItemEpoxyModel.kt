@@ -8,10 +8,10 @@ import unnamed.BaseItem
 import unnamed.ItemCardBinding
 import unnamed.PackageCountModel
 import unnamed.PackageCountPlaceholder
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SelectedCellPackageCountItem
-import unnamed.Timber
-import unnamed.plusAssign
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class PackageCountItemEpoxyModel(
     data: AbstractCourierBase,

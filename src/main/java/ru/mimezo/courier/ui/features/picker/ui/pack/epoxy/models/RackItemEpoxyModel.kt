@@ -4,11 +4,11 @@ import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import unnamed.BaseItem
 import unnamed.OrderItem
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftBinding
 import unnamed.ShiftData
-import unnamed.Timber
-import unnamed.plusAssign
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign
 
 class RackItemEpoxyModel(
     data: OrderItem,
