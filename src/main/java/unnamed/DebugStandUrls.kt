@@ -1,5 +1,10 @@
 package unnamed
 
+import io.reactivex.Observable as jp1
+import io.reactivex.Single as qp1
+import io.reactivex.functions.Consumer as iq1
+import io.reactivex.functions.Function as lq1
+import okhttp3.HttpUrl as u02
 import ru.mimezo.courier.BigfoodCourierApp
 
 class DebugStandUrls(private val debugRepository: DebugRepository) {
@@ -21,7 +26,7 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
         get() = LocationLogStore.observeLocationLogs()
 
     val coreServer: qp1<LabelHolder>
-        get() = debugRepository.coreUrl.e(CoreUrlParser)
+        get() = debugRepository.coreUrl.map(CoreUrlParser)
 
     internal object ErrorConsumer : iq1<Throwable> {
         override fun accept(t: Throwable) {
@@ -32,12 +37,12 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
     internal object CoreUrlParser : lq1<String, LabelHolder> {
         override fun apply(coreUrl: String): LabelHolder {
             // An unparsable URL gives null, which leaves https and an empty host.
-            val parse = u02.l.c(coreUrl)
+            val parse = u02.parse(coreUrl)
             var scheme = "https"
             var host = ""
             if (parse != null) {
-                scheme = parse.n()
-                host = parse.g()
+                scheme = parse.scheme()
+                host = parse.host()
             }
             val separatorIndex = host.indexOf(".")
             lateinit var serverLabel: String

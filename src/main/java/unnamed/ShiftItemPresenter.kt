@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.appcompat.widget.PopupMenu as j3
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.BigfoodCourierApp
 
@@ -148,16 +149,16 @@ class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
 
     fun showPopupMenu(view: View) {
         val popup = j3(view.context, view)
-        popup.a(R.menu.menu_shift_cancel)
-        popup.a(j3.d { item ->
+        popup.inflate(R.menu.menu_shift_cancel)
+        popup.setOnMenuItemClickListener(j3.OnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.output -> clickCancel.onNext(itemShiftModel.shift)
                 R.id.change_availability -> clickUpdate.onNext(itemShiftModel.shift)
             }
 
-            return@d true
+            return@OnMenuItemClickListener true
         })
-        popup.c()
+        popup.show()
     }
 
     // The shift counts as started late when the "started" event is more than 15 minutes after its planned start.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.animation.Animator
+import androidx.transition.Transition as og
+import androidx.transition.TransitionValues as ug
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.view.ViewGroup
@@ -9,34 +11,34 @@ import android.widget.TextView
 class TextColorTransition : og(){
     private val textColorKey = "textColorTransition:textColor"
 
-    override fun a(transitionValues: ug) {
+    override fun captureEndValues(transitionValues: ug) {
         captureValues(transitionValues)
     }
 
-    override fun c(transitionValues: ug) {
+    override fun captureStartValues(transitionValues: ug) {
         captureValues(transitionValues)
     }
 
     private fun captureValues(transitionValues: ug) {
-        val view = transitionValues.b
+        val view = transitionValues.view
         if (view is TextView) {
             // Only TextViews record a color.
-            transitionValues.a[textColorKey] = view.currentTextColor
+            transitionValues.values[textColorKey] = view.currentTextColor
         }
     }
 
-    override fun a(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
         // No animator unless both sides were captured.
         if (startValues == null || endValues == null) {
             return null
         }
-        val view = endValues.b
+        val view = endValues.view
         if (view !is TextView) {
             return null
         }
         // Both maps must hold the color entry, or the cast fails.
-        val startColor = startValues.a[textColorKey] as Int
-        val endColor = endValues.a[textColorKey] as Int
+        val startColor = startValues.values[textColorKey] as Int
+        val endColor = endValues.values[textColorKey] as Int
         if (startColor == endColor) {
             return null
         }

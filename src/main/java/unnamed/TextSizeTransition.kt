@@ -1,6 +1,8 @@
 package unnamed
 
 import android.animation.Animator
+import androidx.transition.Transition as og
+import androidx.transition.TransitionValues as ug
 import android.animation.ObjectAnimator
 import android.util.Property
 import android.view.ViewGroup
@@ -11,35 +13,35 @@ class TextSizeTransition : og() {
 
     private var textSizeProperty: Property<TextView, Float> = TextSizeProperty(Float::class.java, "textSize")
 
-    override fun a(transitionValues: ug) {
+    override fun captureEndValues(transitionValues: ug) {
         captureValues(transitionValues)
     }
 
-    override fun c(transitionValues: ug) {
+    override fun captureStartValues(transitionValues: ug) {
         captureValues(transitionValues)
     }
 
     fun captureValues(transitionValues: ug) {
-        val view = transitionValues.b
+        val view = transitionValues.view
         if (view is TextView) {
             // The view height, not the text size, is stored under this key, and the animation
             // scales by the ratio of heights.
-            transitionValues.a[transitionName] = view.height
+            transitionValues.values[transitionName] = view.height
         }
     }
 
-    override fun a(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
         if (startValues == null || endValues == null) {
             return null
         }
 
-        val view = endValues.b
+        val view = endValues.view
         if (view !is TextView) {
             return null
         }
 
-        val start = startValues.a[transitionName] as Int
-        val end = endValues.a[transitionName] as Int
+        val start = startValues.values[transitionName] as Int
+        val end = endValues.values[transitionName] as Int
         // Equal heights need no animation, and end > 0 keeps the division defined.
         if (start != end && end > 0) {
             // начальный масштаб — отношение старой высоты текста к новой

@@ -155,8 +155,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // On a fresh start the stored id goes back to -1, so the check in onViewCreated picks the
         // default item instead of a stale one.
         if (savedInstanceState == null) {
@@ -164,8 +164,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onStart() {
+        super.onStart()
         locationErrorResolver.updateState()
     }
 
@@ -177,8 +177,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         return true
     }
 
-    override fun C1() {
-        super.C1()
+    override fun onDestroy() {
+        super.onDestroy()
         locationErrorResolver.detachActivity()
         cameraPermissionHandler.release()
         // The foreground service handler is released only while an activity is still attached.
@@ -187,20 +187,20 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
 
     override fun hasEnterTransition(): Boolean = false
 
-    override fun H1() {
+    override fun onResume() {
         // The navigator is attached before the base call here and removed before the base call in
         // G1, so the holder never keeps a navigator across that pair.
         navigatorHolder.setNavigator(navigator)
-        super.H1()
+        super.onResume()
     }
 
-    override fun G1() {
+    override fun onPause() {
         navigatorHolder.removeNavigator()
-        super.G1()
+        super.onPause()
     }
 
     override fun refresh() {
-        shiftDialog?.Y1()
+        shiftDialog?.dismiss()
     }
 
     override fun initDrawer(drawerViewModel: NavigationState) {
@@ -236,9 +236,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     override fun showError() {
         // A new sheet is built only when none exists or A1() on the current one returns false.
         // Otherwise the existing sheet is kept.
-        if (serverErrorBottomSheet == null || serverErrorBottomSheet?.A1() == false) {
+        if (serverErrorBottomSheet == null || serverErrorBottomSheet?.isVisible == false) {
             serverErrorBottomSheet = BottomSheetLayoutDialog()
-            serverErrorBottomSheet?.a(f1(), "ServerErrorBottomSheet")
+            serverErrorBottomSheet?.show(parentFragmentManager, "ServerErrorBottomSheet")
         }
     }
 
@@ -261,9 +261,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
 
 
     override fun showEmptyState() {
-        if (disconnectedBottomSheet == null || disconnectedBottomSheet?.A1() == false) {
+        if (disconnectedBottomSheet == null || disconnectedBottomSheet?.isVisible == false) {
             disconnectedBottomSheet = DisconnectedBottomSheet.create()
-            disconnectedBottomSheet?.a(f1(), "DisconnectedBottomSheet")
+            disconnectedBottomSheet?.show(parentFragmentManager, "DisconnectedBottomSheet")
         }
     }
 
@@ -326,17 +326,17 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     }
 
     override fun showRequestError(message: String?, isDisconnected: Boolean) {
-        if (requestErrorBottomSheet == null || requestErrorBottomSheet?.A1() == false) {
+        if (requestErrorBottomSheet == null || requestErrorBottomSheet?.isVisible == false) {
             requestErrorBottomSheet = RequestErrorBottomSheet.create(message, isDisconnected)
-            requestErrorBottomSheet?.a(f1(), "RequestErrorBottomSheet")
+            requestErrorBottomSheet?.show(parentFragmentManager, "RequestErrorBottomSheet")
         }
     }
 
     override fun showSecondOrder(newOrder: OrderModelBase) {
         // Unlike the error sheets, this dialog goes on the child fragment manager.
-        if (secondOrderDialog == null || secondOrderDialog?.A1() == false) {
+        if (secondOrderDialog == null || secondOrderDialog?.isVisible == false) {
             secondOrderDialog = SecondOrderDialog.create(newOrder)
-            secondOrderDialog?.a(childFragmentManager, "SecondOrderDialog")
+            secondOrderDialog?.show(childFragmentManager, "SecondOrderDialog")
         }
     }
 
@@ -346,7 +346,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     }
 
     override fun showContent() {
-        UnplannedShiftDialog().a(childFragmentManager, "UnplannedShiftDialog")
+        UnplannedShiftDialog().show(childFragmentManager, "UnplannedShiftDialog")
     }
 
     override fun showProfile(fullname: String, status: String) {
@@ -404,8 +404,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
                 val dialog = ShiftConfirmationDialog.newInstance(shiftState)
                 // shiftDialog is set whether or not the dialog was shown, so refresh() always acts
                 // on the latest confirmation dialog.
-                if (!this@MainFlowFragment.z1()) {
-                    dialog.a(childFragmentManager, "StopShiftConfirmationDialog")
+                if (!this@MainFlowFragment.isStateSaved) {
+                    dialog.show(childFragmentManager, "StopShiftConfirmationDialog")
                 }
                 shiftDialog = dialog
             }
@@ -421,8 +421,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         activity?.apply {
             runIfNotFinished {
                 val dialog = StartShiftConfirmationDialog.newInstance(shiftTypeCourier, typeCourier, date, shiftId)
-                if (!this@MainFlowFragment.z1()) {
-                    dialog.a(childFragmentManager, "StartShiftConfirmationDialog")
+                if (!this@MainFlowFragment.isStateSaved) {
+                    dialog.show(childFragmentManager, "StartShiftConfirmationDialog")
                 }
                 shiftDialog = dialog
             }
@@ -451,7 +451,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     override fun showServerError() {
         activity?.apply {
             runIfNotFinished {
-                ShiftServerErrorDialog().a(childFragmentManager, "ShiftServerErrorDialog")
+                ShiftServerErrorDialog().show(childFragmentManager, "ShiftServerErrorDialog")
             }
         }
     }

@@ -103,7 +103,7 @@ class ShiftChangesPresenterImpl(
     private fun to1.runShiftChangeAction() {
         // After the action completes, reload shift changes and shifts together
         disposables += this
-            .a(
+            .andThen(
                 qp1.zip(
                     shiftChangesInteractor.loadShiftChanges(),
                     shiftInteractor.loadShifts(),

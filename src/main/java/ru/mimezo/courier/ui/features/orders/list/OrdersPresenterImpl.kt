@@ -83,7 +83,7 @@ internal class OrdersPresenterImpl(
                     },
                     { error ->
                         Logger4.e(error)
-                        if (error is HttpException && error.a().isServerError()) {
+                        if (error is HttpException && error.code().isServerError()) {
                             view?.showServerError()
                         }
                     }

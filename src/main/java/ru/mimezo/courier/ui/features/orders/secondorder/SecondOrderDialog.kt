@@ -59,7 +59,7 @@ class SecondOrderDialog : BaseDialogFragment(), SecondOrderView {
 
         // context!! throws if the fragment is not attached.
         return AlertDialog.Builder(context!!, R.style.AppDialogTheme)
-                .b(binding.root)
+                .setView(binding.root)
                 .create()
     }
 

@@ -28,7 +28,6 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.request.target.Target
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.aw1
 import androidx.core.content.ContextCompat as g7
 
 class PickerItemEpoxyModel(
@@ -71,7 +70,7 @@ class PickerItemEpoxyModel(
             if (item.model.imageUrl.isNotEmpty())
                 GlideApp
                     .with(context)
-                    .load(aw1.d(item.model.imageUrl))
+                    .load(item.model.imageUrl.first())
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable?,

@@ -120,7 +120,7 @@ class BarcodeScannerView @JvmOverloads constructor(
             barcodeView.j()
             // barcodeListener is read when each result arrives, so results that come after
             // stopScanning() are dropped.
-            barcodeView.a(object : BarcodeCallback {
+            barcodeView.decodeContinuous(object : BarcodeCallback {
                 override fun barcodeResult(result: BarcodeResult) {
                     barcodeListener?.onBarcodeResult(result.result)
                 }

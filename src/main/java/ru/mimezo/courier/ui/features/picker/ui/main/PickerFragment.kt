@@ -76,10 +76,10 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         toolbarHelper.toolbar.title = ResUtils.string(R.string.doing_order)
     }
 
-    override fun b(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item lands here regardless of its id.
         presenter.onMenuAddItem()
-        return super.b(item)
+        return super.onOptionsItemSelected(item)
     }
 
     override fun hideAddPickerItemMenu() {
@@ -87,7 +87,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun showOrderCancelled() {
-        T()?.runIfNotFinished {
+        activity?.runIfNotFinished {
             PickerDialog(
                 context = it,
                 title = ResUtils.string(R.string.order_canceled),
@@ -106,14 +106,14 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun setTimer(timerTime: DurationFormatter) {
-        SpannableString(V1().getString(R.string.service_order_expiration_time, timerTime.formatted))
+        SpannableString(requireContext().getString(R.string.service_order_expiration_time, timerTime.formatted))
             .let {
                 // Only the final two minutes are highlighted; otherwise the title is set without
                 // any span.
                 if (timerTime.isUnderTwoMinutes) {
                     // Highlight the part after the bullet separator
                     it.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(V1(), R.color.pink)),
+                        ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.pink)),
                         it.indexOf('•') + 1,
                         it.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -130,7 +130,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to false when the arguments lack the flag.
-        presenter.init(key, S0()?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
+        presenter.init(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
 
         disposables.addDisposable(
             dataBinding.completeBlock.controlButton
@@ -158,23 +158,23 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun showHint(message: NavItem) {
-        U0()?.let {
+        context?.let {
             hintView?.show(it, message)
         }
     }
 
-    override fun E1() {
+    override fun onDestroyView() {
         // The hint view is dropped before the state is saved, and a later showHint does nothing
         // until onViewCreated creates a new one.
-        super.E1()
+        super.onDestroyView()
         hintView?.hide()
         hintView = null
 
         updateState()
     }
 
-    override fun I1() {
-        super.I1()
+    override fun onStart() {
+        super.onStart()
         presenter.start(key)
     }
 
@@ -359,11 +359,11 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         // throws ClassCastException.
         when (screen) {
             is DialogScreen -> (screen.fragment as CommonBottomSheetDialog<*>)
-                .let { it.a(f1(), it.n1()) }
+                .let { it.show(parentFragmentManager, it.tag) }
             is BottomDialogScreen -> (screen.fragment as CommonBottomSheetDialog<*>)
-                .let { it.a(f1(), it.n1()) }
+                .let { it.show(parentFragmentManager, it.tag) }
             is PackingScreen -> (screen.fragment as CommonBottomSheetDialog<*>)
-                .let { it.a(f1(), it.n1()) }
+                .let { it.show(parentFragmentManager, it.tag) }
         }
     }
 
@@ -371,8 +371,8 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         ScannerFragment
             .newInstance(
                 InitialScanningState.AddingScanningState(key)
-            ).a(
-                T0(),
+            ).show(
+                childFragmentManager,
                 "ScannerFragment"
             )
     }

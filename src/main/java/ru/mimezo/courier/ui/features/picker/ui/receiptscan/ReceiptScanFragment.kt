@@ -362,8 +362,8 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
     /**
      * Scanning restarts here only when the stored state is active.
      */
-    override fun I1() {
-        super.I1()
+    override fun onStart() {
+        super.onStart()
         if (getViewState<ReceiptViewState>()?.state?.isActive == true) {
             startScanning()
         }
@@ -381,8 +381,8 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
     /**
      * The scanner is always stopped here, whatever the stored state.
      */
-    override fun J1() {
-        super.J1()
+    override fun onStop() {
+        super.onStop()
         stopScanning()
     }
 
