@@ -15,8 +15,8 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigInteractor
 import unnamed.CourierInfoInteractor
 import unnamed.DisconnectBottomSheetMediator
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.EmptyResult2
 import unnamed.LocationAnnouncementNotificationHelper
 import unnamed.LocationAnnounceAnalytics

@@ -3,7 +3,7 @@ package ru.mimezo.courier.repository.location
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposables
 import java.util.Collections
 import kotlin.math.abs
 import ru.mimezo.courier.model.location.EjectionZone

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.location
 
-import unnamed.Disposables
+import io.reactivex.disposables.Disposables
 import timber.log.Timber
 import unnamed.LocationTeleportCorrector
 import unnamed.MetricaHandler

@@ -3,8 +3,8 @@ package ru.mimezo.courier.ui.features.location
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.utils.CommonParams.LocationDelayStatus
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.LocationNotificationHelper
 import io.reactivex.Observable
 import unnamed.SchedulerProvider

@@ -1,8 +1,8 @@
 package ru.mimezo.courier.ui.features.location
 
 import java.util.concurrent.TimeUnit
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.EmptyResult
 import unnamed.LocationMapper2
 import unnamed.LocationRepository

@@ -1,6 +1,6 @@
 package ru.mimezo.courier.ui.features.main
 
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Returns false for every throwable, whatever its type.

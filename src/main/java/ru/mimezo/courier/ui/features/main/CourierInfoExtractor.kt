@@ -3,7 +3,7 @@ package ru.mimezo.courier.ui.features.main
 import ru.mimezo.courier.model.courierinfo.CourierInfo
 import unnamed.EmployerPayload
 import unnamed.Maybe
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 import unnamed.toMaybe
 
 /**

@@ -3,7 +3,7 @@ package ru.mimezo.courier.ui.features.main
 import unnamed.Deeplink
 import unnamed.NoAction
 import unnamed.OrderAction
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Always yields a one-element list; the element is null unless the launch is cold.

@@ -1,7 +1,7 @@
 package ru.mimezo.courier.ui.features.main
 
 import unnamed.ShiftChange
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * True for any non-empty list of changes, false for an empty one.

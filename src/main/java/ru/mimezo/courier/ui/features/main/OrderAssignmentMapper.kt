@@ -5,7 +5,7 @@ import unnamed.CourierShift
 import unnamed.LocationPoint
 import unnamed.OptionalPosition
 import unnamed.CourierLocation
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Built by ShiftInfoMapper; the point and shift here come from the triple that mapper received.

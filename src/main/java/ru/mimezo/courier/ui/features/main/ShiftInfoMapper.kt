@@ -7,7 +7,7 @@ import unnamed.CourierLocation
 import unnamed.LocationPoint
 import unnamed.OptionalPosition
 import unnamed.PairFactory
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Turns the latest shift and location into a shift state change; the courier info element is not

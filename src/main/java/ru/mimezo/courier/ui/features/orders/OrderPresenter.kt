@@ -18,7 +18,7 @@ import unnamed.ErrorHandler
 import unnamed.HandingEvent
 import unnamed.LocationInteractor
 import timber.log.Timber as Logger
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.MapShower
 import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository

@@ -15,7 +15,7 @@ import unnamed.BaseMvpFragment
 import unnamed.CourierStatusInfo
 import unnamed.CourierTypeNames
 import unnamed.LogsLocationView
-import unnamed.PopupMenu
+import androidx.appcompat.widget.PopupMenu
 import unnamed.ProfileBinding
 import unnamed.ProfileView
 import com.jakewharton.rxbinding2.view.RxView

@@ -2,8 +2,8 @@ package ru.mimezo.courier.ui.features.location.announce
 
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.DistanceCalculator
 import unnamed.Location2
 import unnamed.LocationAnnounceEvent

@@ -10,7 +10,7 @@ import unnamed.LoginScreen
 import unnamed.LoginFlowView
 import unnamed.MenuBuilder
 import unnamed.ThemeSettings
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class LoginFlowPresenterImpl(
     private val loginInteractor: AuthInteractor,
@@ -23,7 +23,7 @@ class LoginFlowPresenterImpl(
     override fun subscribeToLoginState() {
         // Every emission navigates again, so repeated values repeat the navigation. An error is
         // logged and ends the subscription.
-        disposables addDisposable loginInteractor.isLoginState()
+        disposables += loginInteractor.isLoginState()
             .subscribe(
                 { isLogin ->
                     if (!isLogin) {

@@ -15,7 +15,7 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.BaseMvpFragment
 import androidx.core.content.ContextCompat
-import unnamed.PopupMenu
+import androidx.appcompat.widget.PopupMenu
 import unnamed.RxKeyListener
 import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.SchedulerProvider

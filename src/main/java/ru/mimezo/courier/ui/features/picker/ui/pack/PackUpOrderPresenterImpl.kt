@@ -8,7 +8,7 @@ import unnamed.AddPackageButton
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.CellWrapper
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DurationFormatter
 import unnamed.EmptyCellWrapper
 import unnamed.EmptySpace

@@ -17,7 +17,7 @@ import unnamed.CheckBarcodeError
 import io.reactivex.Completable
 import unnamed.ConfigProvider
 import unnamed.CourierSupportManager
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorMessageParser
 import unnamed.FlowRouter
 import unnamed.HandOverScreen

@@ -22,8 +22,8 @@ import unnamed.ChangeItemCountOrWeightResult
 import unnamed.ClarifyItem
 import unnamed.ClarifyResult
 import unnamed.ClarifyTypeItem
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.ItemAddedEvent
 import unnamed.ItemMismatchEvent
 import unnamed.ItemNotFound
