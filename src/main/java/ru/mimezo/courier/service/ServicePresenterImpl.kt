@@ -10,13 +10,13 @@ import unnamed.AbInteractor
 import unnamed.ActivityTracking
 import unnamed.AssignmentServiceInteractor
 import unnamed.BasePresenter2
-import unnamed.Completable
-import unnamed.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ConfigInteractor
 import unnamed.CourierInfoInteractor
 import unnamed.DisconnectBottomSheetMediator
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.EmptyResult2
 import unnamed.LocationAnnouncementNotificationHelper
 import unnamed.LocationAnnounceAnalytics
@@ -27,7 +27,7 @@ import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository
 import unnamed.NewOrderAnnounceCommand
 import unnamed.NotificationSyncUseCase
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OrderManager
 import unnamed.OrderTransitionCreator
 import unnamed.PollingConfig
@@ -38,10 +38,10 @@ import unnamed.ServiceView
 import unnamed.ShiftChangesInteractor
 import unnamed.ShiftInteractor
 import unnamed.TeleportAnomalyDetector
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.WrongOrderStatusAnnounceCommand
 import unnamed.Experiments
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 
 class ServicePresenterImpl(
@@ -113,12 +113,12 @@ class ServicePresenterImpl(
         disposables.addDisposable(timeSyncDisposable )
 
         val locationConfigDisposable = locationConfigManager.observeConfig()
-            .c()
+            .distinctUntilChanged()
             .subscribe({ locationService.startLocationUpdates() }, Timber::e)
         disposables.addDisposable(locationConfigDisposable)
 
         val pollingDisposable = pollingConfigManager.observeConfig()
-            .c()
+            .distinctUntilChanged()
             .subscribe({
                 // Restart every polling with the new config
                 pollingDisposables.dispose()
@@ -136,7 +136,7 @@ class ServicePresenterImpl(
         disposables.addDisposable(pollingDisposable)
 
         val locationChangesDisposable = locationServiceInteractor.observeLocationChanges()
-            .b()
+            .distinct()
             .subscribe({
                 announceManager.addCommand(WrongOrderStatusAnnounceCommand(it.taskId))
                 locationAnnouncementNotificationHelper.cancelNotification(it.taskId)
@@ -294,7 +294,7 @@ class ServicePresenterImpl(
 
     private fun loadOrders() {
         val ordersDisposable = shiftInteractor.observeStartedShift()
-            .flatMap { orderInteractor.loadOrdersAndUpdate(it.value).e() }
+            .flatMap { orderInteractor.loadOrdersAndUpdate(it.value).firstOrError() }
             .doOnError {
                 // Only IOException starts the disconnect timer. Any successful load stops it, so
                 // the timer runs only while consecutive loads fail on I/O.

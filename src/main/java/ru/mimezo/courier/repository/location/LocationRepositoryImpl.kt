@@ -1,9 +1,9 @@
 package ru.mimezo.courier.repository.location
 
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposables
 import java.util.Collections
 import kotlin.math.abs
 import ru.mimezo.courier.model.location.EjectionZone
@@ -61,7 +61,7 @@ class LocationRepositoryImpl(
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.io())
             .map { it.isSuccessful }
-            .c(true)
+            .first(true)
     }
 
     override fun observeLocations(): Observable<Location> {

@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import unnamed.BaseMvpFragment
 import unnamed.OrderCardBinding
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.StringConsumer
 import unnamed.ThanksCourierComponent
 import unnamed.ThanksCourierMvpPresenter
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.openUrl
 
 class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvpPresenter>(), StringConsumer {
@@ -58,7 +58,7 @@ class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvp
 
         disposables.addDisposable(
             RxView.clicks(binding.nameView)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // Tapping the name opens the link from resources directly, without going
                     // through the presenter.
@@ -69,7 +69,7 @@ class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvp
 
         disposables.addDisposable(
             RxView.clicks(binding.iconView)
-                .c(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ presenter.onClose() }, Timber::e)
         )
     }

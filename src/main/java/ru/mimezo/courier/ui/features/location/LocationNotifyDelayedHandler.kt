@@ -3,13 +3,13 @@ package ru.mimezo.courier.ui.features.location
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.utils.CommonParams.LocationDelayStatus
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.LocationNotificationHelper
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
-import unnamed.Single
-import unnamed.Timber
+import io.reactivex.Single
+import timber.log.Timber
 
 class LocationNotifyDelayedHandler(
     private val schedulerProvider: SchedulerProvider,

@@ -1,19 +1,19 @@
 package ru.mimezo.courier.ui.features.location
 
 import java.util.concurrent.TimeUnit
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.EmptyResult
 import unnamed.LocationMapper2
 import unnamed.LocationRepository
 import unnamed.LocationTracker
 import unnamed.Maybe3
 import unnamed.MetricaHandler
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PushNetworkLocationEvent
 import unnamed.SchedulerProvider
 import unnamed.Some
-import unnamed.Timber
+import timber.log.Timber
 
 class NetworkLocationPusher(
     private val locationService: LocationTracker,

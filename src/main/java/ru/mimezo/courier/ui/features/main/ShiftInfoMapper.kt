@@ -1,13 +1,13 @@
 package ru.mimezo.courier.ui.features.main
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.CourierShift
 import unnamed.CourierLocation
 import unnamed.LocationPoint
 import unnamed.OptionalPosition
 import unnamed.PairFactory
-import unnamed.ThrowingFunction
+import io.reactivex.functions.Function as ThrowingFunction
 
 /**
  * Turns the latest shift and location into a shift state change; the courier info element is not

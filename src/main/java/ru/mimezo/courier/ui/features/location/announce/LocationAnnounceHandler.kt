@@ -2,17 +2,17 @@ package ru.mimezo.courier.ui.features.location.announce
 
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import unnamed.Disposable
-import unnamed.Disposables
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import unnamed.DistanceCalculator
 import unnamed.Location2
 import unnamed.LocationAnnounceEvent
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationAnnounceTask
 import unnamed.LocationProvider
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SchedulerProvider
-import unnamed.Timber
+import timber.log.Timber
 
 class LocationAnnounceHandler(
     private val locationProvider: LocationProvider,

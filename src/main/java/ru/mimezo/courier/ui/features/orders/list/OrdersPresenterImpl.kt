@@ -7,8 +7,8 @@ import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
-import unnamed.Logger4
-import unnamed.Maybe2
+import timber.log.Timber as Logger4
+import io.reactivex.Maybe as Maybe2
 import unnamed.Navigator
 import unnamed.Order
 import unnamed.OrderManager
@@ -17,7 +17,7 @@ import unnamed.OrdersPresenter
 import unnamed.OrdersRepository
 import unnamed.OrdersView
 import unnamed.SingleOrderItem
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isEligibleShift
 import unnamed.isServerError
 import unnamed.pairFactory
@@ -83,7 +83,7 @@ internal class OrdersPresenterImpl(
                     },
                     { error ->
                         Logger4.e(error)
-                        if (error is HttpException && error.a().isServerError()) {
+                        if (error is HttpException && error.code().isServerError()) {
                             view?.showServerError()
                         }
                     }
@@ -115,7 +115,7 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
                 .flatMapSingle {
-                    orderInteractor.loadOrdersAndUpdate(it.value).e()
+                    orderInteractor.loadOrdersAndUpdate(it.value).firstOrError()
                 }
                 .doFinally {
                     // doFinally runs on success, error and disposal, so the swipe indicator is
@@ -157,7 +157,7 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
                 .flatMapSingle {
-                    orderInteractor.loadOrdersAndUpdate(it.value).i()
+                    orderInteractor.loadOrdersAndUpdate(it.value).lastOrError()
                 }
                 .flatMapSingle {
                     orderInteractor.nonDeliveredOrders
@@ -192,7 +192,7 @@ internal class OrdersPresenterImpl(
             orderInteractor.refreshOrdersCompletable()
                 .andThen(orderInteractor.observeOrder(orderModel.orderNumber))
                 .zipWith(
-                    pickerInteractor.getPickingStatusOptional(orderModel.orderNumber).f(),
+                    pickerInteractor.getPickingStatusOptional(orderModel.orderNumber).toMaybe(),
                     pairFactory()
                 )
                 .subscribe(
@@ -211,11 +211,11 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             orderInteractor.refreshOrdersCompletable()
                 .andThen(orderInteractor.observeOrder(orderTransitionModel.orderNumber))
-                .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).f(), pairFactory())
+                .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).toMaybe(), pairFactory())
                 .flatMap { (order, activeDelivery) ->
                     if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
-                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.e()
-                    } else Maybe2.c(order to activeDelivery)
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.firstOrError()
+                    } else Maybe2.just(order to activeDelivery)
                 }
                 .subscribe(
                     { (order, activeDelivery) ->

@@ -6,8 +6,8 @@ import unnamed.DialogPresenter
 import unnamed.ErrorHandler
 import unnamed.OrderManager
 import unnamed.SecondOrderView
-import unnamed.Timber
-import unnamed.addDisposable
+import timber.log.Timber
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SecondOrderPresenter(
         private val foregroundServiceHandler: ErrorHandler,
@@ -24,7 +24,7 @@ class SecondOrderPresenter(
         view?.hideButton()
 
         compositeDisposable.addDisposable(orderInteractor.changingOrderStatus()
-                .a { it.orderNumber == orderNumber }
+                .filter { it.orderNumber == orderNumber }
                 .subscribe({ response ->
                     view?.hideProgress()
 

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.os.bundleOf
-import unnamed.RxView
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.mimezo.courier.R
@@ -17,14 +17,14 @@ import ru.mimezo.courier.utils.hideProgress
 import ru.mimezo.courier.utils.showProgress
 import timber.log.Timber
 import unnamed.ComponentHolder
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DurationFormatter
 import unnamed.MvpBottomSheetDialog
 import unnamed.OrderBatchBinding
 import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
 import unnamed.PickerComponentProvider
-import unnamed.addDisposable
+import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.dpToPx
 import unnamed.withArguments
 
@@ -76,7 +76,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     fun bindItemClicks() {
         disposables.addDisposable(
             controller.rackItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onRackItemClick(it)
                 }, Timber::e)
@@ -84,7 +84,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.cellItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onCellItemClick(it)
                 }, Timber::e)
@@ -93,7 +93,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
         // The package counter buttons use 100 ms where the other clicks use 500 ms.
         disposables.addDisposable(
             controller.packageCountPlusClicks
-                .c(100, TimeUnit.MILLISECONDS)
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onPackageCountPlusClick(it)
                 }, Timber::e)
@@ -101,7 +101,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.packageCountMinusClicks
-                .c(100, TimeUnit.MILLISECONDS)
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onPackageCountMinusClick(it)
                 }, Timber::e)
@@ -109,7 +109,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             controller.addCellItemClicks
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onAddCellItemClick(it)
                 }, Timber::e)
@@ -117,7 +117,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
 
         disposables.addDisposable(
             RxView.clicks(binding.controlsBlock.controlButton)
-                .c(500, TimeUnit.MILLISECONDS)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onControlButtonClick()
                 }, Timber::e)

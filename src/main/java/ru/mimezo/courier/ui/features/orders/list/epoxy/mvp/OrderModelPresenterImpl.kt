@@ -21,9 +21,9 @@ import unnamed.PickingStartRequestEvent
 import unnamed.PickingStatus
 import unnamed.SchedulerProvider
 import unnamed.isWaitingForCourier
-import unnamed.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import unnamed.runForView
-import unnamed.t04
+import timber.log.Timber as t04
 
 /**
  * Handles taps and updates for one order item; every subscription goes into disposables.
@@ -46,9 +46,9 @@ class OrderModelPresenterImpl(
             // Each call adds another subscription, and every tick refreshes only the view with
             // this order number.
             disposables += timeInteractor.updatingTime
-                .a(
+                .subscribe(
                     { _ -> views?.runForView(orderId) { it.refreshTime() } },
-                    { t04.b(it) }
+                    { t04.e(it) }
                 )
         }
     }
@@ -73,11 +73,11 @@ class OrderModelPresenterImpl(
                     // The shift lookup result, possibly empty, is passed to the assignment, so the
                     // order is assigned even without a shift.
                     disposables += shiftInteractor.getShift()
-                        .b { orderInteractor.assignOrder(orderId, it.getOrNull()) }
-                        .a(
+                        .flatMapCompletable { orderInteractor.assignOrder(orderId, it.getOrNull()) }
+                        .subscribe(
                             { views?.runForView(orderId) { it.startShift() } },
                             { throwable ->
-                                t04.b(throwable)
+                                t04.e(throwable)
                                 // Any failure of the shift lookup or the assignment shows the
                                 // offline-mode title on this order's view.
                                 views?.runForView(orderId) { it.showFailOrder(R.string.order_view_top_view_offline_mode_title) }
@@ -97,9 +97,9 @@ class OrderModelPresenterImpl(
                             // failed check, falls back to the picked-up action so the tap always
                             // navigates.
                             disposables += packInteractor.isPacked(orderId)
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.ui())
-                                .a(
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
+                                .subscribe(
                                     { success ->
                                         if (success) {
                                             flowRouter.b(
@@ -122,7 +122,7 @@ class OrderModelPresenterImpl(
                                                 order.orderNumber
                                             )
                                         )
-                                        t04.b(throwable)
+                                        t04.e(throwable)
                                     }
                                 )
                         }
@@ -146,14 +146,14 @@ class OrderModelPresenterImpl(
                             // start succeeds; on failure the courier stays on the list and sees an
                             // error.
                             disposables += pickerInteractor.startPicking(orderId)
-                                .c {
+                                .doOnSubscribe {
                                     metricaHandler.sendEvent(
                                         PickingStartRequestEvent(orderId)
                                     )
                                 }
-                                .b(schedulerProvider.io())
-                                .a(schedulerProvider.ui())
-                                .a(
+                                .subscribeOn(schedulerProvider.io())
+                                .observeOn(schedulerProvider.ui())
+                                .subscribe(
                                     {
                                         flowRouter.b(
                                             PickedUpAction(orderId)
@@ -163,7 +163,7 @@ class OrderModelPresenterImpl(
                                         metricaHandler.sendEvent(PickingStartEvent(orderId))
                                     },
                                     { throwable ->
-                                        t04.b(throwable)
+                                        t04.e(throwable)
                                         metricaHandler.sendEvent(PickingStartErrorEvent(orderId))
                                         views?.runForView(orderId) { it.showFailOrder(R.string.order_status_failed) }
                                     }
@@ -177,7 +177,7 @@ class OrderModelPresenterImpl(
 
     private fun dedicatedPickerPickedUpCase(orderId: String) {
         disposables += pickerInteractor.getPickingStatusOptional(orderId)
-            .a({
+            .subscribe({
                 // Only a present PickedUp status passes true; an empty optional or any other
                 // status opens the plain picked-up action.
                 val isPicked = it.getOrNull() == PickingStatus.PickedUp
@@ -188,7 +188,7 @@ class OrderModelPresenterImpl(
                 }
             },
                 {
-                    t04.b(it)
+                    t04.e(it)
                 })
     }
 
