@@ -24,6 +24,10 @@ public final class HandOverScreen extends FragmentScreen2 {
         this.orderStatus = orderStatus;
     }
 
+    public HandOverScreen(String orderNumber, String orderStatus) {
+        this(orderNumber, orderStatus, null);
+    }
+
     /**
      * When bit 4 of mask is set, params is replaced by null. marker is ignored.
      */
@@ -34,6 +38,6 @@ public final class HandOverScreen extends FragmentScreen2 {
 
     @Override
     public Fragment createFragment() {
-        return HandOverFragment.companion.newInstance(this.orderNumber, this.orderStatus);
+        return HandOverFragment.Companion.newInstance(this.orderNumber, this.orderStatus);
     }
 }

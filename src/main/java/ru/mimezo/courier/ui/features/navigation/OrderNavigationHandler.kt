@@ -101,9 +101,9 @@ class OrderNavigationHandler(
         val temp = GeoLocation(addressLocation.latitude, addressLocation.longitude)
         // Without both entrance and title there is nothing to geocode, so the raw point is
         // returned.
-        return if (address.entrance != null && address.title != null) {
+        return if (address.entrance != null && address.fullAddress != null) {
             addressManager.getGeoObjects(
-                orderAddressConverter.formatEntrance(address.title, address.entrance),
+                orderAddressConverter.formatEntrance(address.fullAddress, address.entrance),
                 temp
             )
                 .map {
@@ -114,7 +114,7 @@ class OrderNavigationHandler(
                     val geoObjectAddressCity = locations[0].name
 
                     // the geocoded point is used only if it is unique, close by and in the same city
-                    val markerCity = address.title?.split(", ")?.last()
+                    val markerCity = address.fullAddress?.split(", ")?.last()
                     // The city is the text after the last ", " in the title: "Main st, 5,
                     // Springfield" gives "Springfield".
                     return@map if (locations.size == 1 &&

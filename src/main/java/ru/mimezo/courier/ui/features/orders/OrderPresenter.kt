@@ -509,7 +509,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     }
 
     override fun copyAddress(orderModel: CourierOrderModel) {
-        val address = orderModel.customer.address.title
+        val address = orderModel.customer.address.fullAddress
         copyTextManager.copy(address)
         view?.showAddressCopied()
     }

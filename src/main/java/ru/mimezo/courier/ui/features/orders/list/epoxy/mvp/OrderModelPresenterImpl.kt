@@ -5,7 +5,7 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.CourierShiftManager
 import unnamed.FlowRouter
 import unnamed.ForegroundServiceHandler
-import unnamed.HandingAction
+import unnamed.HandOverScreen
 import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository
 import unnamed.Order
@@ -103,7 +103,7 @@ class OrderModelPresenterImpl(
                                     { success ->
                                         if (success) {
                                             flowRouter.b(
-                                                HandingAction(
+                                                HandOverScreen(
                                                     order.orderNumber,
                                                     order.status
                                                 )
@@ -128,7 +128,7 @@ class OrderModelPresenterImpl(
                         }
                         "handing" -> {
                             flowRouter.b(
-                                HandingAction(
+                                HandOverScreen(
                                     order.orderNumber,
                                     order.status
                                 )
