@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderAddressPresenter {
 
-    public final Order.OrderHolder order;
+    public final OrderModelBase.OrderModel2 order;
     /**
      * PublishSubject delivers only to observers subscribed at the moment of emission, so clicks
      * made before a subscription are dropped, not replayed.
      */
-    public final PublishSubject<Order> phoneClick;
-    public final PublishSubject<Order> mapClick;
-    public final PublishSubject<Order> nameClick;
+    public final PublishSubject<OrderModelBase> phoneClick;
+    public final PublishSubject<OrderModelBase> mapClick;
+    public final PublishSubject<OrderModelBase> nameClick;
     public final PublishSubject<AddressPartEvent> partAddressClick;
 
     public OrderAddressPresenter(
-            Order.OrderHolder order,
-            PublishSubject<Order> phoneClick,
-            PublishSubject<Order> mapClick,
-            PublishSubject<Order> nameClick,
+            OrderModelBase.OrderModel2 order,
+            PublishSubject<OrderModelBase> phoneClick,
+            PublishSubject<OrderModelBase> mapClick,
+            PublishSubject<OrderModelBase> nameClick,
             PublishSubject<AddressPartEvent> partAddressClick
     ) {
         Intrinsics.checkParameterIsNotNull(order, "order");
@@ -60,7 +60,7 @@ public final class OrderAddressPresenter {
         int flag = 0;
         // Visible only for a batch of exactly two orders whose paired order is not in a final
         // status. No batch info means hidden.
-        if (order instanceof Order && (batch = order.getBatchInfo()) != null) {
+        if (order instanceof OrderModelBase && (batch = order.getBatchInfo()) != null) {
             flag = batch.getOrdersCount() == 2
                     && !OrderStatus.INSTANCE.isFinal(order.getBatchInfo().getPairedOrder().getStatus()) ? 1 : 0;
         }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderItemViewModel {
     public final PickerOrder cartItem;
     public final ItemsSource itemsSource;
-    public final Order order;
-    public final PublishSubject<Order> subject;
+    public final OrderModelBase order;
+    public final PublishSubject<OrderModelBase> subject;
 
     /**
      * Mask bits 2, 4 and 8 replace cartItem, itemsSource and subject with null. Bit 1 has no
      * effect and order is always passed. For example, mask 6 nulls cartItem and itemsSource.
      */
-    public OrderItemViewModel(Order order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject subject, int mask, DefaultConstructorMarker marker) {
+    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject subject, int mask, DefaultConstructorMarker marker) {
         this(order, (mask & 2) != 0 ? null : cartItem, (mask & 4) != 0 ? null : itemsSource, (mask & 8) != 0 ? null : subject);
     }
 
-    public OrderItemViewModel(Order order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject<Order> subject) {
+    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject<OrderModelBase> subject) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         this.order = order;
         this.cartItem = cartItem;
@@ -33,14 +33,14 @@ public final class OrderItemViewModel {
     }
 
     public final String getTitle() {
-        Order order2 = this.order;
+        OrderModelBase order2 = this.order;
         // Only DedicatedPickerOrderModel and OrderHolder are handled. Any other Order type throws
         // NoWhenBranchMatchedException, here and in getItemsCount.
-        if (!(order2 instanceof Order.DedicatedPickerOrderModel)) {
-            if (!(order2 instanceof Order.OrderHolder)) {
+        if (!(order2 instanceof OrderModelBase.DedicatedPickerOrderModel)) {
+            if (!(order2 instanceof OrderModelBase.OrderModel2)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return ((Order.OrderHolder) this.order).getSubtotal() + " " + this.order.getCurrency().getSymbol();
+            return ((OrderModelBase.OrderModel2) this.order).getSubtotal() + " " + this.order.getCurrency().getSymbol();
         }
         PickerOrder pickerOrder = this.cartItem;
         Object realTotal;
@@ -52,12 +52,12 @@ public final class OrderItemViewModel {
     }
 
     public final String getItemsCount() {
-        Order order2 = this.order;
-        if (!(order2 instanceof Order.DedicatedPickerOrderModel)) {
-            if (!(order2 instanceof Order.OrderHolder)) {
+        OrderModelBase order2 = this.order;
+        if (!(order2 instanceof OrderModelBase.DedicatedPickerOrderModel)) {
+            if (!(order2 instanceof OrderModelBase.OrderModel2)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return String.valueOf(((Order.OrderHolder) order2).getCards().size());
+            return String.valueOf(((OrderModelBase.OrderModel2) order2).getCards().size());
         }
         ItemsSource source = this.itemsSource;
         if (source != null) {
@@ -81,8 +81,8 @@ public final class OrderItemViewModel {
         if (!isPriceAvailable()) {
             return "";
         }
-        Order order2 = this.order;
-        if (!(order2 instanceof Order.DedicatedPickerOrderModel)) {
+        OrderModelBase order2 = this.order;
+        if (!(order2 instanceof OrderModelBase.DedicatedPickerOrderModel)) {
             // Other order types use the order's weight, with null counted as 0.
             Integer weight = order2.getWeight();
             return PriceFormatter.INSTANCE.formatCountPair(weight != null ? weight.intValue() : 0, null, true);
@@ -127,7 +127,7 @@ public final class OrderItemViewModel {
 
     public final void onViewClicked(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        PublishSubject<Order> publishSubject = this.subject;
+        PublishSubject<OrderModelBase> publishSubject = this.subject;
         // Without a subject, clicks are ignored.
         if (publishSubject != null) {
             publishSubject.onNext(this.order);

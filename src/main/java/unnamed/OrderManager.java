@@ -34,7 +34,7 @@ import io.reactivex.Single;
  * order and status updates.
  */
 public final class OrderManager {
-    private final PublishSubject<Order> orderSubject;
+    private final PublishSubject<OrderModelBase> orderSubject;
 
     private final OrderRepository repository;
 
@@ -80,13 +80,13 @@ public final class OrderManager {
 
     private final PublishSubject<ChangeOrderStatusResponse> orderChangeSubject;
 
-    private final PublishSubject<List<Order>> ordersSubject;
+    private final PublishSubject<List<OrderModelBase>> ordersSubject;
 
     /**
      * Filled only in picker mode with vanished orders, and emptied at the start of the next
      * applyOrderChanges.
      */
-    private final List<Order> deferredOrders;
+    private final List<OrderModelBase> deferredOrders;
     public OrderManager(
             OrderRepository repository,
             CourierShiftManager shiftInteractor,
@@ -134,9 +134,9 @@ public final class OrderManager {
 
         PublishSubject<ChangeOrderStatusResponse> publishSubject = PublishSubject.create();
         this.orderChangeSubject = publishSubject;
-        PublishSubject<List<Order>> publishSubject2 = PublishSubject.create();
+        PublishSubject<List<OrderModelBase>> publishSubject2 = PublishSubject.create();
         this.ordersSubject = publishSubject2;
-        PublishSubject<Order> publishSubject3 = PublishSubject.create();
+        PublishSubject<OrderModelBase> publishSubject3 = PublishSubject.create();
         this.orderSubject = publishSubject3;
         this.deferredOrders = new ArrayList();
     }
@@ -158,7 +158,7 @@ public final class OrderManager {
      * Active means any status except new, assigned, delivered and cancelled. A null status counts
      * as active, since equals is called on the literal. Removed orders are filtered out first.
      */
-    public final Single<List<Order>> getActiveOrders() {
+    public final Single<List<OrderModelBase>> getActiveOrders() {
         Single activeOrders = repository.getOrders()
                 .flatMap(it -> filterRemovedOrders(it))
                 .map(pair -> {
@@ -166,7 +166,7 @@ public final class OrderManager {
                     Iterable iterable = pair.getSecond();
 
                     for (Object o : iterable) {
-                        Order order = (Order) o;
+                        OrderModelBase order = (OrderModelBase) o;
                         if (!"new".equals(order.getStatus())
                                 && !"assigned".equals(order.getStatus())
                                 && !"delivered".equals(order.getStatus())
@@ -196,7 +196,7 @@ public final class OrderManager {
     /**
      * Keeps everything but "delivered", cancelled orders included.
      */
-    public final Single<List<Order>> getNonDeliveredOrders() {
+    public final Single<List<OrderModelBase>> getNonDeliveredOrders() {
         Single nonDeliveredOrders = repository.getOrders()
                 .flatMap(it -> filterRemovedOrders(it))
                 .map(pair -> {
@@ -204,7 +204,7 @@ public final class OrderManager {
                     Iterable iterable = pair.getSecond();
 
                     for (Object o : iterable) {
-                        Order order = (Order) o;
+                        OrderModelBase order = (OrderModelBase) o;
                         if (!"delivered".equals(order.getStatus())) {
                             result.add(o);
                         }
@@ -216,7 +216,7 @@ public final class OrderManager {
         return nonDeliveredOrders;
     }
 
-    public final Observable<List<Order>> loadDedicatedPickerOrders() {
+    public final Observable<List<OrderModelBase>> loadDedicatedPickerOrders() {
         Observable orders = loadDedicatedPickerOrdersResponse()
                 .map(response -> {
                     Iterable iterable = response.getOrders();
@@ -236,7 +236,7 @@ public final class OrderManager {
     /**
      * Picker-mode loads carry no meta, so the second element is null.
      */
-    private Observable<Pair<List<Order>, OrdersMeta>> loadOrdersWithMeta() {
+    private Observable<Pair<List<OrderModelBase>, OrdersMeta>> loadOrdersWithMeta() {
         boolean isDedicatedPickerMode = this.shiftRepository.isDedicatedPickerMode();
         Observable ordersWithMeta;
         if (isDedicatedPickerMode) {
@@ -256,7 +256,7 @@ public final class OrderManager {
     /**
      * Server time is pushed to pauseProxy before the payload is mapped.
      */
-    public final Observable<Pair<List<Order>, OrdersMeta>> loadRefreshedOrders() {
+    public final Observable<Pair<List<OrderModelBase>, OrdersMeta>> loadRefreshedOrders() {
         Observable ordersWithMeta = this.repository.refreshOrders()
                 .doOnNext(response -> {
                     Time time = response.getMeta().getServerTime();
@@ -281,18 +281,18 @@ public final class OrderManager {
     /**
      * hide() keeps callers from pushing values into the subject.
      */
-    public final Observable<Order> observeOrderUpdates() {
+    public final Observable<OrderModelBase> observeOrderUpdates() {
         return this.orderSubject.hide();
     }
 
-    public final Observable<List<Order>> observeOrders() {
+    public final Observable<List<OrderModelBase>> observeOrders() {
         return this.ordersSubject.hide();
     }
 
     /**
      * An empty repository result becomes None instead of an empty Single.
      */
-    public final Single<Optional<Order>> getOrderByNumber(String orderNumber) {
+    public final Single<Optional<OrderModelBase>> getOrderByNumber(String orderNumber) {
         Single order = this.repository.getOrder(orderNumber)
                 .map(it -> OptionalKt.toOptional(it))
                 .toSingle((Optional) None.INSTANCE);
@@ -322,7 +322,7 @@ public final class OrderManager {
      * doOnError below still sees the error. The completable finishes only after
      * loadOrdersAndUpdate has reloaded, and fails if either step fails.
      */
-    public final Completable changeOrderStatus(Order order, String transition, OrderChangeReason reason) {
+    public final Completable changeOrderStatus(OrderModelBase order, String transition, OrderChangeReason reason) {
         return Observable.just(order)
                 .doOnNext(it -> metricaHandler.report(new ChangeOrderStatusEvent(order)))
                 .flatMap(it -> repository.changeOrderStatus(it.getOrderNumber(), transition))
@@ -375,14 +375,14 @@ public final class OrderManager {
     }
 
     public final NavigationRoute buildRouteToOrder(GeoPoint currentLocation,
-                                                   Order.OrderHolder order) {
+                                                   OrderModelBase.OrderModel2 order) {
         return this.orderNavigationHandler.getRouteToClient(currentLocation, order);
     }
 
     /**
      * True only on the change from active to inactive, not while an order stays inactive.
      */
-    public final boolean isOrderBecomingInactive(Order newOrder, Order currentOrder) {
+    public final boolean isOrderBecomingInactive(OrderModelBase newOrder, OrderModelBase currentOrder) {
         return !OrderUtils.isInactive(currentOrder) &&
                 OrderUtils.isInactive(newOrder);
     }
@@ -390,7 +390,7 @@ public final class OrderManager {
     /**
      * Case-insensitive. A null current status counts as not cancelled.
      */
-    public final boolean isOrderJustCancelled(Order newOrder, Order currentOrder) {
+    public final boolean isOrderJustCancelled(OrderModelBase newOrder, OrderModelBase currentOrder) {
         return !"cancelled".equalsIgnoreCase(currentOrder.getStatus())
                 && "cancelled".equalsIgnoreCase(newOrder.getStatus());
     }
@@ -402,12 +402,12 @@ public final class OrderManager {
      * times new list size.
      */
     private boolean validateOrderTransitions(
-            List<? extends Order> orderList,
-            List<? extends Order> oldOrders
+            List<? extends OrderModelBase> orderList,
+            List<? extends OrderModelBase> oldOrders
     ) {
-        for (Order oldOrder : oldOrders) {
-            Order newOrder = null;
-            for (Order order : orderList) {
+        for (OrderModelBase oldOrder : oldOrders) {
+            OrderModelBase newOrder = null;
+            for (OrderModelBase order : orderList) {
                 if (Objects.equals(oldOrder.getOrderNumber(), order.getOrderNumber())) {
                     newOrder = order;
                     break;
@@ -426,7 +426,7 @@ public final class OrderManager {
      * Priority is the index in OrderStatusHelper's status list, so list order decides which
      * statuses count as at or after "taken". A status missing from the list gives -1.
      */
-    private void handleOrderUpdate(Order order) {
+    private void handleOrderUpdate(OrderModelBase order) {
         int orderStatusPriority = OrderStatusHelper.INSTANCE.getStatuses().indexOf(order
                 .getStatus());
         int takenIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf("taken");
@@ -437,14 +437,14 @@ public final class OrderManager {
         if (arrivedIndex == orderStatusPriority
                 && !OrderUtils.isBatch(order)) {
             LocationAnnounceHandler announceHandler = this.locationAnnounceHandler;
-            boolean isOrderHolder = order instanceof Order.OrderHolder;
+            boolean isOrderHolder = order instanceof OrderModelBase.OrderModel2;
             Double latitude;
             if (isOrderHolder) {
-                Address address = ((Order.OrderHolder) order).getRestaurant().getAddress();
+                Address address = ((OrderModelBase.OrderModel2) order).getRestaurant().getAddress();
                 Location location = address.getLocation();
                 latitude = location.getLatitude();
             } else {
-                if (!(order instanceof Order.SimpleOrder)) {
+                if (!(order instanceof OrderModelBase.DedicatedPickerOrderModel)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
@@ -455,11 +455,11 @@ public final class OrderManager {
 
             Double longitude;
             if (isOrderHolder) {
-                Address address = ((Order.OrderHolder) order).getRestaurant().getAddress();
+                Address address = ((OrderModelBase.OrderModel2) order).getRestaurant().getAddress();
                 Location location = address.getLocation();
                 longitude = location.getLongitude();
             } else {
-                if (!(order instanceof Order.SimpleOrder)) {
+                if (!(order instanceof OrderModelBase.DedicatedPickerOrderModel)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
@@ -485,7 +485,7 @@ public final class OrderManager {
         return this.orderChangeSubject.hide();
     }
 
-    public final Maybe<Order> observeOrder(String order) {
+    public final Maybe<OrderModelBase> observeOrder(String order) {
         return this.repository.getOrder(order);
     }
 
@@ -493,7 +493,7 @@ public final class OrderManager {
      * The updated order's notification is cancelled. Completion then waits on refreshOrders, whose
      * emissions are discarded here rather than saved.
      */
-    public final Completable refreshOrder(Order order) {
+    public final Completable refreshOrder(OrderModelBase order) {
         return this.repository.updateOrder(order)
                 .doOnNext(result -> locationNotifyDelayedHandler.restart())
                 .map(result -> result.getOrder())
@@ -502,7 +502,7 @@ public final class OrderManager {
     }
 
     public final NavigationRoute buildRouteToRestaurant(GeoPoint currentLocation,
-                                                        Order.OrderHolder order) {
+                                                        OrderModelBase.OrderModel2 order) {
         return this.orderNavigationHandler.getRouteToRestaurant(currentLocation, order);
     }
 
@@ -512,7 +512,7 @@ public final class OrderManager {
      * invalid transition, the whole load is filtered out: nothing is saved, no listener is told,
      * and the stream emits nothing for that load.
      */
-    public final Observable<List<Order>> loadOrdersAndUpdate(OrderChangeReason orderRemovedReason) {
+    public final Observable<List<OrderModelBase>> loadOrdersAndUpdate(OrderChangeReason orderRemovedReason) {
         Observable orders = this.repository.getOrders()
                 .toObservable()
                 .flatMap(oldOrders -> loadOrdersWithMeta()
@@ -521,9 +521,9 @@ public final class OrderManager {
                                 .andThen(Observable.just(ordersToMeta)))
                         .doOnNext(pair -> {
                             // Orders that disappeared from the list stop their announces
-                            for (Order oldOrder : oldOrders) {
-                                Order newOrder = null;
-                                for (Order order : pair.getFirst()) {
+                            for (OrderModelBase oldOrder : oldOrders) {
+                                OrderModelBase newOrder = null;
+                                for (OrderModelBase order : pair.getFirst()) {
                                     if (Objects.equals(oldOrder.getOrderNumber(), order.getOrderNumber())) {
                                         newOrder = order;
                                         break;
@@ -535,7 +535,7 @@ public final class OrderManager {
                                 }
                             }
 
-                            for (Order order : pair.getFirst()) {
+                            for (OrderModelBase order : pair.getFirst()) {
                                 handleOrderUpdate(order);
                             }
                         })
@@ -546,14 +546,14 @@ public final class OrderManager {
                                     // Both inputs are read after saveOrders above, so the active
                                     // orders passed to the shift interactor already come from the
                                     // new list.
-                                    Pair<List<String>, List<Order>> removedToFiltered = pair.getFirst();
-                                    List<Order> activeOrders = pair.getSecond();
+                                    Pair<List<String>, List<OrderModelBase>> removedToFiltered = pair.getFirst();
+                                    List<OrderModelBase> activeOrders = pair.getSecond();
                                     return shiftInteractor.getNavigationToYandexPro(activeOrders)
                                             .toObservable()
                                             .map(model -> new Pair<>(removedToFiltered, model));
                                 })
                                 .doOnNext(pair -> {
-                                    Pair<List<String>, List<Order>> removedToFiltered = pair.getFirst();
+                                    Pair<List<String>, List<OrderModelBase>> removedToFiltered = pair.getFirst();
                                     NavigationToYandexProModel model = pair.getSecond();
                                     // Call actions are left out of notifications only when the
                                     // navigation model is HARD.
@@ -564,10 +564,10 @@ public final class OrderManager {
                                 .map(it -> ordersToMeta)))
                 .doOnNext(pair -> {
                     // Only OrderHolder orders get routes prepared; SimpleOrder orders get none.
-                    for (Order order : pair.getFirst()) {
-                        if (order instanceof Order.OrderHolder) {
+                    for (OrderModelBase order : pair.getFirst()) {
+                        if (order instanceof OrderModelBase.OrderModel2) {
                             OrderNavigationHandler handler = orderNavigationHandler;
-                            Order.OrderHolder orderHolder = (Order.OrderHolder) order;
+                            OrderModelBase.OrderModel2 orderHolder = (OrderModelBase.OrderModel2) order;
                             handler.prepareRouteToRestaurant(orderHolder);
                             orderNavigationHandler.prepareRouteToClient(orderHolder);
                         }
@@ -577,7 +577,7 @@ public final class OrderManager {
                 .doOnNext(pair -> {
                     // && binds tighter than ||, so an order is skipped unless it has cached data
                     // and is taken, cancelled or inactive.
-                    for (Order order : pair.getFirst()) {
+                    for (OrderModelBase order : pair.getFirst()) {
                         if (!"taken".equals(order.getStatus())
                                 && !"cancelled".equals(order.getStatus())
                                 && !OrderUtils.isInactive(order)
@@ -609,7 +609,7 @@ public final class OrderManager {
     /**
      * Case-sensitive, unlike isOrderJustCancelled.
      */
-    public final boolean isOrderLeavingNew(Order newOrder, Order currentOrder) {
+    public final boolean isOrderLeavingNew(OrderModelBase newOrder, OrderModelBase currentOrder) {
         return "new".equals(currentOrder.getStatus()) &&
                 !"new".equals(newOrder.getStatus());
     }
@@ -618,14 +618,14 @@ public final class OrderManager {
      * SimpleOrder is always visible, and any other Order subtype throws. The in-progress check
      * wins over leaving, so each visible order is added or removed at most once.
      */
-    private void updateForegroundNotifications(List<? extends Order> orderList) {
-        ArrayList<Order> visibleOrders = new ArrayList<>();
+    private void updateForegroundNotifications(List<? extends OrderModelBase> orderList) {
+        ArrayList<OrderModelBase> visibleOrders = new ArrayList<>();
 
-        for (Order order : orderList) {
+        for (OrderModelBase order : orderList) {
             boolean isVisible = true;
-            if (order instanceof Order.OrderHolder) {
-                isVisible = ((Order.OrderHolder) order).isForegroundVisible();
-            } else if (!(order instanceof Order.SimpleOrder)) {
+            if (order instanceof OrderModelBase.OrderModel2) {
+                isVisible = ((OrderModelBase.OrderModel2) order).isForegroundVisible();
+            } else if (!(order instanceof OrderModelBase.DedicatedPickerOrderModel)) {
                 throw new NoWhenBranchMatchedException();
             }
 
@@ -634,12 +634,12 @@ public final class OrderManager {
             }
         }
 
-        for (Order order : visibleOrders) {
+        for (OrderModelBase order : visibleOrders) {
             // && binds tighter than ||: a SimpleOrder with any active status counts, while an
             // OrderHolder counts only when accepted or arrivedToRestaurant.
             boolean isInProgress = "accepted".equals(order.getStatus())
                     || "arrivedToRestaurant".equals(order.getStatus())
-                    || order instanceof Order.SimpleOrder && isActiveStatus(order.getStatus());
+                    || order instanceof OrderModelBase.DedicatedPickerOrderModel && isActiveStatus(order.getStatus());
             // Amounts to any non-new status, or a "new" order that is already inactive. An active
             // "new" order is left untouched.
             boolean isLeaving = !"new".equals(order.getStatus())
@@ -676,8 +676,8 @@ public final class OrderManager {
      * load.
      */
     private void applyOrderChanges(
-            List<? extends Order> orderList,
-            List<? extends Order> orders,
+            List<? extends OrderModelBase> orderList,
+            List<? extends OrderModelBase> orders,
             OrderChangeReason orderRemovedReason,
             boolean includeCallActions,
             List<String> orderNumbers
@@ -686,7 +686,7 @@ public final class OrderManager {
         // picker-mode cancellation stays visible until the next call. This must run before the
         // missing-order loop below refills deferredOrders, or new entries would be cleared in the
         // same call.
-        for (Order deferredOrder : deferredOrders) {
+        for (OrderModelBase deferredOrder : deferredOrders) {
             this.announceManager.cancel(new RemoveOrderAnnounceCommand(deferredOrder.getOrderNumber()));
             this.orderNotificationHelper.cancelNotification(deferredOrder);
         }
@@ -694,9 +694,9 @@ public final class OrderManager {
         this.deferredOrders.clear();
 
         // Old orders missing from the new list drop both announces
-        for (Order order : orders) {
-            Order newOrder = null;
-            for (Order candidate : orderList) {
+        for (OrderModelBase order : orders) {
+            OrderModelBase newOrder = null;
+            for (OrderModelBase candidate : orderList) {
                 if (Objects.equals(order.getOrderNumber(), candidate.getOrderNumber())) {
                     newOrder = candidate;
                     break;
@@ -710,9 +710,9 @@ public final class OrderManager {
             }
         }
 
-        for (Order order : orderList) {
-            Order prevOrder = null;
-            for (Order candidate : orders) {
+        for (OrderModelBase order : orderList) {
+            OrderModelBase prevOrder = null;
+            for (OrderModelBase candidate : orders) {
                 if (Objects.equals(candidate.getOrderNumber(), order.getOrderNumber())) {
                     prevOrder = candidate;
                     break;
@@ -771,12 +771,12 @@ public final class OrderManager {
                 this.announceManager.announce(new NewOrderAnnounceCommand(order.getOrderNumber()));
                 // A batch order is pushed to orderSubject only when its related order was already
                 // in the previous list.
-                if (order instanceof Order.OrderHolder
+                if (order instanceof OrderModelBase.OrderModel2
                         && OrderUtils.isBatch(order)) {
-                    Order relatedOrder = null;
-                    for (Order candidate : orders) {
+                    OrderModelBase relatedOrder = null;
+                    for (OrderModelBase candidate : orders) {
                         String candidateNumber = candidate.getOrderNumber();
-                        OrderBatch batch = ((Order.OrderHolder) order).getBatch();
+                        OrderBatch batch = ((OrderModelBase.OrderModel2) order).getBatch();
                         BatchRelatedOrder batchRelatedOrder;
                         String relatedOrderNumber;
                         if (batch != null && (batchRelatedOrder = batch.getRelatedOrder()) != null) {
@@ -801,9 +801,9 @@ public final class OrderManager {
         }
 
         // Old orders missing from the new list are cancelled or cleared
-        for (Order order : orders) {
+        for (OrderModelBase order : orders) {
             boolean isMissing = true;
-            for (Order candidate : orderList) {
+            for (OrderModelBase candidate : orderList) {
                 if (Objects.equals(candidate.getOrderNumber(), order.getOrderNumber())) {
                     isMissing = false;
                     break;
@@ -832,9 +832,9 @@ public final class OrderManager {
         }
 
         // Errors are cleared for orders whose status changed or that became inactive
-        for (Order order : orders) {
-            Order changedOrder = null;
-            for (Order candidate : orderList) {
+        for (OrderModelBase order : orders) {
+            OrderModelBase changedOrder = null;
+            for (OrderModelBase candidate : orderList) {
                 if (Objects.equals(candidate.getOrderNumber(), order.getOrderNumber())
                         && (!Objects.equals(candidate.getStatus(), order.getStatus()) || OrderUtils.isInactive(candidate))) {
                     changedOrder = candidate;
@@ -855,15 +855,15 @@ public final class OrderManager {
      * accepted, C new gives ([B], [B, C]). deleteRemovedOrders runs with the first list even when
      * it is empty, and the pair is emitted only after it completes.
      */
-    private Single<Pair<List<String>, List<Order>>> filterRemovedOrders(List<? extends Order> orderList) {
+    private Single<Pair<List<String>, List<OrderModelBase>>> filterRemovedOrders(List<? extends OrderModelBase> orderList) {
         Single filtered = this.repository.getRemovedOrders()
                 .map(removedOrders -> {
                     // Orders removed earlier and now inactive or cancelled are dropped;
                     // numbers of removed orders that are still active are collected
                     List<String> orderNumbers = new ArrayList<>();
-                    List<Order> filteredOrders = new ArrayList<>();
+                    List<OrderModelBase> filteredOrders = new ArrayList<>();
 
-                    for (Order order : orderList) {
+                    for (OrderModelBase order : orderList) {
                         boolean isKept = true;
                         for (RemovedOrder removedOrder : removedOrders) {
                             if (Objects.equals(removedOrder.orderNumber, order.getOrderNumber())) {
@@ -887,7 +887,7 @@ public final class OrderManager {
                 })
                 .flatMap(pair -> {
                     List<String> removedOrderNumbers = pair.getFirst();
-                    List<Order> filteredOrders = pair.getSecond();
+                    List<OrderModelBase> filteredOrders = pair.getSecond();
                     return repository.deleteRemovedOrders(removedOrderNumbers)
                             .toSingleDefault(new Pair<>(removedOrderNumbers, filteredOrders));
                 });
@@ -899,7 +899,7 @@ public final class OrderManager {
     /**
      * A null reason sends nothing.
      */
-    public final void sendOrderAnalytics(Order order, OrderChangeReason orderRemovedReason, String status) {
+    public final void sendOrderAnalytics(OrderModelBase order, OrderChangeReason orderRemovedReason, String status) {
         if (orderRemovedReason != null) {
             metricaHandler.report(new OrderRemovedEvent(order.getOrderNumber(), orderRemovedReason.getValue(), OrderUtils.isBatch(order), status));
         }

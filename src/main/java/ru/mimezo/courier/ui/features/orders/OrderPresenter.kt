@@ -28,7 +28,7 @@ import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderManager
 import unnamed.OrderModelBase
-import unnamed.OrderModelBase.CourierOrderModel
+import unnamed.OrderModelBase.OrderModel2 as CourierOrderModel
 import unnamed.OrderModelBase.DedicatedPickerOrderModel
 import unnamed.OrderStatusMapper
 import unnamed.OrderTimerCountdown

@@ -2,7 +2,7 @@ package ru.mimezo.courier.ui.features.orders.banner
 
 import unnamed.BasePresenter2
 import unnamed.ConfigProvider
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderBannerPresenter
 import unnamed.OrderBannerViewContract
 import unnamed.OrderBannerViewModel
@@ -33,9 +33,9 @@ class OrderBannerPresenterImpl(
             orderInteractor
                 .getOrder(orderNumber)
                 .subscribe({
-                    // Anything other than an Order.OrderHolder carrying a batch counts as having
+                    // Anything other than an Order.OrderModel2 carrying a batch counts as having
                     // no batch and hides the banner.
-                    val batch = (it as? Order.OrderHolder)?.batch
+                    val batch = (it as? Order.OrderModel2)?.batch
                     if (batch != null) {
                         // A batch in the "new" status gets the multidelivery banner
                         if (batch.order.status == "new") {
@@ -69,7 +69,7 @@ class OrderBannerPresenterImpl(
                 orderInteractor
                     .getOrder(it)
                     .subscribe({ orderHolderWrapper ->
-                        val batch = (orderHolderWrapper as? Order.OrderHolder)?.batch
+                        val batch = (orderHolderWrapper as? Order.OrderModel2)?.batch
                         // A click on an order without a batch does nothing.
                         if (batch != null) {
                             // With this config flag on, a click only leaves the current screen.

@@ -12,7 +12,7 @@ import unnamed.BaseMvpFragment
 import unnamed.BasePresenter
 import unnamed.ButtonsBinding
 import unnamed.DurationFormatter
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderBatch
 import unnamed.OrderButtonsModel
 import unnamed.OrderCardView
@@ -154,7 +154,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
         // The batch title with its count is used only for an OrderHolder that has batchInfo. Every
         // other order gets the plain title.
         orderTitle =
-            if (orderHolder is Order.OrderHolder && orderHolder.batchInfo != null)
+            if (orderHolder is Order.OrderModel2 && orderHolder.batchInfo != null)
                 getString(R.string.handle_batched_orders_title_mock, orderHolder.batchInfo.count)
             else
                 getString(R.string.order_title)
@@ -225,7 +225,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
         }
     }
 
-    override fun showChoiceRestaurantPhone(orderModel: Order.OrderHolder) {
+    override fun showChoiceRestaurantPhone(orderModel: Order.OrderModel2) {
         activity?.runIfNotFinished { activity ->
             val items: Array<CharSequence> = orderModel.restaurant.phoneNumbers.toTypedArray()
             AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {

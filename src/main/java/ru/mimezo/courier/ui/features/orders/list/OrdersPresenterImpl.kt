@@ -10,7 +10,7 @@ import unnamed.CourierViewModel
 import timber.log.Timber as Logger4
 import io.reactivex.Maybe as Maybe2
 import unnamed.Navigator
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderManager
 import unnamed.OrderStatusMapper
 import unnamed.OrdersPresenter

@@ -13,7 +13,7 @@ import unnamed.BaseDialogFragment
 import io.reactivex.disposables.CompositeDisposable
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogPresenter
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SecondOrderDialogBinding
 import unnamed.SecondOrderView

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 import unnamed.BasePresenter
 import unnamed.FragmentOrderAcceptBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -51,7 +51,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
 
     override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: OrderState?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
-        if (newOrder is Order.OrderHolder) {
+        if (newOrder is Order.OrderModel2) {
             // This screen always gives the card a null picker order, whatever pickerOrder holds.
             binding.setOrderCardModel(
                 OrderCardViewModel(
@@ -105,7 +105,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
                     .subscribe(Consumer {
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
-                        if (it is Order.OrderHolder) {
+                        if (it is Order.OrderModel2) {
                             presenter.onMapClick(it)
                         }
                     }, Timber::e)

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 import unnamed.BasePresenter
 import unnamed.FragmentArriveToRestBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -51,7 +51,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Base
 
     override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: OrderState?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
-        if (newOrder is Order.OrderHolder) {
+        if (newOrder is Order.OrderModel2) {
             // The incoming pickerOrder is handed to the card unchanged, so the card may receive
             // null.
             binding.setOrderCardModel(
@@ -106,7 +106,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Base
                     .subscribe(Consumer {
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
-                        if (it is Order.OrderHolder) {
+                        if (it is Order.OrderModel2) {
                             presenter.onMapClick(it)
                         }
                     }, Timber::e)

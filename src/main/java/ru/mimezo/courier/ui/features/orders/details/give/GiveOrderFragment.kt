@@ -9,7 +9,7 @@ import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
 import ru.mimezo.courier.utils.hideView
 import timber.log.Timber
 import unnamed.BasePresenter
-import unnamed.CommonOrderModel
+import unnamed.OrderModelBase as CommonOrderModel
 import unnamed.FragmentGiveOrderBinding
 import unnamed.Order
 import unnamed.OrderAddressPresenter

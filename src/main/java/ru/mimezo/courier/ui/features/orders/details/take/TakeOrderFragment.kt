@@ -11,7 +11,7 @@ import timber.log.Timber
 import unnamed.BasePresenter
 import unnamed.ButtonsBinding
 import unnamed.FragmentTakeOrderBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderAddressPresenter
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -70,7 +70,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
     override fun bindOrder(orderModel: Order, pickerOrder: PickerOrder?, orderEntity: OrderEntity?) {
 
         // Any other Order subtype leaves the binding untouched.
-        if (orderModel is Order.OrderHolder) {
+        if (orderModel is Order.OrderModel2) {
             dataBinding.orderCard = OrderCardViewModel(
                 orderModel,
                 pickerOrder,
@@ -111,7 +111,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(restaurantOrPickerPhoneClicks
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onRestaurantPhoneClick(it)
                 }
             }, Timber::e))
@@ -119,7 +119,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(restaurantMapClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onRestaurantMapClick(it)
                 }
             }, Timber::e))
@@ -141,7 +141,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(clientMapClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onClientMapClick(it)
                 }
             }, Timber::e))
@@ -149,7 +149,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(clientNameClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onClientNameClick(it)
                 }
             }, Timber::e))

@@ -6,7 +6,7 @@ import ru.mimezo.courier.base.BaseEpoxyController
 import ru.mimezo.courier.ui.features.orders.list.epoxy.model.MultideliveryEpoxyModel
 import unnamed.BatchInfo
 import unnamed.MultiOrderItem
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderItem
 import unnamed.OrderItemHolder
 import unnamed.OrderListItem
@@ -17,7 +17,7 @@ import unnamed.SingleOrderItem
 class OrdersController(private val orderTimerManager: OrderTimerManager) : BaseEpoxyController<List<OrderItem>>() {
 
   private val click = PublishSubject.create<BatchInfo>()
-  private val clickMultidelivery = PublishSubject.create<Order.OrderHolder>()
+  private val clickMultidelivery = PublishSubject.create<Order.OrderModel2>()
   val remove = PublishSubject.create<Order>()
   val update = PublishSubject.create<Order>()
   val error = PublishSubject.create<String>()
@@ -37,7 +37,7 @@ class OrdersController(private val orderTimerManager: OrderTimerManager) : BaseE
     return click
   }
 
-  fun clicksMultidelivery(): Observable<Order.OrderHolder> {
+  fun clicksMultidelivery(): Observable<Order.OrderModel2> {
     return clickMultidelivery.hide()
   }
 

@@ -11,14 +11,14 @@ import unnamed.ComponentHolder
 import unnamed.LoadingItem
 import unnamed.MultiOrderItem
 import unnamed.MultideliveryBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderBatchViewModel
 import unnamed.OrderTimerManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class MultideliveryEpoxyModel(data: MultiOrderItem,
                               private val orderTimerManager: OrderTimerManager,
-                              private val click: PublishSubject<Order.OrderHolder>) : BaseItem<MultiOrderItem, MultideliveryBinding>(data), LoadingItem {
+                              private val click: PublishSubject<Order.OrderModel2>) : BaseItem<MultiOrderItem, MultideliveryBinding>(data), LoadingItem {
 
   @Inject
   lateinit var presenter: MultideliveryItemPresenterImpl

@@ -8,7 +8,7 @@ import unnamed.ForegroundServiceHandler
 import unnamed.HandOverScreen
 import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderItemContract
 import unnamed.OrderItemPresenterContract
 import unnamed.OrderManager
