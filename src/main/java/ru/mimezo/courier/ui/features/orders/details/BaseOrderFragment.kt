@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import java.util.concurrent.TimeUnit
 
-abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: BasePresenter> : BaseMvpFragment<DATA_BINDING, PRESENTER>(), OrderDetailsView {
+abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: BasePresenter<*>> : BaseMvpFragment<DATA_BINDING, PRESENTER>(), OrderDetailsView {
 
     lateinit var orderTimerManager : OrderTimerManager
 

@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 import io.reactivex.subjects.PublishSubject
@@ -21,7 +22,7 @@ import unnamed.PickerOrder
 import timber.log.Timber
 import unnamed.RxExtensionsKt.addDisposable
 
-class PickOrderFragment : BaseOrderFragment<CheckoutBinding,BasePresenter>(), OrderDetailsView {
+class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), OrderDetailsView {
     /**
      * The six subjects are given to the view models in bindOrder and subscribed in onViewCreated.
      * A PublishSubject does not replay, so clicks emitted before a subscription exists are lost.

@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.accept
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 
@@ -29,7 +30,7 @@ import unnamed.OrderUtils
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
-class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePresenter>(),
+class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderPresenter>(),
     OrderDetailsView {
 
     /**

@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.deliver
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 import io.reactivex.subjects.PublishSubject
@@ -26,7 +27,7 @@ import unnamed.RxExtensionsKt.addDisposable
 /**
  * Order screen for the "taken" stage. It can open with a reminder dialog chosen by DialogType.
  */
-class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, BasePresenter>(), OrderDetailsView {
+class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, OrderPresenter>(), OrderDetailsView {
     /**
      * OrderAddressPresenter feeds these from bindOrder, and onViewCreated subscribes to them. They
      * live as long as the fragment, so rebinding reuses the same streams.

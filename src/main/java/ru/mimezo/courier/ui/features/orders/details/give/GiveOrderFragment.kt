@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.give
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 import io.reactivex.subjects.PublishSubject
@@ -27,7 +28,7 @@ import unnamed.RxExtensionsKt.addDisposable
  * Order screen for the "arrivedToClient" stage. Unlike DeliverFragment, it never opens a reminder
  * dialog.
  */
-class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, BasePresenter>(), OrderDetailsView {
+class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPresenter>(), OrderDetailsView {
     private val phoneClicks: PublishSubject<CommonOrderModel> = PublishSubject.create()
     private val mapClicks: PublishSubject<CommonOrderModel> = PublishSubject.create()
     private val nameClicks: PublishSubject<CommonOrderModel> = PublishSubject.create()

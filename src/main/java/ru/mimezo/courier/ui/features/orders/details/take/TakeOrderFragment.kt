@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.take
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 import io.reactivex.subjects.PublishSubject
@@ -28,7 +29,7 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
  * Screen for taking an order. The view models built in bindOrder push clicks into the subjects
  * below, and onViewCreated turns those clicks into presenter calls.
  */
-class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresenter>(), OrderDetailsView {
+class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPresenter>(), OrderDetailsView {
 
     override val layoutId: Int
         get() = R.layout.fragment_take_order
