@@ -30,16 +30,6 @@ public abstract class OrderModelBase {
         this();
     }
 
-    public abstract String getOrderNumber();
-
-    public abstract String getStatus();
-
-    public abstract void setStatus(String s);
-
-    public abstract Currency getCurrency();
-
-    public abstract Integer getWeight();
-
     /**
      * Full order record with 33 fields. Every field except status is final and set once in the
      * constructor. equals and hashCode cover all 33 fields.
