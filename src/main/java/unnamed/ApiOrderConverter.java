@@ -15,7 +15,7 @@ public final class ApiOrderConverter implements Mapper<ApiOrderModel, ChangeOrde
         OrderModel orderModel = apiOrderModel.getOrderModel();
         // A null order model fails here with an exception instead of reaching the mapper.
         Intrinsics.checkExpressionValueIsNotNull(orderModel, "apiOrderModel.orderModel");
-        OrderListItem.Order order = orderMapper.map(orderModel);
+        OrderModelBase order = orderMapper.invoke(orderModel);
         return new ChangeOrderResult(
                 apiOrderModel.getStatus(),
                 order

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewOrderAnnounceCommand extends Command {
+public final class NewOrderAnnounceCommand extends AnnounceCommand {
     public NewOrderAnnounceCommand(String orderNumber) {
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         this.orderNumber = orderNumber;

@@ -62,7 +62,7 @@ public final class OrderAddressPresenter {
         // status. No batch info means hidden.
         if (order instanceof OrderModelBase && (batch = order.getBatchInfo()) != null) {
             flag = batch.getOrdersCount() == 2
-                    && !OrderStatus.INSTANCE.isFinal(order.getBatchInfo().getPairedOrder().getStatus()) ? 1 : 0;
+                    && !OrderStatusHelper.INSTANCE.isFinal(order.getBatchInfo().getPairedOrder().getStatus()) ? 1 : 0;
         }
 
         switch (flag) {
@@ -344,9 +344,9 @@ public final class OrderAddressPresenter {
         // true.
         OrderBatch batch = order.getBatchInfo();
         return (batch == null)
-                ? OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
-                : OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
-                || OrderStatus.INSTANCE.isAfterTaken(this.order.getBatchInfo().getPairedOrder().getStatus())
+                ? OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
+                : OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
+                || OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getBatchInfo().getPairedOrder().getStatus())
                 || (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "taken")
                 && this.order.getBatchInfo().getOrdersCount() == 2
                 && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getPairedOrder().getStatus(), (Object) "delivered"));

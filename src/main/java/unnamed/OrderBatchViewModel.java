@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderBatchViewModel {
     public final OrderState orderTimerManager;
-    public final PublishSubject<OrderListItem.OrderModel> clickSubject;
+    public final PublishSubject<OrderModelBase.OrderModel2> clickSubject;
     public final MultiOrderItem multiOrderItem;
     public final PublishSubject<MultiOrderItem> clickButtonSubject;
 
@@ -27,7 +27,7 @@ public final class OrderBatchViewModel {
         new Companion(null);
     }
 
-    public OrderBatchViewModel(MultiOrderItem multiOrderItem, OrderState orderTimerManager, PublishSubject<OrderListItem.OrderModel> click, PublishSubject<MultiOrderItem> clickButton) {
+    public OrderBatchViewModel(MultiOrderItem multiOrderItem, OrderState orderTimerManager, PublishSubject<OrderModelBase.OrderModel2> click, PublishSubject<MultiOrderItem> clickButton) {
         Intrinsics.checkParameterIsNotNull(multiOrderItem, "multiOrderItem");
         Intrinsics.checkParameterIsNotNull(orderTimerManager, "orderTimerManager");
         Intrinsics.checkParameterIsNotNull(click, "click");
@@ -43,8 +43,8 @@ public final class OrderBatchViewModel {
      * "accepted". Otherwise it returns View.GONE (8).
      */
     public final int getButtonVisibility() {
-        OrderListItem.OrderModel firstOrder = multiOrderItem.getFirstOrder();
-        OrderListItem.OrderModel secondOrder = multiOrderItem.getSecondOrder();
+        OrderModelBase.OrderModel2 firstOrder = multiOrderItem.getFirstOrder();
+        OrderModelBase.OrderModel2 secondOrder = multiOrderItem.getSecondOrder();
         return firstOrder != null && secondOrder != null && (Intrinsics.areEqual(firstOrder.getStatus(), "new")
                 || Intrinsics.areEqual(firstOrder.getStatus(), "accepted") || Intrinsics.areEqual(secondOrder.getStatus(), "new")
                 || Intrinsics.areEqual(secondOrder.getStatus(), "accepted")) ? 0 : 8;
@@ -55,8 +55,8 @@ public final class OrderBatchViewModel {
      * missing order counts as neither.
      */
     public final int getTimerVisibility() {
-        OrderListItem.OrderModel firstOrder = multiOrderItem.getFirstOrder();
-        OrderListItem.OrderModel secondOrder = multiOrderItem.getSecondOrder();
+        OrderModelBase.OrderModel2 firstOrder = multiOrderItem.getFirstOrder();
+        OrderModelBase.OrderModel2 secondOrder = multiOrderItem.getSecondOrder();
         return !Intrinsics.areEqual(firstOrder != null ? firstOrder.getStatus() : null, "new")
                 && !Intrinsics.areEqual(firstOrder != null ? firstOrder.getStatus() : null, "accepted")
                 && !Intrinsics.areEqual(secondOrder != null ? secondOrder.getStatus() : null, "new")
@@ -69,24 +69,24 @@ public final class OrderBatchViewModel {
      */
     public final String getStatusText(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        OrderListItem.OrderModel firstOrder = multiOrderItem.getFirstOrder();
+        OrderModelBase.OrderModel2 firstOrder = multiOrderItem.getFirstOrder();
         TimeModel courierAssignedAt = firstOrder != null ? firstOrder.getCourierAssignedAt() : null;
-        OrderListItem.OrderModel secondOrder = multiOrderItem.getSecondOrder();
+        OrderModelBase.OrderModel2 secondOrder = multiOrderItem.getSecondOrder();
         TimeModel timeModel = secondOrder != null ? secondOrder.getCourierAssignedAt() : null;
         if (!(courierAssignedAt == null || timeModel == null)) {
             // the order assigned earlier is shown unless the courier has already arrived at its restaurant
-            OrderListItem.OrderModel order;
+            OrderModelBase.OrderModel2 order;
             // Equal assignment times take the else branch, so the second order then counts as the
             // earlier one.
             if (courierAssignedAt.getTime() < timeModel.getTime()) {
-                OrderListItem.OrderModel earlier = multiOrderItem.getFirstOrder();
+                OrderModelBase.OrderModel2 earlier = multiOrderItem.getFirstOrder();
                 if (Intrinsics.areEqual(earlier != null ? earlier.getStatus() : null, "arrivedToRestaurant")) {
                     order = multiOrderItem.getSecondOrder();
                 } else {
                     order = multiOrderItem.getFirstOrder();
                 }
             } else {
-                OrderListItem.OrderModel earlier = multiOrderItem.getSecondOrder();
+                OrderModelBase.OrderModel2 earlier = multiOrderItem.getSecondOrder();
                 if (Intrinsics.areEqual(earlier != null ? earlier.getStatus() : null, "arrivedToRestaurant")) {
                     order = multiOrderItem.getFirstOrder();
                 } else {
@@ -113,7 +113,7 @@ public final class OrderBatchViewModel {
      * Returns an empty string when there is no order, place, address or full address.
      */
     public final String getAddress() {
-        OrderListItem.OrderModel orderModel = getCurrentOrder();
+        OrderModelBase.OrderModel2 orderModel = getCurrentOrder();
         String str = "";
         if (orderModel != null) {
             Place place = orderModel.getPlace();
@@ -133,7 +133,7 @@ public final class OrderBatchViewModel {
     /**
      * The first order wins whenever it is present, so the address and place name describe it.
      */
-    public final OrderListItem.OrderModel getCurrentOrder() {
+    public final OrderModelBase.OrderModel2 getCurrentOrder() {
         if (multiOrderItem.getFirstOrder() != null) {
             return multiOrderItem.getFirstOrder();
         }
@@ -144,7 +144,7 @@ public final class OrderBatchViewModel {
     }
 
     public final String getPlaceName() {
-        OrderListItem.OrderModel orderModel = getCurrentOrder();
+        OrderModelBase.OrderModel2 orderModel = getCurrentOrder();
         String str = "";
         if (orderModel != null) {
             Place place = orderModel.getPlace();
@@ -178,8 +178,8 @@ public final class OrderBatchViewModel {
     public final String getActionText(Context context) {
         String string;
         Intrinsics.checkParameterIsNotNull(context, "context");
-        OrderListItem.OrderModel firstOrder = multiOrderItem.getFirstOrder();
-        OrderListItem.OrderModel secondOrder = multiOrderItem.getSecondOrder();
+        OrderModelBase.OrderModel2 firstOrder = multiOrderItem.getFirstOrder();
+        OrderModelBase.OrderModel2 secondOrder = multiOrderItem.getSecondOrder();
         if (!(firstOrder == null || secondOrder == null)) {
             if (Intrinsics.areEqual(firstOrder.getStatus(), "new") || Intrinsics.areEqual(secondOrder.getStatus(), "new")) {
                 if (Intrinsics.areEqual(firstOrder.getStatus(), "new") && !Intrinsics.areEqual(secondOrder.getStatus(), "new")) {
@@ -206,7 +206,7 @@ public final class OrderBatchViewModel {
      * Returns empty when both orders are null or the related order number is missing. A present
      * order's number is returned as it is.
      */
-    public final String getOrderTitle(OrderListItem.OrderModel order, OrderListItem.OrderModel otherOrder) {
+    public final String getOrderTitle(OrderModelBase.OrderModel2 order, OrderModelBase.OrderModel2 otherOrder) {
         String str = "";
         if (order != null) {
             str = order.getOrderNumber();

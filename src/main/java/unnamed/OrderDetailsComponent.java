@@ -77,8 +77,8 @@ public final class OrderDetailsComponent implements OrderComponent {
    * Returns a new OrderTimerManager on every call, so no two fragments share one. Throws
    * NullPointerException if the parent component returns a null Context.
    */
-  public final OrderTimerManager createHelper() {
-    return new OrderTimerManager(Preconditions.checkNotNull(component.getContext(),
+  public final OrderState createHelper() {
+    return new OrderState(Preconditions.checkNotNull(component.getContext(),
         "Cannot return null from a non-@Nullable component method"));
   }
 

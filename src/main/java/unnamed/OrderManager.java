@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractor;
 import ru.mimezo.courier.model.Time;
@@ -142,15 +143,15 @@ public final class OrderManager {
     }
 
     public final Completable refreshOrdersCompletable() {
-        return repository.saveOrdersState(new CartItemsState(null, 0, false, 7, null));
+        return repository.saveOrderCarts(new CartItemsState(null, 0, false, 7, null));
     }
 
     /**
      * Changes are sent only after getPendingChanges completes; if it fails, sendChanges is never
      * subscribed.
      */
-    public final Completable syncPendingChanges() {
-        return repository.getPendingChanges().andThen(repository.sendChanges());
+    public final Completable clearOrders() {
+        return repository.clearOrders().andThen(repository.clearRemovedOrders());
     }
 
 
@@ -220,7 +221,7 @@ public final class OrderManager {
         Observable orders = loadDedicatedPickerOrdersResponse()
                 .map(response -> {
                     Iterable iterable = response.getOrders();
-                    Mapper mapper = dedicatedPickerOrderMapper;
+                    Function1 mapper = dedicatedPickerOrderMapper;
                     ArrayList mapped = new ArrayList();
 
                     for (Object o : iterable) {
@@ -257,15 +258,15 @@ public final class OrderManager {
      * Server time is pushed to pauseProxy before the payload is mapped.
      */
     public final Observable<Pair<List<OrderModelBase>, OrdersMeta>> loadRefreshedOrders() {
-        Observable ordersWithMeta = this.repository.refreshOrders()
+        Observable ordersWithMeta = this.repository.getOrderCarts()
                 .doOnNext(response -> {
                     Time time = response.getMeta().getServerTime();
                     pauseProxy.setServerTime(time);
                 })
                 .map(response -> {
                     OrdersModel model = response.getPayload();
-                    Iterable iterable = model.getContent();
-                    Mapper mapper = orderMapper;
+                    Iterable iterable = model.getOrders();
+                    Function1 mapper = orderMapper;
                     ArrayList orders = new ArrayList();
 
                     for (Object o : iterable) {
@@ -312,7 +313,7 @@ public final class OrderManager {
 
     private void notifyOrderStatusChanged(String orderNumber) {
         this.locationAnnounceHandler.cancel(orderNumber);
-        this.announceManager.cancel(new WrongOrderStatusAnnounceCommand(orderNumber));
+        this.announceManager.removeCommand(new WrongOrderStatusAnnounceCommand(orderNumber));
         this.locationAnnouncementNotificationHelper.hideNotification(orderNumber);
     }
 
@@ -322,14 +323,14 @@ public final class OrderManager {
      * doOnError below still sees the error. The completable finishes only after
      * loadOrdersAndUpdate has reloaded, and fails if either step fails.
      */
-    public final Completable changeOrderStatus(OrderModelBase order, String transition, OrderChangeReason reason) {
+    public final Completable changeOrderStatus(OrderModelBase order, String transition, CourierShift reason) {
         return Observable.just(order)
-                .doOnNext(it -> metricaHandler.report(new ChangeOrderStatusEvent(order)))
-                .flatMap(it -> repository.changeOrderStatus(it.getOrderNumber(), transition))
+                .doOnNext(it -> metricaHandler.report(new ChangeOrderStatusEvent(order.getOrderNumber())))
+                .flatMap(it -> repository.changeOrder(it.getOrderNumber(), transition))
                 .doOnNext(result -> locationNotifyDelayedHandler.restart())
                 .doOnNext(result -> {
                     if (result.isSuccess() && "accepted".equals(result.getOrder().getStatus())) {
-                        announceManager.cancel(new NewOrderAnnounceCommand(order.getOrderNumber()));
+                        announceManager.removeCommand(new NewOrderAnnounceCommand(order.getOrderNumber()));
                     }
                 })
                 .doOnNext(result -> {
@@ -368,7 +369,7 @@ public final class OrderManager {
                     // Cached data is dropped once a successful change leaves the order "taken".
                     if (result.isSuccess() && OrderUtils.hasCachedData(result.getOrder())
                             && "taken".equals(result.getOrder().getStatus())) {
-                        repository.clearCachedData(result.getOrder().getOrderNumber());
+                        repository.releaseOrder(result.getOrder().getOrderNumber());
                     }
                 })
                 .flatMapCompletable(it -> loadOrdersAndUpdate(reason).ignoreElements());
@@ -414,7 +415,7 @@ public final class OrderManager {
                 }
             }
 
-            if (newOrder != null && !this.orderStatusValidator.isValidTransition(newOrder, oldOrder)) {
+            if (newOrder != null && !this.orderStatusValidator.isTransitionAllowed(newOrder, oldOrder)) {
                 return false;
             }
         }
@@ -494,11 +495,11 @@ public final class OrderManager {
      * emissions are discarded here rather than saved.
      */
     public final Completable refreshOrder(OrderModelBase order) {
-        return this.repository.updateOrder(order)
+        return this.repository.cancelOrder(order)
                 .doOnNext(result -> locationNotifyDelayedHandler.restart())
                 .map(result -> result.getOrder())
                 .doOnNext(it -> orderNotificationHelper.cancelNotification(it))
-                .flatMapCompletable(it -> repository.refreshOrders().ignoreElements());
+                .flatMapCompletable(it -> repository.getOrderCarts().ignoreElements());
     }
 
     public final NavigationRoute buildRouteToRestaurant(GeoPoint currentLocation,
@@ -512,7 +513,7 @@ public final class OrderManager {
      * invalid transition, the whole load is filtered out: nothing is saved, no listener is told,
      * and the stream emits nothing for that load.
      */
-    public final Observable<List<OrderModelBase>> loadOrdersAndUpdate(OrderChangeReason orderRemovedReason) {
+    public final Observable<List<OrderModelBase>> loadOrdersAndUpdate(CourierShift orderRemovedReason) {
         Observable orders = this.repository.getOrders()
                 .toObservable()
                 .flatMap(oldOrders -> loadOrdersWithMeta()
@@ -585,7 +586,7 @@ public final class OrderManager {
                             continue;
                         }
 
-                        repository.clearCachedData(order.getOrderNumber());
+                        repository.releaseOrder(order.getOrderNumber());
                     }
                 })
                 .doOnNext(pair -> {
@@ -624,7 +625,7 @@ public final class OrderManager {
         for (OrderModelBase order : orderList) {
             boolean isVisible = true;
             if (order instanceof OrderModelBase.OrderModel2) {
-                isVisible = ((OrderModelBase.OrderModel2) order).isForegroundVisible();
+                isVisible = !((OrderModelBase.OrderModel2) order).isHideContent();
             } else if (!(order instanceof OrderModelBase.DedicatedPickerOrderModel)) {
                 throw new NoWhenBranchMatchedException();
             }
@@ -661,11 +662,11 @@ public final class OrderManager {
      * The announce cancel and the metric run only after removal completes; a failed removal skips
      * both.
      */
-    public final Completable removeOrder(String orderNumber, OrderChangeReason reason) {
+    public final Completable removeOrder(String orderNumber, CourierShift reason) {
         return this.repository.removeOrder(orderNumber).doOnComplete(() -> {
-            announceManager.cancel(new RemoveOrderAnnounceCommand(orderNumber));
+            announceManager.removeCommand(new RemoveOrderAnnounceCommand(orderNumber));
             if (reason != null) {
-                metricaHandler.report(new OrderDeletedEvent(orderNumber, reason.getValue()));
+                metricaHandler.report(new OrderDeletedEvent(orderNumber, reason.getId()));
             }
         });
     }
@@ -678,7 +679,7 @@ public final class OrderManager {
     private void applyOrderChanges(
             List<? extends OrderModelBase> orderList,
             List<? extends OrderModelBase> orders,
-            OrderChangeReason orderRemovedReason,
+            CourierShift orderRemovedReason,
             boolean includeCallActions,
             List<String> orderNumbers
     ) {
@@ -687,7 +688,7 @@ public final class OrderManager {
         // missing-order loop below refills deferredOrders, or new entries would be cleared in the
         // same call.
         for (OrderModelBase deferredOrder : deferredOrders) {
-            this.announceManager.cancel(new RemoveOrderAnnounceCommand(deferredOrder.getOrderNumber()));
+            this.announceManager.removeCommand(new RemoveOrderAnnounceCommand(deferredOrder.getOrderNumber()));
             this.orderNotificationHelper.cancelNotification(deferredOrder);
         }
 
@@ -704,7 +705,7 @@ public final class OrderManager {
             }
 
             if (newOrder == null) {
-                this.announceManager.cancelAll(Arrays.<AnnounceCommand>asList(
+                this.announceManager.removeCommands(Arrays.<AnnounceCommand>asList(
                         new NewOrderAnnounceCommand(order.getOrderNumber()),
                         new RemoveOrderAnnounceCommand(order.getOrderNumber())));
             }
@@ -733,20 +734,20 @@ public final class OrderManager {
             if (prevOrder != null && removedOrderNumber == null) {
                 if (this.isOrderJustCancelled(order, prevOrder)) {
                     this.sendOrderAnalytics(order, orderRemovedReason, "canceled");
-                    this.announceManager.announce(new RemoveOrderAnnounceCommand(prevOrder
+                    this.announceManager.addCommand(new RemoveOrderAnnounceCommand(prevOrder
                             .getOrderNumber()));
                     this.orderNotificationHelper.showCancelledNotification(order);
                 }
 
                 if (this.isOrderBecomingInactive(order, prevOrder)) {
-                    this.announceManager.announce(new RemoveOrderAnnounceCommand(prevOrder
+                    this.announceManager.addCommand(new RemoveOrderAnnounceCommand(prevOrder
                             .getOrderNumber()));
                     this.sendOrderAnalytics(order, orderRemovedReason, "unassigned");
                     this.orderNotificationHelper.showCancelledNotification(order);
                 }
 
                 if (this.isOrderLeavingNew(order, prevOrder)) {
-                    this.announceManager.cancel(new NewOrderAnnounceCommand(prevOrder
+                    this.announceManager.removeCommand(new NewOrderAnnounceCommand(prevOrder
                             .getOrderNumber()));
                 }
 
@@ -768,7 +769,7 @@ public final class OrderManager {
             if (!isDedicatedPickerMode && "new".equalsIgnoreCase(order.getStatus()) && !OrderUtils.isInactive(order)
                     || isDedicatedPickerMode && "assigned".equalsIgnoreCase(order.getStatus())) {
                 metricaHandler.report(new OrderNotificationEvent("order_notification", order));
-                this.announceManager.announce(new NewOrderAnnounceCommand(order.getOrderNumber()));
+                this.announceManager.addCommand(new NewOrderAnnounceCommand(order.getOrderNumber()));
                 // A batch order is pushed to orderSubject only when its related order was already
                 // in the previous list.
                 if (order instanceof OrderModelBase.OrderModel2
@@ -776,7 +777,7 @@ public final class OrderManager {
                     OrderModelBase relatedOrder = null;
                     for (OrderModelBase candidate : orders) {
                         String candidateNumber = candidate.getOrderNumber();
-                        OrderBatch batch = ((OrderModelBase.OrderModel2) order).getBatch();
+                        OrderBatch batch = ((OrderModelBase.OrderModel2) order).getBatchInfo();
                         BatchRelatedOrder batchRelatedOrder;
                         String relatedOrderNumber;
                         if (batch != null && (batchRelatedOrder = batch.getRelatedOrder()) != null) {
@@ -817,7 +818,7 @@ public final class OrderManager {
                 if (shiftRepository.isDedicatedPickerMode()
                         && !"complete".equals(order.getStatus())) {
                     this.sendOrderAnalytics(order, orderRemovedReason, "canceled");
-                    this.announceManager.announce(new RemoveOrderAnnounceCommand(order.getOrderNumber()));
+                    this.announceManager.addCommand(new RemoveOrderAnnounceCommand(order.getOrderNumber()));
                     OrderNotifier notifier = this.orderNotificationHelper;
                     order.setStatus("cancelled");
                     notifier.showCancelledNotification(order);
@@ -899,9 +900,9 @@ public final class OrderManager {
     /**
      * A null reason sends nothing.
      */
-    public final void sendOrderAnalytics(OrderModelBase order, OrderChangeReason orderRemovedReason, String status) {
+    public final void sendOrderAnalytics(OrderModelBase order, CourierShift orderRemovedReason, String status) {
         if (orderRemovedReason != null) {
-            metricaHandler.report(new OrderRemovedEvent(order.getOrderNumber(), orderRemovedReason.getValue(), OrderUtils.isBatch(order), status));
+            metricaHandler.report(new OrderRemovedEvent(order.getOrderNumber(), orderRemovedReason.getId(), OrderUtils.isBatch(order), status));
         }
     }
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies an OrderModel field by field into an OrderDetails2.
+ * Copies an OrderModel field by field into an OrderModel2.
  */
-public final class OrderModelMapper implements Function1<OrderModel, OrderDetailsModels.OrderDetails2> {
+public final class OrderModelMapper implements Function1<OrderModel, OrderModelBase.OrderModel2> {
     @Override
-    public OrderDetailsModels.OrderDetails2 invoke(OrderModel response) {
+    public OrderModelBase.OrderModel2 invoke(OrderModel response) {
         // Only response, orderNumber, status, currency, client, cards, createdAt and restaurant go
         // through Intrinsics calls. Every other field is passed on as read, null included.
         Intrinsics.checkParameterIsNotNull(response, "response");
@@ -28,44 +28,43 @@ public final class OrderModelMapper implements Function1<OrderModel, OrderDetail
         Intrinsics.checkExpressionValueIsNotNull(orderNumber, "orderNumber");
         String status = response.getStatus();
         Intrinsics.checkExpressionValueIsNotNull(status, "status");
-        BigDecimal totalPrice = response.getTotalPrice();
+        BigDecimal total = response.getTotal();
         Currency currency = response.getCurrency();
         Intrinsics.checkExpressionValueIsNotNull(currency, "currency");
-        Integer itemsCount = response.getItemsCount();
+        Integer weight = response.getWeight();
         Customer client = response.getClient();
         Intrinsics.checkExpressionValueIsNotNull(client, "client");
-        String paymentType = response.getPaymentType();
-        String comment = response.getComment();
+        String originId = response.getOriginId();
+        String orderAdditionalNumber = response.getOrderAdditionalNumber();
         List<CartItem> cards = response.getCards();
         Intrinsics.checkExpressionValueIsNotNull(cards, "cards");
-        BigDecimal subtotalPrice = response.getSubtotalPrice();
-        BigDecimal deliveryPrice = response.getDeliveryPrice();
-        BigDecimal cashAmount = response.getCashAmount();
-        Integer cookingTime = response.getCookingTime();
-        Integer deliveryTime = response.getDeliveryTime();
+        BigDecimal subtotal = response.getSubtotal();
         BigDecimal discount = response.getDiscount();
-        int personsCount = response.getPersonsCount();
-        boolean asap = response.isAsap();
-        TimeModel cookedAt = response.getCookedAt();
-        OrderBatch batch = response.getBatch();
+        BigDecimal clientTotal = response.getClientTotal();
+        Integer changeOn = response.getChangeOn();
+        Integer changeTotal = response.getChangeTotal();
+        BigDecimal deliveryFee = response.getDeliveryFee();
+        int persons = response.getPersons();
+        boolean isAdopted = response.isAdopted();
+        TimeModel courierAssignedAt = response.getCourierAssignedAt();
+        OrderBatch batch = response.getBatchInfo();
         TimeModel createdAt = response.getCreatedAt();
         Intrinsics.checkExpressionValueIsNotNull(createdAt, "createdAt");
-        TimeModel deliveredAt = response.getDeliveredAt();
-        TimeModel takenAt = response.getTakenAt();
-        boolean callRequired = response.isCallRequired();
-        boolean paid = response.isPaid();
-        TimeModel pickedUpAt = response.getPickedUpAt();
-        TimeModel pickupDeadline = response.getPickupDeadline();
-        String pickupCode = response.getPickupCode();
-        TimeModel promisedAt = response.getPromisedAt();
-        boolean marketplace = response.isMarketplace();
-        boolean fastDelivery = response.isFastDelivery();
+        TimeModel deliveryDateTime = response.getDeliveryDateTime();
+        TimeModel toRestDateTime = response.getToRestDateTime();
+        boolean asap = response.isAsap();
+        TimeModel maxArriveToPlaceAt = response.getMaxArriveToPlaceAt();
+        TimeModel maxArriveToCustomerAt = response.getMaxArriveToCustomerAt();
+        String placeOrderStatus = response.getPlaceOrderStatus();
+        TimeModel placeOrderStatusUpdatedAt = response.getPlaceOrderStatusUpdatedAt();
+        boolean pickupAvailable = response.getPickupAvailable();
+        boolean hideContent = response.getHideContent();
         Place restaurant = response.getRestaurant();
         Intrinsics.checkExpressionValueIsNotNull(restaurant, "restaurant");
+        boolean unassigned = response.getUnassigned();
         PickupPackageInfo pickupPackageInfo = response.getPickupPackageInfo();
-        PickerContact pickerContact = response.getPickerContact();
-        // The constructor takes its arguments by position, and the order differs from the read
-        // order above: paid comes after restaurant, not next to callRequired.
-        return new OrderDetailsModels.OrderDetails2(orderNumber, status, totalPrice, currency, itemsCount, client, paymentType, comment, cards, subtotalPrice, deliveryPrice, cashAmount, cookingTime, deliveryTime, discount, personsCount, asap, cookedAt, batch, createdAt, deliveredAt, takenAt, callRequired, pickedUpAt, pickupDeadline, pickupCode, promisedAt, marketplace, fastDelivery, restaurant, paid, pickupPackageInfo, pickerContact);
+        PickerContact pickerContact = response.getPicker();
+        // The constructor takes its arguments by position, in OrderModel2's field order.
+        return new OrderModelBase.OrderModel2(orderNumber, status, total, currency, weight, client, originId, orderAdditionalNumber, cards, subtotal, discount, clientTotal, changeOn, changeTotal, deliveryFee, persons, isAdopted, courierAssignedAt, batch, createdAt, deliveryDateTime, toRestDateTime, asap, maxArriveToPlaceAt, maxArriveToCustomerAt, placeOrderStatus, placeOrderStatusUpdatedAt, pickupAvailable, hideContent, restaurant, unassigned, pickupPackageInfo, pickerContact);
     }
 }

@@ -183,7 +183,7 @@ public final class OrderRepository2 implements OrderRepository {
     @Override
     public void releaseOrder(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        pickerFlowStateManager.releaseOrder(orderNumber);
+        pickerFlowStateManager.clearOrder(orderNumber);
     }
 
     @Override
@@ -229,6 +229,24 @@ public final class OrderRepository2 implements OrderRepository {
     }
 
     @Override
+    public Completable deleteRemovedOrders(final List<String> orderNumbers) {
+        Intrinsics.checkParameterIsNotNull(orderNumbers, "orderNumbers");
+        final List<RemovedOrder> removedOrders = new ArrayList<RemovedOrder>(CollectionsKt.collectionSizeOrDefault(orderNumbers, 10));
+        for (String orderNumber : orderNumbers) {
+            removedOrders.add(new RemovedOrder(orderNumber));
+        }
+        Completable completable = Completable.fromAction(new Action() {
+            @Override
+            public final void run() {
+                OrderRepository2.this.removedOrderPrefs.removeRemovedOrders(removedOrders);
+            }
+        })
+            .subscribeOn(schedulerProvider.computation())
+            .observeOn(schedulerProvider.ui());
+        return completable;
+    }
+
+    @Override
     public Completable clearOrders() {
         Completable completable = Completable.fromAction(new Action() {
             @Override
@@ -260,7 +278,7 @@ public final class OrderRepository2 implements OrderRepository {
         Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                OrderRepository2.this.removedOrderPrefs.clear();
+                OrderRepository2.this.removedOrderPrefs.clearRemovedOrders();
             }
         })
             .subscribeOn(schedulerProvider.computation())

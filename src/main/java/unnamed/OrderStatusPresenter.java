@@ -27,11 +27,11 @@ public final class OrderStatusPresenter {
 
     public final OrderState timerManager;
 
-    public final PublishSubject<OrderItems.OrderModel2> clickSubject;
+    public final PublishSubject<OrderModelBase.OrderModel2> clickSubject;
 
     public final String position;
 
-    public final OrderItems.OrderModel2 item;
+    public final OrderModelBase.OrderModel2 item;
 
     public final String orderNumber;
 
@@ -40,8 +40,8 @@ public final class OrderStatusPresenter {
         new Companion(null);
     }
 
-    public OrderStatusPresenter(OrderItems.OrderModel2 order, String position, String orderNumber,
-                                OrderState timerManager, PublishSubject<OrderItems.OrderModel2> subject) {
+    public OrderStatusPresenter(OrderModelBase.OrderModel2 order, String position, String orderNumber,
+                                OrderState timerManager, PublishSubject<OrderModelBase.OrderModel2> subject) {
         this.item = order;
         this.position = position;
         this.orderNumber = orderNumber;
@@ -54,7 +54,7 @@ public final class OrderStatusPresenter {
     }
 
     public final String getStatusText(Context context) {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         String orderStatus = null;
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
@@ -66,7 +66,7 @@ public final class OrderStatusPresenter {
         } else {
             batchStatus = null;
         }
-        OrderItems.OrderModel2 order2 = this.item;
+        OrderModelBase.OrderModel2 order2 = this.item;
         if (order2 != null) {
             orderStatus = order2.getStatus();
         }
@@ -81,7 +81,7 @@ public final class OrderStatusPresenter {
             if (Intrinsics.areEqual(orderStatus, "taken")) {
                 String string;
                 if (Intrinsics.areEqual(batchStatus, "taken")) {
-                    OrderItems.OrderModel2 order3 = this.item;
+                    OrderModelBase.OrderModel2 order3 = this.item;
                     OrderBatch orderBatch2;
                     // A batch with a single order, with both statuses "taken", gets the same text
                     // as a batch whose current order is "delivered".
@@ -128,7 +128,7 @@ public final class OrderStatusPresenter {
     }
 
     public final int getStatusColor(Context context) {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         String orderStatus = null;
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
@@ -138,7 +138,7 @@ public final class OrderStatusPresenter {
         } else {
             batchStatus = null;
         }
-        OrderItems.OrderModel2 order2 = this.item;
+        OrderModelBase.OrderModel2 order2 = this.item;
         if (order2 != null) {
             orderStatus = order2.getStatus();
         }
@@ -149,7 +149,7 @@ public final class OrderStatusPresenter {
             if (Intrinsics.areEqual(orderStatus, "taken")) {
                 int color;
                 if (Intrinsics.areEqual(batchStatus, "taken")) {
-                    OrderItems.OrderModel2 order3 = this.item;
+                    OrderModelBase.OrderModel2 order3 = this.item;
                     if (order3 != null) {
                         OrderBatch batchInfo = order3.getBatchInfo();
                         if (batchInfo != null && batchInfo.getOrdersCount() == 1) {
@@ -203,7 +203,7 @@ public final class OrderStatusPresenter {
     public final String getOrderTitle() {
         if (isDelivered()) {
             OrderState state = this.timerManager;
-            OrderItems.OrderModel2 order = this.item;
+            OrderModelBase.OrderModel2 order = this.item;
             // isDelivered() is only true for a non-null item, so the null branch is never taken
             // from here.
             return state.formatDeadline(order == null ? null : order.getMaxArriveToCustomerAt());
@@ -258,7 +258,7 @@ public final class OrderStatusPresenter {
     }
 
     public final Typeface getStatusFont(Context context) {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         String orderStatus = null;
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
@@ -268,7 +268,7 @@ public final class OrderStatusPresenter {
         } else {
             batchStatus = null;
         }
-        OrderItems.OrderModel2 order2 = this.item;
+        OrderModelBase.OrderModel2 order2 = this.item;
         if (order2 != null) {
             orderStatus = order2.getStatus();
         }
@@ -315,7 +315,7 @@ public final class OrderStatusPresenter {
     }
 
     public final boolean isDelivered() {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         String batchStatus = null;
         // Only a "taken" order can count as delivered. It also needs either a single-order batch
         // whose current order is "taken", or a current batch order that is "delivered".
@@ -349,7 +349,7 @@ public final class OrderStatusPresenter {
     }
 
     public final int getNewBadgeVisibility() {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
         String batchStatus;
@@ -361,7 +361,7 @@ public final class OrderStatusPresenter {
         // The badge is hidden (8) when either status is "new" and shown otherwise, including when
         // item is null.
         if (!Intrinsics.areEqual(batchStatus, "new")) {
-            OrderItems.OrderModel2 order2 = this.item;
+            OrderModelBase.OrderModel2 order2 = this.item;
             if (!Intrinsics.areEqual(order2 != null ? order2.getStatus() : null, "new")) {
                 return 0;
             }
@@ -370,7 +370,7 @@ public final class OrderStatusPresenter {
     }
 
     public final void onClick(View view) {
-        OrderItems.OrderModel2 order = this.item;
+        OrderModelBase.OrderModel2 order = this.item;
         // No event is emitted for the empty row.
         if (order != null) {
             this.clickSubject.onNext(order);

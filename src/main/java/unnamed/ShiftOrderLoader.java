@@ -5,6 +5,10 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import com.gojuno.koptional.None;
+import com.gojuno.koptional.Optional;
+import com.gojuno.koptional.Some;
+
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -55,18 +59,18 @@ public final class ShiftOrderLoader {
                     public final Single apply(Pair pair) {
                         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                         OptionalPosition shift = (OptionalPosition) pair.component1();
-                        dx order = (dx) pair.component2();
-                        // Only the fx branch goes on. cx fails the stream, and any other subtype
+                        Optional order = (Optional) pair.component2();
+                        // Only the Some branch goes on. None fails the stream, and any other subtype
                         // throws NoWhenBranchMatchedException.
-                        if (order instanceof fx) {
-                            Object obj = ((fx) order).c();
+                        if (order instanceof Some) {
+                            Object obj = ((Some) order).getValue();
                             Intrinsics.checkExpressionValueIsNotNull(obj, "order.value");
                             // The started shift's data is cast to CourierShift and used both for
                             // the status change and for reloading that shift's orders.
-                            return orderInteractor.changeOrderStatus((BaseOrder) obj, "take", (CourierShift) shift.getData())
+                            return orderInteractor.changeOrderStatus((OrderModelBase) obj, "take", (CourierShift) shift.getData())
                                     .andThen(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
                                     .firstOrError();
-                        } else if (order instanceof cx) {
+                        } else if (order instanceof None) {
                             return Single.error(new Throwable("Order did not find!"));
                         } else {
                             throw new NoWhenBranchMatchedException();
@@ -88,12 +92,12 @@ public final class ShiftOrderLoader {
                         // The first order whose number equals orderId is used, and later
                         // duplicates are ignored.
                         for (Object it : orders) {
-                            if (Intrinsics.areEqual((Object) ((BaseOrder) it).getOrderNumber(), (Object) orderId)) {
+                            if (Intrinsics.areEqual((Object) ((OrderModelBase) it).getOrderNumber(), (Object) orderId)) {
                                 item = it;
                                 break;
                             }
                         }
-                        BaseOrder orderModel = (BaseOrder) item;
+                        OrderModelBase orderModel = (OrderModelBase) item;
                         if (orderModel != null) {
                             return Single.just(orderScreenHandler.mapStatus(orderModel));
                         }

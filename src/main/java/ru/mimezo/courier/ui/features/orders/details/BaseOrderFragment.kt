@@ -20,7 +20,7 @@ import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderItem
 import unnamed.OrderItemViewModel
-import unnamed.OrderTimerManager
+import unnamed.OrderState as OrderTimerManager
 import unnamed.PickerOrder
 import timber.log.Timber
 import unnamed.ToolbarInfo

@@ -33,6 +33,23 @@ public class RemovedOrder implements Persistable {
     }
 
     /**
+     * Two records are equal when they name the same order, so a stored record can be found by a
+     * new one.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof RemovedOrder && java.util.Objects.equals(orderNumber, ((RemovedOrder) other).orderNumber);
+    }
+
+    @Override
+    public int hashCode() {
+        return orderNumber != null ? orderNumber.hashCode() : 0;
+    }
+
+    /**
      * Leaves orderNumber null until a(PrefValueReader) fills it.
      */
     public RemovedOrder() {

@@ -10,7 +10,7 @@ import unnamed.OrderModelBase as Order
 import unnamed.OrderItem
 import unnamed.OrderItemHolder
 import unnamed.OrderListItem
-import unnamed.OrderTimerManager
+import unnamed.OrderState as OrderTimerManager
 import unnamed.OrderUtils
 import unnamed.SingleOrderItem
 

@@ -13,7 +13,7 @@ import unnamed.MultiOrderItem
 import unnamed.MultideliveryBinding
 import unnamed.OrderModelBase as Order
 import unnamed.OrderBatchViewModel
-import unnamed.OrderTimerManager
+import unnamed.OrderState as OrderTimerManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class MultideliveryEpoxyModel(data: MultiOrderItem,
