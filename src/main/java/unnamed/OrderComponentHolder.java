@@ -11,7 +11,8 @@ public final class OrderComponentHolder {
     public static OrderComponent sComponent;
 
     public static final OrderComponent getComponent() {
-        return sComponent;
+        // Without a stored component a new one is built, as getOrBuildComponent does.
+        return Companion.getOrBuildComponent();
     }
 
     public static final void setComponent(OrderComponent component) {
@@ -22,14 +23,14 @@ public final class OrderComponentHolder {
         public Companion() {
         }
 
-        public final DaggerOrderDetailsComponent.Builder builder() {
-            DaggerOrderDetailsComponent.Builder builder = DaggerOrderDetailsComponent.builder();
+        public final OrderDetailsComponent.Builder builder() {
+            OrderDetailsComponent.Builder builder = OrderDetailsComponent.builder();
             Intrinsics.checkExpressionValueIsNotNull(builder, "DaggerOrderComponent.builder()");
             return builder;
         }
 
         public final OrderComponent buildComponent() {
-            DaggerOrderDetailsComponent.Builder builder = builder();
+            OrderDetailsComponent.Builder builder = builder();
             // The application instance and its app component must already exist.
             BigfoodCourierApp app = BigfoodCourierApp.getInstance();
             Intrinsics.checkExpressionValueIsNotNull(app, "BigfoodCourierApp.getInstance()");
@@ -44,7 +45,7 @@ public final class OrderComponentHolder {
          * component.
          */
         public final OrderComponent getOrBuildComponent() {
-            OrderComponent o = OrderComponentHolder.getComponent();
+            OrderComponent o = OrderComponentHolder.sComponent;
             if (o != null) {
                 return o;
             }

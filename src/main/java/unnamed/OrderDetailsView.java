@@ -3,26 +3,29 @@ package unnamed;
 import java.util.List;
 
 /**
- * Order details view. showOrderAt and showOrderOnRoute also take the next order, and the route
- * variant a route Order too.
+ * Order details view. showOrderAt and showOrderOnRoute also take the order's picking record, and
+ * the route variant the picker cart too.
  */
 public interface OrderDetailsView extends BaseMvpView {
 
-    void showMessage2(String message);
-    void showOrder(OrderModelBase order);
-    void hideItems();
-    void clearMap();
-    void showMap();
-    void showOrderAt(OrderModelBase order, PickerOrder nextOrder);
-    void showOrderOnRoute(OrderModelBase order, PickerOrder nextOrder, Order routeOrder);
-    void showItems(List<OrderItem> orderItems);
-    void showStatus(OrderModelBase.OrderModel2 status);
+    void showOrderAt(OrderModelBase order, PickerOrder pickerOrder);
+    void showOrderOnRoute(OrderModelBase order, PickerOrder pickerOrder, Order cart);
+    void showItems(List<OrderItem> racks);
     void showAction(DurationFormatter durationFormatter);
+    void showComment(String comment);
+    void showErrorMessage(String error);
+    void showTitleAndText(String error, String orderNumber);
+    void showConfirmationRefuseOrder(OrderModelBase order);
+    void showChoiceRestaurantPhone(OrderModelBase.OrderModel2 order);
+    void showRelatedOrderError(String error, OrderModelBase order);
+    void showConfirmationChangeOrderStatus(OrderModelBase order);
+    void showCancelledDialog();
+    void showUnassignDialog();
     void hideProgress();
-    void hideRouteLoading();
     void showProgress();
-    void showEmptyScreen();
-    void showOrderWithTitle(String title, OrderModelBase order);
-    void showTitleAndText(String key, String text);
-    void hideOrder(OrderModelBase order);
+    void showProcessing();
+    void hideRouteLoading();
+    void clearMap();
+    void showProceedLoading();
+    void hideBottomButtonLoading();
 }

@@ -5,10 +5,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import com.gojuno.koptional.None;
-import com.gojuno.koptional.Optional;
-import com.gojuno.koptional.Some;
-
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -60,10 +56,10 @@ public final class ShiftOrderLoader {
                         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                         OptionalPosition shift = (OptionalPosition) pair.component1();
                         Optional order = (Optional) pair.component2();
-                        // Only the Some branch goes on. None fails the stream, and any other subtype
+                        // Only a present value goes on. None fails the stream, and any other subtype
                         // throws NoWhenBranchMatchedException.
-                        if (order instanceof Some) {
-                            Object obj = ((Some) order).getValue();
+                        if (order != null && !(order instanceof None)) {
+                            Object obj = order.toNullable();
                             Intrinsics.checkExpressionValueIsNotNull(obj, "order.value");
                             // The started shift's data is cast to CourierShift and used both for
                             // the status change and for reloading that shift's orders.

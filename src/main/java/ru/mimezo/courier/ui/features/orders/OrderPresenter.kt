@@ -36,19 +36,19 @@ import unnamed.PackInteractor
 import unnamed.PackingFinishedEvent
 import unnamed.PhoneDialer
 import unnamed.PickedUpAction
-import unnamed.PickerCart
+import unnamed.Order as PickerCart
 import unnamed.PickerOrder
 import unnamed.PickerOrderEvent
 import unnamed.PickupStartClickEvent
 import unnamed.RestaurantPhoneEvent
-import unnamed.Results
+import unnamed.Maybe3 as Results
 import unnamed.SchedulerProvider
 import io.reactivex.Single
 import unnamed.ThemeSettings
 import unnamed.RxExtensionsKt.addDisposable
 import unnamed.isCompleted
 import unnamed.isPickable
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import unnamed.toText
 
 /**
@@ -136,11 +136,11 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 return
             }
         }
-        val restaurantPhoneNumbers = orderModel.restaurant.phones
+        val restaurantPhoneNumbers = orderModel.restaurant.phoneNumbers
         // Several phones go to the view, one phone is dialed directly, and an empty list does
         // nothing.
         if (restaurantPhoneNumbers.size > 1) {
-            view?.showStatus(orderModel)
+            view?.showChoiceRestaurantPhone(orderModel)
         }
         if (restaurantPhoneNumbers.size == 1) {
             val phone = restaurantPhoneNumbers.first()
@@ -157,7 +157,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     private fun showRackComment(orderModel: OrderModelBase) {
         packInteractor.getRackComment(orderModel.orderNumber)
                 .subscribe({
-                    view.showRackComment(it)
+                    view.showComment(it)
                 }, {
                     Logger.e(it)
                 })
@@ -202,7 +202,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
 
     override fun copyOrderNumber(orderNumber: String) {
         copyTextManager.copy(orderNumber)
-        view?.hideItems()
+        view?.showProcessing()
     }
 
     override fun clickCourierPhone(orderModel: OrderModelBase) {
@@ -276,12 +276,12 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                             this@OrderPresenter.router.navigateBack()
                         }, {
                             Logger.e(it)
-                            view.showMessage(it.localizedMessage)
+                            view.showErrorMessage(it.localizedMessage)
                         }).let { addDisposable(disposables, it) }
                 return
             }
         }
-        view?.hideOrderLoading()
+        view?.showProceedLoading()
         // A batched pair that is fully accepted reports the change for both order numbers with
         // "accepted". Every other case reports only this order with its current status.
         if (orderModel.status == "accepted"
@@ -296,7 +296,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     }
 
     override fun showOrder(orderModel: OrderModelBase) {
-        this.view?.showOrder(orderModel)
+        this.view?.showConfirmationRefuseOrder(orderModel)
     }
 
     override fun showRouteToClient(orderModel: CourierOrderModel) {
@@ -304,7 +304,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // surfaces as a logged error.
         val navigationRouteSingle = locationInteractor.observeLocation()
                 .map {
-                    orderInteractor.buildRouteToRestaurant(it, orderModel)
+                    orderInteractor.buildRouteToOrder(it, orderModel)
                 }
                 .firstOrError()
         this@OrderPresenter.showNavigationRoute(navigationRouteSingle)
@@ -358,7 +358,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     } else {
                         // EmptyResult lets both branches produce the same Pair type, so getOrNull
                         // can be called on either.
-                        Maybe.just(Pair(it, EmptyResult))
+                        Maybe.just(Pair(it, EmptyResult.INSTANCE))
                     }
                 }
                 .subscribeOn(schedulerProvider.computation())
@@ -379,7 +379,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 }
                 .subscribe({ event ->
                     if (event.isSuccess.not() && event.throwable != null) {
-                        view?.hideRouteLoading()
+                        view?.hideBottomButtonLoading()
                         val message = httpErrorHandler.handle(event.throwable)
                         Logger.e(event.throwable)
                         if (event.orderNumber == orderNumber && message != null) {
@@ -390,16 +390,16 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                                     && event.order is CourierOrderModel
                                     && (event.order as CourierOrderModel).batchInfo?.relatedOrder?.status == "accepted"
                             ) {
-                                view?.showOrderStatusChanged(message, orderNumber)
+                                view?.showTitleAndText(message, orderNumber)
                             } else {
-                                view?.showMessage(message)
+                                view?.showErrorMessage(message)
                             }
                         }
                         // A failure on the accepted partner order is shown together with that
                         // order.
                         if (event.orderNumber != orderNumber && event.order.status == "accepted"
                                 && message != null) {
-                            view?.showOrderWithTitle(message, event.order)
+                            view?.showRelatedOrderError(message, event.order)
                         }
                     }
                 }, {
@@ -433,9 +433,9 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     private fun checkOrder(foundOrder: OrderModelBase, status: String) {
         when {
             foundOrder.status == "cancelled" -> {
-                runAndDispose { view?.showMap() }
+                runAndDispose { view?.showCancelledDialog() }
             }
-            foundOrder.isCompleted -> runAndDispose { view?.showEmptyScreen() }
+            foundOrder.isCompleted -> runAndDispose { view?.showUnassignDialog() }
             foundOrder.status != status -> {
                 val route = ordersScreenHandler.mapStatus(foundOrder)
                 // NoAction means this screen has no target for the new status, so it leaves and
@@ -458,7 +458,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     })
                     .let { addDisposable(disposables, it) }
         }
-        view?.hideOrder(orderModel)
+        view?.showConfirmationChangeOrderStatus(orderModel)
     }
 
     override fun copyOrderText(orderModel: OrderModelBase) {
@@ -473,10 +473,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // handler returns one.
         orderInteractor.refreshOrder(orderModel)
                 .doOnSubscribe {
-                    view?.hideProgress()
+                    view?.showProgress()
                 }
                 .doOnComplete {
-                    view?.showProgress()
+                    view?.hideProgress()
                 }
                 .subscribe({
                     runAndDispose {
@@ -486,7 +486,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     Logger.e(e)
                     val message = httpErrorHandler.handle(e)
                     if (message != null) {
-                        view?.showMessage(message)
+                        view?.showErrorMessage(message)
                     }
                 }).let { addDisposable(disposables, it) }
     }
@@ -502,7 +502,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 }, {
                     Logger.e(it)
                     if (it is OpenNavigationAppException) {
-                        view?.showMessage(it.message)
+                        view?.showErrorMessage(it.message)
                     }
                 })
                 .let { addDisposable(disposables, it) }
@@ -511,13 +511,13 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     override fun copyAddress(orderModel: CourierOrderModel) {
         val address = orderModel.customer.address.fullAddress
         copyTextManager.copy(address)
-        view?.showAddressCopied()
+        view?.hideRouteLoading()
     }
 
     override fun showRouteToRestaurant(orderModel: CourierOrderModel) {
         val navigationRouteSingle = locationInteractor.observeLocation()
                 .map {
-                    orderInteractor.buildRouteToOrder(it, orderModel)
+                    orderInteractor.buildRouteToRestaurant(it, orderModel)
                 }
                 .firstOrError()
         showNavigationRoute(navigationRouteSingle)

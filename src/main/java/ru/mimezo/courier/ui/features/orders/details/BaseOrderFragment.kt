@@ -9,11 +9,10 @@ import ru.mimezo.courier.R
 import unnamed.AddressPartEvent
 import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
-import unnamed.BasePresenter
+import unnamed.OrderDetailsPresenter
 import unnamed.ButtonsBinding
 import unnamed.DurationFormatter
 import unnamed.OrderModelBase as Order
-import unnamed.OrderBatch
 import unnamed.OrderButtonsModel
 import unnamed.OrderCardView
 import unnamed.OrderComponentHolder
@@ -21,15 +20,16 @@ import unnamed.OrderDetailsView
 import unnamed.OrderItem
 import unnamed.OrderItemViewModel
 import unnamed.OrderState as OrderTimerManager
+import unnamed.Order as PickerCart
 import unnamed.PickerOrder
 import timber.log.Timber
 import unnamed.ToolbarInfo
-import unnamed.isHighDensity
+import unnamed.AndroidExtensionsKt.isHighDensity
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import java.util.concurrent.TimeUnit
 
-abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: BasePresenter<*>> : BaseMvpFragment<DATA_BINDING, PRESENTER>(), OrderDetailsView {
+abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: OrderDetailsPresenter> : BaseMvpFragment<DATA_BINDING, PRESENTER>(), OrderDetailsView {
 
     lateinit var orderTimerManager : OrderTimerManager
 
@@ -67,8 +67,8 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
         }
     }
 
-    override fun clearComponent() {
-        OrderComponentHolder.clear()
+    override fun setupViews() {
+        OrderComponentHolder.setComponent(null)
     }
 
     abstract fun getButtonsBinding(): ButtonsBinding?
@@ -119,19 +119,19 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clicks are throttled so a quick double tap triggers a single action
-        compositeDisposable += proceedClick
+        disposables += proceedClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({ order ->
-                presenter.onProceedClick(order)
+                presenter.clickChangeStatus(order)
             }, Timber::e)
-        compositeDisposable += cancelClick
+        disposables += cancelClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({ order ->
-                presenter.onCancelClick(order)
+                presenter.showOrder(order)
             }, Timber::e)
         // Address part taps are throttled the same way, so a double tap opens one dialog instead
         // of two.
-        compositeDisposable += partAddressSubject
+        disposables += partAddressSubject
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 showPartAddress(it)
@@ -141,14 +141,14 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item leads to unassign. Without an order number argument, an empty string is
         // sent.
-        presenter.onUnassign(arguments?.getString(KEY_ORDER_NUMBER) ?: "")
+        presenter.copyOrderNumber(arguments?.getString(KEY_ORDER_NUMBER) ?: "")
         return super.onOptionsItemSelected(item)
     }
 
     override fun showOrderOnRoute(
         orderModel: Order,
         options: PickerOrder?,
-        batch: OrderBatch?
+        batch: PickerCart?
     ) {
         val orderHolder = orderModel
         // The batch title with its count is used only for an OrderHolder that has batchInfo. Every
@@ -169,7 +169,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
     abstract fun bindOrder(
         orderModel: Order,
         options: PickerOrder?,
-        batch: OrderBatch?
+        batch: PickerCart?
     )
 
     /**
@@ -213,7 +213,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
                     setMessage(R.string.cancel_order_confirm)
                     setPositiveButton(R.string.ok) { dialog, _ ->
                         dialog.dismiss()
-                        presenter.onRefuse(orderModel)
+                        presenter.confirmRefuseOrder(orderModel)
                     }
                     setNegativeButton(R.string.cancel) { dialog, _ ->
                         dialog.dismiss()
@@ -230,7 +230,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
             val items: Array<CharSequence> = orderModel.restaurant.phoneNumbers.toTypedArray()
             AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
                 setItems(items) { _, which ->
-                    presenter.onPhoneSelected(orderModel, items[which].toString())
+                    presenter.callRestaurantPhone(orderModel, items[which].toString())
                 }
             }.show()
         }
@@ -239,11 +239,11 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
     override fun showRelatedOrderError(error: String, orderModel: Order) {
         activity?.runIfNotFinished { activity ->
             AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
-                setTitle(getString(R.string.error_title) + " " + orderModel.number)
+                setTitle(getString(R.string.error_title) + " " + orderModel.orderNumber)
                 setMessage(error)
                 // The presenter is told to open the related order before the dialog is dismissed.
                 setPositiveButton(R.string.open_order) { dialog, _ ->
-                    presenter.onRelatedOrderError(orderModel)
+                    presenter.openOrder(orderModel)
                     dialog.dismiss()
                 }
             }.show()
@@ -272,7 +272,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
                 setTitle(R.string.route_loading)
                 setPositiveButton(R.string.ok) { dialog, _ ->
                     dialog.dismiss()
-                    presenter.onChangeStatus(orderModel)
+                    presenter.confirmChangeStatus(orderModel)
                 }
                 setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
@@ -304,7 +304,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
                     // onCancelConfirmed runs from the dismiss listener, so the OK button reaches
                     // it too, since that button dismisses the dialog.
                     setOnDismissListener {
-                        presenter.onCancelConfirmed()
+                        presenter.clickBackToListOrders()
                     }
                     setPositiveButton(R.string.ok_short) { dialog, _ ->
                         dialog.dismiss()
@@ -327,7 +327,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
                         setCancelable(false)
                         setPositiveButton(R.string.ok_short) { dialog, _ ->
                             dialog?.dismiss()
-                            presenter.onCancelConfirmed()
+                            presenter.clickBackToListOrders()
                         }
                     }.create()
                 cancelledDialog?.show()
@@ -363,7 +363,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Bas
 
     fun updateOrderStatus(status: String) {
         // Without an order number argument, no status update is sent.
-        arguments?.getString(KEY_ORDER_NUMBER)?.let { presenter.updateStatus(it, status)
+        arguments?.getString(KEY_ORDER_NUMBER)?.let { presenter.initOrder(it, status)
         }
     }
 

@@ -7,7 +7,6 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.show
-import unnamed.BasePresenter
 import unnamed.CheckoutBinding
 import unnamed.OrderAddressPresenter
 import unnamed.OrderButtonsBinding
@@ -55,17 +54,17 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
         // Only OrderModel2 is bound. Any other subtype leaves the bindings as they were.
         when(orderModel){
             is OrderModelBase.OrderModel2 -> {
-                dataBinding.profileModel = OrderItemViewModel(orderModel)
-                dataBinding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+                binding.profileModel = OrderItemViewModel(orderModel)
+                binding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
 
                 // With pickup available, the restaurant card gets the restaurant click subjects
                 // and the client block is shown. Otherwise only the contact block is shown.
                 if(orderModel.isPickupAvailable){
-                    dataBinding.cartModel = OrderCardViewModel(orderModel,null,restaurantPhoneClicks,restaurantMapClicks,restaurantNameClicks)
-                    dataBinding.clientBlock.root.show()
+                    binding.cartModel = OrderCardViewModel(orderModel,null,restaurantPhoneClicks,restaurantMapClicks,restaurantNameClicks)
+                    binding.clientBlock.root.show()
                 }else{
-                    dataBinding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
-                    dataBinding.contactBlock.root.show()
+                    binding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+                    binding.contactBlock.root.show()
                 }
             }
         }
@@ -80,10 +79,10 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
 
 
     override fun initData() {
-        OrderComponentHolder.component().inject(this)
+        OrderComponentHolder.getComponent().inject(this)
     }
 
-    override fun getButtonsBinding(): OrderButtonsBinding = dataBinding.includeSummary
+    override fun getButtonsBinding(): OrderButtonsBinding = binding.includeSummary
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,7 +96,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 .subscribe({
                     // Models other than OrderModel2 are dropped here.
                     if(it is OrderModelBase.OrderModel2)
-                        presenter.onRestaurantPhoneClick(it)
+                        presenter.clickContactPhone(it)
                 }
                 ,Timber::e))
 
@@ -106,7 +105,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                .subscribe({
                    if(it is OrderModelBase.OrderModel2)
-                   presenter.onRestaurantMapClick(it)
+                   presenter.showRouteToRestaurant(it)
                }
                ,Timber::e))
 
@@ -115,7 +114,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     // There is no type check here, so any OrderModelBase is forwarded.
-                    presenter.onRestaurantNameClick(it)
+                    presenter.copyOrderText(it)
                 }
                 ,Timber::e))
 
@@ -123,7 +122,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 ,clientPhoneClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onClientPhoneClick(it)
+                    presenter.clickClientPhone(it)
                 }
                 ,Timber::e))
 
@@ -132,7 +131,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if(it is OrderModelBase.OrderModel2)
-                        presenter.onClientMapClick(it)
+                        presenter.showRouteToClient(it)
                 }
                 ,Timber::e))
 
@@ -141,7 +140,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({
                     if(it is OrderModelBase.OrderModel2)
-                        presenter.onClientNameClick(it)
+                        presenter.copyAddress(it)
                 }
                 ,Timber::e))
 
@@ -152,6 +151,6 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
      * The toolbar include also serves as the timer view.
      */
     override fun getOrderTimerView(): OrderTimerBinding? {
-        return dataBinding.includeToolbar
+        return binding.includeToolbar
     }
 }

@@ -15,7 +15,6 @@ import ru.mimezo.courier.utils.show
 
 import timber.log.Timber
 
-import unnamed.BasePresenter
 import unnamed.FragmentOrderAcceptBinding
 import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsBinding
@@ -24,7 +23,7 @@ import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderItemViewModel
-import unnamed.OrderState
+import unnamed.Order as PickerCart
 import unnamed.OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
@@ -41,16 +40,16 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
     private val mapClickSubject: PublishSubject<Order> = PublishSubject.create()
     private val nameClickSubject: PublishSubject<Order> = PublishSubject.create()
 
-    override val buttonsBinding: OrderButtonsBinding
-        get() = binding.buttons
+    override fun getButtonsBinding(): OrderButtonsBinding
+        = binding.buttons
 
-    override val orderTimerView: OrderTimerBinding
-        get() = binding.orderTimer
+    override fun getOrderTimerView(): OrderTimerBinding
+        = binding.orderTimer
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_accept
+    override fun getLayoutId(): Int
+        = R.layout.fragment_order_accept
 
-    override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: OrderState?) {
+    override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: PickerCart?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
         if (newOrder is Order.OrderModel2) {
             // This screen always gives the card a null picker order, whatever pickerOrder holds.
@@ -80,7 +79,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
     }
 
     override fun initData() {
-        OrderComponentHolder.getOrderComponent()
+        OrderComponentHolder.getComponent()
             .inject(this)
     }
 
@@ -95,7 +94,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
                 phoneClickSubject
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
-                        presenter.onPhoneClick(it)
+                        presenter.clickContactPhone(it)
                     }, Timber::e)
             )
 
@@ -107,7 +106,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
                         if (it is Order.OrderModel2) {
-                            presenter.onMapClick(it)
+                            presenter.showRouteToRestaurant(it)
                         }
                     }, Timber::e)
             )
@@ -116,7 +115,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
                 nameClickSubject
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
-                        presenter.onNameClick(it)
+                        presenter.copyOrderText(it)
                     }, Timber::e)
             )
     }

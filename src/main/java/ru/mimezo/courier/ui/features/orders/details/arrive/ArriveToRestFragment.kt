@@ -15,7 +15,6 @@ import ru.mimezo.courier.utils.show
 
 import timber.log.Timber
 
-import unnamed.BasePresenter
 import unnamed.FragmentArriveToRestBinding
 import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsBinding
@@ -24,7 +23,7 @@ import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderItemViewModel
-import unnamed.OrderState
+import unnamed.Order as PickerCart
 import unnamed.OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
@@ -41,16 +40,16 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
     private val mapClickSubject: PublishSubject<Order> = PublishSubject.create()
     private val nameClickSubject: PublishSubject<Order> = PublishSubject.create()
 
-    override val buttonsBinding: OrderButtonsBinding
-        get() = binding.buttons
+    override fun getButtonsBinding(): OrderButtonsBinding
+        = binding.buttons
 
-    override val orderTimerView: OrderTimerBinding
-        get() = binding.orderTimer
+    override fun getOrderTimerView(): OrderTimerBinding
+        = binding.orderTimer
 
-    override val layoutId: Int
-        get() = R.layout.fragment_arrive_to_rest
+    override fun getLayoutId(): Int
+        = R.layout.fragment_arrive_to_rest
 
-    override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: OrderState?) {
+    override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: PickerCart?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
         if (newOrder is Order.OrderModel2) {
             // The incoming pickerOrder is handed to the card unchanged, so the card may receive
@@ -81,7 +80,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
     }
 
     override fun initData() {
-        OrderComponentHolder.getOrderComponent()
+        OrderComponentHolder.getComponent()
             .inject(this)
     }
 
@@ -96,7 +95,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
                 phoneClickSubject
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
-                        presenter.onPhoneClick(it)
+                        presenter.clickContactPhone(it)
                     }, Timber::e)
             )
 
@@ -108,7 +107,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
                         if (it is Order.OrderModel2) {
-                            presenter.onMapClick(it)
+                            presenter.showRouteToRestaurant(it)
                         }
                     }, Timber::e)
             )
@@ -117,7 +116,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
                 nameClickSubject
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(Consumer {
-                        presenter.onNameClick(it)
+                        presenter.copyOrderText(it)
                     }, Timber::e)
             )
     }

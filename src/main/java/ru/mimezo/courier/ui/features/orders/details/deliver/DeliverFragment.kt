@@ -7,9 +7,8 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
-import ru.mimezo.courier.utils.hideView
+import ru.mimezo.courier.utils.show
 import timber.log.Timber
-import unnamed.BasePresenter
 import unnamed.OrderModelBase as CommonOrderModel
 import unnamed.FragmentDeliverBinding
 import unnamed.Order
@@ -37,20 +36,20 @@ class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, OrderPresenter
     private val nameClicks: PublishSubject<CommonOrderModel> = PublishSubject.create()
 
     /**
-     * Only CommonOrderModel.OrderModel is bound. Any other variant leaves the current bindings
+     * Only CommonOrderModel.OrderModel2 is bound. Any other variant leaves the current bindings
      * untouched.
      */
     override fun bindOrder(orderModel: CommonOrderModel, pickerOrder: PickerOrder?, order: Order?) {
-        if (orderModel is CommonOrderModel.OrderModel) {
-            binding.address = OrderAddressPresenter(orderModel, phoneClicks, mapClicks, nameClicks, partAddresses)
+        if (orderModel is CommonOrderModel.OrderModel2) {
+            binding.address = OrderAddressPresenter(orderModel, phoneClicks, mapClicks, nameClicks, partAddressSubject)
             // Cart orders and orders with hidden content get the cart model instead of the details
             // model.
             if (OrderUtils.isCartOrder(orderModel) || orderModel.isHideContent) {
                 binding.cart = OrderItemViewModel(orderModel)
-                hideView(binding.cartBlock.root)
+                binding.cartBlock.root.show()
             } else {
                 binding.details = OrderDetailsViewModel(orderModel)
-                hideView(binding.detailsBlock.root)
+                binding.detailsBlock.root.show()
             }
         }
     }
@@ -75,17 +74,17 @@ class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, OrderPresenter
         super.onViewCreated(view, savedInstanceState)
         updateOrderStatus("taken")
         // Errors are logged through Timber. Under RxJava an error also ends that click stream.
-        addDisposable(compositeDisposable, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
+        addDisposable(disposables, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.clickClientPhone(it) }, Timber::e))
         // Map and name clicks reach the presenter only for OrderModel, while phone clicks pass
         // every variant.
-        addDisposable(compositeDisposable, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
-            if (orderModel is CommonOrderModel.OrderModel) {
-                presenter.onMapClicked(orderModel)
+        addDisposable(disposables, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+            if (orderModel is CommonOrderModel.OrderModel2) {
+                presenter.showRouteToClient(orderModel)
             }
         }, Timber::e))
-        addDisposable(compositeDisposable, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
-            if (orderModel is CommonOrderModel.OrderModel) {
-                presenter.onNameClicked(orderModel)
+        addDisposable(disposables, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+            if (orderModel is CommonOrderModel.OrderModel2) {
+                presenter.copyAddress(orderModel)
             }
         }, Timber::e))
         // newInstance stores this flag as true exactly when the type is not NONE.

@@ -7,9 +7,8 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
-import ru.mimezo.courier.utils.hideView
+import ru.mimezo.courier.utils.show
 import timber.log.Timber
-import unnamed.BasePresenter
 import unnamed.OrderModelBase as CommonOrderModel
 import unnamed.FragmentGiveOrderBinding
 import unnamed.Order
@@ -34,21 +33,21 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPrese
     private val nameClicks: PublishSubject<CommonOrderModel> = PublishSubject.create()
 
     /**
-     * Only CommonOrderModel.OrderModel is bound. Other variants leave the current bindings
+     * Only CommonOrderModel.OrderModel2 is bound. Other variants leave the current bindings
      * untouched.
      */
     override fun bindOrder(orderModel: CommonOrderModel, pickerOrder: PickerOrder?, order: Order?) {
-        if (orderModel is CommonOrderModel.OrderModel) {
+        if (orderModel is CommonOrderModel.OrderModel2) {
             // Cart orders and orders with hidden content get the cart model, and all others get
             // the details model.
             if (OrderUtils.isCartOrder(orderModel) || orderModel.isHideContent) {
                 binding.cart = OrderItemViewModel(orderModel)
-                hideView(binding.cartBlock.root)
+                binding.cartBlock.root.show()
             } else {
                 binding.details = OrderDetailsViewModel(orderModel)
-                hideView(binding.detailsBlock.root)
+                binding.detailsBlock.root.show()
             }
-            binding.address = OrderAddressPresenter(orderModel, phoneClicks, mapClicks, nameClicks, partAddresses)
+            binding.address = OrderAddressPresenter(orderModel, phoneClicks, mapClicks, nameClicks, partAddressSubject)
         }
     }
 
@@ -68,19 +67,19 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPrese
         updateOrderStatus("arrivedToClient")
 
         // Failures are logged through Timber, but an error still ends that click stream.
-        addDisposable(compositeDisposable, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.onPhoneClicked(it) }, Timber::e))
+        addDisposable(disposables, phoneClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ presenter.clickClientPhone(it) }, Timber::e))
 
         // Only OrderModel clicks reach onMapClicked and onNameClicked, while phone clicks pass any
         // variant.
-        addDisposable(compositeDisposable, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
-            if (orderModel is CommonOrderModel.OrderModel) {
-                presenter.onMapClicked(orderModel)
+        addDisposable(disposables, mapClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+            if (orderModel is CommonOrderModel.OrderModel2) {
+                presenter.showRouteToClient(orderModel)
             }
         }, Timber::e))
 
-        addDisposable(compositeDisposable, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
-            if (orderModel is CommonOrderModel.OrderModel) {
-                presenter.onNameClicked(orderModel)
+        addDisposable(disposables, nameClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ orderModel ->
+            if (orderModel is CommonOrderModel.OrderModel2) {
+                presenter.copyAddress(orderModel)
             }
         }, Timber::e))
     }

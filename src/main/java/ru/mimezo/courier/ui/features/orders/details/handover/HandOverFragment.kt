@@ -18,7 +18,7 @@ import ru.mimezo.courier.utils.show
 import timber.log.Timber
 import unnamed.DurationFormatter
 import unnamed.HandOverBinding
-import unnamed.HandOverPresenter
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import unnamed.Order
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -30,7 +30,7 @@ import unnamed.OrderStatusViewModel
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
-class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>(), OrderDetailsView {
+class HandOverFragment : BaseOrderFragment<HandOverBinding, OrderPresenter>(), OrderDetailsView {
 
     private val mapClicks = PublishSubject.create<OrderModelBase>()
     private val phoneClicks = PublishSubject.create<OrderModelBase>()
@@ -46,7 +46,7 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
 
     override fun initData() {
         // The controller is lateinit, so reading it before this injection throws.
-        OrderComponentHolder.component.inject(this)
+        OrderComponentHolder.getComponent().inject(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_hand_over
@@ -62,15 +62,15 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
         // once. Errors are logged rather than ending the app.
         disposables.addDisposable(mapClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onMapClick(it) }, Timber::e)
+                .subscribe({ presenter.onOrderEmpty(it) }, Timber::e)
         )
         disposables.addDisposable(phoneClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onPhoneClick(it) }, Timber::e)
+                .subscribe({ presenter.clickCourierPhone(it) }, Timber::e)
         )
         disposables.addDisposable(editClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onEditClick(it) }, Timber::e)
+                .subscribe({ presenter.clickEditPack(it) }, Timber::e)
         )
 
         binding.rackList.adapter = controller.adapter
@@ -104,7 +104,7 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
         }
     }
 
-    override fun showMessage(comment: String) {
+    override fun showComment(comment: String) {
         // Outside packing the comment is blanked. If bindOrder has not set orderCard yet, nothing
         // is written.
         binding.orderCard?.comment = if (orderStatus != "packing") {

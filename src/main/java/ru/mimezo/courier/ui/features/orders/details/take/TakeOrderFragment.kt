@@ -9,7 +9,6 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
-import unnamed.BasePresenter
 import unnamed.ButtonsBinding
 import unnamed.FragmentTakeOrderBinding
 import unnamed.OrderModelBase as Order
@@ -18,7 +17,7 @@ import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
-import unnamed.OrderEntity
+import unnamed.Order as PickerCart
 import unnamed.OrderItemViewModel
 import unnamed.OrderTimerView
 import unnamed.OrderUtils
@@ -31,8 +30,8 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
  */
 class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPresenter>(), OrderDetailsView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_take_order
+    override fun getLayoutId(): Int
+        = R.layout.fragment_take_order
 
     /**
      * A PublishSubject delivers only to current subscribers, so clicks emitted before
@@ -46,11 +45,11 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
     private val clientMapClick = PublishSubject.create<Order>()
     private val clientNameClick = PublishSubject.create<Order>()
 
-    override val buttonsBinding: ButtonsBinding
-        get() = dataBinding.buttons
+    override fun getButtonsBinding(): ButtonsBinding
+        = binding.buttons
 
-    override val orderTimerView: OrderTimerView
-        get() = dataBinding.orderTimer
+    override fun getOrderTimerView(): OrderTimerView
+        = binding.orderTimer
 
     companion object {
 
@@ -68,11 +67,11 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
         }
     }
 
-    override fun bindOrder(orderModel: Order, pickerOrder: PickerOrder?, orderEntity: OrderEntity?) {
+    override fun bindOrder(orderModel: Order, pickerOrder: PickerOrder?, orderEntity: PickerCart?) {
 
         // Any other Order subtype leaves the binding untouched.
         if (orderModel is Order.OrderModel2) {
-            dataBinding.orderCard = OrderCardViewModel(
+            binding.orderCard = OrderCardViewModel(
                 orderModel,
                 pickerOrder,
                 restaurantOrPickerPhoneClicks,
@@ -82,19 +81,19 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             // Only one of the cart block or the details block is shown here, each with its
             // matching model.
             if (OrderUtils.isCartOrder(orderModel) || OrderUtils.isCartItemsOnly(orderModel)) {
-                dataBinding.cartItem = OrderItemViewModel(orderModel)
-                dataBinding.cartBlock.root.show()
+                binding.cartItem = OrderItemViewModel(orderModel)
+                binding.cartBlock.root.show()
             } else {
-                dataBinding.orderDetails = OrderDetailsViewModel(orderModel)
-                dataBinding.detailsBlock.root.show()
+                binding.orderDetails = OrderDetailsViewModel(orderModel)
+                binding.detailsBlock.root.show()
             }
 
-            dataBinding.orderAddress = OrderAddressPresenter(
+            binding.orderAddress = OrderAddressPresenter(
                 orderModel,
                 clientPhoneClick,
                 clientMapClick,
                 clientNameClick,
-                getPartAddressSubject())
+                partAddressSubject)
         }
     }
 
@@ -113,7 +112,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (it is Order.OrderModel2) {
-                    presenter.onRestaurantPhoneClick(it)
+                    presenter.clickContactPhone(it)
                 }
             }, Timber::e))
 
@@ -121,7 +120,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (it is Order.OrderModel2) {
-                    presenter.onRestaurantMapClick(it)
+                    presenter.showRouteToRestaurant(it)
                 }
             }, Timber::e))
 
@@ -130,20 +129,20 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
         disposables.addDisposable(restaurantNameClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                presenter.onRestaurantNameClick(it)
+                presenter.copyOrderText(it)
             }, Timber::e))
 
         disposables.addDisposable(clientPhoneClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                presenter.onClientPhoneClick(it)
+                presenter.clickClientPhone(it)
             }, Timber::e))
 
         disposables.addDisposable(clientMapClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (it is Order.OrderModel2) {
-                    presenter.onClientMapClick(it)
+                    presenter.showRouteToClient(it)
                 }
             }, Timber::e))
 
@@ -151,7 +150,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 if (it is Order.OrderModel2) {
-                    presenter.onClientNameClick(it)
+                    presenter.copyAddress(it)
                 }
             }, Timber::e))
 
