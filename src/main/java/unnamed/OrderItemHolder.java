@@ -66,7 +66,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     public void bindView( OrderDetailsBinding3 binding) {
         // With no data, the binding is left as it was.
         if (data != null) {
-            getPresenter().onEntryRemoved(this, data.getOrderNumber());
+            getPresenter().attachView(this, data.getOrderNumber());
             binding.setOrderModel(data);
             OrderStatusFormatter formatter = new OrderStatusFormatter(data);
             if (binding.header != null) {
@@ -125,10 +125,10 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
             RxView.clicks(binding.titleView).doOnSubscribe(unbindEvents()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept( Object it) {
-                    getPresenter().onAcceptClicked(data);
+                    getPresenter().onButtonClick(data);
                 }
             });
-            getPresenter().onDataBound(data);
+            getPresenter().changingTime(data);
         }
     }
 
@@ -136,7 +136,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
     public void attachPresenter( OrderDetailsBinding3 binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         // Registration is keyed by order number and is skipped when no data is bound.
-        if (data != null) this.getPresenter().onEntryAdded(this, data.getOrderNumber());
+        if (data != null) this.getPresenter().attachView(this, data.getOrderNumber());
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
                         DebugLog.log("on button click", "accept order from list");
                         // Accepting happens only through the positive button; cancel merely
                         // dismisses.
-                        getPresenter().acceptOrder(data);
+                        getPresenter().onNewStatus(data);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE);

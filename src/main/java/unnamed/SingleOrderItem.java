@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import ru.mimezo.courier.ui.features.orders.list.models.OrderItem;
 
-public final class SingleOrderItem implements OrderListItem {
+public final class SingleOrderItem implements OrderItem {
     public final OrderModelBase order;
 
     public SingleOrderItem(OrderModelBase orderModelBase) {

@@ -4,7 +4,7 @@ public final class ViewPresenterBinder {
     /**
      * Sets the presenter field directly, without any null check.
      */
-    public static <VIEW extends BaseMvpView> void injectPresenter(ViewBindable<VIEW> bindable, MultideliveryLogger presenter) {
+    public static <VIEW> void setPresenter(ViewBindable<VIEW> bindable, MultideliveryLogger presenter) {
         bindable.presenter = presenter;
     }
 }

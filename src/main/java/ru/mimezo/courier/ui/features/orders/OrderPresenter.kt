@@ -2,6 +2,7 @@ package ru.mimezo.courier.ui.features.orders
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
 import ru.mimezo.courier.ui.features.navigation.OpenNavigationAppException
+import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import ru.mimezo.courier.ui.features.timer.models.TimerType
 
@@ -84,7 +85,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     override fun clickBackToListOrders() = runAndDispose { this.router.navigateBack() }
 
     override fun openOrder(orderModel: OrderModelBase) {
-        val route = ordersScreenHandler.mapOrder(orderModel)
+        val route = ordersScreenHandler.mapOrder(orderModel, false, DeliverFragment.DialogType.NONE, null, null)
         this.router.navigate(route)
     }
 
@@ -226,7 +227,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // failure the screen stays.
         packInteractor.setPacking(orderModel.orderNumber, false)
                 .subscribe({
-                    val route = ordersScreenHandler.mapOrder(orderModel)
+                    val route = ordersScreenHandler.mapOrder(orderModel, false, DeliverFragment.DialogType.NONE, null, null)
                     this.router.navigate(route)
                 }, {
                     Logger.e(it)

@@ -16,7 +16,7 @@ import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
 import timber.log.Timber as Logger4
-import unnamed.OrderListItem
+import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
 import unnamed.OrdersBinding
 import unnamed.OrdersPresenter
 import unnamed.OrdersView
@@ -101,14 +101,14 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         // Stop the pull-to-refresh spinner first so it does not keep spinning behind the error
         // message.
         binding.swipeToRefresh.isRefreshing = false
-        showErrorMessage(error)
+        showMessage(error)
     }
 
     override fun showRefreshing() {
         binding.swipeToRefresh.isRefreshing = true
     }
 
-    override fun showOrders(orders: List<OrderListItem>, shift: CourierShift?) {
+    override fun showOrders(orders: List<OrderItem>, shift: CourierShift?) {
         binding.backEndError.root.hide()
         binding.ordersListStub.root.hide()
         binding.orderList.show()
@@ -139,13 +139,13 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
     override fun onResume() {
         super.onResume()
         // Orders reload every time the fragment resumes, not only on first creation.
-        presenter.load()
+        presenter.loadOrders()
         setLoading(true)
         menuController.select(R.id.orders)
     }
 
     override fun onRefresh() {
-        presenter.onOrdersRefresh()
+        presenter.onSwipeProcessed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,15 +154,15 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         binding.swipeToRefresh.setOnRefreshListener(this)
         controller.clicks()
             .compose(bindDisposable())
-            .subscribe { presenter.onOrderClicked(it) }
+            .subscribe { presenter.onOrderTransition(it) }
         disposables.addDisposable(
             controller.clicksMultidelivery()
-                .subscribe({ presenter.onMultideliveryClicked(it) }, Logger4::e)
+                .subscribe({ presenter.onOrderClick(it) }, Logger4::e)
         )
         // An order number is present only when created through newInstance. That order is loaded
         // once the view exists.
         arguments?.let { args ->
-            args.getString(ARG_ORDER_NUMBER)?.let { presenter.loadOrder(it) }
+            args.getString(ARG_ORDER_NUMBER)?.let { presenter.scrollToOrder(it) }
         }
     }
 

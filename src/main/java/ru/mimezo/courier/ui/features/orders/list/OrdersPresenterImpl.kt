@@ -1,6 +1,7 @@
 package ru.mimezo.courier.ui.features.orders.list
 
 import retrofit2.HttpException
+import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.AnalyticsTracker
@@ -20,9 +21,9 @@ import unnamed.SingleOrderItem
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isEligibleShift
 import unnamed.isServerError
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import unnamed.NoAction
-import unnamed.BatchInfo
+import unnamed.OrderItemUiModel as BatchInfo
 import unnamed.DeliveryStatus
 import unnamed.MultiOrderItem
 import unnamed.ShiftInteractor
@@ -41,7 +42,7 @@ internal class OrdersPresenterImpl(
 ) : BasePresenter2<OrdersView>(), OrdersPresenter {
 
 
-    override fun observeChanges() {
+    override fun init() {
         compositeDisposable.addDisposable(
             shiftInteractor.shiftsObservable
                 .subscribe({ loadOrders() }, Logger4::e)
@@ -84,7 +85,7 @@ internal class OrdersPresenterImpl(
                     { error ->
                         Logger4.e(error)
                         if (error is HttpException && error.code().isServerError()) {
-                            view?.showServerError()
+                            view?.showBackEndError()
                         }
                     }
                 )
@@ -120,7 +121,7 @@ internal class OrdersPresenterImpl(
                 .doFinally {
                     // doFinally runs on success, error and disposal, so the swipe indicator is
                     // always cleared.
-                    view?.clearSwipe()
+                    view?.hideRefreshing()
                 }
                 .subscribe({ }, Logger4::e)
         )
@@ -140,7 +141,7 @@ internal class OrdersPresenterImpl(
                         if (orders.isEmpty()) {
                             val eligibleShift = shifts.firstOrNull { it.isEligibleShift() }
                             val message = stringOrdersProvider.buildSpiralMessage(shifts, orders)
-                            view?.showSpiral(message, eligibleShift)
+                            view?.showMessage(message, eligibleShift)
                         }
 
                     },
@@ -179,7 +180,7 @@ internal class OrdersPresenterImpl(
                         }
                         // An unknown order number gives -1, and the list is left where it is.
                         if (index != -1) {
-                            view?.scrollToPosition(index)
+                            view?.scrollToOrder(index)
                         }
                     },
                     Logger4::e
@@ -197,7 +198,7 @@ internal class OrdersPresenterImpl(
                 )
                 .subscribe(
                     { (order, activeDelivery) ->
-                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        val nextScreen = orderScreenHandler.mapOrder(order, false, DeliverFragment.DialogType.NONE, null, activeDelivery.getOrNull())
                         // NoAction means the click keeps the user on this screen.
                         if (nextScreen !is NoAction)
                             router.navigate(nextScreen)
@@ -219,7 +220,7 @@ internal class OrdersPresenterImpl(
                 }
                 .subscribe(
                     { (order, activeDelivery) ->
-                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        val nextScreen = orderScreenHandler.mapOrder(order, false, DeliverFragment.DialogType.NONE, null, activeDelivery.getOrNull())
                         router.navigate(nextScreen)
                     },
                     Logger4::e

@@ -21,7 +21,7 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
         // Every emission refreshes the delivery time of the view keyed by this item id; errors are
         // only logged.
         compositeDisposable.addDisposable(timeInteractor.getUpdatingTime().subscribe({
-            viewMap?.runForView(multideliveryItem.itemId) { updateDeliveryTime() }
+            viewMap?.runForView(multideliveryItem.itemId) { rebind() }
         }, Timber::e))
     }
 
@@ -33,7 +33,7 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
         // Both orders must be present, otherwise the click does nothing.
         if(fo != null && so != null) {
             // Buttons are hidden before any status request is sent.
-            viewMap?.runForView(multideliveryItem.itemId) { hideBtnsContainer() }
+            viewMap?.runForView(multideliveryItem.itemId) { showProgress() }
             when {
                 // "new" is checked before "accepted". If one order is "new" and the other
                 // "accepted", only the "new" one is sent on this click.
@@ -84,12 +84,12 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
         // The predicate matches responses against exactly the order numbers sent. Success needs no
         // action here, and a failed response calls hideBtnsLoading.
         compositeDisposable.addDisposable(Observable.just(orderNumbers).flatMap { listOrderNumbers ->
-            orderInteractor.changingOrderStatus().filter { it.orderNumber in listOrderNumbers }
+            orderInteractor.observeOrderChanges().filter { it.orderNumber in listOrderNumbers }
         }.subscribe({ response ->
             if (response.isSuccess)
                 return@subscribe
             else
-                viewMap?.runForView(itemId) { hideBtnsLoading() }
+                viewMap?.runForView(itemId) { hideProgress() }
         }, Timber::e))
     }
     override fun onDestroy() {

@@ -4,10 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.base.BaseEpoxyController
 import ru.mimezo.courier.ui.features.orders.list.epoxy.model.MultideliveryEpoxyModel
-import unnamed.BatchInfo
+import unnamed.OrderItemUiModel as BatchInfo
 import unnamed.MultiOrderItem
 import unnamed.OrderModelBase as Order
-import unnamed.OrderItem
+import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
 import unnamed.OrderItemHolder
 import unnamed.OrderListItem
 import unnamed.OrderState as OrderTimerManager

@@ -8,7 +8,7 @@ import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPrese
 import timber.log.Timber
 import unnamed.BaseItem
 import unnamed.ComponentHolder
-import unnamed.LoadingItem
+import unnamed.MultideliveryItemView as LoadingItem
 import unnamed.MultiOrderItem
 import unnamed.MultideliveryBinding
 import unnamed.OrderModelBase as Order
@@ -28,7 +28,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
   init {
     // Injection must happen before bind, because presenter is lateinit and bind uses it.
     ComponentHolder.appComponent().inject(this)
-    setItems(data.orders)
+    setId(data.itemId)
   }
 
   override fun getDefaultLayout(): Int {
@@ -40,8 +40,8 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
   }
 
   override fun bind(binding: MultideliveryBinding) {
-    presenter.attachView(this, data.orders)
-    presenter.observeChangingTime(data)
+    presenter.attachView(this, data.itemId)
+    presenter.changingTime(data)
     // Debounce passes only the last click of a burst within 500 ms. The filter then drops it while
     // the button shows loading.
     compositeDisposable.addDisposable(clickButton.debounce(500, TimeUnit.MILLISECONDS)
@@ -49,7 +49,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
           !binding.loadingButton.isLoading
         }
         .subscribe({
-          presenter.handleItemStatus(it)
+          presenter.clickButton(it)
         }, { Timber.e(it) }))
     val viewModel = OrderBatchViewModel(data, orderTimerManager, click, clickButton)
     binding.viewModel = viewModel
@@ -60,7 +60,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
   }
 
   override fun unbind(binding: MultideliveryBinding) {
-    presenter.detachView(this, data.orders)
+    presenter.detachView(this, data.itemId)
   }
 
   override fun showProgress() {

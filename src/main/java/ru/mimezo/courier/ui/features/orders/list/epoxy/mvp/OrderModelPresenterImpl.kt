@@ -19,6 +19,7 @@ import unnamed.PickingStartErrorEvent
 import unnamed.PickingStartEvent
 import unnamed.PickingStartRequestEvent
 import unnamed.PickingStatus
+import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.isWaitingForCourier
 import io.reactivex.rxkotlin.plusAssign
@@ -47,7 +48,7 @@ class OrderModelPresenterImpl(
             // this order number.
             disposables += timeInteractor.updatingTime
                 .subscribe(
-                    { _ -> views?.runForView(orderId) { it.refreshTime() } },
+                    { _ -> views?.runForView(orderId) { it.onDetailsClicked() } },
                     { t04.e(it) }
                 )
         }
@@ -75,17 +76,17 @@ class OrderModelPresenterImpl(
                     disposables += shiftInteractor.getShift()
                         .flatMapCompletable { orderInteractor.assignOrder(orderId, it.getOrNull()) }
                         .subscribe(
-                            { views?.runForView(orderId) { it.startShift() } },
+                            { views?.runForView(orderId) { it.showAcceptLabel() } },
                             { throwable ->
                                 t04.e(throwable)
                                 // Any failure of the shift lookup or the assignment shows the
                                 // offline-mode title on this order's view.
-                                views?.runForView(orderId) { it.showFailOrder(R.string.order_view_top_view_offline_mode_title) }
+                                views?.runForView(orderId) { it.showError(ResourceProvider.getString(R.string.order_view_top_view_offline_mode_title)) }
                             }
                         )
                 }
                 order.status == "new" && !order.isWaitingForCourier -> {
-                    views?.runForView(orderId) { it.showNewOrder() }
+                    views?.runForView(orderId) { it.showConfirmDialog() }
                 }
                 order is Order.DedicatedPickerOrderModel -> {
                     when (order.status) {
@@ -165,7 +166,7 @@ class OrderModelPresenterImpl(
                                     { throwable ->
                                         t04.e(throwable)
                                         metricaHandler.sendEvent(PickingStartErrorEvent(orderId))
-                                        views?.runForView(orderId) { it.showFailOrder(R.string.order_status_failed) }
+                                        views?.runForView(orderId) { it.showError(ResourceProvider.getString(R.string.order_status_failed)) }
                                     }
                                 )
                         }
