@@ -12,13 +12,13 @@ public final class AbStorage implements ma2 {
     @Override
     public void save(ABResponse abResponse) {
       PreferencesEditor editor = this.preferences.edit();
-      editor.putObject("KEY_AB", abResponse);
+      editor.putPersistable("KEY_AB", abResponse);
       editor.apply();
    }
 
     @Override
    public ABResponse load() {
-      return this.preferences.getObject("KEY_AB", null);
+      return this.preferences.getPersistable("KEY_AB", null);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class CourierInfoStorage implements CourierInfoStore {
     public void saveCourierInfo(CourierInfo courierInfo) {
         Intrinsics.checkNotNullParameter(courierInfo, "courierInfo");
         PreferencesEditor edit = this.preferences.edit();
-        edit.put("KEY_COURIER_INFO", courierInfo);
+        edit.putPersistable("KEY_COURIER_INFO", courierInfo);
         edit.apply();
     }
 
@@ -32,6 +32,6 @@ public final class CourierInfoStorage implements CourierInfoStore {
 
     @Override
     public CourierInfo getCourierInfo() {
-        return this.preferences.get("KEY_COURIER_INFO", null);
+        return this.preferences.getPersistable("KEY_COURIER_INFO", null);
     }
 }

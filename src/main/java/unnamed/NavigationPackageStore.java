@@ -18,7 +18,7 @@ public final class NavigationPackageStore implements NavigationPackageRepository
    public void setNavigationPackage(String navigationPackage) {
       Intrinsics.checkParameterIsNotNull(navigationPackage, "navigationPackage");
       PreferencesEditor editor = this.preferences.edit();
-      editor.putStringValue("pcgnavg", navigationPackage);
+      editor.putString("pcgnavg", navigationPackage);
       editor.apply();
    }
 

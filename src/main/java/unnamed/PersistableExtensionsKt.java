@@ -107,7 +107,7 @@ public final class PersistableExtensionsKt {
             } else if (item instanceof Byte) {
                 primitiveWriter.writeByte(((Number) item).byteValue());
             } else if (item instanceof byte[]) {
-                primitiveWriter.writeByteArray((byte[]) item);
+                primitiveWriter.writeBytes((byte[]) item);
             } else if (item instanceof String) {
                 primitiveWriter.writeString((String) item);
             } else if (item instanceof Boolean) {

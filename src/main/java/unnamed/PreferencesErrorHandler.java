@@ -2,7 +2,7 @@ package unnamed;
 
 import timber.log.Timber;
 
-public final class PreferencesErrorHandler implements ExceptionHandler {
+public final class PreferencesErrorHandler implements ErrorHandler2 {
 
     public static final PreferencesErrorHandler INSTANCE = new PreferencesErrorHandler();
 

@@ -26,7 +26,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
     public void addRemovedOrder(RemovedOrder removedOrder) {
         Intrinsics.checkParameterIsNotNull(removedOrder, "removedOrder");
         // A missing entry starts from an empty model, so the first add stores a one-element list.
-        RemoveOrdersModel removeOrdersModel = preferences.get(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
+        RemoveOrdersModel removeOrdersModel = preferences.getPersistable(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
         // Builds a new mutable list instead of adding to the list the model returned.
         List<RemovedOrder> orders = new ArrayList<>();
 
@@ -38,7 +38,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
         removeOrdersModel.setOrders(orders);
 
         PreferencesEditor pc = preferences.edit();
-        pc.put(KEY_REMOVE_ORDERS, removeOrdersModel);
+        pc.putPersistable(KEY_REMOVE_ORDERS, removeOrdersModel);
         pc.apply();
     }
 
@@ -46,7 +46,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
     public void removeRemovedOrders(List<? extends RemovedOrder> removedOrders) {
         Intrinsics.checkParameterIsNotNull(removedOrders, "removedOrders");
 
-        RemoveOrdersModel removeOrdersModel = preferences.get(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
+        RemoveOrdersModel removeOrdersModel = preferences.getPersistable(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
         List<RemovedOrder> orders = new ArrayList<>();
 
         for (RemovedOrder order : removeOrdersModel.getOrders()) {
@@ -61,7 +61,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
         removeOrdersModel.setOrders(orders);
 
         PreferencesEditor pc = preferences.edit();
-        pc.put(KEY_REMOVE_ORDERS, removeOrdersModel);
+        pc.putPersistable(KEY_REMOVE_ORDERS, removeOrdersModel);
         pc.apply();
     }
 
@@ -77,7 +77,7 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
     public List<RemovedOrder> getRemovedOrders() {
         // A null default lets an absent key and a model with null orders both fall back to a new
         // empty list.
-        RemoveOrdersModel removeOrdersModel = preferences.get(KEY_REMOVE_ORDERS, null);
+        RemoveOrdersModel removeOrdersModel = preferences.getPersistable(KEY_REMOVE_ORDERS, null);
         List<RemovedOrder> removedOrders;
         if (removeOrdersModel == null || removeOrdersModel.getOrders() == null) {
             removedOrders = new ArrayList<>();

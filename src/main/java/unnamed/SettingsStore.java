@@ -12,7 +12,7 @@ public interface SettingsStore {
 	/**
 	 * Values are untyped Objects, so callers cast the result to the type they stored.
 	 */
-	Object getOrDefault(String key, Object defaultValue);
+	<T> T getOrDefault(String key, T defaultValue);
 
 	boolean contains(String appKey);
 }

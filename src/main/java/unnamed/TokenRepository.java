@@ -51,9 +51,9 @@ public final class TokenRepository implements TagStore
                 throw null;
             }
             String part = (String) item;
-            pc.putString_2( "token[" + index + ']', part );
+            pc.putString( "token[" + index + ']', part );
         }
-        pc.putInt_2( "numberTokens", tokenParts.size() );
+        pc.putInt( "numberTokens", tokenParts.size() );
         pc.apply();
     }
 
@@ -69,12 +69,12 @@ public final class TokenRepository implements TagStore
             for ( int i = 0; i < numberTokens; ++i )
             {
                 PreferencesEditor pc = this.preferences.edit();
-                pc.remove_2( "token[" + i + ']' );
+                pc.remove( "token[" + i + ']' );
                 pc.apply();
             }
 
             PreferencesEditor pc = this.preferences.edit();
-            pc.remove_2( "numberTokens" );
+            pc.remove( "numberTokens" );
             pc.apply();
         }
     }
@@ -119,7 +119,7 @@ public final class TokenRepository implements TagStore
         if ( this.preferences.getBoolean( "KEY_NEED_MIGRATION_TOKEN", true ) )
         {
             PreferencesEditor pc = this.preferences.edit();
-            pc.putBoolean_2( "KEY_NEED_MIGRATION_TOKEN", false );
+            pc.putBoolean( "KEY_NEED_MIGRATION_TOKEN", false );
             pc.apply();
             int numberTokens = this.legacyStorage.getInt( "numberTokens", -1 );
             List<String> tokens = new ArrayList<>();

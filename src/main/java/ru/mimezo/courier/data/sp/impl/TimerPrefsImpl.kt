@@ -9,15 +9,15 @@ import unnamed.TimerPrefs
 class TimerPrefsImpl(private val preferences: AppModule): TimerPrefs {
 
     override fun findTimer(orderId: String, timerType: TimerType): TimerInfo? {
-        return preferences.read(timerType.prefKey(), TimersInfo())
+        return preferences.getPersistable(timerType.prefKey(), TimersInfo())
             .timers.find { it.orderId == orderId }
     }
 
     override fun removeTimer(orderId: String, timerType: TimerType) {
         val key = timerType.prefKey()
-        val timerInfo = preferences.read(key, TimersInfo())
+        val timerInfo = preferences.getPersistable(key, TimersInfo())
         preferences.edit().run {
-            put(key, TimersInfo(timerInfo.timers.toMutableList().apply {
+            putPersistable(key, TimersInfo(timerInfo.timers.toMutableList().apply {
                 // Drops every entry with this orderId; the list is written back even when none
                 // matched.
                 removeAll { it.orderId == orderId }
@@ -32,9 +32,9 @@ class TimerPrefsImpl(private val preferences: AppModule): TimerPrefs {
      */
     override fun addTimer(timerInfo: TimerInfo, timerType: TimerType) {
         val key = timerType.prefKey()
-        val timerInfos = preferences.read(key, TimersInfo())
+        val timerInfos = preferences.getPersistable(key, TimersInfo())
         preferences.edit().run {
-            put(key, TimersInfo(timerInfos.timers.toMutableList().apply {
+            putPersistable(key, TimersInfo(timerInfos.timers.toMutableList().apply {
                 add(timerInfo)
             }))
             apply()
