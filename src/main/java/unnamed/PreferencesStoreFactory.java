@@ -39,7 +39,7 @@ public final class PreferencesStoreFactory implements Factory<PreferenceStore>
      */
     public static PreferenceStore newInstance( AppModule module )
     {
-        return new PreferenceStore( module );
+        return new AppModuleWrapper( module );
     }
 
     /**

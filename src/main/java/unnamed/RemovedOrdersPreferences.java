@@ -43,6 +43,19 @@ public final class RemovedOrdersPreferences implements RemovedOrderPrefs {
     }
 
     @Override
+    public void addRemovedOrders(List<? extends RemovedOrder> removedOrders) {
+        Intrinsics.checkParameterIsNotNull(removedOrders, "removedOrders");
+        RemoveOrdersModel removeOrdersModel = preferences.getPersistable(KEY_REMOVE_ORDERS, new RemoveOrdersModel(new ArrayList<RemovedOrder>()));
+        List<RemovedOrder> orders = new ArrayList<>(removeOrdersModel.getOrders());
+        orders.addAll(removedOrders);
+        removeOrdersModel.setOrders(orders);
+
+        PreferencesEditor pc = preferences.edit();
+        pc.putPersistable(KEY_REMOVE_ORDERS, removeOrdersModel);
+        pc.apply();
+    }
+
+    @Override
     public void removeRemovedOrders(List<? extends RemovedOrder> removedOrders) {
         Intrinsics.checkParameterIsNotNull(removedOrders, "removedOrders");
 

@@ -13,7 +13,7 @@ public final class TokenRepository implements TagStore
 {
     public final AppModule preferences;
 
-    public final StorageService legacyStorage;
+    public final PreferenceStore legacyStorage;
 
     /**
      * Instantiates a new token repository.
@@ -21,7 +21,7 @@ public final class TokenRepository implements TagStore
      * @param preferences the preferences
      * @param storageService the storage service
      */
-    public TokenRepository( AppModule preferences, StorageService storageService )
+    public TokenRepository( AppModule preferences, PreferenceStore storageService )
     {
         Intrinsics.checkParameterIsNotNull( preferences, "preferences" );
         Intrinsics.checkParameterIsNotNull( storageService, "storageService" );
