@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 /**
  * Routes each request to StubState. Paths follow the app's service interfaces: "api/v2/..." under
  * the courier base URL, and the shift paths ("/courier-shifts", "/settings" ...) at the root. Every
- * endpoint but login and config wants the API key from login in "Authorization: Bearer KEY" and
+ * endpoint but login and config wants the API key from login in the header "X-API-TOKEN: KEY" (as the app sends it) and
  * answers 401 without a valid one. Errors carry {"code", "message", "type"} (shift errors
  * {"errors": [{"id", "attributes": {"code", "title"}}]}).
  */
@@ -286,8 +286,8 @@ public final class CourierStubServer {
     }
 
     private static String bearer(HttpExchange ex) {
-        String header = ex.getRequestHeaders().getFirst("Authorization");
-        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+        String header = ex.getRequestHeaders().getFirst("X-API-TOKEN");
+        return header != null && !header.trim().isEmpty() ? header.trim() : null;
     }
 
     private static JsonObject readBody(HttpExchange ex) throws IOException {

@@ -18,12 +18,14 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
      * The stand name becomes the subdomain of the test core host. An error from this save chain
      * restarts the app.
      */
-    fun saveStand(stand: String) = debugRepository.saveCore(String.format(STAND_TEMPLATE, stand))
-            .andThen(debugRepository.saveCtt(String.format(CTT_TEMPLATE, stand.split("-")[0])))
+    fun saveStand(stand: String) = debugRepository.saveCoreUrl(String.format(STAND_TEMPLATE, stand))
+            .andThen(debugRepository.saveShiftUrl(String.format(CTT_TEMPLATE, stand.split("-")[0])))
             .doOnEvent(ErrorConsumer)
 
     val requestList: jp1<List<TimestampedPoint>>
-        get() = LocationLogStore.observeLocationLogs()
+        get() = LocationLogStore.Companion.observeLocationLogs().toObservable()
+
+    fun loadLogs(): qp1<List<TimestampedPoint>> = LocationLogStore.Companion.locationLogsSnapshot.firstOrError()
 
     val coreServer: qp1<LabelHolder>
         get() = debugRepository.coreUrl.map(CoreUrlParser)

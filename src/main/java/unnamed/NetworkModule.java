@@ -21,7 +21,7 @@ public class NetworkModule {
         String courierBaseUrl = baseUrlProvider.getBaseUrl();
         // Falls back to a fixed host when the provider gives no URL.
         if (courierBaseUrl == null) {
-            courierBaseUrl = "https://api1.example/";
+            courierBaseUrl = FixedHosts.url("https://api1.example/");
         }
 
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -37,7 +37,7 @@ public class NetworkModule {
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
-        builder.baseUrl("https://api2.example/");
+        builder.baseUrl(FixedHosts.url("https://api2.example/"));
         return builder.build();
     }
 
@@ -46,7 +46,7 @@ public class NetworkModule {
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         builder.client(client);
-        builder.baseUrl("https://api3.example/");
+        builder.baseUrl(FixedHosts.url("https://api3.example/"));
         return builder.build();
     }
 

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() reads the provider again and asks the module anew. Nothing is cached here.
  */
-public final class ProvidedDependencyFactory implements Factory<Repository> {
+public final class ProvidedDependencyFactory implements Factory<StaticPageService> {
     public final ProvidersModule module;
     public final Provider<Retrofit> provider;
 
@@ -18,7 +18,7 @@ public final class ProvidedDependencyFactory implements Factory<Repository> {
     }
 
     @Override
-    public Repository get() {
+    public StaticPageService get() {
         return provideDependency(module, provider.get());
     }
 
@@ -26,7 +26,7 @@ public final class ProvidedDependencyFactory implements Factory<Repository> {
         return new ProvidedDependencyFactory(module, provider);
     }
 
-    public static Repository provideDependency(ProvidersModule module, Retrofit repositoryConfig) {
+    public static StaticPageService provideDependency(ProvidersModule module, Retrofit repositoryConfig) {
         // A null result from the module fails with an NPE carrying this message.
         return Preconditions.checkNotNull(module.provideRepository(repositoryConfig), "Cannot return null from a non-@Nullable @Provides method");
     }

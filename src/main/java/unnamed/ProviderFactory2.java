@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProviderFactory2 implements Factory<Repository> {
+public final class ProviderFactory2 implements Factory<StaticPagePrefs> {
   public final Provider<AppModule> appModuleProvider;
 
   public ProviderFactory2(Provider<AppModule> appModuleProvider) {
@@ -11,7 +11,7 @@ public final class ProviderFactory2 implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public StaticPagePrefs get() {
     // A new Repository is built on every get(). Nothing is cached here.
     return provideRepository(appModuleProvider.get());
   }
@@ -20,7 +20,7 @@ public final class ProviderFactory2 implements Factory<Repository> {
     return new ProviderFactory2(appModuleProvider);
   }
 
-  public static Repository provideRepository(AppModule appModule) {
-    return new Repository(appModule);
+  public static StaticPagePrefs provideRepository(AppModule appModule) {
+    return new StaticPagePrefs(appModule);
   }
 }

@@ -7,21 +7,21 @@ import javax.inject.Provider;
 
 public final class ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
-  public final Provider<ClientSettings> provider;
+  public final Provider<LogoutInterceptor> provider;
   
-  public ProvidesOkHttpClientFactory(final NetworkModule module, final Provider<ClientSettings> provider) {
+  public ProvidesOkHttpClientFactory(final NetworkModule module, final Provider<LogoutInterceptor> provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static ProvidesOkHttpClientFactory create(final NetworkModule networkModule, final Provider<ClientSettings> provider) {
+  public static ProvidesOkHttpClientFactory create(final NetworkModule networkModule, final Provider<LogoutInterceptor> provider) {
     return new ProvidesOkHttpClientFactory(networkModule, provider);
   }
   
-  public static OkHttpClient provideOkHttpClient(final NetworkModule networkModule, final ClientSettings settings) {
+  public static OkHttpClient provideOkHttpClient(final NetworkModule networkModule, final LogoutInterceptor settings) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
-    return (OkHttpClient)Preconditions.checkNotNull(networkModule.provideOkHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
+    return (OkHttpClient)Preconditions.checkNotNull(networkModule.provideHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override
