@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.accept
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 
@@ -16,7 +17,7 @@ import timber.log.Timber
 
 import unnamed.BasePresenter
 import unnamed.FragmentOrderAcceptBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -29,7 +30,7 @@ import unnamed.OrderUtils
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
-class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePresenter>(),
+class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderPresenter>(),
     OrderDetailsView {
 
     /**
@@ -51,7 +52,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
 
     override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: OrderState?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
-        if (newOrder is Order.OrderHolder) {
+        if (newOrder is Order.OrderModel2) {
             // This screen always gives the card a null picker order, whatever pickerOrder holds.
             binding.setOrderCardModel(
                 OrderCardViewModel(
@@ -105,7 +106,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, BasePr
                     .subscribe(Consumer {
                         // Only OrderHolder orders reach onMapClick. Other kinds are dropped
                         // silently.
-                        if (it is Order.OrderHolder) {
+                        if (it is Order.OrderModel2) {
                             presenter.onMapClick(it)
                         }
                     }, Timber::e)
