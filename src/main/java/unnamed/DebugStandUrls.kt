@@ -23,9 +23,9 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
             .doOnEvent(ErrorConsumer)
 
     val requestList: jp1<List<TimestampedPoint>>
-        get() = LocationLogStore.Companion.observeLocationLogs().toObservable()
+        get() = LocationLogStore.Companion().observeLocationLogs().toObservable()
 
-    fun loadLogs(): qp1<List<TimestampedPoint>> = LocationLogStore.Companion.locationLogsSnapshot.firstOrError()
+    fun loadLogs(): qp1<List<TimestampedPoint>> = LocationLogStore.Companion().locationLogsSnapshot.firstOrError()
 
     val coreServer: qp1<LabelHolder>
         get() = debugRepository.coreUrl.map(CoreUrlParser)
