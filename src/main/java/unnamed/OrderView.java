@@ -12,4 +12,12 @@ public interface OrderView extends BaseMvpView {
     void close();
 
     void attachListener(DurationFormatter formatter);
+
+    void clearComment();
+
+    void showError(String message);
+
+    void showMessage(int messageRes);
+
+    void dismissSheet();
 }

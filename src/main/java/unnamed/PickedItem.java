@@ -36,9 +36,9 @@ public final class PickedItem extends PickerItem {
      * Selected when picked equals the model's max or min; a null bound never matches.
      */
     public final boolean isSelected() {
-        Integer max = getModel().getMax();
+        Integer max = getModel().getMaxQuantity();
         if (max == null || max.intValue() != this.picked) {
-            Integer min = getModel().getMin();
+            Integer min = getModel().getMinQuantity();
             if (min == null || min.intValue() != this.picked) {
                 return false;
             }
@@ -60,12 +60,12 @@ public final class PickedItem extends PickerItem {
         // Reversed pickers measure against max, others against min; e.g. min 5, picked 3 leaves 2,
         // so true.
         if (isReversed()) {
-            Integer max = getModel().getMax();
+            Integer max = getModel().getMaxQuantity();
             if (max.intValue() - this.picked <= 0) {
                 return false;
             }
         } else {
-            Integer min = getModel().getMin();
+            Integer min = getModel().getMinQuantity();
             if (min.intValue() - this.picked <= 0) {
                 return false;
             }
@@ -92,12 +92,12 @@ public final class PickedItem extends PickerItem {
         return super.getDescription() + this.availabilityConfirmed;
     }
 
-    public PickedItem(PickerModel model, int picked, boolean availabilityConfirmed, long actionTime, int mask, DefaultConstructorMarker marker) {
+    public PickedItem(PickerItemDto model, int picked, boolean availabilityConfirmed, long actionTime, int mask, DefaultConstructorMarker marker) {
         // A mask with bit value 4 set forces availabilityConfirmed to true.
         this(model, picked, (mask & 4) != 0 ? true : availabilityConfirmed, actionTime);
     }
 
-    public PickedItem(PickerModel model, int picked, boolean availabilityConfirmed, long actionTime) {
+    public PickedItem(PickerItemDto model, int picked, boolean availabilityConfirmed, long actionTime) {
         super(model, null);
         this.picked = picked;
         this.availabilityConfirmed = availabilityConfirmed;

@@ -326,13 +326,13 @@ class PickerRepositoryImpl(
                 // 0. Example: Add(quantity = null) on an item with quantity 3 gives 3.
                 val quantity = when (clarifyItem.clarifyType) {
                     is ClarifyType.Add -> (clarifyItem.clarifyType as ClarifyType.Add).quantity
-                    is ClarifyType.ChangeCount -> (clarifyItem.clarifyType as ClarifyType.ChangeCount).quantity
-                    is ClarifyType.Replace -> (clarifyItem.clarifyType as ClarifyType.Replace).quantity
+                    is ClarifyType.Simple -> (clarifyItem.clarifyType as ClarifyType.Simple).count
+                    is ClarifyType.Replace -> (clarifyItem.clarifyType as ClarifyType.Replace).count
                     else -> null
                 } ?: clarifyItem.item.quantity ?: 0
                 // A replacement is recorded as the picked item in place of the original.
                 val item = if (clarifyItem.clarifyType is ClarifyType.Replace) {
-                    (clarifyItem.clarifyType as ClarifyType.Replace).replacement
+                    (clarifyItem.clarifyType as ClarifyType.Replace).item
                 } else {
                     clarifyItem.item
                 }
@@ -360,13 +360,13 @@ class PickerRepositoryImpl(
             .map<ReplaceItemResponse> { response ->
                 response.items.firstOrNull {
                     // The picked entry is the response item whose id equals the replacement's id.
-                    it.id == (clarifyItem.clarifyType as? ClarifyType.Replace)?.replacement?.id
+                    it.id == (clarifyItem.clarifyType as? ClarifyType.Replace)?.item?.id
                 }
             }
             .map { item ->
                 val quantity = when (clarifyItem.clarifyType) {
-                    is ClarifyType.Replace -> (clarifyItem.clarifyType as ClarifyType.Replace).quantity
-                    is ClarifyType.ChangeCount -> (clarifyItem.clarifyType as ClarifyType.ChangeCount).quantity
+                    is ClarifyType.Replace -> (clarifyItem.clarifyType as ClarifyType.Replace).count
+                    is ClarifyType.Simple -> (clarifyItem.clarifyType as ClarifyType.Simple).count
                     else -> null
                 }
                 // The quantity is null for clarify types other than Replace and ChangeCount.

@@ -159,7 +159,7 @@ public final class ClarifyTypePersistable implements Persistable {
         output.a(clarifyType.getReason().getKey());
         output.a(clarifyType.getReason().getText());
         output.writeInt(clarifyType.getCount());
-        PersistableExtensionsKt.writePersistable(output, new PickerItemDtoPersistable(clarifyType.getPickerItemDto()));
+        PersistableExtensionsKt.writePersistable(output, new PickerItemDtoPersistable(clarifyType.getItem()));
     }
 
     public final void writeDeleteClarifyType(ee1 output, ClarifyType.Delete clarifyType) {

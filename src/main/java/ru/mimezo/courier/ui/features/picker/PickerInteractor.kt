@@ -8,11 +8,11 @@ import ru.mimezo.courier.ui.features.picker.ui.main.models.NeedsPackingCompleted
 import ru.mimezo.courier.ui.features.picker.ui.main.models.NotEmptyCompleted
 import ru.mimezo.courier.ui.features.picker.ui.main.models.ReceiptSentCompleted
 import ru.mimezo.courier.utils.announce.AnnounceManager
-import unnamed.ActiveCartItem
+import unnamed.PickedItem as ActiveCartItem
 import unnamed.CartConfirmationResponse
 import unnamed.CartItemPlain
 import unnamed.Category
-import unnamed.ClarifyItem
+import unnamed.ClarifyTypeItem as ClarifyItem
 import unnamed.ClarifyType
 import unnamed.DeliveryStatus
 import unnamed.ModelWrapper
@@ -61,10 +61,10 @@ class PickerInteractor(
     var pickerItemsCache: List<PickerItem> = emptyList()
 
     fun getPickingStatusOptional(orderId: String): qp1<dx<DeliveryStatus>> =
-        pickerRepository.getPickingStatus(orderId)
+        pickerRepository.getPickerFlowState(orderId)
 
     fun getPickingRecord(orderId: String): qp1<PickerOrder> =
-        pickerRepository.getPickingRecord(orderId)
+        pickerRepository.getPickerOrder(orderId)
 
     /**
      * Only the listed statuses count as not in progress; every other status counts as in progress.
@@ -109,7 +109,7 @@ class PickerInteractor(
         orderId: String,
         itemId: String
     ): qp1<PickerItemWrapper> =
-        pickerRepository.getOptionalItem(orderId, itemId).flatMap(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
+        pickerRepository.findPickerItem(orderId, itemId).flatMap(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
             when (pickerItemOptional) {
                 is fx ->
                     qp1.just(
@@ -136,7 +136,7 @@ class PickerInteractor(
         })
 
     fun getPickingOrder(orderId: String): qp1<PickerOrder> =
-        pickerRepository.getPickingOrder(orderId)
+        pickerRepository.getPickerOrder(orderId)
 
     fun getPickingCounts(orderId: String): qp1<PickingCounts> =
         qp1.zip(
@@ -158,7 +158,7 @@ class PickerInteractor(
      */
     fun getCompletionState(orderId: String): qp1<PickingCompletionState> =
         qp1.zip(
-            pickerRepository.getPickingOrder(orderId),
+            pickerRepository.getPickerOrder(orderId),
             pickerRepository.getCart(orderId),
             RxUtils.pairZipper()
         ).flatMap(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
@@ -215,7 +215,7 @@ class PickerInteractor(
         pickerDeliveryStarter.startDelivery(orderId)
 
     fun getPickerItemOptional(orderId: String, itemId: String): qp1<dx<PickerItem>> =
-        pickerRepository.getPickerItemOptional(orderId, itemId)
+        pickerRepository.findPickerItem(orderId, itemId)
 
     fun findPickerItem(orderId: String, itemId: String): qp1<PickerItem> =
         pickerRepository.findPickerItem(orderId, itemId)
@@ -284,7 +284,7 @@ class PickerInteractor(
                     // Only replacement clarifications are accepted here; any other item fails with
                     // WrongPickerItemType.
                     if (pickedItem is ClarifyItem &&
-                        pickedItem.type is ClarifyType.Replacement
+                        pickedItem.clarifyType is ClarifyType.Replace
                     ) {
                         // A stored item is resolved, while one found only in the cart is picked.
                         if (itemWrapper.isPicked) {
@@ -359,7 +359,7 @@ class PickerInteractor(
 
     // Builds a flat list: each category header is followed by its items.
     fun groupItemsByCategory(orderId: String, items: List<PickerItem>): qp1<List<Any>> =
-        pickerRepository.getOrderCategories(orderId)
+        pickerRepository.getCategories(orderId)
             .flatMap(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
                 val groupedItems =
                     items.groupBy { categories[it.orderItem.categoryId] ?: Category.uncategorized() }
@@ -380,7 +380,7 @@ class PickerInteractor(
             })
 
     fun assignQrCode(orderId: String, qrString: String): to1 =
-        pickerRepository.assignQrCode(orderId, qrString)
+        pickerRepository.sendReceipt(orderId, qrString)
 
     fun pickClarifiedItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
         qp1.zip(
@@ -391,7 +391,7 @@ class PickerInteractor(
                     // Only simple clarifications are accepted here, and they are always picked,
                     // never resolved.
                     if (pickedItem is ClarifyItem &&
-                        pickedItem.type is ClarifyType.Simple
+                        pickedItem.clarifyType is ClarifyType.Simple
                     ) {
                         pickerRepository.pickClarifyItem(pickedItem)
                     } else {
@@ -412,7 +412,7 @@ class PickerInteractor(
         pickerRepository.getCartConfirmation()
 
     fun getPickingSingle(): jp1<PickerOrder> =
-        pickerRepository.observePickingOrder()
+        pickerRepository.getPickerOrders()
 
     // A replacement clarification puts the replacement item into the cart instead of the original one.
     fun pickItemFromData(data: RoomCartItem): qp1<ActiveCartItem> {
@@ -421,9 +421,9 @@ class PickerInteractor(
         val pickedItem = data.item
         val orderItem =
             if (pickedItem is ClarifyItem &&
-                pickedItem.type is ClarifyType.Replacement
+                pickedItem.clarifyType is ClarifyType.Replace
             ) {
-                (pickedItem.type as ClarifyType.Replacement).replacementItem
+                (pickedItem.clarifyType as ClarifyType.Replace).item
             } else {
                 pickedItem.orderItem
             }
@@ -438,7 +438,7 @@ class PickerInteractor(
                 if (existedCartItem is ActiveCartItem) {
                     ActiveCartItem(
                         orderItem,
-                        data.count + existedCartItem.count,
+                        data.count + existedCartItem.picked,
                         true,
                         timeManager.now()
                     )
@@ -487,7 +487,7 @@ class PickerInteractor(
         pickerRepository.getPickedItems(orderId)
             .flatMapCompletable(lq1<List<ActiveCartItem>, xo1> { items ->
                 RxUtils.completableIf(!items.isEmpty()) {
-                    pickerRepository.updateCart(orderId, items)
+                    pickerRepository.syncCart(orderId, items)
                 }
             })
             .onErrorComplete()

@@ -126,11 +126,11 @@ class ItemViewPresenterImpl(
                 // and track ReplaceApprovedEvent. Add stores PickedAddResult with no tracking.
                 // NotAvailable stores DefaultHelper through setItemNotAvailable.
                 when (clarifyType) {
-                    is ClarifyType.Pick -> compositeDisposable.addDisposable(
+                    is ClarifyType.Simple -> compositeDisposable.addDisposable(
                         pickerInteractor.pickItemFromData(
                             PickData(
                                 this,
-                                clarifyType.originalProduct
+                                clarifyType.count
                             )
                         )
                             .subscribeOn(schedulerProvider.computation)
@@ -148,7 +148,7 @@ class ItemViewPresenterImpl(
                                 Timber::e
                             )
                     )
-                    is ClarifyType.NotAvailable ->
+                    is ClarifyType.Delete ->
                         setItemNotAvailable(pickerItem, clarifyType.reason)
                     is ClarifyType.Replace -> compositeDisposable.addDisposable(
                         pickerInteractor.pickClarifiedItem(orderId, itemId)
@@ -239,7 +239,7 @@ class ItemViewPresenterImpl(
     override fun closeItemIfDeleted(pickerItem: PickerItem) {
         // The screen closes only for a plain cart item or a clarify item already marked
         // NotAvailable. Other deleted items leave it open.
-        if (pickerItem is CartItemPlain || (pickerItem is ClarifyTypeItem && pickerItem.clarifyType is ClarifyType.NotAvailable)) {
+        if (pickerItem is CartItemPlain || (pickerItem is ClarifyTypeItem && pickerItem.clarifyType is ClarifyType.Delete)) {
             view?.closeItem()
         }
     }
@@ -368,7 +368,7 @@ class ItemViewPresenterImpl(
                 else -> compositeDisposable.addDisposable(
                     pickerInteractor.createClarifyItem(
                         itemViewModel,
-                        ClarifyType.NotAvailable(reason)
+                        ClarifyType.Delete(reason)
                     )
                         .map { ClarifyCleared }
                         .subscribeOn(schedulerProvider.computation)

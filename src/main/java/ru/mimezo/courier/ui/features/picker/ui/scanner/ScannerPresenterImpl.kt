@@ -19,9 +19,9 @@ import unnamed.BarcodeParserResolver
 import unnamed.BarcodeResult
 import unnamed.BasePresenter
 import unnamed.ChangeItemCountOrWeightResult
-import unnamed.ClarifyItem
+import unnamed.ClarifyTypeItem as ClarifyItem
 import unnamed.ClarifyResult
-import unnamed.ClarifyTypeItem
+import unnamed.ClarifyType
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import unnamed.ItemAddedEvent
@@ -424,14 +424,14 @@ internal class ScannerPresenterImpl(
         return when (initialState) {
             is SimpleScanningState -> addPickedItem(pickerWeightCountData)
             is ClarifyScanningState -> pickerInteractor
-                .addToCart(pickerWeightCountData.item, ClarifyTypeItem.Count(initialState.reason, pickerWeightCountData.count))
+                .addToCart(pickerWeightCountData.item, ClarifyType.Simple(initialState.reason, pickerWeightCountData.count))
                 .map { ClarifyResult }
             is ReplaceScanningState -> pickerInteractor
                 .getPickerItem(initialState.orderId, initialState.itemId)
                 .flatMap { pickerItemWrapper ->
                     pickerInteractor.addToCart(
                         pickerItemWrapper.picker,
-                        ClarifyTypeItem.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
+                        ClarifyType.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
                     )
                 }
                 .map { ClarifyResult }
@@ -440,16 +440,16 @@ internal class ScannerPresenterImpl(
                 .map { clarifyItems -> clarifyItems.firstOrNull { it.item.id == pickerWeightCountData.item.item.id } }
                 .flatMap { clarifyItem ->
                     // Keep the clarification kind, only the entered count changes
-                    val type = when (val currentType = clarifyItem.type) {
-                        is ClarifyTypeItem.Count -> ClarifyTypeItem.Count(currentType.reason, pickerWeightCountData.count)
-                        is ClarifyTypeItem.Replace -> ClarifyTypeItem.Replace(currentType.reason, currentType.replacement, pickerWeightCountData.count)
-                        is ClarifyTypeItem.Missing -> currentType
-                        is ClarifyTypeItem.Add -> ClarifyTypeItem.Add(pickerWeightCountData.count)
+                    val type = when (val currentType = clarifyItem.clarifyType) {
+                        is ClarifyType.Simple -> ClarifyType.Simple(currentType.reason, pickerWeightCountData.count)
+                        is ClarifyType.Replace -> ClarifyType.Replace(currentType.reason, currentType.item, pickerWeightCountData.count)
+                        is ClarifyType.Delete -> currentType
+                        is ClarifyType.Add -> ClarifyType.Add(pickerWeightCountData.count)
                     }
                     // Only the count changes in the rebuilt item. A Missing clarification is
                     // written back as it was.
                     val updatedItem = ClarifyItem(clarifyItem.item, type)
-                    pickerInteractor.updateClarifyItem(updatedItem, updatedItem.type)
+                    pickerInteractor.updateClarifyItem(updatedItem, updatedItem.clarifyType)
                 }
                 .map { ChangeItemCountOrWeightResult }
             is ScanRemainingItemsState -> pickerInteractor
@@ -460,7 +460,7 @@ internal class ScannerPresenterImpl(
                 .map { pickerItemWrapper ->
                     ClarifyItem(
                         pickerItemWrapper.picker.item,
-                        ClarifyTypeItem.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
+                        ClarifyType.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
                     )
                 }
                 .flatMap { clarifyItem ->
@@ -471,7 +471,7 @@ internal class ScannerPresenterImpl(
                 // In the adding state a weight value becomes an Add clarification. A count goes
                 // through addPickedItem and is compared with the item's requested count.
                 true -> pickerInteractor
-                    .addToCart(pickerWeightCountData.item, ClarifyTypeItem.Add(pickerWeightCountData.count))
+                    .addToCart(pickerWeightCountData.item, ClarifyType.Add(pickerWeightCountData.count))
                     .map { ClarifyResult }
                 false -> addPickedItem(pickerWeightCountData)
             }
@@ -483,7 +483,7 @@ internal class ScannerPresenterImpl(
         // Fewer than requested is sent as a quantity clarification
         return if (pickerWeightCountData.count < count) {
             val reason = ItemClarifyReason("quantity", ResUtils.string(R.string.clarify_reason_item_count))
-            pickerInteractor.addToCart(pickerWeightCountData.item, ClarifyTypeItem.Count(reason, pickerWeightCountData.count))
+            pickerInteractor.addToCart(pickerWeightCountData.item, ClarifyType.Simple(reason, pickerWeightCountData.count))
                 .map { ClarifyResult }
         } else {
             pickerInteractor.addToCart(pickerWeightCountData)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PickerInfoView extends BaseMvpView {
+    void setModel(CourierViewModel model);
+}
