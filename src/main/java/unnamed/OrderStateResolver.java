@@ -16,17 +16,17 @@ public final class OrderStateResolver {
 
     public final boolean isAssignedLocally(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        return orderExtraDataPrefs.getAssignedOrders().contains(orderNumber);
+        return orderExtraDataPrefs.getPickingOrders().contains(orderNumber);
     }
 
     public final boolean isPickedUpLocally(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        return orderExtraDataPrefs.getPickedUpOrders().contains(orderNumber);
+        return orderExtraDataPrefs.getQrSentOrders().contains(orderNumber);
     }
 
     public final boolean isPaidLocally(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        return orderExtraDataPrefs.getPaidOrders().contains(orderNumber);
+        return orderExtraDataPrefs.getPhotoReceiptOrders().contains(orderNumber);
     }
 
     /**
@@ -35,14 +35,14 @@ public final class OrderStateResolver {
      */
     public final void clearOrder(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.clearAssigned(orderNumber);
-        orderExtraDataPrefs.clearPickedUp(orderNumber);
-        orderExtraDataPrefs.clearPaid(orderNumber);
+        orderExtraDataPrefs.removePickingOrder(orderNumber);
+        orderExtraDataPrefs.removeQrSentOrder(orderNumber);
+        orderExtraDataPrefs.removePhotoReceiptOrder(orderNumber);
     }
 
     public final void markAssigned(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.markAssigned(orderNumber);
+        orderExtraDataPrefs.addPickingOrder(orderNumber);
     }
 
     /**
@@ -51,22 +51,22 @@ public final class OrderStateResolver {
      */
     public final void markPicking(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.markPicking(orderNumber);
+        orderExtraDataPrefs.addPickingOrder(orderNumber);
     }
 
     public final void markPacked(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.markPacked(orderNumber);
+        orderExtraDataPrefs.addPackingOrder(orderNumber);
     }
 
     public final void markHanding(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.markHanding(orderNumber);
+        orderExtraDataPrefs.addHandingOrder(orderNumber);
     }
 
     public final void markPaid(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
-        orderExtraDataPrefs.markPaid(orderNumber);
+        orderExtraDataPrefs.addPhotoReceiptOrder(orderNumber);
     }
 
     // Maps the server status, the flow type and the locally stored marks to a delivery status.

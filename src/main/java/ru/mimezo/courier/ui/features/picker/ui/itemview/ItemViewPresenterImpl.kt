@@ -143,7 +143,7 @@ class ItemViewPresenterImpl(
                                     // The result is placed in the holder before navigating, so it
                                     // is already set when PickedUpAction runs.
                                     pickerResultManager.setResult(PickedResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 Timber::e
                             )
@@ -163,7 +163,7 @@ class ItemViewPresenterImpl(
                                     // The result is set ahead of navigation, as in the Pick
                                     // branch.
                                     pickerResultManager.setResult(PickedResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 {
                                     Timber.e(it)
@@ -186,7 +186,7 @@ class ItemViewPresenterImpl(
                             .subscribe(
                                 { pickedItem ->
                                     pickerResultManager.setResult(PickedAddResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 {
                                     Timber.e(it)
@@ -220,7 +220,7 @@ class ItemViewPresenterImpl(
                         // DefaultHelper is stored as the result once the reason update completes.
                         // The update's own value is not passed on.
                         pickerResultManager.setResult(DefaultHelper)
-                        router.navigate(PickedUpAction())
+                        router.navigate(PickedUpAction(orderId))
                     },
                     Timber::e
                 )
@@ -232,7 +232,7 @@ class ItemViewPresenterImpl(
             pickerInteractor.updatePickedItem(pickedItem)
                 .subscribeOn(schedulerProvider.computation)
                 .observeOn(schedulerProvider.io)
-                .subscribe({ router.navigate(PickedUpAction()) }, Timber::e)
+                .subscribe({ router.navigate(PickedUpAction(orderId)) }, Timber::e)
         )
     }
 
@@ -376,7 +376,7 @@ class ItemViewPresenterImpl(
                         .subscribe(
                             { result ->
                                 pickerResultManager.setResult(result)
-                                router.navigate(PickedUpAction())
+                                router.navigate(PickedUpAction(orderId))
                             },
                             Timber::e
                         )
@@ -408,7 +408,7 @@ class ItemViewPresenterImpl(
                 .subscribe(
                     {
                         pickerResultManager.setResult(DeletedHelper)
-                        router.navigate(PickedUpAction())
+                        router.navigate(PickedUpAction(orderId))
                     },
                     Timber::e
                 )

@@ -20,7 +20,7 @@ import unnamed.DurationFormatter
 import unnamed.FinishPickupAction
 import unnamed.FinishPickupClickEvent
 import unnamed.FinishResult
-import unnamed.HandingAction
+import unnamed.HandOverScreen
 import unnamed.HiddenState
 import unnamed.ItemCountResult
 import unnamed.ItemsPickedResult
@@ -229,7 +229,7 @@ class PickerPresenterImpl(
                 matchedTab?.let { pickerView.setSelectedTab(findSelectedTabIndex(tabs, it)) }
                 state.navItem?.let { pickerView.showNavItem(it) }
                 state.action?.let { action ->
-                    if (action is HandingAction) {
+                    if (action is HandOverScreen) {
                         // HandingAction opens its own screen through the router. Every other
                         // action is shown inside this view.
                         router.navigateTo(action)
@@ -295,7 +295,7 @@ class PickerPresenterImpl(
                         is PickupResult -> PickupAction(result.orderId)
                         is FinishResult -> FinishPickupAction(result.orderId)
                         is PickingCompletedResult -> PickingCompletedAction(result.orderId)
-                        is PackingResult -> HandingAction(result.orderId, "packing")
+                        is PackingResult -> HandOverScreen(result.orderId, "packing")
                         else -> null
                     }
                     PickerState(
@@ -359,7 +359,7 @@ class PickerPresenterImpl(
     }
 
     override fun openHandingScreen(orderId: String) =
-            router.navigateTo(HandingAction(orderId, "handing"))
+            router.navigateTo(HandOverScreen(orderId, "handing"))
 
     /* |     Common util     | */
 
