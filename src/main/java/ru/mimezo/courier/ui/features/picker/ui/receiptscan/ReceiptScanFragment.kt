@@ -107,7 +107,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
      * This does nothing when the parent is not a ToolbarOwner or the menu item is absent.
      */
     override fun hideMenuItem() {
-        (parentFragment as? ToolbarOwner)
+        (parentFragment as? BaseBindingFragment<*>)
             ?.toolbarHost
             ?.toolbar
             ?.menu
