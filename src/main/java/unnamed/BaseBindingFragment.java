@@ -215,12 +215,12 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
                     View backButton = toolbar.findViewById(R.id.button_back);
                     if (backButton != null) {
-                        ViewUtils.update(backButton, toolbarInfo.getBackButtonState());
+                        backButton.setVisibility(toolbarInfo.getBackButtonState());
                     }
 
                     TextView updatedText = toolbar.findViewById(R.id.toolbar_updated_at);
                     if (updatedText != null) {
-                        ViewUtils.update(updatedText, toolbarInfo.getUpdatedTextState());
+                        updatedText.setVisibility(toolbarInfo.getUpdatedTextState());
                     }
 
                     // The toolbar's parent must be a ViewGroup. The layout transition animates

@@ -39,7 +39,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
         P presenter = this.presenter;
         // initComponents may leave presenter null, and then no view is attached.
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attach(this);
             this.presenter.release();
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A presenter is bound to a view of type V, passed in through attach.
  */
-public interface PresenterContract<V extends Disposable2> {
+public interface PresenterContract<V> {
 
     void attach(V view);
 
