@@ -23,7 +23,7 @@ import ru.yandex.protector.sdk.lifecycle.LifecycleProvider;
 
 import unnamed.AppComponent;
 import unnamed.AppComponentImpl;
-import unnamed.AppModule;
+import ru.mimezo.courier.di.AppModule;
 import unnamed.AppSettings;
 import unnamed.AppUtils;
 import unnamed.BackgroundModeController;
