@@ -14,6 +14,10 @@ public final class OptionalPosition<T> {
         return value;
     }
 
+    public final T component1() {
+        return value;
+    }
+
     public final boolean isEmpty() {
         return value == null;
     }

@@ -123,9 +123,9 @@ internal class MainActivityPresenter(
             }
             .subscribe({ isAuthorised ->
                 if (isAuthorised) {
-                    router.newRootScreen(MainFlowScreen)
+                    router.newRootScreen(MainFlowScreen.INSTANCE)
                 } else {
-                    router.newRootScreen(LoginFlowScreen(needReroute = false))
+                    router.newRootScreen(LoginFlowScreen(false))
                 }
             }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
