@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * presenters are never shared between calls.
  */
 public final class ChangeShiftPresenterFactory implements Factory<ChangeShiftPresenterImpl> {
-  public final Provider<ShiftInteractor> shiftInteractorProvider;
+  public final Provider<CourierShiftManager> shiftInteractorProvider;
 
   public final Provider<ShiftLocationInteractor> shiftLocationInteractorProvider;
 
@@ -18,7 +18,7 @@ public final class ChangeShiftPresenterFactory implements Factory<ChangeShiftPre
 
   public final Provider<AppException> appExceptionProvider;
 
-  public ChangeShiftPresenterFactory(Provider<ShiftInteractor> shiftInteractorProvider,
+  public ChangeShiftPresenterFactory(Provider<CourierShiftManager> shiftInteractorProvider,
       Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
       Provider<NetworkErrorResolver> networkErrorResolverProvider,
       Provider<AppException> appExceptionProvider) {
@@ -35,7 +35,7 @@ public final class ChangeShiftPresenterFactory implements Factory<ChangeShiftPre
     return newInstance(shiftInteractorProvider.get(), shiftLocationInteractorProvider.get(), networkErrorResolverProvider.get(), appExceptionProvider.get());
   }
 
-  public static ChangeShiftPresenterFactory create(Provider<ShiftInteractor> shiftInteractorProvider,
+  public static ChangeShiftPresenterFactory create(Provider<CourierShiftManager> shiftInteractorProvider,
       Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
       Provider<NetworkErrorResolver> networkErrorResolverProvider,
       Provider<AppException> appExceptionProvider) {
@@ -46,7 +46,7 @@ public final class ChangeShiftPresenterFactory implements Factory<ChangeShiftPre
    * Builds a presenter from dependencies that are already resolved, without going through the
    * stored fields.
    */
-  public static ChangeShiftPresenterImpl newInstance(ShiftInteractor shiftInteractor,
+  public static ChangeShiftPresenterImpl newInstance(CourierShiftManager shiftInteractor,
       ShiftLocationInteractor shiftLocationInteractor, NetworkErrorResolver networkErrorResolver,
       AppException appException) {
     return new ChangeShiftPresenterImpl(shiftInteractor, shiftLocationInteractor, networkErrorResolver, appException);

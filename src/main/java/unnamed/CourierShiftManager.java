@@ -253,8 +253,8 @@ public final class CourierShiftManager {
             Collections.sort(sortedShifts, new ShiftDurationComparator<ChangeShiftModel>());
             for (ChangeShiftModel shift : sortedShifts) {
                 OpenedCourierShiftAttributes attributes = shift.getOpenedShift().getAttributes();
-                String startsAt = AndroidExtensionsKt.toFormat(attributes.getStartDate().getDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
-                String endsAt = AndroidExtensionsKt.toFormat(attributes.getEndDate().getDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
+                String startsAt = AndroidExtensionsKt.toFormat(attributes.getStartsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
+                String endsAt = AndroidExtensionsKt.toFormat(attributes.getEndsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
                 Guarantee shiftGuarantee = shift.getOpenedShift().getAttributes().getGuarantee();
                 FlatOpenedCourierShiftGuarantee guarantee;
                 if (shiftGuarantee != null) {
@@ -265,7 +265,7 @@ public final class CourierShiftManager {
                 // A client-side id. Server error items carry these ids, and handleSaveError and
                 // UnsavedLocationsMapper match them to find which shifts failed.
                 String id = UUID.randomUUID().toString();
-                String locationId = attributes.getLocation().getId();
+                String locationId = attributes.getStartPoint().getId();
                 StartLocation startLocation = attributes.getStartLocation();
                 String startLocationId = startLocation != null ? startLocation.getId() : null;
                 flatShifts.add(new FlatOpenedCourierShift(id, startsAt, endsAt, locationId, startLocationId, guarantee));
@@ -467,7 +467,7 @@ public final class CourierShiftManager {
                         if (locations.isEmpty()) {
                             openedShifts = Single.just(new ArrayList());
                         } else {
-                            DateTime date = courierShift.getAttributes().getStartDate().getDateTime();
+                            DateTime date = courierShift.getAttributes().getStartsAt().toDateTime();
                             ArrayList<String> zones = new ArrayList<>(locations.size());
                             for (ShiftLocationModel location : locations) {
                                 zones.add(location.getId());
@@ -499,11 +499,11 @@ public final class CourierShiftManager {
                         ArrayList<OpenedCourierShift> otherOpenedShifts = new ArrayList<>();
                         for (OpenedCourierShift openedShift : notCrossed) {
                             OpenedCourierShiftAttributes attributes = openedShift.getAttributes();
-                            CourierShiftAttributes shiftAttributes = courierShift.getAttributes();
+                            ShiftAttributes shiftAttributes = courierShift.getAttributes();
                             boolean differs = false;
-                            if (!Objects.equals(attributes.getLocation().getId(), shiftAttributes.getLocation().getId())
-                                    || !Objects.equals(attributes.getStartDate(), shiftAttributes.getStartDate())
-                                    || !Objects.equals(attributes.getEndDate(), shiftAttributes.getEndDate())) {
+                            if (!Objects.equals(attributes.getStartPoint().getId(), shiftAttributes.getStartPoint().getId())
+                                    || !Objects.equals(attributes.getStartsAt(), shiftAttributes.getStartsAt())
+                                    || !Objects.equals(attributes.getEndsAt(), shiftAttributes.getEndsAt())) {
                                 differs = true;
                             }
                             if (differs) {
@@ -520,13 +520,13 @@ public final class CourierShiftManager {
                         }
                         ShiftDate shiftDate = findShiftDate(courierShift);
                         // Whole hours, truncated: a shift of 4 h 30 m gives 4.
-                        long hours = (courierShift.getAttributes().getEndDate().getMillis()
-                                - courierShift.getAttributes().getStartDate().getMillis()) / 3600000;
+                        long hours = (courierShift.getAttributes().getEndsAt().getTime()
+                                - courierShift.getAttributes().getStartsAt().getTime()) / 3600000;
                         if (shiftDate != null) {
                             ShiftLimitRule rule = null;
                             for (ShiftLimitRule limitRule : settings.getData().getLimitRules()) {
                                 // Rules match on the exact millis of the day start.
-                                if (limitRule.getDay().getMillis() == shiftDate.getDate().getMillis()) {
+                                if (limitRule.getDay().getTime() == shiftDate.getDate().getMillis()) {
                                     rule = limitRule;
                                     break;
                                 }
@@ -592,7 +592,7 @@ public final class CourierShiftManager {
         Single single = shiftRepository.observeShiftSettings().flatMapCompletable(new Function<ShiftSettings, CompletableSource>() {
             @Override
             public Completable apply(ShiftSettings it) {
-                return shiftRepository.setBlocked(false);
+                return shiftRepository.setRecommendedWorkingHoursWarningShown(false);
             }
         }).andThen(Single.just(container));
         return single;
@@ -633,7 +633,7 @@ public final class CourierShiftManager {
         }
         final ShiftDate shiftDate = selectedDate;
         if (shiftDate != null) {
-            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.observeHasOpenShifts(), ZipFunctions.pair())
+            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.getRecommendedWorkingHoursWarningShown(), ZipFunctions.pair())
                     .flatMapCompletable(new Function<Pair<ShiftSettings, Boolean>, CompletableSource>() {
                         @Override
                         public Completable apply(Pair<ShiftSettings, Boolean> pair) {
@@ -641,7 +641,7 @@ public final class CourierShiftManager {
                             Boolean hasOpenShifts = pair.component2();
                             if (!shiftLimiterManager.canAddShifts(shiftDate, container.getOpenShifts(), settings) && !hasOpenShifts) {
                                 limitSubject.onNext(Integer.valueOf(settings.getData().getShiftLimit()));
-                                return shiftRepository.setBlocked(true);
+                                return shiftRepository.setRecommendedWorkingHoursWarningShown(true);
                             }
                             return Completable.complete();
                         }
@@ -683,7 +683,7 @@ public final class CourierShiftManager {
      * shiftDates, e.g. outside the 21 days or before the dates are loaded.
      */
     public final ShiftDate findShiftDate(CourierShift shift) {
-        BaseDateTime date = shift.getAttributes().getStartDate().getDateTime().withTimeAtStartOfDay();
+        BaseDateTime date = shift.getAttributes().getStartsAt().toDateTime().withTimeAtStartOfDay();
         for (ShiftDate shiftDate : shiftDates) {
             if (shiftDate.getDate().getMillis() == date.getMillis()) {
                 return shiftDate;
@@ -927,8 +927,8 @@ public final class CourierShiftManager {
      * only its start day.
      */
     public final String createShiftDate(CourierShift shift) {
-        long start = shift.getAttributes().getStartDate().getMillis();
-        long end = shift.getAttributes().getEndDate().getMillis();
+        long start = shift.getAttributes().getStartsAt().getTime();
+        long end = shift.getAttributes().getEndsAt().getTime();
         return DateFormatter.format(start, "dd MMMM") + " " + DateFormatter.format(start, "HH:mm") + "-"
                 + DateFormatter.format(end, "HH:mm");
     }
@@ -944,11 +944,11 @@ public final class CourierShiftManager {
         DateTime now = DateFormatter.now();
         DateTime dayAfterTomorrow = DateFormatter.now().withTimeAtStartOfDay().plusDays(2);
         for (CourierShift shift : list) {
-            CourierShiftAttributes attributes = shift.getAttributes();
-            DateTime deadline = settings.getData().getDeadline().getDateTime();
-            ShiftAssignment assignment = attributes.getAssignment();
+            ShiftAttributes attributes = shift.getAttributes();
+            DateTime deadline = settings.getData().getDeadline().toDateTime();
+            ShiftAssignment assignment = attributes.getState();
             boolean editable = true;
-            boolean cancelable = assignment == null && AndroidExtensionsKt.isInFuture(attributes.getStartDate().getDateTime())
+            boolean cancelable = assignment == null && AndroidExtensionsKt.isInFuture(attributes.getStartsAt().toDateTime())
                     && (Objects.equals(attributes.getStatus(), "Planned") || Objects.equals(attributes.getStatus(), "Come late")
                     || Objects.equals(attributes.getStatus(), "Wrong location"));
             if (AndroidExtensionsKt.isToday(date) ? deadline.o().a() <= now.o().a()
@@ -1066,11 +1066,11 @@ public final class CourierShiftManager {
                 OpenedCourierShiftAttributes attributes = shift.getOpenedShift().getAttributes();
                 // The gap applies only between different locations, so shifts in the same location
                 // may touch end to start.
-                int gap = !Objects.equals(selectedAttributes.getLocation().getId(), attributes.getLocation().getId()) ? interval : 0;
-                long startMillis = selectedAttributes.getStartDate().getMillis();
+                int gap = !Objects.equals(selectedAttributes.getStartPoint().getId(), attributes.getStartPoint().getId()) ? interval : 0;
+                long startMillis = selectedAttributes.getStartsAt().getTime();
                 long gapMillis = gap;
                 long start = startMillis - gapMillis;
-                long end = selectedAttributes.getEndDate().getMillis() + gapMillis;
+                long end = selectedAttributes.getEndsAt().getTime() + gapMillis;
                 // Each shift is changed at most once, and selected shifts are never changed, even
                 // when they overlap one another.
                 if (!changed.contains(shift) && !selected.contains(shift)) {
@@ -1078,16 +1078,16 @@ public final class CourierShiftManager {
                     // 09:30-12:30. A 12:15-14:00 shift elsewhere is caught by the end check. In
                     // the same location the window stays 10:00-12:00, and a 12:00-14:00 shift is
                     // not caught.
-                    if (start >= attributes.getStartDate().getMillis() && start < attributes.getEndDate().getMillis()) {
+                    if (start >= attributes.getStartsAt().getTime() && start < attributes.getEndsAt().getTime()) {
                         changed.add(ChangeShiftModel.copy$default(shift, null, false, false, 3, null));
                         continue;
                     }
-                    if (end <= attributes.getEndDate().getMillis() && end > attributes.getStartDate().getMillis()) {
+                    if (end <= attributes.getEndsAt().getTime() && end > attributes.getStartsAt().getTime()) {
                         changed.add(ChangeShiftModel.copy$default(shift, null, false, false, 3, null));
                         continue;
                     }
                     // Catches a shift lying wholly inside the widened window.
-                    if (start <= attributes.getStartDate().getMillis() && end >= attributes.getEndDate().getMillis()) {
+                    if (start <= attributes.getStartsAt().getTime() && end >= attributes.getEndsAt().getTime()) {
                         changed.add(ChangeShiftModel.copy$default(shift, null, false, false, 3, null));
                     }
                 }
@@ -1227,7 +1227,7 @@ public final class CourierShiftManager {
                 public ShiftContainer apply(ShiftSettings settings) {
                     ShiftLimitRule rule = null;
                     for (ShiftLimitRule limitRule : settings.getData().getLimitRules()) {
-                        if (limitRule.getDay().getMillis() == shiftDate.getDate().getMillis()) {
+                        if (limitRule.getDay().getTime() == shiftDate.getDate().getMillis()) {
                             rule = limitRule;
                             break;
                         }
@@ -1254,7 +1254,7 @@ public final class CourierShiftManager {
     public final List<CourierShift> filterShiftsByDay(List<CourierShift> list, DateTime date) {
         ArrayList<CourierShift> shifts = new ArrayList<>();
         for (CourierShift shift : list) {
-            if (Objects.equals(new DateTime(shift.getAttributes().getStartDate().getMillis()).toLocalDate(), date.toLocalDate())) {
+            if (Objects.equals(new DateTime(shift.getAttributes().getStartsAt().getTime()).toLocalDate(), date.toLocalDate())) {
                 shifts.add(shift);
             }
         }

@@ -51,14 +51,14 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public PublishSubject<List<CourierShift>> getShiftsSubject() {
+    public PublishSubject<List<CourierShift>> observeShifts() {
         return shiftsSubject;
     }
 
     @Override
-    public Single<ShiftsData> getShifts(DateTime dateTime, List<String> zones) {
+    public Single<ShiftsData> loadShiftsData(DateTime dateTime, List<String> zones) {
         String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
-        return requests.getShifts(date, zones)
+        return requests.getCourierShifts(date, zones)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
                 .map(ShiftsDataMapper.INSTANCE);
@@ -81,7 +81,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public Single<ShiftSettings> getShiftSettings() {
+    public Single<ShiftSettings> observeShiftSettings() {
         if (shiftSettings != null) {
             return Single.just(shiftSettings);
         }
@@ -97,16 +97,16 @@ public final class CourierShiftRepository implements ShiftRepository {
 
     @Override
     public Single<PossibleShifts> getPossibleShifts() {
-        return requests.getPossibleShifts()
+        return requests.getUnplannedShiftDuration()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public Single<List<CourierShift>> getActiveShifts() {
+    public Single<List<CourierShift>> loadCourierShifts() {
         // The stored list and pool are updated before shiftsSubject emits, so subscribers that
         // call getShiftById or isDedicatedPickerShift already see the new shifts.
-        return requests.getShiftsActive()
+        return requests.getActualShifts()
                 .map(ShiftsMapper.INSTANCE)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
@@ -115,11 +115,11 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public Completable saveShifts(List<FlatOpenedCourierShift> items) {
+    public Completable saveFlatShifts(List<FlatOpenedCourierShift> items) {
         String idempotencyKey = UUID.randomUUID().toString();
         CourierShiftSaveRequest request =
                 new CourierShiftSaveRequest(idempotencyKey, items);
-        return requests.saveShifts(request)
+        return requests.createShift(request)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
@@ -129,7 +129,7 @@ public final class CourierShiftRepository implements ShiftRepository {
      * is empty before the first load.
      */
     @Override
-    public Maybe<CourierShift> getShiftById(int id) {
+    public Maybe<CourierShift> getCourierShiftById(int id) {
         CourierShift courierShift = null;
         for (CourierShift courierShiftFromList : courierShifts) {
             if (id == courierShiftFromList.getId()) {
@@ -188,38 +188,38 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public Completable refuseShift(int shiftId) {
+    public Completable closeCourierShift(int shiftId) {
         return requests.refuseShift(shiftId)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public Completable changeShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
+    public Completable saveOpenShift(int shiftId, FlatOpenedCourierShift openedCourierShift) {
         String idempotencyKey = UUID.randomUUID().toString();
         // A change reuses the save request shape with exactly one shift.
         CourierShiftSaveRequest saveRequest =
                 new CourierShiftSaveRequest(idempotencyKey, Collections.singletonList(openedCourierShift));
-        return requests.changeShift(shiftId, saveRequest)
+        return requests.swapShift(shiftId, saveRequest)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui());
     }
 
     @Override
-    public Single<List<ChangeShiftModel>> getChangeShiftModels() {
+    public Single<List<ChangeShiftModel>> getChangedShifts() {
         // Wraps the list stored at call time; a later set or clear replaces the field and does not
         // affect what was already returned.
         return Single.just(changeShiftModels);
     }
 
     @Override
-    public void setChangeShiftModels(List<ChangeShiftModel> changeShiftModels) {
+    public void saveChangedShifts(List<ChangeShiftModel> changeShiftModels) {
         // Copies the input, so later changes to the caller's list do not reach the repository.
         this.changeShiftModels = new ArrayList<>(changeShiftModels);
     }
 
     @Override
-    public void clearChangeShiftModels() {
+    public void clearCache() {
         changeShiftModels = Collections.emptyList();
     }
 
@@ -238,7 +238,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public Completable startUnplannedShift(
+    public Completable startCourierShiftWithLimit(
             LocationPoint shiftLocation,
             Integer duration
     ) {
@@ -261,7 +261,7 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     public final void updateCurrentShiftPool(List<CourierShift> shifts) {
-        CourierShift activeShift = findActiveShift(shifts);
+        CourierShift activeShift = findStartedShift(shifts);
         // A missing active shift, missing attributes or a missing pool all end as NONE.
         final String shiftPool = activeShift != null && activeShift.getAttributes() != null
                 ? activeShift.getAttributes().getShiftPool()
@@ -295,7 +295,7 @@ public final class CourierShiftRepository implements ShiftRepository {
 
     // The first shift that has a state whose finish time is not set yet.
     @Override
-    public CourierShift findActiveShift(List<CourierShift> shifts) {
+    public CourierShift findStartedShift(List<CourierShift> shifts) {
         // The first match in list order wins; an empty list or one with no unfinished shift gives
         // null.
         for (CourierShift courierShift : shifts) {
@@ -313,21 +313,21 @@ public final class CourierShiftRepository implements ShiftRepository {
     }
 
     @Override
-    public Single<List<CourierShift>> getCourierShifts() {
+    public Single<List<CourierShift>> observeCourierShifts() {
         // Wraps the list reference held at call time; a later update replaces the field, not this
         // list.
         return Single.just(courierShifts);
     }
 
     @Override
-    public Completable clearShiftSettings() {
+    public Completable clearShiftStateError() {
         return Completable.fromAction(() -> {
             shiftSettings = null;
         });
     }
 
     @Override
-    public boolean isDedicatedPickerShift() {
+    public boolean isDedicatedPickerMode() {
         return currentShiftPool == CurrentShiftPool.DEDICATED_PICKER;
     }
 

@@ -18,8 +18,8 @@ public final class CurrentShiftSelector<T, R> implements Function {
         // Absent, Planned] gives Planned, and [Planned, started] gives started.
         for (CourierShift shift : shifts) {
             ShiftAssignment assignment = shift.getAttributes().getAssignment();
-            if (assignment != null && assignment.getFact() != null) {
-                if (assignment.getFact().getFinishedAt() == null) {
+            if (assignment != null && assignment.getStateAttributes() != null) {
+                if (assignment.getStateAttributes().getFinishedAt() == null) {
                     return new OptionalPosition<>(shift);
                 }
                 continue;

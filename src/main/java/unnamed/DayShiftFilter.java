@@ -22,7 +22,7 @@ public final class DayShiftFilter<T, R> implements Function {
         long end = nextDayStart.getMillis();
         ArrayList<CourierShift> list = new ArrayList<>();
         for (CourierShift shift : shifts) {
-            if (shift.getAttributes().getStartDate().getMillis() >= start && shift.getAttributes().getStartDate().getMillis() < end) {
+            if (shift.getAttributes().getStartsAt().getTime() >= start && shift.getAttributes().getStartsAt().getTime() < end) {
                 list.add(shift);
             }
         }

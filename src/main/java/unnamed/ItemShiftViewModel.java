@@ -12,7 +12,7 @@ public final class ItemShiftViewModel {
     public final PublishSubject<ChangeShiftModel> checkSubject;
 
     public final boolean isChecked() {
-        return this.itemShiftModel.isChecked();
+        return this.itemShiftModel.isSelected();
     }
 
     /**
@@ -20,13 +20,13 @@ public final class ItemShiftViewModel {
      * differs, and the subscriber applies the change. Repeating the current value emits nothing.
      */
     public final void setChecked(boolean checked) {
-        if (this.itemShiftModel.isChecked() != checked) {
+        if (this.itemShiftModel.isSelected() != checked) {
             this.checkSubject.onNext(this.itemShiftModel);
         }
     }
 
     public final String getTimeRange() {
-        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getShift().getAttributes();
+        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // 24-hour times, e.g. "09:00 - 17:30".
         return TimeFormatUtils.format(attributes.getStartsAt().getValue(), "HH:mm") + " - " + TimeFormatUtils.format(attributes.getEndsAt().getValue(), "HH:mm");
     }
@@ -45,13 +45,13 @@ public final class ItemShiftViewModel {
     }
 
     public final String getRestaurantName() {
-        return itemShiftModel.getShift().getAttributes().getStartPoint().getRestaurant().getName();
+        return itemShiftModel.getOpenedShift().getAttributes().getStartPoint().getRestaurant().getName();
     }
 
     public final String getStartLocationText(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Object[] formatArgs = new Object[1];
-        StartLocation startLocation = itemShiftModel.getShift().getAttributes().getStartLocation();
+        StartLocation startLocation = itemShiftModel.getOpenedShift().getAttributes().getStartLocation();
         // The text is still built when startLocation is null. getStartLocationVisibility returns
         // GONE in that case.
         formatArgs[0] = startLocation != null ? startLocation.getName() : null;
@@ -61,23 +61,23 @@ public final class ItemShiftViewModel {
     }
 
     public final int getStartLocationVisibility() {
-        return itemShiftModel.getShift().getAttributes().getStartLocation() == null ? View.GONE : View.VISIBLE;
+        return itemShiftModel.getOpenedShift().getAttributes().getStartLocation() == null ? View.GONE : View.VISIBLE;
     }
 
     public final String getGuaranteeText(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // With no guarantee the text stays blank and getGuaranteeVisibility returns GONE.
         String str = "";
-        Guarantee guarantee = itemShiftModel.getShift().getAttributes().getGuarantee();
+        Guarantee guarantee = itemShiftModel.getOpenedShift().getAttributes().getGuarantee();
         if (guarantee != null) {
-            str = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
+            str = context.getString(2131886714, guarantee.getValue(), guarantee.getCurrency().getSign());
             Intrinsics.checkExpressionValueIsNotNull((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
         }
         return str;
     }
 
     public final int getGuaranteeVisibility() {
-        return itemShiftModel.getShift().getAttributes().getGuarantee() != null ? View.VISIBLE : View.GONE;
+        return itemShiftModel.getOpenedShift().getAttributes().getGuarantee() != null ? View.VISIBLE : View.GONE;
     }
 
     public final int getTextColor(Context context) {

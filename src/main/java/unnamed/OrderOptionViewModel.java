@@ -16,7 +16,7 @@ public final class OrderOptionViewModel {
     }
 
     public final boolean isEditable() {
-        return this.itemShiftModel.isEditable();
+        return this.itemShiftModel.isEnabled();
     }
 
     public final int getTimeColor(Context context) {
@@ -34,11 +34,11 @@ public final class OrderOptionViewModel {
     public final int getGuaranteeVisibility() {
         // Returns 0 when a guarantee is present and 8 when it is absent.
         // getStartLocationVisibility applies the same rule to the start location.
-        return this.itemShiftModel.getShift().getAttributes().getGuarantee() != null ? 0 : 8;
+        return this.itemShiftModel.getOpenedShift().getAttributes().getGuarantee() != null ? 0 : 8;
     }
 
     public final int getStartLocationVisibility() {
-        return this.itemShiftModel.getShift().getAttributes().getStartLocation() == null ? 8 : 0;
+        return this.itemShiftModel.getOpenedShift().getAttributes().getStartLocation() == null ? 8 : 0;
     }
 
     public final int getIconColor(Context context) {
@@ -53,7 +53,7 @@ public final class OrderOptionViewModel {
     public final String getStartLocationText(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Object[] args = new Object[1];
-        StartLocation startLocation = this.itemShiftModel.getShift().getAttributes().getStartLocation();
+        StartLocation startLocation = this.itemShiftModel.getOpenedShift().getAttributes().getStartLocation();
         // Without a start location, null is passed into the format string, not an empty name.
         args[0] = startLocation != null ? startLocation.getName() : null;
         String string = context.getString(2131886707, args);
@@ -66,7 +66,7 @@ public final class OrderOptionViewModel {
         // Stays empty when there is no guarantee, matching the visibility returned by
         // getGuaranteeVisibility.
         String text = "";
-        Guarantee guarantee = this.itemShiftModel.getShift().getAttributes().getGuarantee();
+        Guarantee guarantee = this.itemShiftModel.getOpenedShift().getAttributes().getGuarantee();
         if (guarantee != null) {
             String string = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 guarantee.currency.sign)");
@@ -78,11 +78,11 @@ public final class OrderOptionViewModel {
     public final String getItemName() {
         // Assumes the start point and its location are always present. There is no null fallback
         // here.
-        return this.itemShiftModel.getShift().getAttributes().getStartPoint().getLocation().getAddress();
+        return this.itemShiftModel.getOpenedShift().getAttributes().getStartPoint().getLocation().getAddress();
     }
 
     public final String getTimeRange() {
-        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getShift().getAttributes();
+        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // Formats start and end as hours and minutes, for example "09:00 - 17:30".
         return DateFormatter2.format(attributes.getStartsAt().getDateTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().getDateTime(), "HH:mm");
     }

@@ -18,7 +18,7 @@ public final class ShiftAttributes {
     @SerializedName("status")
     public String status;
     @SerializedName("startPoint")
-    public Point2 startPoint;
+    public Point startPoint;
     @SerializedName("startLocation")
     public StartLocation startLocation;
     @SerializedName("state")
@@ -60,7 +60,7 @@ public final class ShiftAttributes {
         return this.status;
     }
 
-    public final Point2 getStartPoint() {
+    public final Point getStartPoint() {
         return this.startPoint;
     }
 
@@ -121,7 +121,7 @@ public final class ShiftAttributes {
         result = (result + (endsAt != null ? endsAt.hashCode() : 0)) * 31;
         String status = this.status;
         result = (result + (status != null ? status.hashCode() : 0)) * 31;
-        Point2 startPoint = this.startPoint;
+        Point startPoint = this.startPoint;
         result = (result + (startPoint != null ? startPoint.hashCode() : 0)) * 31;
         StartLocation startLocation = this.startLocation;
         result = (result + (startLocation != null ? startLocation.hashCode() : 0)) * 31;

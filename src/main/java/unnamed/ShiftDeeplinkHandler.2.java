@@ -121,17 +121,17 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         Completable result = this.shiftLocationInteractor.getAllShiftLocations().flatMap(new Function() {
             public final Observable apply(List locations) {
                 Intrinsics.checkParameterIsNotNull(locations, "locations");
-                final List<ShiftLocation> selectedLocations = new ArrayList<>();
+                final List<ShiftLocationModel> selectedLocations = new ArrayList<>();
                 Iterator locationIterator = locations.iterator();
                 while (locationIterator.hasNext()) {
                     Object location = locationIterator.next();
-                    if (((ShiftLocation) location).isSelected()) {
-                        selectedLocations.add((ShiftLocation) location);
+                    if (((ShiftLocationModel) location).isSelected()) {
+                        selectedLocations.add((ShiftLocationModel) location);
                     }
                 }
 
                 // already selected locations stay among the zones
-                for (ShiftLocation shiftLocation : selectedLocations) {
+                for (ShiftLocationModel shiftLocation : selectedLocations) {
                     // Requested ids come first, so the cap trims previously selected ones first.
                     // For example, 30 requested plus 3 selected keeps only the first 25 requested.
                     if (!zones.contains(shiftLocation.getId())) {
@@ -147,7 +147,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
                 Iterator zoneLocationIterator = locations.iterator();
                 while (zoneLocationIterator.hasNext()) {
                     Object location = zoneLocationIterator.next();
-                    if (selectedZones.contains(((ShiftLocation) location).getId())) {
+                    if (selectedZones.contains(((ShiftLocationModel) location).getId())) {
                         locationsToSelect.add(location);
                     }
                 }

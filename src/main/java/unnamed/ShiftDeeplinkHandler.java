@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftDeeplinkHandler implements DeeplinkHandler {
 
-    public final ShiftInteractor shiftInteractor;
+    public final CourierShiftManager shiftInteractor;
 
     static {
         new Companion(null);
     }
 
-    public ShiftDeeplinkHandler(ShiftInteractor shiftInteractor) {
+    public ShiftDeeplinkHandler(CourierShiftManager shiftInteractor) {
         Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
         this.shiftInteractor = shiftInteractor;
     }

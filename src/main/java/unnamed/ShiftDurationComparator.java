@@ -6,8 +6,8 @@ public final class ShiftDurationComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         OpenedCourierShiftAttributes firstAttributes = ((ChangeShiftModel) first).getOpenedShift().getAttributes();
-        Long firstDuration = firstAttributes.getEndDate().getMillis() - firstAttributes.getStartDate().getMillis();
+        Long firstDuration = firstAttributes.getEndsAt().getTime() - firstAttributes.getStartsAt().getTime();
         OpenedCourierShiftAttributes secondAttributes = ((ChangeShiftModel) second).getOpenedShift().getAttributes();
-        return Long.compare(firstDuration, Long.valueOf(secondAttributes.getEndDate().getMillis() - secondAttributes.getStartDate().getMillis()));
+        return Long.compare(firstDuration, Long.valueOf(secondAttributes.getEndsAt().getTime() - secondAttributes.getStartsAt().getTime()));
     }
 }

@@ -15,8 +15,8 @@ public final class ShiftModelMapper<T, R> implements Function {
         OpenedCourierShiftAttributes attributes = it.getOpenedShift().getAttributes();
         // Uses the same pattern as saveOpenShifts, so both save paths send identically formatted
         // times.
-        String startsAt = AndroidExtensionsKt.toFormat(attributes.getStartDate().getDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
-        String endsAt = AndroidExtensionsKt.toFormat(attributes.getEndDate().getDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
+        String startsAt = AndroidExtensionsKt.toFormat(attributes.getStartsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
+        String endsAt = AndroidExtensionsKt.toFormat(attributes.getEndsAt().toDateTime(), "yyyy-MM-dd'T'HH:mm:ssZZ");
         Guarantee shiftGuarantee = it.getOpenedShift().getAttributes().getGuarantee();
         FlatOpenedCourierShiftGuarantee guarantee;
         if (shiftGuarantee != null) {
@@ -25,7 +25,7 @@ public final class ShiftModelMapper<T, R> implements Function {
             guarantee = null;
         }
         String id = UUID.randomUUID().toString();
-        String locationId = attributes.getLocation().getId();
+        String locationId = attributes.getStartPoint().getId();
         StartLocation startLocation = attributes.getStartLocation();
         String startLocationId = startLocation != null ? startLocation.getId() : null;
         return new FlatOpenedCourierShift(id, startsAt, endsAt, locationId, startLocationId, guarantee);

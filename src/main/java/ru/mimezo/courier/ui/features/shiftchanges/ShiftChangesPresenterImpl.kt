@@ -11,7 +11,7 @@ import unnamed.ShiftChangesInteractor
 import unnamed.ShiftChangesParamsMapper
 import unnamed.ShiftChangesPresenter
 import unnamed.ShiftChangesView
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 import unnamed.isIgnoredErrorCode
 import unnamed.isNetworkError
 import unnamed.pairZipper
@@ -22,7 +22,7 @@ import io.reactivex.Completable as to1
 
 class ShiftChangesPresenterImpl(
     private val shiftChangesInteractor: ShiftChangesInteractor,
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     private val shiftChangesParamsMapper: ShiftChangesParamsMapper,
     private val metricaHandler: MetricaHandler,
 ) : BasePresenter<ShiftChangesView>(), ShiftChangesPresenter {

@@ -12,7 +12,7 @@ import unnamed.ChangeShiftModel
 import unnamed.ChangeShiftPresenter
 import unnamed.ChangeShiftView
 import unnamed.ErrorCallback
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 import unnamed.ShiftLocationInteractor
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isServerError
@@ -22,7 +22,7 @@ import unnamed.isServerError
  * the list reflects the server's current state.
  */
 class ChangeShiftPresenterImpl(
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     private val shiftLocationInteractor: ShiftLocationInteractor,
     private val networkErrorResolver: NetworkErrorResolver,
     private val router: AppRouter
@@ -32,7 +32,7 @@ class ChangeShiftPresenterImpl(
     override fun loadCrossedShifts(shiftId: Int) {
         compositeDisposable.addDisposable(
             shiftLocationInteractor.selectedShiftLocations
-                .flatMap { shiftInteractor.findSelectedShift(shiftId, it) }
+                .flatMap { shiftInteractor.loadChangeShifts(shiftId, it) }
                 .compose(networkErrorResolver.singleErrorHandler())
                 .subscribe({ crossedShifts ->
                     if (crossedShifts.isEmpty()) {
@@ -47,7 +47,7 @@ class ChangeShiftPresenterImpl(
                             showShifts(crossedShifts)
                             setListVisible(true)
                             // Submit stays disabled until at least one crossed shift is checked.
-                            setSubmitEnabled(crossedShifts.any { it.checked })
+                            setSubmitEnabled(crossedShifts.any { it.isSelected })
                         }
                     }
                 }, object : ErrorCallback {
@@ -90,7 +90,7 @@ class ChangeShiftPresenterImpl(
 
     override fun selectShift(changeShiftModel: ChangeShiftModel) {
         compositeDisposable.addDisposable(
-            shiftInteractor.selectShift(changeShiftModel.shift)
+            shiftInteractor.observeChangedShifts(changeShiftModel.openedShift)
                 .subscribe({
                     viewOptionalState?.apply {
                         showShifts(it)

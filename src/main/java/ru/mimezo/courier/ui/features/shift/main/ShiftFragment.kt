@@ -212,7 +212,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             if (it is i0 && !it.supportFragmentManager.isStateSaved) {
                 // With no guarantee the bonus text is null, and the dialog gets null for it.
                 val salaryString = guarantee?.let {
-                    getString(R.string.shift_bonus_on_shift, it.amount, it.currency.code)
+                    getString(R.string.shift_bonus_on_shift, it.value, it.currency.code)
                 }
                 val shiftInfoDialog = ShiftInfoDialog.newInstance(
                     timeRange, startPoint, salaryString, startLocation

@@ -12,7 +12,7 @@ import unnamed.BaseItem
 import unnamed.ItemLocationsBinding
 import timber.log.Timber as Logger
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.ShiftLocation
+import unnamed.ShiftLocationModel
 import unnamed.ShiftsPresenter
 import unnamed.ShiftsView
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
 /**
  * Holds no data of its own. The presenter pushes locations in through showShifts.
  */
-class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(null), ShiftsView {
+class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ItemLocationsBinding>(null), ShiftsView {
 
   init {
     id("shift_locations_id")
@@ -64,7 +64,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(n
    * An empty list hides the list and shows the prompt instead. The controller still receives the
    * empty list.
    */
-  override fun showShifts(list: List<ShiftLocation>) {
+  override fun showShifts(list: List<ShiftLocationModel>) {
     if (list.isEmpty()) {
       binding.listSelectedShiftLocations.hide()
       binding.msgSelectLocations.show()

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.mimezo.courier.base.BaseEpoxyController;
 
-import unnamed.ShiftLocation;
+import unnamed.ShiftLocationModel;
 
-public final class ShiftLocationController extends BaseEpoxyController<List<ShiftLocation>> {
+public final class ShiftLocationController extends BaseEpoxyController<List<ShiftLocationModel>> {
     // клик на локацию
     @NotNull
     public final PublishSubject<Boolean> click;
@@ -22,11 +22,11 @@ public final class ShiftLocationController extends BaseEpoxyController<List<Shif
     }
 
     @Override
-    public void buildModels(@Nullable List<ShiftLocation> locations) {
+    public void buildModels(@Nullable List<ShiftLocationModel> locations) {
         // A null list builds nothing. All locations share one Boolean subject, so an emission
         // alone does not tell which location was clicked.
         if (locations != null) {
-            for (ShiftLocation shiftLocation : locations) {
+            for (ShiftLocationModel shiftLocation : locations) {
                 new ShiftLocationEpoxyModel(shiftLocation, this.click).addTo(this);
             }
         }
