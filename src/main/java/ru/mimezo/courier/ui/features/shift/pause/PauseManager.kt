@@ -47,7 +47,7 @@ class PauseManager(
 
   private fun syncShifts() {
     disposables.addDisposable(
-      shiftInteractor.loadCourierShifts2()
+      shiftInteractor.loadCourierShifts()
         .subscribe({ }, Timber::e)
     )
   }

@@ -26,7 +26,7 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
 
   init {
     // Epoxy tells items apart by this id, so two models built for the same day would clash.
-    id(data.day.d())
+    id(data.date.millis)
   }
 
   override fun getDefaultLayout(): Int = R.layout.item_layout
@@ -38,8 +38,8 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
   override fun bind(binding: ItemLayoutBinding) {
     val data = data ?: return
 
-    binding.dayOfMonth.text = data.day.dayOfMonth().get().toString()
-    binding.dayOfWeek.text = DateFormatter.format(data.day.d(), "E")
+    binding.dayOfMonth.text = data.date.dayOfMonth().get().toString()
+    binding.dayOfWeek.text = DateFormatter.format(data.date.millis, "E")
 
     val app = BigfoodCourierApp.getInstance()
 
@@ -67,12 +67,12 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
       binding.dayOfMonthContainer.background = null
       val today = DateFormatter.now()
 
-      val sameAsNow = data.day.n().get() == today.n().get()
+      val sameAsNow = data.date.dayOfYear().get() == today.dayOfYear().get()
       // Today is drawn grey even when it falls on a weekend.
       if (sameAsNow) {
         binding.dayOfMonth.setTextColor(ContextCompat.getColor(app, R.color.text_grey))
       } else {
-        val weekDay = data.day.dayOfWeek()
+        val weekDay = data.date.dayOfWeek()
         val isWeekend = weekDay.get() in 6..7
         // Если день не выделенный и это суббота/воскресенье, выделяем цветом акцента темы
         if (isWeekend) {
