@@ -126,11 +126,11 @@ class ItemViewPresenterImpl(
                 // and track ReplaceApprovedEvent. Add stores PickedAddResult with no tracking.
                 // NotAvailable stores DefaultHelper through setItemNotAvailable.
                 when (clarifyType) {
-                    is ClarifyType.Pick -> compositeDisposable.addDisposable(
+                    is ClarifyType.Simple -> compositeDisposable.addDisposable(
                         pickerInteractor.pickItemFromData(
                             PickData(
                                 this,
-                                clarifyType.originalProduct
+                                clarifyType.count
                             )
                         )
                             .subscribeOn(schedulerProvider.computation)
@@ -143,12 +143,12 @@ class ItemViewPresenterImpl(
                                     // The result is placed in the holder before navigating, so it
                                     // is already set when PickedUpAction runs.
                                     pickerResultManager.setResult(PickedResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 Timber::e
                             )
                     )
-                    is ClarifyType.NotAvailable ->
+                    is ClarifyType.Delete ->
                         setItemNotAvailable(pickerItem, clarifyType.reason)
                     is ClarifyType.Replace -> compositeDisposable.addDisposable(
                         pickerInteractor.pickClarifiedItem(orderId, itemId)
@@ -163,7 +163,7 @@ class ItemViewPresenterImpl(
                                     // The result is set ahead of navigation, as in the Pick
                                     // branch.
                                     pickerResultManager.setResult(PickedResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 {
                                     Timber.e(it)
@@ -186,7 +186,7 @@ class ItemViewPresenterImpl(
                             .subscribe(
                                 { pickedItem ->
                                     pickerResultManager.setResult(PickedAddResult(pickedItem))
-                                    router.navigate(PickedUpAction())
+                                    router.navigate(PickedUpAction(orderId))
                                 },
                                 {
                                     Timber.e(it)
@@ -220,7 +220,7 @@ class ItemViewPresenterImpl(
                         // DefaultHelper is stored as the result once the reason update completes.
                         // The update's own value is not passed on.
                         pickerResultManager.setResult(DefaultHelper)
-                        router.navigate(PickedUpAction())
+                        router.navigate(PickedUpAction(orderId))
                     },
                     Timber::e
                 )
@@ -232,14 +232,14 @@ class ItemViewPresenterImpl(
             pickerInteractor.updatePickedItem(pickedItem)
                 .subscribeOn(schedulerProvider.computation)
                 .observeOn(schedulerProvider.io)
-                .subscribe({ router.navigate(PickedUpAction()) }, Timber::e)
+                .subscribe({ router.navigate(PickedUpAction(orderId)) }, Timber::e)
         )
     }
 
     override fun closeItemIfDeleted(pickerItem: PickerItem) {
         // The screen closes only for a plain cart item or a clarify item already marked
         // NotAvailable. Other deleted items leave it open.
-        if (pickerItem is CartItemPlain || (pickerItem is ClarifyTypeItem && pickerItem.clarifyType is ClarifyType.NotAvailable)) {
+        if (pickerItem is CartItemPlain || (pickerItem is ClarifyTypeItem && pickerItem.clarifyType is ClarifyType.Delete)) {
             view?.closeItem()
         }
     }
@@ -368,7 +368,7 @@ class ItemViewPresenterImpl(
                 else -> compositeDisposable.addDisposable(
                     pickerInteractor.createClarifyItem(
                         itemViewModel,
-                        ClarifyType.NotAvailable(reason)
+                        ClarifyType.Delete(reason)
                     )
                         .map { ClarifyCleared }
                         .subscribeOn(schedulerProvider.computation)
@@ -376,7 +376,7 @@ class ItemViewPresenterImpl(
                         .subscribe(
                             { result ->
                                 pickerResultManager.setResult(result)
-                                router.navigate(PickedUpAction())
+                                router.navigate(PickedUpAction(orderId))
                             },
                             Timber::e
                         )
@@ -408,7 +408,7 @@ class ItemViewPresenterImpl(
                 .subscribe(
                     {
                         pickerResultManager.setResult(DeletedHelper)
-                        router.navigate(PickedUpAction())
+                        router.navigate(PickedUpAction(orderId))
                     },
                     Timber::e
                 )
