@@ -27,7 +27,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     }
 
     @Override
-    public boolean isShiftDeeplink(Deeplink deeplink) {
+    public boolean canHandle(Deeplink deeplink) {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only links with exactly two path segments are checked; otherwise the first segment
         // counts as "" and the check fails.
@@ -37,7 +37,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
     }
 
     @Override
-    public Single<List<NavigationCommand>> loadShiftScreens(Deeplink deeplink) {
+    public Single<List<NavigationCommand>> resolveScreens(Deeplink deeplink) {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         Integer id;
         // A missing second segment, a null list or a non-numeric value all end here with a null
