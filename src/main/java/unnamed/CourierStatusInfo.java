@@ -34,11 +34,9 @@ public final class CourierStatusInfo {
     }
 
     public final String getCourierFullName() {
-        String firstName = this.courierInfo.getName().getFirstName();
-        String lastName = this.courierInfo.getName().getLastName();
-        // A missing part becomes empty but the space stays. First "A" with a null last name gives
-        // "A ", and both null give " ".
-        return (firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "");
+        String name = this.courierInfo.getName();
+        // A missing name becomes empty text.
+        return name != null ? name : "";
     }
 
     public final String getStatusText() {
@@ -113,6 +111,6 @@ public final class CourierStatusInfo {
     public final int getCourierServiceVisibility() {
         // 0 and 8 are View.VISIBLE and View.GONE. Only the exact service type "courier_service" is
         // shown.
-        return Intrinsics.areEqual((Object) this.courierInfo.getServiceType(), (Object) "courier_service") ? 0 : 8;
+        return Intrinsics.areEqual((Object) this.courierInfo.getEmploymentType(), (Object) "courier_service") ? 0 : 8;
     }
 }

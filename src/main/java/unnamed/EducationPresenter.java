@@ -33,7 +33,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
           public final void accept(String s) {
               EducationView view = EducationPresenter.this.view;
               if (view != null) {
-                  view.openEducation(s, Companion.getEducationLinkUrl());
+                  view.show(s, Companion.getEducationLinkUrl());
               }
 
           }
@@ -44,7 +44,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
               if (e instanceof HttpException) {
                   EducationView view = EducationPresenter.this.view;
                   if (view != null) {
-                     view.showError();
+                     view.showBackendError();
                   }
               }
 
@@ -58,7 +58,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
    public void onBackClicked() {
       EducationView view = this.view;
       if (view != null) {
-         view.close();
+         view.showDialog();
       }
 
    }

@@ -30,7 +30,7 @@ public final class MenuBuilder {
         menuInflater.setVisible(menuCategory);
         menuInflater.setEnabled(menuCategory);
         if (currentCourierInfo != null && currentCourierInfo.hasDetails()) {
-            menuInflater.addHeader(menuCategory, currentCourierInfo.getCourierName(), currentCourierInfo.getCourierId());
+            menuInflater.addHeader(menuCategory, currentCourierInfo.getName(), currentCourierInfo.getId());
         }
         if (staticPages != null) {
             StaticPage aboutPage = null;

@@ -91,14 +91,14 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 NavigationCommand orderScreen = OrderStatusMapper.createOrderScreen$default(orderScreenHandler, order, false, null, null, (PickingStatus) pickingStatus.getValue(), 14, null);
                 // Order matters: the orders list sits beneath the order screen; listOfNotNull
                 // drops a null order screen.
-                return CollectionsKt.listOfNotNull(new NavigationCommand[]{new OrdersScreen(null, 1, null), orderScreen});
+                return CollectionsKt.listOfNotNull(new NavigationCommand[]{new OrdersScreen(), orderScreen});
             }
 
             @Override
             public Object apply(Object o) {
                 return apply((Pair) o);
             }
-        }).first(CollectionsKt.listOfNotNull(new OrdersScreen(null, 1, null)));
+        }).first(CollectionsKt.listOfNotNull(new OrdersScreen()));
         Intrinsics.checkExpressionValueIsNotNull(result, "orderInteractor.clearOrd\u2026fNotNull(OrdersScreen()))");
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.terrakok.cicerone.Screen;
+
 public class ScreenWrapper implements Screen {
     public NavigationCommand router;
 

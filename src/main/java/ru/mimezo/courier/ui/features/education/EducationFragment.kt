@@ -40,7 +40,7 @@ class EducationFragment : BaseMvpFragment<EducationBinding, EducationPresenter>(
                 .setMessage(R.string.show_onboarding)
                 .setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
                 .setPositiveButton(R.string.yeh) { dialog, _ ->
-                    presenter.onExit()
+                    presenter.onClose()
                     dialog.dismiss()
                 }
                 .create()
@@ -74,7 +74,7 @@ class EducationFragment : BaseMvpFragment<EducationBinding, EducationPresenter>(
      * Back is always passed to the presenter, and true is returned whatever the presenter does.
      */
     override fun allowsBack(): Boolean {
-        presenter.onBackPressed()
+        presenter.onBackClicked()
         return true
     }
 }

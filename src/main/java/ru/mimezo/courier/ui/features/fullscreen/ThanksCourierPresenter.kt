@@ -21,7 +21,7 @@ class ThanksCourierPresenter(
         disposables.addDisposable(
             courierInfoInteractor.getCourierInfo()
                 .subscribe({
-                    view?.accept(it.profile.name.orEmpty())
+                    view?.accept(it.name.orEmpty())
                     // The shown flag needs the courier id, so it is saved only after courier info
                     // arrives. A failed fetch saves nothing.
                     saveShown(it.id)
@@ -34,7 +34,7 @@ class ThanksCourierPresenter(
 
     private fun saveShown(courierId: Int) {
         disposables.addDisposable(
-            thanksCourierInteractor.markShown(courierId)
+            thanksCourierInteractor.markCourierShown(courierId)
                 .subscribe({}, Timber::e)
         )
     }

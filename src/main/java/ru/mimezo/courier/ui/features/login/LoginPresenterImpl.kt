@@ -17,12 +17,12 @@ import unnamed.LoginView
 import unnamed.MainFlowScreen
 import unnamed.MetricaHandler
 import unnamed.MultideliveryLogger
-import unnamed.OrderScreen
+import unnamed.ThanksCourierScreen
 import unnamed.PickerExperiments
 import unnamed.RouteRequest
 import unnamed.SelfRegistrationResources
 import unnamed.ThanksCourierShownManager
-import unnamed.UrlBuilder
+import unnamed.UtmUrlBuilder
 import unnamed.RxExtensionsKt.addDisposable
 import unnamed.isServerError
 import unnamed.pairFactory
@@ -69,17 +69,17 @@ class LoginPresenterImpl(
                 .flatMap { thanksCourierInteractor.isCourierNotShown(it.id) }
                 .subscribe({
                     if (it) {
-                        router.newRootChain(MainFlowScreen, OrderScreen)
+                        router.newRootChain(MainFlowScreen.INSTANCE, ThanksCourierScreen)
                     } else {
-                        router.newRootScreen(MainFlowScreen)
+                        router.newRootScreen(MainFlowScreen.INSTANCE)
                     }
                 }, {
                     Timber.e(it)
-                    router.newRootScreen(MainFlowScreen)
+                    router.newRootScreen(MainFlowScreen.INSTANCE)
                 })
                 .apply { addDisposable(disposables, this) }
         } else {
-            router.newRootScreen(MainFlowScreen)
+            router.newRootScreen(MainFlowScreen.INSTANCE)
         }
     }
 
@@ -88,8 +88,8 @@ class LoginPresenterImpl(
         metricaHandler.sendLegacy("p193jj")
         flowRouter.navigate(
             RouteRequest(
-                url = UrlBuilder.appendUtmParams(selfRegistrationResources.url()),
-                title = selfRegistrationResources.title()
+                url = UtmUrlBuilder.INSTANCE.appendUtmParams(selfRegistrationResources.url),
+                title = selfRegistrationResources.title
             )
         )
     }

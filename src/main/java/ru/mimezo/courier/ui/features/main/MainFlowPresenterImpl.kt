@@ -181,7 +181,7 @@ class MainFlowPresenterImpl(
                         mvpView?.showTimeZoneWarning()
                     }
                     // A missing name is shown as an empty string, as in buildUserInfo.
-                    val name = courierInfo.personalData.name ?: ""
+                    val name = courierInfo.name ?: ""
                     val status = courierStatusConverter.convert(courierInfo.status)
                     mvpView?.showUserInfo(name, status)
                 },
@@ -378,8 +378,8 @@ class MainFlowPresenterImpl(
             flowRouter.openScreen(
                 StaticPageScreen(
                     page.title,
-                    page.id,
-                    page.url
+                    page.url,
+                    page.id
                 )
             )
         }, t04::e)
@@ -578,7 +578,7 @@ class MainFlowPresenterImpl(
     }
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
-        courierInfo.personalData.name.orEmpty(),
+        courierInfo.name.orEmpty(),
         courierStatusConverter.convert(courierInfo.status)
     )
 

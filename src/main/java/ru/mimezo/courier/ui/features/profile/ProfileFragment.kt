@@ -61,7 +61,7 @@ class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), Pro
 
             navigationMenu = PopupMenu(this, binding.profileSettingsNavigationApp).apply {
                 // Pedestrian couriers get a separate navigation menu resource.
-                if (courierInfo.courierType == "pedestrian") {
+                if (courierInfo.type == "pedestrian") {
                     inflate(R.menu.menu_papas_navigation)
                 } else {
                     inflate(R.menu.menu_navigation)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Presenter of the education screen.
+ */
+public interface EducationPresenterContract extends PresenterContract<EducationView> {
+
+    void onOpen();
+
+    void onBackClicked();
+
+    void onClose();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View of the login flow container.
+ */
+public interface LoginFlowView extends BaseMvpView {
+}
