@@ -28,7 +28,7 @@ import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderManager
 import unnamed.OrderModelBase
-import unnamed.OrderModelBase.CourierOrderModel
+import unnamed.OrderModelBase.OrderModel2 as CourierOrderModel
 import unnamed.OrderModelBase.DedicatedPickerOrderModel
 import unnamed.OrderStatusMapper
 import unnamed.OrderTimerCountdown
@@ -509,7 +509,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     }
 
     override fun copyAddress(orderModel: CourierOrderModel) {
-        val address = orderModel.customer.address.title
+        val address = orderModel.customer.address.fullAddress
         copyTextManager.copy(address)
         view?.showAddressCopied()
     }

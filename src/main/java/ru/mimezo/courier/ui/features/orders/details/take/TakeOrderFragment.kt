@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.details.take
 
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import android.os.Bundle
 import android.view.View
 import io.reactivex.subjects.PublishSubject
@@ -11,7 +12,7 @@ import timber.log.Timber
 import unnamed.BasePresenter
 import unnamed.ButtonsBinding
 import unnamed.FragmentTakeOrderBinding
-import unnamed.Order
+import unnamed.OrderModelBase as Order
 import unnamed.OrderAddressPresenter
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -28,7 +29,7 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
  * Screen for taking an order. The view models built in bindOrder push clicks into the subjects
  * below, and onViewCreated turns those clicks into presenter calls.
  */
-class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresenter>(), OrderDetailsView {
+class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPresenter>(), OrderDetailsView {
 
     override val layoutId: Int
         get() = R.layout.fragment_take_order
@@ -70,7 +71,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
     override fun bindOrder(orderModel: Order, pickerOrder: PickerOrder?, orderEntity: OrderEntity?) {
 
         // Any other Order subtype leaves the binding untouched.
-        if (orderModel is Order.OrderHolder) {
+        if (orderModel is Order.OrderModel2) {
             dataBinding.orderCard = OrderCardViewModel(
                 orderModel,
                 pickerOrder,
@@ -111,7 +112,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(restaurantOrPickerPhoneClicks
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onRestaurantPhoneClick(it)
                 }
             }, Timber::e))
@@ -119,7 +120,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(restaurantMapClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onRestaurantMapClick(it)
                 }
             }, Timber::e))
@@ -141,7 +142,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(clientMapClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onClientMapClick(it)
                 }
             }, Timber::e))
@@ -149,7 +150,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, BasePresen
         disposables.addDisposable(clientNameClick
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it is Order.OrderHolder) {
+                if (it is Order.OrderModel2) {
                     presenter.onClientNameClick(it)
                 }
             }, Timber::e))
