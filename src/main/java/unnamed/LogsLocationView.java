@@ -3,7 +3,7 @@ package unnamed;
 /**
  * View side of the location logs screen, driven by LogsLocationPresenter.
  */
-public interface LogsLocationView extends PresenterContract<LogsLocationPresenter> {
+public interface LogsLocationView extends PresenterContract<ProfileView> {
     void setProgressVisible(boolean visible);
 
     void showSubtitle(String subtitle);

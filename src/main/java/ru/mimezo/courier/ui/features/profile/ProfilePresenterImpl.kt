@@ -25,7 +25,7 @@ class ProfilePresenterImpl(
      * Sets the refresh indicator before reloading; refreshData's doFinally hides it again.
      */
     override fun release() {
-        view?.showRefreshing()
+        view?.showCourierTypeChanging()
         refreshData()
     }
 
@@ -46,7 +46,7 @@ class ProfilePresenterImpl(
         }.doFinally {
             // Runs on success, error or disposal, so both indicators always get cleared.
             view?.hideLoading()
-            view?.hideRefreshing()
+            view?.showCourierTypeIdle()
         }.subscribe({ (courierInfo, navigationApp, employerPayload) ->
             view?.showProfile(
                 info = CourierStatusInfo(
@@ -65,14 +65,14 @@ class ProfilePresenterImpl(
         // The saved dark-mode flag is the inverse of progressVisible. The theme is reapplied only
         // after the save completes.
         disposables += settingsInteractor.setDarkMode(progressVisible.not()).subscribe({
-            view?.applyTheme()
+            view?.recreateActivity()
         }, Logger::e)
     }
 
     override fun showTitle(type: String) {
         disposables += courierInfoInteractor
             .getCourierInfo()
-            .map { it.courierType }
+            .map { it.type }
             .filter { it != type }
             .flatMapCompletable {
                 // Refreshes after success or failure; refreshData's doFinally then hides the
