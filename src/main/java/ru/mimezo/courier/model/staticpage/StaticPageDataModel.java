@@ -3,8 +3,8 @@ package ru.mimezo.courier.model.staticpage;
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 
 public final class StaticPageDataModel implements Persistable {
   /**
@@ -34,7 +34,7 @@ public final class StaticPageDataModel implements Persistable {
    * swaps fields on reload.
    */
   @Override
-  public void a(de1 input) {
+  public void a(PrefValueReader input) {
     String value = input.readString();
     this.title = value;
     value = input.readString();
@@ -44,10 +44,10 @@ public final class StaticPageDataModel implements Persistable {
   }
 
   @Override
-  public void a(ee1 output) {
-    output.a(this.title);
-    output.a(this.content);
-    output.a(this.slug);
+  public void a(PrimitiveWriter output) {
+    output.writeString(this.title);
+    output.writeString(this.content);
+    output.writeString(this.slug);
   }
 
   @Override

@@ -7,8 +7,8 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import unnamed.PersistableExtensionsKt;
 import com.google.gson.annotations.SerializedName;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 
 /**
  * pages stays null until deserialized or read, and getPages returns that list as it is.
@@ -23,12 +23,12 @@ public class StaticPagesModel implements Persistable {
   }
 
   @Override
-  public void a(ee1 output) {
+  public void a(PrimitiveWriter output) {
     PersistableExtensionsKt.writeList(output, this.pages);
   }
 
   @Override
-  public void a(de1 input) {
+  public void a(PrefValueReader input) {
     // The element type is fixed to StaticPageDataModel, matching the declared list type.
     this.pages = PersistableExtensionsKt.readListPersistables(input, StaticPageDataModel.class);
   }
