@@ -5,6 +5,7 @@ import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import ru.mimezo.courier.model.courierinfo.CourierInfo;
 
 public interface CourierApi {
     /**
@@ -17,5 +18,5 @@ public interface CourierApi {
     Single<CourierInfo> getCourierInfo();
 
     @GET("api/v2/courier/employer")
-    Single<Employer> getEmployer();
+    Single<EmployerPayload> getEmployer();
 }
