@@ -56,7 +56,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
     }
 
     @Override
-    public void setItem(ItemData item) {
+    public void setItem(OrderBannerViewModel item) {
         this.mItem = item;
         synchronized(this) {
             // Bit 0 marks the item as changed; the rebind is only scheduled here, not run.
@@ -79,7 +79,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemData item = this.mItem;
+        OrderBannerViewModel item = this.mItem;
         Drawable menuBackground = null;
         int itemVisibility = 0;
         long itemDirtyFlags = dirtyFlags & 0x3L;

@@ -375,6 +375,15 @@ public final class OrderManager {
                 .flatMapCompletable(it -> loadOrdersAndUpdate(reason).ignoreElements());
     }
 
+    /**
+     * Takes an order that waits for a courier, or was cancelled, back for the given shift: the
+     * order goes through the accept transition again.
+     */
+    public final Completable assignOrder(String orderNumber, CourierShift shift) {
+        return repository.getOrder(orderNumber)
+                .flatMapCompletable(order -> changeOrderStatus(order, "accept", shift));
+    }
+
     public final NavigationRoute buildRouteToOrder(GeoPoint currentLocation,
                                                    OrderModelBase.OrderModel2 order) {
         return this.orderNavigationHandler.getRouteToClient(currentLocation, order);
@@ -549,7 +558,7 @@ public final class OrderManager {
                                     // new list.
                                     Pair<List<String>, List<OrderModelBase>> removedToFiltered = pair.getFirst();
                                     List<OrderModelBase> activeOrders = pair.getSecond();
-                                    return shiftInteractor.getNavigationToYandexPro(activeOrders)
+                                    return shiftInteractor.getYandexProNavigation(activeOrders)
                                             .toObservable()
                                             .map(model -> new Pair<>(removedToFiltered, model));
                                 })

@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.banner
 
+import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment
 import unnamed.BasePresenter2
 import unnamed.ConfigProvider
 import unnamed.OrderModelBase as Order
@@ -31,14 +32,14 @@ class OrderBannerPresenterImpl(
         this.orderNumber = orderNumber
         disposables +=
             orderInteractor
-                .getOrder(orderNumber)
+                .observeOrder(orderNumber)
                 .subscribe({
                     // Anything other than an Order.OrderModel2 carrying a batch counts as having
                     // no batch and hides the banner.
-                    val batch = (it as? Order.OrderModel2)?.batch
+                    val batch = (it as? Order.OrderModel2)?.batchInfo
                     if (batch != null) {
                         // A batch in the "new" status gets the multidelivery banner
-                        if (batch.order.status == "new") {
+                        if (batch.relatedOrder.status == "new") {
                             view?.showMultideliveryBanner()
                         } else {
                             // Outside "new", the batch's own banner model decides what is shown.
@@ -67,9 +68,9 @@ class OrderBannerPresenterImpl(
         orderNumber?.let {
             disposables +=
                 orderInteractor
-                    .getOrder(it)
+                    .observeOrder(it)
                     .subscribe({ orderHolderWrapper ->
-                        val batch = (orderHolderWrapper as? Order.OrderModel2)?.batch
+                        val batch = (orderHolderWrapper as? Order.OrderModel2)?.batchInfo
                         // A click on an order without a batch does nothing.
                         if (batch != null) {
                             // With this config flag on, a click only leaves the current screen.
@@ -78,9 +79,10 @@ class OrderBannerPresenterImpl(
                                 router.exit()
                             } else {
                                 val main = orderScreenHandler.mapOrder(
-                                        batch.order.status,
-                                        batch.order.id,
-                                        orderHolderWrapper is Order.Empty
+                                        batch.relatedOrder.status,
+                                        batch.relatedOrder.orderNumber,
+                                        false, DeliverFragment.DialogType.NONE, null, false,
+                                        orderHolderWrapper is Order.DedicatedPickerOrderModel, null
                                 )
                                 router.navigateTo(main)
                             }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import ru.mimezo.courier.R
 import unnamed.Components
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ItemOrdersBannerBinding
+import unnamed.ItemIconBaseBinding as ItemOrdersBannerBinding
 import unnamed.ItemOrdersMultideliveryBannerBinding
 import unnamed.OrderBannerPresenter
 import unnamed.OrderBannerViewContract
@@ -63,7 +63,7 @@ constructor(
                 R.layout.item_orders_banner,
                 this,
                 true) as ItemOrdersBannerBinding
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         // Non-clickable banners get no click subscription, so taps on them never reach the
         // presenter.
         if (viewModel.banner.isClickable) {

@@ -26,11 +26,11 @@ import unnamed.NoAction
 import unnamed.OrderItemUiModel as BatchInfo
 import unnamed.DeliveryStatus
 import unnamed.MultiOrderItem
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 
 internal class OrdersPresenterImpl(
     private val orderInteractor: OrderManager,
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     private val stringOrdersProvider: OrdersRepository,
     private val router: AppException,
     private val listOrderManager: CourierViewModel,
@@ -72,8 +72,8 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor
                 .observeStartedShift()
-                .firstElement()
-                .flatMapSingle {
+                .toObservable()
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value)
                 }
                 .compose(
@@ -115,7 +115,7 @@ internal class OrdersPresenterImpl(
     override fun onSwipeProcessed() {
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value).firstOrError()
                 }
                 .doFinally {
@@ -157,10 +157,10 @@ internal class OrdersPresenterImpl(
     override fun scrollToOrder(orderNumber: String) {
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value).lastOrError()
                 }
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.nonDeliveredOrders
                 }
                 .map(listOrderManager::prepare)

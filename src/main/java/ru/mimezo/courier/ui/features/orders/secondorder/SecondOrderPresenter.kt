@@ -23,7 +23,7 @@ class SecondOrderPresenter(
         view?.showProgress()
         view?.hideButton()
 
-        compositeDisposable.addDisposable(orderInteractor.changingOrderStatus()
+        compositeDisposable.addDisposable(orderInteractor.observeOrderChanges()
                 .filter { it.orderNumber == orderNumber }
                 .subscribe({ response ->
                     view?.hideProgress()

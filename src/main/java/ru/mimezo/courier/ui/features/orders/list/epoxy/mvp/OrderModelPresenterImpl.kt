@@ -73,8 +73,8 @@ class OrderModelPresenterImpl(
                         order.status == "cancelled" -> {
                     // The shift lookup result, possibly empty, is passed to the assignment, so the
                     // order is assigned even without a shift.
-                    disposables += shiftInteractor.getShift()
-                        .flatMapCompletable { orderInteractor.assignOrder(orderId, it.getOrNull()) }
+                    disposables += shiftInteractor.observeCurrentShift()
+                        .flatMapCompletable { orderInteractor.assignOrder(orderId, it.value) }
                         .subscribe(
                             { views?.runForView(orderId) { it.showAcceptLabel() } },
                             { throwable ->
