@@ -337,9 +337,9 @@ public final class OrderManager {
                     // Any other result, including one that is not a success, refreshes the order
                     // notification.
                     if (result.isSuccess() && "delivered".equals(result.getOrder().getStatus())) {
-                        orderNotificationHelper.cancelNotification(result.getOrder());
+                        orderNotificationHelper.showOrder(result.getOrder());
                     } else {
-                        OrderNotifier.showNotification$default(orderNotificationHelper, result.getOrder(), false, false, 6, null);
+                        OrderNotifier.showOrderNotification$default(orderNotificationHelper, result.getOrder(), false, false, 6, null);
                     }
                 })
                 // In background the error is shown as a notification, then passed on
@@ -507,7 +507,7 @@ public final class OrderManager {
         return this.repository.cancelOrder(order)
                 .doOnNext(result -> locationNotifyDelayedHandler.restart())
                 .map(result -> result.getOrder())
-                .doOnNext(it -> orderNotificationHelper.cancelNotification(it))
+                .doOnNext(it -> orderNotificationHelper.showOrder(it))
                 .flatMapCompletable(it -> repository.getOrderCarts().ignoreElements());
     }
 
@@ -698,7 +698,7 @@ public final class OrderManager {
         // same call.
         for (OrderModelBase deferredOrder : deferredOrders) {
             this.announceManager.removeCommand(new RemoveOrderAnnounceCommand(deferredOrder.getOrderNumber()));
-            this.orderNotificationHelper.cancelNotification(deferredOrder);
+            this.orderNotificationHelper.showOrder(deferredOrder);
         }
 
         this.deferredOrders.clear();
@@ -745,14 +745,14 @@ public final class OrderManager {
                     this.sendOrderAnalytics(order, orderRemovedReason, "canceled");
                     this.announceManager.addCommand(new RemoveOrderAnnounceCommand(prevOrder
                             .getOrderNumber()));
-                    this.orderNotificationHelper.showCancelledNotification(order);
+                    this.orderNotificationHelper.notifyOrder(order);
                 }
 
                 if (this.isOrderBecomingInactive(order, prevOrder)) {
                     this.announceManager.addCommand(new RemoveOrderAnnounceCommand(prevOrder
                             .getOrderNumber()));
                     this.sendOrderAnalytics(order, orderRemovedReason, "unassigned");
-                    this.orderNotificationHelper.showCancelledNotification(order);
+                    this.orderNotificationHelper.notifyOrder(order);
                 }
 
                 if (this.isOrderLeavingNew(order, prevOrder)) {
@@ -763,11 +763,11 @@ public final class OrderManager {
                 if (!OrderUtils.isInactive(order)
                         && !"cancelled".equals(order.getStatus())
                         && !"delivered".equals(order.getStatus())) {
-                    OrderNotifier.showNotification$default(this.orderNotificationHelper, order, false, includeCallActions, 2, null);
+                    OrderNotifier.showOrderNotification$default(this.orderNotificationHelper, order, false, includeCallActions, 2, null);
                 }
 
                 if ("delivered".equals(order.getStatus())) {
-                    this.orderNotificationHelper.cancelNotification(order);
+                    this.orderNotificationHelper.showOrder(order);
                 }
                 continue;
             }
@@ -806,7 +806,7 @@ public final class OrderManager {
                     }
                 }
 
-                this.orderNotificationHelper.showNotification(order, true, includeCallActions);
+                this.orderNotificationHelper.showOrderNotification(order, true, includeCallActions);
             }
         }
 
@@ -830,13 +830,13 @@ public final class OrderManager {
                     this.announceManager.addCommand(new RemoveOrderAnnounceCommand(order.getOrderNumber()));
                     OrderNotifier notifier = this.orderNotificationHelper;
                     order.setStatus("cancelled");
-                    notifier.showCancelledNotification(order);
+                    notifier.notifyOrder(order);
                     this.deferredOrders.add(order);
                     continue;
                 }
 
                 // Outside that case a vanished order only loses its notification and error.
-                this.orderNotificationHelper.cancelNotification(order);
+                this.orderNotificationHelper.showOrder(order);
                 this.errorInformationHelper.clearError(order.getOrderNumber());
             }
         }

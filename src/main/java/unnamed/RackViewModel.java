@@ -27,11 +27,11 @@ public final class RackViewModel {
         // With exactly one cell, the text shows the number of the first cell whose count is
         // positive. If no cell has a positive count, an empty string is passed as the number.
         if (rack.getCells().size() == 1) {
-            RackCell found;
-            Iterator<RackCell> iterator = rack.getCells().iterator();
+            Cell found;
+            Iterator<Cell> iterator = rack.getCells().iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    RackCell cell = iterator.next();
+                    Cell cell = iterator.next();
                     if (cell.getCount() > 0) {
                         found = cell;
                         break;
@@ -42,16 +42,16 @@ public final class RackViewModel {
                 }
             }
 
-            RackCell rackCell = found;
+            Cell rackCell = found;
             Object[] args = new Object[1];
-            args[0] = rackCell != null ? rackCell.getNumber() : "";
+            args[0] = rackCell != null ? rackCell.getCellNumber() : "";
             str = ResourceProvider.string(2131886663, args);
             Intrinsics.checkExpressionValueIsNotNull(str, "ResUtils.string(R.string\u2026_cell_number, cellNumber)");
         } else if (rack.getCells().size() > 1) {
-            List<RackCell> rackCells = rack.getCells();
+            List<Cell> rackCells = rack.getCells();
             int n = 0;
             if (!(rackCells instanceof Collection) || !rackCells.isEmpty()) {
-                Iterator<RackCell> iterator2 = rackCells.iterator();
+                Iterator<Cell> iterator2 = rackCells.iterator();
                 while (iterator2.hasNext()) {
                     if (iterator2.next().getCount() > 0) {
                         n++;
@@ -68,7 +68,7 @@ public final class RackViewModel {
         }
         this.cellText = str;
         // The package text depends only on the rack's package count, not on its cells.
-        this.packageText = ResourceProvider.plural(2131755032, rack.getPackageCount(), new Object[]{Integer.valueOf(rack.getPackageCount())});
+        this.packageText = ResourceProvider.plural(2131755032, rack.getTotalCount(), new Object[]{Integer.valueOf(rack.getTotalCount())});
         Intrinsics.checkExpressionValueIsNotNull(this.packageText, "ResUtils.plural(R.plural\u2026, rackModel.packageCount)");
     }
 

@@ -26,7 +26,7 @@ public final class RackItemsController extends BaseEpoxyController<List<OrderIte
         ArrayList<OrderItem> result = new ArrayList<>();
 
         for (OrderItem orderItem : data) {
-            boolean isRackItem = orderItem.getCount() > 0;
+            boolean isRackItem = orderItem.getTotalCount() > 0;
             if (isRackItem) {
                 result.add(orderItem);
             }
