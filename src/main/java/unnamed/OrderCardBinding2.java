@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * and bit 2 means invalidateAll was called. executeBindings rewrites every bound view when either
  * bit is set.
  */
-public class OrderCardBinding2 extends OrderCardBindingBase {
+public class OrderCardBinding2 extends OrderBlockClientBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemViewModel {
     public final PickerOrder cartItem;
-    public final ItemsSource itemsSource;
+    public final Order itemsSource;
     public final OrderModelBase order;
     public final PublishSubject<OrderModelBase> subject;
 
@@ -20,11 +20,11 @@ public final class OrderItemViewModel {
      * Mask bits 2, 4 and 8 replace cartItem, itemsSource and subject with null. Bit 1 has no
      * effect and order is always passed. For example, mask 6 nulls cartItem and itemsSource.
      */
-    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject subject, int mask, DefaultConstructorMarker marker) {
+    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, Order itemsSource, PublishSubject subject, int mask, DefaultConstructorMarker marker) {
         this(order, (mask & 2) != 0 ? null : cartItem, (mask & 4) != 0 ? null : itemsSource, (mask & 8) != 0 ? null : subject);
     }
 
-    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, ItemsSource itemsSource, PublishSubject<OrderModelBase> subject) {
+    public OrderItemViewModel(OrderModelBase order, PickerOrder cartItem, Order itemsSource, PublishSubject<OrderModelBase> subject) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         this.order = order;
         this.cartItem = cartItem;
@@ -40,7 +40,7 @@ public final class OrderItemViewModel {
             if (!(order2 instanceof OrderModelBase.OrderModel2)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return ((OrderModelBase.OrderModel2) this.order).getSubtotal() + " " + this.order.getCurrency().getSymbol();
+            return ((OrderModelBase.OrderModel2) this.order).getSubtotal() + " " + this.order.getCurrency().getSign();
         }
         PickerOrder pickerOrder = this.cartItem;
         Object realTotal;
@@ -48,7 +48,7 @@ public final class OrderItemViewModel {
         if (pickerOrder == null || (realTotal = pickerOrder.getRealTotal()) == null) {
             realTotal = 0;
         }
-        return realTotal + " " + this.order.getCurrency().getSymbol();
+        return realTotal + " " + this.order.getCurrency().getSign();
     }
 
     public final String getItemsCount() {
@@ -59,7 +59,7 @@ public final class OrderItemViewModel {
             }
             return String.valueOf(((OrderModelBase.OrderModel2) order2).getCards().size());
         }
-        ItemsSource source = this.itemsSource;
+        Order source = this.itemsSource;
         if (source != null) {
             Iterable items = source.getItems();
             if (items != null) {

@@ -6,15 +6,15 @@ public final class RackItem extends BaseItem<OrderItem, RackItemBinding> {
     public final OrderItem rack;
 
     /**
-     * The id is the name followed by row and column. For example, name "A", row 2, column 5 gives
-     * "A25".
+     * The id is the name followed by rack id and code. For example, name "A", rack 2, code "R5"
+     * gives "A2R5".
      */
     public RackItem(OrderItem rackModel) {
         super(rackModel);
         Intrinsics.checkParameterIsNotNull(rackModel, "rackModel");
 
         this.rack = rackModel;
-        setItemId(this.rack.getName() + String.valueOf(this.rack.getRow()) + String.valueOf(this.rack.getColumn()));
+        setItemId(this.rack.getName() + String.valueOf(this.rack.getRackId()) + this.rack.getCode());
     }
 
     @Override

@@ -10,15 +10,15 @@ import unnamed.AddressPartEvent
 import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
 import unnamed.OrderDetailsPresenter
-import unnamed.ButtonsBinding
+import unnamed.OrderBlockControlsBinding as ButtonsBinding
 import unnamed.DurationFormatter
 import unnamed.OrderModelBase as Order
 import unnamed.OrderButtonsModel
-import unnamed.OrderCardView
+import unnamed.OrderBlockStatusBinding as OrderCardView
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderItem
-import unnamed.OrderItemViewModel
+import unnamed.OrderItemViewModel2
 import unnamed.OrderState as OrderTimerManager
 import unnamed.Order as PickerCart
 import unnamed.PickerOrder
@@ -192,8 +192,8 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
     }
 
     override fun showOrderAt(orderModel: Order, options: PickerOrder?) {
-        getOrderTimerView()?.bind(
-            OrderItemViewModel(
+        getOrderTimerView()?.setStatusViewModel(
+            OrderItemViewModel2(
                 requireContext(),
                 orderModel,
                 orderTimerManager,

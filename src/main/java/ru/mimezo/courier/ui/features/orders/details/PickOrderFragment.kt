@@ -9,14 +9,14 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.show
 import unnamed.CheckoutBinding
 import unnamed.OrderAddressPresenter
-import unnamed.OrderButtonsBinding
+import unnamed.OrderBlockControlsBinding as OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderItemViewModel
 import unnamed.OrderModelBase
 import unnamed.Order
-import unnamed.OrderTimerBinding
+import unnamed.OrderBlockStatusBinding as OrderTimerBinding
 import unnamed.PickerOrder
 import timber.log.Timber
 import unnamed.RxExtensionsKt.addDisposable
@@ -54,7 +54,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
         // Only OrderModel2 is bound. Any other subtype leaves the bindings as they were.
         when(orderModel){
             is OrderModelBase.OrderModel2 -> {
-                binding.profileModel = OrderItemViewModel(orderModel)
+                binding.profileModel = OrderItemViewModel(orderModel, null, null, null)
                 binding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
 
                 // With pickup available, the restaurant card gets the restaurant click subjects

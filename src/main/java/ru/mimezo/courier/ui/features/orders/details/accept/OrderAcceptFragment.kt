@@ -17,14 +17,14 @@ import timber.log.Timber
 
 import unnamed.FragmentOrderAcceptBinding
 import unnamed.OrderModelBase as Order
-import unnamed.OrderButtonsBinding
+import unnamed.OrderBlockControlsBinding as OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderItemViewModel
 import unnamed.Order as PickerCart
-import unnamed.OrderTimerBinding
+import unnamed.OrderBlockStatusBinding as OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -66,7 +66,7 @@ class OrderAcceptFragment : BaseOrderFragment<FragmentOrderAcceptBinding, OrderP
             // otherwise the details block. Each call shows one block and hides neither.
             if (OrderUtils.shouldShowCart(newOrder) || newOrder.isHideContent) {
                 binding.setOrderItemModel(
-                    OrderItemViewModel(newOrder)
+                    OrderItemViewModel(newOrder, null, null, null)
                 )
                 binding.cartBlock.root.show()
             } else {

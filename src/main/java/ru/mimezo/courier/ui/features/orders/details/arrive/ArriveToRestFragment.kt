@@ -15,16 +15,16 @@ import ru.mimezo.courier.utils.show
 
 import timber.log.Timber
 
-import unnamed.FragmentArriveToRestBinding
+import unnamed.FragmentOrderArriveToRestBinding as FragmentArriveToRestBinding
 import unnamed.OrderModelBase as Order
-import unnamed.OrderButtonsBinding
+import unnamed.OrderBlockControlsBinding as OrderButtonsBinding
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderItemViewModel
 import unnamed.Order as PickerCart
-import unnamed.OrderTimerBinding
+import unnamed.OrderBlockStatusBinding as OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -47,7 +47,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
         = binding.orderTimer
 
     override fun getLayoutId(): Int
-        = R.layout.fragment_arrive_to_rest
+        = R.layout.fragment_order_arrive_to_rest
 
     override fun bindOrder(newOrder: Order, pickerOrder: PickerOrder?, oldState: PickerCart?) {
         // Only OrderHolder orders are bound. Any other Order leaves the view as it was.
@@ -67,7 +67,7 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
             // otherwise the details block. Each call shows one block and hides neither.
             if (OrderUtils.shouldShowCart(newOrder) || newOrder.isHideContent) {
                 binding.setOrderItemModel(
-                    OrderItemViewModel(newOrder)
+                    OrderItemViewModel(newOrder, null, null, null)
                 )
                 binding.cartBlock.root.show()
             } else {

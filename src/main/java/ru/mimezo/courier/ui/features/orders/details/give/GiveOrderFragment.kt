@@ -10,15 +10,15 @@ import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
 import unnamed.OrderModelBase as CommonOrderModel
-import unnamed.FragmentGiveOrderBinding
+import unnamed.FragmentOrderDeliverBinding as FragmentGiveOrderBinding
 import unnamed.Order
 import unnamed.OrderAddressPresenter
-import unnamed.OrderButtonsBinding
+import unnamed.OrderBlockControlsBinding as OrderButtonsBinding
 import unnamed.OrderComponentHolder
 import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderItemViewModel
-import unnamed.OrderTimerBinding
+import unnamed.OrderBlockStatusBinding as OrderTimerBinding
 import unnamed.OrderUtils
 import unnamed.PickerOrder
 import unnamed.RxExtensionsKt.addDisposable
@@ -41,7 +41,7 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPrese
             // Cart orders and orders with hidden content get the cart model, and all others get
             // the details model.
             if (OrderUtils.isCartOrder(orderModel) || orderModel.isHideContent) {
-                binding.cart = OrderItemViewModel(orderModel)
+                binding.cart = OrderItemViewModel(orderModel, null, null, null)
                 binding.cartBlock.root.show()
             } else {
                 binding.details = OrderDetailsViewModel(orderModel)
@@ -55,7 +55,7 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPrese
         OrderComponentHolder.getComponent().inject(this)
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_give_order
+    override fun getLayoutId(): Int = R.layout.fragment_order_deliver
 
     override fun getButtonsBinding(): OrderButtonsBinding? = binding.buttons
 

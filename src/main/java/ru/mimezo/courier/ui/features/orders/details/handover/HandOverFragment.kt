@@ -17,7 +17,7 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
 import unnamed.DurationFormatter
-import unnamed.HandOverBinding
+import unnamed.FragmentHandOverBinding as HandOverBinding
 import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import unnamed.Order
 import unnamed.OrderCardViewModel
@@ -26,7 +26,7 @@ import unnamed.OrderDetailsView
 import unnamed.OrderItem
 import unnamed.OrderItemViewModel
 import unnamed.OrderModelBase
-import unnamed.OrderStatusViewModel
+import unnamed.OrderItemViewModel2
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
@@ -79,7 +79,7 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, OrderPresenter>(), O
     override fun bindOrder(orderModel: OrderModelBase, pickerOrder: PickerOrder?, order: Order?) {
         binding.orderItem = OrderItemViewModel(orderModel, pickerOrder, order, editClicks)
         binding.orderCard = OrderCardViewModel(orderModel, pickerOrder, phoneClicks, null, null)
-        binding.statusBlock.statusViewModel = OrderStatusViewModel(
+        binding.statusBlock.statusViewModel = OrderItemViewModel2(
             requireContext(),
             orderModel,
             orderTimerManager,

@@ -9,8 +9,8 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.details.BaseOrderFragment
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
-import unnamed.ButtonsBinding
-import unnamed.FragmentTakeOrderBinding
+import unnamed.OrderBlockControlsBinding as ButtonsBinding
+import unnamed.FragmentOrderTakeBinding as FragmentTakeOrderBinding
 import unnamed.OrderModelBase as Order
 import unnamed.OrderAddressPresenter
 import unnamed.OrderCardViewModel
@@ -19,7 +19,7 @@ import unnamed.OrderDetailsView
 import unnamed.OrderDetailsViewModel
 import unnamed.Order as PickerCart
 import unnamed.OrderItemViewModel
-import unnamed.OrderTimerView
+import unnamed.OrderBlockStatusBinding as OrderTimerView
 import unnamed.OrderUtils
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
 class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPresenter>(), OrderDetailsView {
 
     override fun getLayoutId(): Int
-        = R.layout.fragment_take_order
+        = R.layout.fragment_order_take
 
     /**
      * A PublishSubject delivers only to current subscribers, so clicks emitted before
@@ -81,7 +81,7 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             // Only one of the cart block or the details block is shown here, each with its
             // matching model.
             if (OrderUtils.isCartOrder(orderModel) || OrderUtils.isCartItemsOnly(orderModel)) {
-                binding.cartItem = OrderItemViewModel(orderModel)
+                binding.cartItem = OrderItemViewModel(orderModel, null, null, null)
                 binding.cartBlock.root.show()
             } else {
                 binding.orderDetails = OrderDetailsViewModel(orderModel)
