@@ -11,13 +11,13 @@ public abstract class FragmentHandOverBinding extends ViewDataBinding {
     public final OrderBlockCartBinding cartBlock;
     public final OrderBlockControlsBinding controlsBlock;
     public final View dividerCommonRacks;
-    public final OrderBlockClientBinding orderCardBlock;
+    public final OrderBlockContactInfoBinding orderCardBlock;
     public final androidx.recyclerview.widget.RecyclerView rackList;
     public final OrderBlockStatusBinding statusBlock;
     protected OrderItemViewModel mOrderItem;
     protected OrderCardViewModel mOrderCard;
 
-    protected FragmentHandOverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView buttonEditPack, OrderBlockCartBinding cartBlock, OrderBlockControlsBinding controlsBlock, View dividerCommonRacks, OrderBlockClientBinding orderCardBlock, androidx.recyclerview.widget.RecyclerView rackList, OrderBlockStatusBinding statusBlock) {
+    protected FragmentHandOverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView buttonEditPack, OrderBlockCartBinding cartBlock, OrderBlockControlsBinding controlsBlock, View dividerCommonRacks, OrderBlockContactInfoBinding orderCardBlock, androidx.recyclerview.widget.RecyclerView rackList, OrderBlockStatusBinding statusBlock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonEditPack = buttonEditPack;
         this.cartBlock = cartBlock;

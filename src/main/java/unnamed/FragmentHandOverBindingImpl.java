@@ -17,9 +17,9 @@ public class FragmentHandOverBindingImpl extends FragmentHandOverBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-                new String[] {"order_block_status", "order_block_client", "order_block_cart", "order_block_controls"},
+                new String[] {"order_block_status", "order_block_contact_info", "order_block_cart", "order_block_controls"},
                 new int[] {1, 2, 3, 4},
-                new int[] {R.layout.order_block_status, R.layout.order_block_client, R.layout.order_block_cart, R.layout.order_block_controls});
+                new int[] {R.layout.order_block_status, R.layout.order_block_contact_info, R.layout.order_block_cart, R.layout.order_block_controls});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rack_list, 5);
         sViewsWithIds.put(R.id.divider_common_racks, 6);
@@ -42,7 +42,7 @@ public class FragmentHandOverBindingImpl extends FragmentHandOverBinding {
                 , (OrderBlockCartBinding) bindings[3]
                 , (OrderBlockControlsBinding) bindings[4]
                 , (View) bindings[6]
-                , (OrderBlockClientBinding) bindings[2]
+                , (OrderBlockContactInfoBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (OrderBlockStatusBinding) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -10,13 +10,13 @@ public abstract class FragmentOrderAcceptBinding extends ViewDataBinding {
     public final OrderBlockControlsBinding buttons;
     public final OrderBlockCartBinding cartBlock;
     public final OrderDetailsBlockBinding detailsBlock;
-    public final OrderBlockClientBinding orderCard;
+    public final OrderBlockContactInfoBinding orderCard;
     public final OrderBlockStatusBinding orderTimer;
     protected OrderCardViewModel mOrderCardModel;
     protected OrderItemViewModel mOrderItemModel;
     protected OrderDetailsViewModel mOrderDetailsModel;
 
-    protected FragmentOrderAcceptBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockClientBinding orderCard, OrderBlockStatusBinding orderTimer) {
+    protected FragmentOrderAcceptBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockContactInfoBinding orderCard, OrderBlockStatusBinding orderTimer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttons = buttons;
         setContainedBinding(this.buttons);

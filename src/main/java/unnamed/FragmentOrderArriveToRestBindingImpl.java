@@ -17,9 +17,9 @@ public class FragmentOrderArriveToRestBindingImpl extends FragmentOrderArriveToR
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"order_block_status", "order_block_client", "order_block_cart", "order_details_block", "order_block_controls"},
+                new String[] {"order_block_status", "order_block_contact_info", "order_block_cart", "order_details_block", "order_block_controls"},
                 new int[] {1, 2, 3, 4, 5},
-                new int[] {R.layout.order_block_status, R.layout.order_block_client, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
+                new int[] {R.layout.order_block_status, R.layout.order_block_contact_info, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
         sViewsWithIds = new SparseIntArray();
     }
 
@@ -38,7 +38,7 @@ public class FragmentOrderArriveToRestBindingImpl extends FragmentOrderArriveToR
                 , (OrderBlockControlsBinding) bindings[5]
                 , (OrderBlockCartBinding) bindings[3]
                 , (OrderDetailsBlockBinding) bindings[4]
-                , (OrderBlockClientBinding) bindings[2]
+                , (OrderBlockContactInfoBinding) bindings[2]
                 , (OrderBlockStatusBinding) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

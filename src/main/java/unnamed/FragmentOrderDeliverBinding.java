@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of the layout fragment_order_deliver: delivering and giving the order: the timer, the client, the cart or the details, and the buttons.
  */
 public abstract class FragmentOrderDeliverBinding extends ViewDataBinding {
-    public final OrderBlockContactInfoBinding addressBlock;
+    public final OrderBlockClientBinding addressBlock;
     public final OrderBlockControlsBinding buttons;
     public final OrderBlockCartBinding cartBlock;
     public final OrderDetailsBlockBinding detailsBlock;
@@ -16,7 +16,7 @@ public abstract class FragmentOrderDeliverBinding extends ViewDataBinding {
     protected OrderItemViewModel mCart;
     protected OrderDetailsViewModel mDetails;
 
-    protected FragmentOrderDeliverBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockContactInfoBinding addressBlock, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockStatusBinding orderTimer) {
+    protected FragmentOrderDeliverBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockClientBinding addressBlock, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockStatusBinding orderTimer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressBlock = addressBlock;
         setContainedBinding(this.addressBlock);

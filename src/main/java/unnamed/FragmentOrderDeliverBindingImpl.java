@@ -17,9 +17,9 @@ public class FragmentOrderDeliverBindingImpl extends FragmentOrderDeliverBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"order_block_status", "order_block_contact_info", "order_block_cart", "order_details_block", "order_block_controls"},
+                new String[] {"order_block_status", "order_block_client", "order_block_cart", "order_details_block", "order_block_controls"},
                 new int[] {1, 2, 3, 4, 5},
-                new int[] {R.layout.order_block_status, R.layout.order_block_contact_info, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
+                new int[] {R.layout.order_block_status, R.layout.order_block_client, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
         sViewsWithIds = new SparseIntArray();
     }
 
@@ -35,7 +35,7 @@ public class FragmentOrderDeliverBindingImpl extends FragmentOrderDeliverBinding
 
     public FragmentOrderDeliverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (OrderBlockContactInfoBinding) bindings[2]
+                , (OrderBlockClientBinding) bindings[2]
                 , (OrderBlockControlsBinding) bindings[5]
                 , (OrderBlockCartBinding) bindings[3]
                 , (OrderDetailsBlockBinding) bindings[4]
@@ -137,7 +137,7 @@ public class FragmentOrderDeliverBindingImpl extends FragmentOrderDeliverBinding
         android.content.Context context = getRoot().getContext();
         if ((dirtyFlags & 0x9L) != 0 || false) {
             if (address != null) {
-                addressBlock.setModel(address);
+                addressBlock.setViewModel(address);
             }
         }
         if ((dirtyFlags & 0xaL) != 0 || false) {

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of the layout fragment_order_take: taking the order at the place: the timer, the place card, the client, the cart or the details, and the buttons.
  */
 public abstract class FragmentOrderTakeBinding extends ViewDataBinding {
-    public final OrderBlockContactInfoBinding addressBlock;
+    public final OrderBlockClientBinding addressBlock;
     public final OrderBlockControlsBinding buttons;
     public final OrderBlockCartBinding cartBlock;
     public final OrderDetailsBlockBinding detailsBlock;
-    public final OrderBlockClientBinding orderCardBlock;
+    public final OrderBlockContactInfoBinding orderCardBlock;
     public final OrderBlockStatusBinding orderTimer;
     protected OrderCardViewModel mOrderCard;
     protected OrderItemViewModel mCartItem;
     protected OrderDetailsViewModel mOrderDetails;
     protected OrderAddressPresenter mOrderAddress;
 
-    protected FragmentOrderTakeBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockContactInfoBinding addressBlock, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockClientBinding orderCardBlock, OrderBlockStatusBinding orderTimer) {
+    protected FragmentOrderTakeBinding(Object _bindingComponent, View _root, int _localFieldCount, OrderBlockClientBinding addressBlock, OrderBlockControlsBinding buttons, OrderBlockCartBinding cartBlock, OrderDetailsBlockBinding detailsBlock, OrderBlockContactInfoBinding orderCardBlock, OrderBlockStatusBinding orderTimer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressBlock = addressBlock;
         setContainedBinding(this.addressBlock);

@@ -17,9 +17,9 @@ public class FragmentOrderTakeBindingImpl extends FragmentOrderTakeBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
-                new String[] {"order_block_status", "order_block_client", "order_block_contact_info", "order_block_cart", "order_details_block", "order_block_controls"},
+                new String[] {"order_block_status", "order_block_contact_info", "order_block_client", "order_block_cart", "order_details_block", "order_block_controls"},
                 new int[] {1, 2, 3, 4, 5, 6},
-                new int[] {R.layout.order_block_status, R.layout.order_block_client, R.layout.order_block_contact_info, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
+                new int[] {R.layout.order_block_status, R.layout.order_block_contact_info, R.layout.order_block_client, R.layout.order_block_cart, R.layout.order_details_block, R.layout.order_block_controls});
         sViewsWithIds = new SparseIntArray();
     }
 
@@ -35,11 +35,11 @@ public class FragmentOrderTakeBindingImpl extends FragmentOrderTakeBinding {
 
     public FragmentOrderTakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (OrderBlockContactInfoBinding) bindings[3]
+                , (OrderBlockClientBinding) bindings[3]
                 , (OrderBlockControlsBinding) bindings[6]
                 , (OrderBlockCartBinding) bindings[4]
                 , (OrderDetailsBlockBinding) bindings[5]
-                , (OrderBlockClientBinding) bindings[2]
+                , (OrderBlockContactInfoBinding) bindings[2]
                 , (OrderBlockStatusBinding) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -167,7 +167,7 @@ public class FragmentOrderTakeBindingImpl extends FragmentOrderTakeBinding {
         }
         if ((dirtyFlags & 0x18L) != 0 || false) {
             if (orderAddress != null) {
-                addressBlock.setModel(orderAddress);
+                addressBlock.setViewModel(orderAddress);
             }
         }
         executeBindingsOn(orderTimer);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base of the layout order_block_client: the order card of the place, picker or courier
- * with its contact, route and action rows.
+ * Binding base of the layout order_block_client: the client of an order with the address, its
+ * parts (entrance, floor, door code, office) and the phone and map actions.
  */
 public abstract class OrderBlockClientBinding extends ViewDataBinding {
     public final TextView statusText;
@@ -38,7 +38,7 @@ public abstract class OrderBlockClientBinding extends ViewDataBinding {
     public final TextView addressesList;
     public final TextView headerText;
 
-    protected OrderCardViewModel viewModel;
+    protected OrderAddressPresenter viewModel;
 
     protected OrderBlockClientBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       TextView statusText, Barrier primaryBarrier, Barrier secondaryBarrier,
@@ -74,9 +74,14 @@ public abstract class OrderBlockClientBinding extends ViewDataBinding {
         this.headerText = headerText;
     }
 
-    public abstract void setViewModel(OrderCardViewModel viewModel);
+    public abstract void setViewModel(OrderAddressPresenter viewModel);
 
-    public OrderCardViewModel getViewModel() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public OrderAddressPresenter getViewModel() {
         return viewModel;
     }
 }

@@ -17,15 +17,12 @@ public class OrderBlockContactInfoBindingImpl extends OrderBlockContactInfoBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.order_client_name, 1);
-        sViewsWithIds.put(R.id.order_client_address, 2);
-        sViewsWithIds.put(R.id.order_client_entrance, 3);
-        sViewsWithIds.put(R.id.order_client_floor, 4);
-        sViewsWithIds.put(R.id.order_client_door_code, 5);
-        sViewsWithIds.put(R.id.order_client_office, 6);
-        sViewsWithIds.put(R.id.order_client_comment, 7);
-        sViewsWithIds.put(R.id.order_client_phone, 8);
-        sViewsWithIds.put(R.id.order_client_map, 9);
+        sViewsWithIds.put(R.id.order_card_icon, 1);
+        sViewsWithIds.put(R.id.order_card_contact_name, 2);
+        sViewsWithIds.put(R.id.order_card_subtitle, 3);
+        sViewsWithIds.put(R.id.order_card_address_comment, 4);
+        sViewsWithIds.put(R.id.order_card_package_text, 5);
+        sViewsWithIds.put(R.id.order_card_phone, 6);
     }
 
     public final android.widget.LinearLayout mboundView0;
@@ -35,20 +32,17 @@ public class OrderBlockContactInfoBindingImpl extends OrderBlockContactInfoBindi
     public long mDirtyFlags = -1L;
 
     public OrderBlockContactInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public OrderBlockContactInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[1]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[3]
+        super(bindingComponent, root, 2
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
-                , (android.widget.ImageView) bindings[9]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.ImageView) bindings[8]);
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -79,8 +73,8 @@ public class OrderBlockContactInfoBindingImpl extends OrderBlockContactInfoBindi
     }
 
     @Override
-    public void setModel(OrderAddressPresenter model) {
-        this.mModel = model;
+    public void setViewModel(OrderCardViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +86,10 @@ public class OrderBlockContactInfoBindingImpl extends OrderBlockContactInfoBindi
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -102,29 +99,24 @@ public class OrderBlockContactInfoBindingImpl extends OrderBlockContactInfoBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderAddressPresenter model = mModel;
+        OrderCardViewModel viewModel = mViewModel;
         android.content.Context context = getRoot().getContext();
-        if ((dirtyFlags & 0x3L) != 0 || false) {
-            if (model != null) {
-                customerName.setText(model.getCustomerName());
-                customerName.setOnClickListener(model::onNameClick);
-                fullAddress.setText(model.getFullAddress());
-                fullAddress.setOnClickListener(model::onMapClick);
-                entrance.setText(model.getEntrance());
-                entrance.setVisibility(model.getEntranceVisibility());
-                entrance.setOnClickListener(model::onEntranceClick);
-                floor.setText(model.getFloor());
-                floor.setVisibility(model.getFloorVisibility());
-                floor.setOnClickListener(model::onFloorClick);
-                doorCode.setText(model.getDoorCode());
-                doorCode.setVisibility(model.getDoorCodeVisibility());
-                doorCode.setOnClickListener(model::onDoorCodeClick);
-                office.setText(model.getOfficeNumber());
-                office.setVisibility(model.getOfficeVisibility());
-                office.setOnClickListener(model::onOfficeClick);
-                comment.setText(model.getComment());
-                phoneIcon.setOnClickListener(model::onPhoneClick);
-                mapIcon.setOnClickListener(model::onMapClick);
+        updateRegistration(0, viewModel != null ? viewModel.getCommentText() : null);
+        updateRegistration(1, viewModel != null ? viewModel.getVisibility() : null);
+        if ((dirtyFlags & 0x3L) != 0 || true) {
+            if (viewModel != null) {
+                cardIcon.setImageDrawable(viewModel.getIcon(context));
+                cardIcon.setOnClickListener(viewModel::onAcceptClick);
+                contactName.setText(viewModel.getContactName());
+                contactName.setOnClickListener(viewModel::onArrivedClick);
+                subtitle.setText(viewModel.getSubtitle());
+                subtitle.setOnClickListener(viewModel::onAcceptClick);
+                addressComment.setText(viewModel.getAddress());
+                addressComment.setVisibility(viewModel.getCommentVisibility());
+                packageText.setText(viewModel.getCommentText().get());
+                packageText.setVisibility(viewModel.getVisibility().get());
+                phoneButton.setVisibility(viewModel.getButtonVisibility());
+                phoneButton.setOnClickListener(viewModel::onDetailsClick);
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the order card layout to an OrderCardViewModel. Dirty bit 1 means a new view model was set
+ * Binds the order card layout to an OrderAddressPresenter. Dirty bit 1 means a new view model was set
  * and bit 2 means invalidateAll was called. executeBindings rewrites every bound view when either
  * bit is set.
  */
@@ -111,7 +111,7 @@ public class OrderCardBinding2 extends OrderBlockClientBinding {
     }
 
     @Override
-    public void setViewModel(OrderCardViewModel viewModel) {
+    public void setViewModel(OrderAddressPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Flags change only under this lock, because executeBindings reads and clears them
@@ -135,7 +135,7 @@ public class OrderCardBinding2 extends OrderBlockClientBinding {
             this.mDirtyFlags = 0L;
         }
 
-        OrderCardViewModel model = this.viewModel;
+        OrderAddressPresenter model = this.viewModel;
         // This is the only value the null-model branch leaves at 0 without assigning it. That 0 is
         // View.VISIBLE, the same as the other visibilities there.
         int statusVisibility = 0;
@@ -174,35 +174,35 @@ public class OrderCardBinding2 extends OrderBlockClientBinding {
                 this.fourthActionListener = fourthActionImpl;
             }
             fourthActionClick = fourthActionImpl.setValue(model);
-            thirdActionValue = model.getThirdActionText();
-            firstActionVisibility = model.getFirstActionVisibility();
+            thirdActionValue = model.getDoorCode();
+            firstActionVisibility = model.getEntranceVisibility();
             MarkerClickListener markerImpl = this.markerListener;
             if (markerImpl == null) {
                 markerImpl = new MarkerClickListener();
                 this.markerListener = markerImpl;
             }
             markerClick = markerImpl.setValue(model);
-            markerClickable = model.isMarkerClickable();
+            markerClickable = model.hasAddress();
             markerRes = model.getMarkerRes();
-            fourthActionValue = model.getFourthActionText();
+            fourthActionValue = model.getOfficeNumber();
             ThirdActionClickListener thirdActionImpl = this.thirdActionListener;
             if (thirdActionImpl == null) {
                 thirdActionImpl = new ThirdActionClickListener();
                 this.thirdActionListener = thirdActionImpl;
             }
             thirdActionClick = thirdActionImpl.setValue(model);
-            headerValue = model.getHeaderText();
-            infoVisibility = model.getInfoVisibility();
-            fourthActionVisibility = model.getFourthActionVisibility();
-            actionIconVisibility = model.getActionIconVisibility();
-            titleValue = model.getTitle();
-            thirdActionVisibility = model.getThirdActionVisibility();
-            markerVisibility = model.getMarkerVisibility();
-            secondActionValue = model.getSecondActionText();
-            statusVisibility = model.getStatusVisibility();
-            secondActionVisibility = model.getSecondActionVisibility();
-            firstActionValue = model.getFirstActionText();
-            subtitleValue = model.getSubtitle();
+            headerValue = model.getCustomerName();
+            infoVisibility = model.getSecondaryVisibility();
+            fourthActionVisibility = model.getOfficeVisibility();
+            actionIconVisibility = model.getPrimaryActionVisibility();
+            titleValue = model.getFullAddress();
+            thirdActionVisibility = model.getDoorCodeVisibility();
+            markerVisibility = model.getFlagVisibility();
+            secondActionValue = model.getFloor();
+            statusVisibility = model.getArrivedStatusVisibility();
+            secondActionVisibility = model.getFloorVisibility();
+            firstActionValue = model.getEntrance();
+            subtitleValue = model.getComment();
             ActionIconClickListener actionIconImpl = this.actionIconListener;
             if (actionIconImpl == null) {
                 actionIconImpl = new ActionIconClickListener();
@@ -321,100 +321,100 @@ public class OrderCardBinding2 extends OrderBlockClientBinding {
      * same pattern.
      */
     public static class SecondActionClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public SecondActionClickListener setValue(OrderCardViewModel value) {
+        public SecondActionClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onSecondActionClick(view);
+            value.onFloorClick(view);
         }
     }
 
     public static class FirstActionClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public FirstActionClickListener setValue(OrderCardViewModel value) {
+        public FirstActionClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onFirstActionClick(view);
+            value.onEntranceClick(view);
         }
     }
 
     public static class HeaderClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public HeaderClickListener setValue(OrderCardViewModel value) {
+        public HeaderClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onHeaderClick(view);
+            value.onNameClick(view);
         }
     }
 
     public static class ActionIconClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public ActionIconClickListener setValue(OrderCardViewModel value) {
+        public ActionIconClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onActionIconClick(view);
+            value.onPhoneClick(view);
         }
     }
 
     public static class ThirdActionClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public ThirdActionClickListener setValue(OrderCardViewModel value) {
+        public ThirdActionClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onThirdActionClick(view);
+            value.onDoorCodeClick(view);
         }
     }
 
     public static class MarkerClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public MarkerClickListener setValue(OrderCardViewModel value) {
+        public MarkerClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onMarkerClick(view);
+            value.onMapClick(view);
         }
     }
 
     public static class FourthActionClickListener implements View.OnClickListener {
-        public OrderCardViewModel value;
+        public OrderAddressPresenter value;
 
-        public FourthActionClickListener setValue(OrderCardViewModel value) {
+        public FourthActionClickListener setValue(OrderAddressPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onFourthActionClick(view);
+            value.onOfficeClick(view);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an OrderBatchViewModel to the order card and drives two included item bindings, firstItem
  * and secondItem, which rebind in the same pass.
  */
-public class OrderDetailsBinding extends OrderDetailsBindingBase  {
+public class OrderDetailsBinding extends MultideliveryBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

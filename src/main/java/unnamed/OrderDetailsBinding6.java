@@ -21,7 +21,7 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"order_block_controls"}, new int[] {6}, new int[] {2131558601});
-        sIncludes.setIncludes(1, new String[] {"order_block_status", "order_block_client", "order_block_contact_info", "order_details_block"}, new int[] {2, 3, 4, 5}, new int[] {2131558603, 2131558599, 2131558600, 2131558606});
+        sIncludes.setIncludes(1, new String[] {"order_block_status", "order_block_client", "order_block_contact_info", "order_block_cart"}, new int[] {2, 3, 4, 5}, new int[] {2131558603, 2131558599, 2131558600, 2131558597});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 7);
     }
@@ -42,11 +42,11 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
         // 5 is the number of observed child bindings, matching onFieldChange ids 0 to 4. Each
         // child is taken from the bindings array by slot position.
         super(bindingComponent, root, 5
-            , (OrderBlockStatusBinding) bindings[3]
-            , (FooterBinding) bindings[4]
-            , (OrderBlockContactInfoBinding) bindings[6]
-            , (OrderBlockControlsBinding) bindings[5]            , (NestedScrollView) bindings[7]
-            , (OrderBlockClientBinding) bindings[2]
+            , (OrderBlockClientBinding) bindings[3]
+            , (OrderBlockContactInfoBinding) bindings[4]
+            , (OrderBlockControlsBinding) bindings[6]
+            , (OrderBlockCartBinding) bindings[5]            , (NestedScrollView) bindings[7]
+            , (OrderBlockStatusBinding) bindings[2]
             );
         this.statusLayout = (LinearLayout) bindings[0];
         this.statusLayout.setTag(null);
@@ -173,13 +173,13 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
         // 0x180 is the order bit or the invalidate-all bit. Example: after only setCartModel the
         // flags are 0x40, so only the cart block below runs.
         if ((dirtyFlags & 0x180L) != 0) {
-            includeHeader.setOrderModel(orderModel);
+            includeHeader.setViewModel(orderModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            includeDetails.setCartModel(cartModel);
+            includeDetails.setViewModel(cartModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            includeFooter.setProfileModel(profileModel);
+            includeFooter.setModel(profileModel);
         }
         // Every include runs its own pending bindings on each pass, whatever flags were set here.
         ViewDataBinding.executeBindingsOn(includeToolbar);

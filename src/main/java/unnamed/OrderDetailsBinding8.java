@@ -183,19 +183,19 @@ public class OrderDetailsBinding8 extends OrderDetailsBindingBase  {
             mDirtyFlags = 0;
         }
         OrderItemViewModel viewModel = mViewModel;
-        OrderBlockModel clientModel = mClientModel;
+        OrderDetailsViewModel clientModel = mClientModel;
         OrderAddressPresenter cartModel = mCartModel;
 
         // 0x140 is the clientModel bit 0x40 plus the invalidate-all bit 0x100; the 0x180 and 0x120
         // masks below follow the same pattern.
         if ((dirtyFlags & 0x140L) != 0) {
-                this.client.setModel(clientModel);
+                this.details.setModel(clientModel);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                this.cart.setModel(cartModel);
+                this.client.setViewModel(cartModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-                this.details.setModel(viewModel);
+                this.cart.setModel(viewModel);
         }
         // Each include runs its own pending bindings every pass; the include-change bits 0x1–0x10
         // are never tested here.
@@ -223,7 +223,7 @@ public class OrderDetailsBinding8 extends OrderDetailsBindingBase  {
      *
      */
     @Override
-    public void setClientModel(OrderBlockModel clientModel) {
+    public void setClientModel(OrderDetailsViewModel clientModel) {
         this.mClientModel = clientModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;

@@ -40,4 +40,9 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
       OrderStatusPresenter viewModel
    );
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
 }

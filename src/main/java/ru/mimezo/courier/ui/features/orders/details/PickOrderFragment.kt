@@ -55,16 +55,16 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
         when(orderModel){
             is OrderModelBase.OrderModel2 -> {
                 binding.profileModel = OrderItemViewModel(orderModel, null, null, null)
-                binding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+                binding.orderModel = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
 
                 // With pickup available, the restaurant card gets the restaurant click subjects
                 // and the client block is shown. Otherwise only the contact block is shown.
                 if(orderModel.isPickupAvailable){
                     binding.cartModel = OrderCardViewModel(orderModel,null,restaurantPhoneClicks,restaurantMapClicks,restaurantNameClicks)
-                    binding.clientBlock.root.show()
+                    binding.includeDetails.root.show()
                 }else{
-                    binding.orderId = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
-                    binding.contactBlock.root.show()
+                    binding.orderModel = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
+                    binding.includeHeader.root.show()
                 }
             }
         }
@@ -75,7 +75,7 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
 
 
 
-    override fun getLayoutId() = R.layout.pick_fragment
+    override fun getLayoutId() = R.layout.fragment_pick_order
 
 
     override fun initData() {

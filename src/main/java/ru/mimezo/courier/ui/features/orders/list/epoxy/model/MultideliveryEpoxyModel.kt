@@ -32,11 +32,11 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
   }
 
   override fun getDefaultLayout(): Int {
-    return R.layout.multidelivery
+    return R.layout.item_multidelivery
   }
 
   override fun hideProgress() {
-    binding.loadingButton.isLoading = false
+    binding.actionButton.isLoading = false
   }
 
   override fun bind(binding: MultideliveryBinding) {
@@ -46,15 +46,15 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
     // the button shows loading.
     compositeDisposable.addDisposable(clickButton.debounce(500, TimeUnit.MILLISECONDS)
         .filter {
-          !binding.loadingButton.isLoading
+          !binding.actionButton.isLoading
         }
         .subscribe({
           presenter.clickButton(it)
         }, { Timber.e(it) }))
     val viewModel = OrderBatchViewModel(data, orderTimerManager, click, clickButton)
-    binding.viewModel = viewModel
-    binding.firstOrderMultidelivery.viewModel = viewModel.createFirstItem()
-    binding.secondOrderMultidelivery.viewModel = viewModel.createSecondItem()
+    binding.order = viewModel
+    binding.firstItem.viewModel = viewModel.createFirstItem()
+    binding.secondItem.viewModel = viewModel.createSecondItem()
     // Every bind ends with the loading state cleared.
     hideProgress()
   }
@@ -64,7 +64,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
   }
 
   override fun showProgress() {
-    binding.loadingButton.isLoading = true
+    binding.actionButton.isLoading = true
   }
 
   /**
@@ -73,8 +73,8 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
    */
   override fun rebind() {
     val viewModel = OrderBatchViewModel(data, orderTimerManager, click, clickButton)
-    binding.viewModel = viewModel
-    binding.firstOrderMultidelivery.viewModel = viewModel.createFirstItem()
-    binding.secondOrderMultidelivery.viewModel = viewModel.createSecondItem()
+    binding.order = viewModel
+    binding.firstItem.viewModel = viewModel.createFirstItem()
+    binding.secondItem.viewModel = viewModel.createSecondItem()
   }
 }
