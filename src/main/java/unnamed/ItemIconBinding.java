@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class ItemIconBinding extends ItemIconBaseBinding  {
@@ -101,7 +102,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
             LayoutBindings.setBackground(mRoot, menuBackground);
             this.statusIcon.setVisibility(itemVisibility);
             ImageViewBindings.setImageResource(this.icon, itemIcon);
-            BindingAdapters.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // bit 0: item changed, bit 1: full rebind requested

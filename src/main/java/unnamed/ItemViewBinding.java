@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -130,20 +131,20 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         // keeping the previous values.
         if ((dirty & 3L) != 0L) {
             this.imageView.setVisibility(imageVisibility);
-            BindingAdapters.a(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setVisibility(titleVisibility);
             this.titleView.setTextColor(titleTextColor);
-            DrawableBindingAdapters.a(this.titleView, titleDrawable);
-            BindingAdapters.a(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setTextColor(subtitleTextColor);
             ViewBackgroundAdapter.setTypeface(this.subtitleView, subtitleTypeface);
-            BindingAdapters.a(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
             this.priceView.setTextColor(priceTextColor);
             ViewBackgroundAdapter.setTypeface(this.priceView, priceTypeface);
             // A null listener removes any click handler left from an earlier presenter.
             this.constraintRoot.setOnClickListener(rootClickListener);
-            DrawableBindingAdapters.a(this.countView, countDrawable);
-            BindingAdapters.a(this.countView, countText);
+            TextViewBindingAdapter.setDrawableStart(this.countView, countDrawable);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setVisibility(countVisibility);
         }
 

@@ -79,7 +79,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
                 , (TextView) bindings[26]
                 , (TextView) bindings[11]
                 , (TextView) bindings[28]
-                , (OrderFooterBinding) bindings[19]
+                , (ProgressStateLayoutBinding) bindings[19]
                 , (OrderHeaderBinding) bindings[18]
                 , (ImageView) bindings[24]
                 , (ImageView) bindings[22]
@@ -157,7 +157,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             case 0 :
                 return onHeaderChanged((OrderHeaderBinding) object, fieldId);
             case 1 :
-                return onFooterChanged((OrderFooterBinding) object, fieldId);
+                return onFooterChanged((ProgressStateLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
         }
         return false;
     }
-    public final boolean onFooterChanged(OrderFooterBinding footer, int fieldId) {
+    public final boolean onFooterChanged(ProgressStateLayoutBinding footer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2;
@@ -213,7 +213,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             Place orderRestoran;
             if (order != null) {
                 orderClient = order.getClient();
-                orderRestoran = order.getRestoran();
+                orderRestoran = order.getRestaurant();
             } else {
                 orderRestoran = null;
                 orderClient = null;

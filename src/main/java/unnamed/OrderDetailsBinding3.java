@@ -21,7 +21,7 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
    public final FrameLayout container;
    public final CardView card;
    /** Вложенная разметка */
-   public final ItemContentBinding header;
+   public final OrderHeaderBinding header;
    public final TextView totalView;
    public final AppCompatImageView iconView;
    public final ProgressBar progressBar;
@@ -39,7 +39,7 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
     */
    public OrderDetailsBinding3(Object bindingComponent, View root, int localFieldCount,
                                   AppCompatTextView textView, FrameLayout frameLayout, LinearLayout linearLayout,
-                                  CardView cardView, ItemContentBinding itemContentLayout, TextView textView2,
+                                  CardView cardView, OrderHeaderBinding itemContentLayout, TextView textView2,
                                   AppCompatImageView imageView, ProgressBar progressBar, TextView textView3,
                                   TextView textView4) {
       super(bindingComponent, root, localFieldCount);
@@ -60,4 +60,9 @@ public abstract class OrderDetailsBinding3 extends ViewDataBinding {
    }
 
    public abstract void setOrderModel(OrderModelBase orderModel);
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

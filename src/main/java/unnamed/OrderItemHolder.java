@@ -59,7 +59,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_order;
+        return R.layout.list_item_order;
     }
 
     @Override

@@ -1,7 +1,10 @@
 package unnamed;
 
+import ru.mimezo.courier.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,22 +23,22 @@ public class ProgressLayoutBinding extends ProgressLayoutBindingBase {
    public final ConstraintLayout rootLayout;
 
    public ProgressLayoutBinding(DataBindingComponent component, View root) {
-      // Six slots: slot 0 is the root and slots 1 to 5 come from viewIdsMap.
-      this(component, root, a(component, root, 6, includedLayouts, viewIdsMap));
+      // Seven slots: slot 0 is the root and slots 1 to 6 come from viewIdsMap.
+      this(component, root, mapBindings(component, root, 7, includedLayouts, viewIdsMap));
    }
 
    public ProgressLayoutBinding(DataBindingComponent component, View root, Object[] views) {
-      super(component, root, 0, (TextView)views[4], (ProgressBar)views[5], (TextView)views[3], (TextView)views[2], (TextView)views[1]);
-      // All bits set; h() below then replaces this with 1.
+      super(component, root, 0, (TextView)views[4], (ProgressBar)views[5], (TextView)views[3], (TextView)views[2], (TextView)views[1], (Button)views[6]);
+      // All bits set; invalidateAll() below then replaces this with 1.
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)views[0];
       this.rootLayout.setTag(null);
-      a(root);
-      this.h();
+      setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean f() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          // Work is pending only while dirtyFlags is nonzero; there is no included binding to ask.
          if(this.dirtyFlags != 0L) {
@@ -47,21 +50,21 @@ public class ProgressLayoutBinding extends ProgressLayoutBindingBase {
    }
 
    @Override
-   public void h() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.i();
+      this.requestRebind();
    }
 
    @Override
-   public boolean b(int localFieldId, Object object, int fieldId) {
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public void b() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -69,11 +72,12 @@ public class ProgressLayoutBinding extends ProgressLayoutBindingBase {
    }
 
    static {
-      // Ids map to slots 1 to 5, matching the casts passed to the superclass.
+      // Ids map to slots 1 to 6, matching the casts passed to the superclass.
       viewIdsMap.put(2131362496, 1);
       viewIdsMap.put(2131362495, 2);
       viewIdsMap.put(2131362494, 3);
       viewIdsMap.put(2131362108, 4);
       viewIdsMap.put(2131362223, 5);
+      viewIdsMap.put(R.id.second_order_dialog_button, 6);
    }
 }

@@ -23,7 +23,7 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
     public ProgressStateBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is rootLayout, 1 topText, 2 progressBar, 3 bottomText. This matches the casts
         // below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ProgressStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,12 +36,12 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1L;
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. The view updates then run on that
         // snapshot, outside the lock.
@@ -52,11 +52,11 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
         ResourceStringProvider currentProvider = this.stringProvider;
 
         if ((dirtyFlags & 0x3L) != 0 && currentProvider != null) {
-            currentProvider.getString(e().getContext());
+            currentProvider.getString(getRoot().getContext());
             // throws a NullPointerException
             throw null;
         }
-        // 0x3 covers both flag bits, so the initial -1 and h()'s value of 2 each reach this
+        // 0x3 covers both flag bits, so the initial -1 and invalidateAll()'s value of 2 each reach this
         // branch.
         if ((dirtyFlags & 0x3L) != 0) {
             this.bottomText.setVisibility(android.view.View.VISIBLE);
@@ -65,7 +65,7 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, which is inside the 0x3 mask that b() checks.
+            // Sets bit 2, which is inside the 0x3 mask that executeBindings() checks.
             mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

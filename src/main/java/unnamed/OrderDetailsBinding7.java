@@ -13,15 +13,16 @@ import ru.mimezo.courier.ui.features.orders.banner.OrderBannerView;
 import ru.mimezo.courier.ui.features.orders.models.OrderModel;
 
 /**
- * Binding for the order details layout; viewModel and order are left unset by the constructor.
+ * Binding base of the layout fragment_order_deliver_and_give; viewModel and order are left unset by
+ * the constructor.
  */
-public abstract class OrderDetailsBinding extends ViewDataBinding {
-    public final HeaderViewModel contentBinding;
+public abstract class OrderDetailsBinding7 extends ViewDataBinding {
+    public final ProgressStateLayoutBinding contentBinding;
     public final AppCompatTextView counterView;
-    public final FooterViewModel footerBinding;
+    public final OrderHeaderBinding footerBinding;
     public final TextView noteView;
-    public ContextStringResolver viewModel;
-    public OrderModel order;
+    public ContextStringResolver mViewModel;
+    public OrderModel mOrder;
     public final TextView statusView;
     public final TextView totalView;
 
@@ -30,7 +31,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * linearLayout, view2, the image views, orderBannerView, nestedScrollView and the remaining
      * text views are not stored.
      */
-    public OrderDetailsBinding(Object obj, View view, int i11, LinearLayout linearLayout, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, LinearLayout linearLayout2, View view2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, HeaderViewModel headerViewModel, FooterViewModel footerViewModel, ImageView imageView, ImageView imageView2, TextView textView10, TextView textView11, OrderBannerView orderBannerView, TextView textView12, TextView textView13, TextView textView14, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView2) {
+    public OrderDetailsBinding7(Object obj, View view, int i11, LinearLayout linearLayout, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, LinearLayout linearLayout2, View view2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, ProgressStateLayoutBinding headerViewModel, OrderHeaderBinding footerViewModel, ImageView imageView, ImageView imageView2, TextView textView10, TextView textView11, OrderBannerView orderBannerView, TextView textView12, TextView textView13, TextView textView14, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i11);
         this.titleView = textView;
         this.counterView = appCompatTextView;
@@ -40,11 +41,12 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         this.phoneView = textView4;
         this.distanceView = textView6;
         this.timeView = textView8;
-        // The header and footer bindings are each passed to a() right after being stored.
+        // The header and footer bindings are each passed to setContainedBinding right after being
+        // stored.
         this.contentBinding = headerViewModel;
-        a(headerViewModel);
+        setContainedBinding(headerViewModel);
         this.footerBinding = footerViewModel;
-        a(footerViewModel);
+        setContainedBinding(footerViewModel);
         this.noteView = textView10;
         this.statusView = textView13;
         this.totalView = textView14;
@@ -60,4 +62,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final TextView phoneView;
     public final TextView titleView;
     public final TextView timeView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
