@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.DialogPresenter
 import unnamed.OrderModelBase as Order
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.SecondOrderDialogBinding
+import unnamed.ProgressLayoutBindingBase as SecondOrderDialogBinding
 import unnamed.SecondOrderView
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -50,7 +50,7 @@ class SecondOrderDialog : BaseDialogFragment(), SecondOrderView {
         // Inflated without a parent because the root view is handed to the dialog builder below.
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.second_order_dialog, null, false)
+                R.layout.dialog_second_order, null, false)
 
         // orderNumber is read from the arguments on every click.
         compositeDisposable.addDisposable(RxView.clicks(binding.secondOrderDialogButton)
