@@ -8,6 +8,6 @@ public final class HandOverFragmentInjector {
      * Assigns the controller straight to the fragment's field, replacing any earlier value.
      */
     public static void injectRackItemsController(HandOverFragment handOverFragment, RackItemsController rackItemsController) {
-        handOverFragment.rackController = rackItemsController;
+        handOverFragment.controller = rackItemsController;
     }
 }

@@ -6,21 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash use start and end in order, so swapped endpoints make a different route.
  */
 public final class NavigationRoute {
-    public final Location2 end;
-    public final Location2 start;
+    public final GeoLocation end;
+    public final GeoLocation start;
 
-    public NavigationRoute(Location2 start, Location2 end) {
+    public NavigationRoute(GeoLocation start, GeoLocation end) {
         Intrinsics.checkParameterIsNotNull(start, "start");
         Intrinsics.checkParameterIsNotNull(end, "end");
         this.start = start;
         this.end = end;
     }
 
-    public final Location2 getEnd() {
+    public final GeoLocation getEnd() {
         return this.end;
     }
 
-    public final Location2 getStart() {
+    public final GeoLocation getStart() {
         return this.start;
     }
 
@@ -40,11 +40,11 @@ public final class NavigationRoute {
 
     @Override
     public int hashCode() {
-        Location2 start = this.start;
+        GeoLocation start = this.start;
         int i = 0;
         // The constructor rejects nulls, so the 0 fallbacks are not reached through it.
         int hashCode = (start != null ? start.hashCode() : 0) * 31;
-        Location2 end = this.end;
+        GeoLocation end = this.end;
         if (end != null) {
             i = end.hashCode();
         }

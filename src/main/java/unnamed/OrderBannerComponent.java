@@ -21,7 +21,7 @@ public final class OrderBannerComponent implements OrderBannerViewInjector {
 
     public final OrderBannerPresenterImpl providePresenter() {
         return new OrderBannerPresenterImpl(
-                Preconditions.checkNotNull(component.getFlowRouter(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getLocaleHelper(), "Cannot return null from a non-@Nullable component method"),
                 new OrderStatusMapper(),
                 Preconditions.checkNotNull(component.getOrderManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(component.getConfigProvider(), "Cannot return null from a non-@Nullable component method"));

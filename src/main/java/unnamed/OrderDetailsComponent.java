@@ -40,9 +40,9 @@ public final class OrderDetailsComponent implements OrderComponent {
 
   public Provider<PhoneDialer> phoneDialerProvider;
 
-  public Provider<RoutePlanner> routePlannerProvider;
+  public Provider<CopyTextManager> routePlannerProvider;
 
-  public Provider<MapNavigator> mapNavigatorProvider;
+  public Provider<MapShower> mapNavigatorProvider;
 
   public Provider<AppException> appExceptionProvider;
 
@@ -58,7 +58,7 @@ public final class OrderDetailsComponent implements OrderComponent {
 
   public Provider<OrderPresenter> orderPresenterProvider;
 
-  public Provider<BasePresenter> basePresenterProvider;
+  public Provider<OrderPresenter> basePresenterProvider;
 
   /**
    * Providers are wired once here. Lookups against the parent component happen lazily, on each
@@ -111,7 +111,7 @@ public final class OrderDetailsComponent implements OrderComponent {
     // Memoizes the presenter so every inject method below gets the same instance for this
     // component. orderPresenterProvider itself is unscoped, so calling it directly creates a new
     // presenter each time.
-    this.basePresenterProvider = DoubleCheck.provider((Provider) orderPresenterProvider);
+    this.basePresenterProvider = DoubleCheck.provider(orderPresenterProvider);
   }
 
   /**

@@ -384,9 +384,9 @@ public final class OrderManager {
                 .flatMapCompletable(order -> changeOrderStatus(order, "accept", shift));
     }
 
-    public final NavigationRoute buildRouteToOrder(GeoPoint currentLocation,
+    public final NavigationRoute buildRouteToOrder(Location2 currentLocation,
                                                    OrderModelBase.OrderModel2 order) {
-        return this.orderNavigationHandler.getRouteToClient(currentLocation, order);
+        return this.orderNavigationHandler.buildRouteToClient(new GeoLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), null), order);
     }
 
     /**
@@ -511,9 +511,9 @@ public final class OrderManager {
                 .flatMapCompletable(it -> repository.getOrderCarts().ignoreElements());
     }
 
-    public final NavigationRoute buildRouteToRestaurant(GeoPoint currentLocation,
+    public final NavigationRoute buildRouteToRestaurant(Location2 currentLocation,
                                                         OrderModelBase.OrderModel2 order) {
-        return this.orderNavigationHandler.getRouteToRestaurant(currentLocation, order);
+        return this.orderNavigationHandler.buildRouteToRestaurant(new GeoLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), null), order);
     }
 
     /**
@@ -578,8 +578,8 @@ public final class OrderManager {
                         if (order instanceof OrderModelBase.OrderModel2) {
                             OrderNavigationHandler handler = orderNavigationHandler;
                             OrderModelBase.OrderModel2 orderHolder = (OrderModelBase.OrderModel2) order;
-                            handler.prepareRouteToRestaurant(orderHolder);
-                            orderNavigationHandler.prepareRouteToClient(orderHolder);
+                            handler.calculateOrderToRestaurantCoordinateIfNeed(orderHolder);
+                            orderNavigationHandler.calculateOrderToClientCoordinateIfNeed(orderHolder);
                         }
                     }
                 })

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.orders.OrderPresenter;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
@@ -8,61 +11,61 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
  * Hands out a new OrderPresenter on every get(). Only providers are stored, so each call asks all
  * seventeen providers again and nothing is cached here.
  */
-public final class OrderPresenterFactory implements ValueFactory<OrderPresenter> {
+public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   /**
    * What each provider yields is set by its type parameter. The fields are passed on in
    * declaration order.
    */
-  public final ValueProvider<PickerInteractor> pickerInteractorProvider;
+  public final Provider<PickerInteractor> pickerInteractorProvider;
 
-  public final ValueProvider<OrderManager> orderStoreProvider;
+  public final Provider<OrderManager> orderStoreProvider;
 
-  public final ValueProvider<MultideliveryRepository> networkClientProvider;
+  public final Provider<MultideliveryRepository> networkClientProvider;
 
-  public final ValueProvider<AnalyticsTracker> orderDataProvider;
+  public final Provider<AnalyticsTracker> orderDataProvider;
 
-  public final ValueProvider<LocationInteractor> orderGatewayProvider;
+  public final Provider<LocationInteractor> orderGatewayProvider;
 
-  public final ValueProvider<ThemeSettings> orderSyncProvider;
+  public final Provider<ThemeSettings> orderSyncProvider;
 
-  public final ValueProvider<PackInteractor> orderRepositoryProvider;
+  public final Provider<PackInteractor> orderRepositoryProvider;
 
-  public final ValueProvider<PhoneDialer> orderTrackerProvider;
+  public final Provider<PhoneDialer> orderTrackerProvider;
 
-  public final ValueProvider<RouteInteractor> routeProvider;
+  public final Provider<CopyTextManager> routeProvider;
 
-  public final ValueProvider<TimerInteractor> timerProvider;
+  public final Provider<MapShower> timerProvider;
 
-  public final ValueProvider<AppException> locationProvider;
+  public final Provider<AppException> locationProvider;
 
-  public final ValueProvider<OrderStatusMapper> notificationProvider;
+  public final Provider<OrderStatusMapper> notificationProvider;
 
-  public final ValueProvider<MetricaHandler> resourceProvider;
+  public final Provider<MetricaHandler> resourceProvider;
 
-  public final ValueProvider<NetworkErrorResolver> networkErrorResolverProvider;
+  public final Provider<NetworkErrorResolver> networkErrorResolverProvider;
 
-  public final ValueProvider<ErrorHandler> analyticsProvider;
+  public final Provider<ErrorHandler> analyticsProvider;
 
-  public final ValueProvider<SchedulerProvider> preferencesProvider;
+  public final Provider<SchedulerProvider2> preferencesProvider;
 
-  public final ValueProvider<OrderTimerCountdown> sessionProvider;
+  public final Provider<OrderTimerCountdown> sessionProvider;
 
   /**
    * Only stores the providers and calls none of them, so building the factory creates no
    * dependency. The parameter order must stay the same as in create().
    */
-  public OrderPresenterFactory(ValueProvider<PickerInteractor> pickerInteractorProvider,
-      ValueProvider<OrderManager> orderStoreProvider,
-      ValueProvider<MultideliveryRepository> networkClientProvider,
-      ValueProvider<AnalyticsTracker> orderDataProvider, ValueProvider<LocationInteractor> orderGatewayProvider,
-      ValueProvider<ThemeSettings> orderSyncProvider,
-      ValueProvider<PackInteractor> orderRepositoryProvider, ValueProvider<PhoneDialer> orderTrackerProvider,
-      ValueProvider<RouteInteractor> routeProvider, ValueProvider<TimerInteractor> timerProvider,
-      ValueProvider<AppException> locationProvider,
-      ValueProvider<OrderStatusMapper> notificationProvider, ValueProvider<MetricaHandler> resourceProvider,
-      ValueProvider<NetworkErrorResolver> networkErrorResolverProvider,
-      ValueProvider<ErrorHandler> analyticsProvider, ValueProvider<SchedulerProvider> preferencesProvider,
-      ValueProvider<OrderTimerCountdown> sessionProvider) {
+  public OrderPresenterFactory(Provider<PickerInteractor> pickerInteractorProvider,
+      Provider<OrderManager> orderStoreProvider,
+      Provider<MultideliveryRepository> networkClientProvider,
+      Provider<AnalyticsTracker> orderDataProvider, Provider<LocationInteractor> orderGatewayProvider,
+      Provider<ThemeSettings> orderSyncProvider,
+      Provider<PackInteractor> orderRepositoryProvider, Provider<PhoneDialer> orderTrackerProvider,
+      Provider<CopyTextManager> routeProvider, Provider<MapShower> timerProvider,
+      Provider<AppException> locationProvider,
+      Provider<OrderStatusMapper> notificationProvider, Provider<MetricaHandler> resourceProvider,
+      Provider<NetworkErrorResolver> networkErrorResolverProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<SchedulerProvider2> preferencesProvider,
+      Provider<OrderTimerCountdown> sessionProvider) {
     this.pickerInteractorProvider = pickerInteractorProvider;
     this.orderStoreProvider = orderStoreProvider;
     this.networkClientProvider = networkClientProvider;
@@ -94,18 +97,18 @@ public final class OrderPresenterFactory implements ValueFactory<OrderPresenter>
    * Static equivalent of the constructor, with the same parameters in the same order.
    */
   public static OrderPresenterFactory create(
-      ValueProvider<PickerInteractor> pickerInteractorProvider,
-      ValueProvider<OrderManager> orderStoreProvider,
-      ValueProvider<MultideliveryRepository> networkClientProvider,
-      ValueProvider<AnalyticsTracker> orderDataProvider, ValueProvider<LocationInteractor> orderGatewayProvider,
-      ValueProvider<ThemeSettings> orderSyncProvider,
-      ValueProvider<PackInteractor> orderRepositoryProvider, ValueProvider<PhoneDialer> orderTrackerProvider,
-      ValueProvider<RouteInteractor> routeProvider, ValueProvider<TimerInteractor> timerProvider,
-      ValueProvider<AppException> locationProvider,
-      ValueProvider<OrderStatusMapper> notificationProvider, ValueProvider<MetricaHandler> resourceProvider,
-      ValueProvider<NetworkErrorResolver> networkErrorResolverProvider,
-      ValueProvider<ErrorHandler> analyticsProvider, ValueProvider<SchedulerProvider> preferencesProvider,
-      ValueProvider<OrderTimerCountdown> sessionProvider) {
+      Provider<PickerInteractor> pickerInteractorProvider,
+      Provider<OrderManager> orderStoreProvider,
+      Provider<MultideliveryRepository> networkClientProvider,
+      Provider<AnalyticsTracker> orderDataProvider, Provider<LocationInteractor> orderGatewayProvider,
+      Provider<ThemeSettings> orderSyncProvider,
+      Provider<PackInteractor> orderRepositoryProvider, Provider<PhoneDialer> orderTrackerProvider,
+      Provider<CopyTextManager> routeProvider, Provider<MapShower> timerProvider,
+      Provider<AppException> locationProvider,
+      Provider<OrderStatusMapper> notificationProvider, Provider<MetricaHandler> resourceProvider,
+      Provider<NetworkErrorResolver> networkErrorResolverProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<SchedulerProvider2> preferencesProvider,
+      Provider<OrderTimerCountdown> sessionProvider) {
     return new OrderPresenterFactory(pickerInteractorProvider, orderStoreProvider, networkClientProvider, orderDataProvider, orderGatewayProvider, orderSyncProvider, orderRepositoryProvider, orderTrackerProvider, routeProvider, timerProvider, locationProvider, notificationProvider, resourceProvider, networkErrorResolverProvider, analyticsProvider, preferencesProvider, sessionProvider);
   }
 
@@ -116,11 +119,11 @@ public final class OrderPresenterFactory implements ValueFactory<OrderPresenter>
   public static OrderPresenter newInstance(PickerInteractor pickerInteractor,
       OrderManager orderStore, MultideliveryRepository networkClient,
       AnalyticsTracker orderData, LocationInteractor orderGateway, ThemeSettings orderSync,
-      PackInteractor orderRepository, PhoneDialer orderTracker, RouteInteractor route,
-      TimerInteractor timer, AppException location,
+      PackInteractor orderRepository, PhoneDialer orderTracker, CopyTextManager route,
+      MapShower timer, AppException location,
       OrderStatusMapper notification, MetricaHandler resource,
       NetworkErrorResolver networkErrorResolver, ErrorHandler analytics,
-      SchedulerProvider preferences, OrderTimerCountdown session) {
+      SchedulerProvider2 preferences, OrderTimerCountdown session) {
     return new OrderPresenter(pickerInteractor, orderStore, networkClient, orderData, orderGateway, orderSync, orderRepository, orderTracker, route, timer, location, notification, resource, networkErrorResolver, analytics, preferences, session);
   }
 }

@@ -56,11 +56,11 @@ public final class OrdersComponent implements OrdersFragmentInjector {
         this.orderManagerProvider = new OrderManagerProvider(appComponent2Param);
         this.courierShiftManagerProvider = new CourierShiftManagerProvider(appComponent2Param);
         this.contextProvider = new ContextProvider(appComponent2Param);
-        this.ordersRepositoryProvider = SingletonProvider.create(this.contextProvider);
+        this.ordersRepositoryProvider = OrdersRepository_Factory.create(this.contextProvider);
         this.appExceptionProvider = new AppExceptionProvider(appComponent2Param);
         this.pickerInteractorProvider = new PickerInteractorProvider(appComponent2Param);
         this.networkErrorResolverProvider = new NetworkErrorResolverProvider(appComponent2Param);
-        this.ordersPresenterProvider = OrdersPresenterFactory.create(this.orderManagerProvider, this.courierShiftManagerProvider, this.ordersRepositoryProvider, this.appExceptionProvider, DataProvider.create(), AnalyticsModule.provide(), this.pickerInteractorProvider, SettingsModule.provide(), this.networkErrorResolverProvider, NavigatorModule.provide());
+        this.ordersPresenterProvider = OrdersPresenterFactory.create(this.orderManagerProvider, this.courierShiftManagerProvider, this.ordersRepositoryProvider, this.appExceptionProvider, ListOrderManager_Factory.create(), ModelModule_ProvideLifecycleModelHelperFactory.create(), this.pickerInteractorProvider, ClockModule_ProvideClockFactory.create(), this.networkErrorResolverProvider, ClockModule_ProvideClockFactory.create());
         // Fragments get the presenter through this doubleCheck-wrapped provider, not through the
         // raw factory.
         this.presenterProvider = DoubleCheck.provider((Provider)this.ordersPresenterProvider);

@@ -9,6 +9,6 @@ public final class OrdersControllerInjector   {
      * Overwrites any controller already set on the fragment.
      */
     public static void injectController(OrdersFragment fragment, OrdersController ordersController){
-        fragment.ordersController = ordersController;
+        fragment.controller = ordersController;
     }
 }

@@ -15,9 +15,9 @@ public final class OrdersPresenterFactory implements Factory<OrdersPresenterImpl
     public final Provider<CourierShiftManager> cartRepositoryProvider;
     public final Provider<AppException> errorHandlerProvider;
     public final Provider<NetworkErrorResolver> networkErrorResolverProvider;
-    public final Provider<Navigator> navigatorProvider;
+    public final Provider<OrderStatusMapper> navigatorProvider;
     public final Provider<OrderManager> orderUseCaseProvider;
-    public final Provider<CourierViewModel> orderActionsProvider;
+    public final Provider<ListOrderManager> orderActionsProvider;
     public final Provider<OrdersRepository> ordersRepositoryProvider;
     public final Provider<PickerInteractor> pickerInteractorProvider;
     public final Provider<OrderStatusMapper> settingsProvider;
@@ -26,7 +26,7 @@ public final class OrdersPresenterFactory implements Factory<OrdersPresenterImpl
      * Parameters are stored by position. Several field names do not describe the type they hold,
      * for example cartRepositoryProvider holds CourierShiftManager, so match parameters by type.
      */
-    public OrdersPresenterFactory(Provider<OrderManager> provider2, Provider<CourierShiftManager> provider3, Provider<OrdersRepository> provider4, Provider<AppException> provider5, Provider<CourierViewModel> provider6, Provider<AnalyticsTracker> provider7, Provider<PickerInteractor> provider8, Provider<OrderStatusMapper> provider9, Provider<NetworkErrorResolver> provider10, Provider<Navigator> provider11) {
+    public OrdersPresenterFactory(Provider<OrderManager> provider2, Provider<CourierShiftManager> provider3, Provider<OrdersRepository> provider4, Provider<AppException> provider5, Provider<ListOrderManager> provider6, Provider<AnalyticsTracker> provider7, Provider<PickerInteractor> provider8, Provider<OrderStatusMapper> provider9, Provider<NetworkErrorResolver> provider10, Provider<OrderStatusMapper> provider11) {
         this.orderUseCaseProvider = provider2;
         this.cartRepositoryProvider = provider3;
         this.ordersRepositoryProvider = provider4;
@@ -49,14 +49,14 @@ public final class OrdersPresenterFactory implements Factory<OrdersPresenterImpl
     /**
      * Does the same as the constructor, with the same parameter order.
      */
-    public static OrdersPresenterFactory create(Provider<OrderManager> provider, Provider<CourierShiftManager> provider2, Provider<OrdersRepository> provider3, Provider<AppException> provider4, Provider<CourierViewModel> provider5, Provider<AnalyticsTracker> provider6, Provider<PickerInteractor> provider7, Provider<OrderStatusMapper> provider8, Provider<NetworkErrorResolver> provider9, Provider<Navigator> provider10) {
+    public static OrdersPresenterFactory create(Provider<OrderManager> provider, Provider<CourierShiftManager> provider2, Provider<OrdersRepository> provider3, Provider<AppException> provider4, Provider<ListOrderManager> provider5, Provider<AnalyticsTracker> provider6, Provider<PickerInteractor> provider7, Provider<OrderStatusMapper> provider8, Provider<NetworkErrorResolver> provider9, Provider<OrderStatusMapper> provider10) {
         return new OrdersPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
     /**
      * Builds the presenter directly from instances, without providers.
      */
-    public static OrdersPresenterImpl newInstance(OrderManager orderManager, CourierShiftManager shiftInteractor, OrdersRepository ordersRepository, AppException appException, CourierViewModel courierViewModel, AnalyticsTracker analyticsTracker, PickerInteractor pickerInteractor, OrderStatusMapper orderStatusMapper, NetworkErrorResolver networkErrorResolver, Navigator navigator) {
+    public static OrdersPresenterImpl newInstance(OrderManager orderManager, CourierShiftManager shiftInteractor, OrdersRepository ordersRepository, AppException appException, ListOrderManager courierViewModel, AnalyticsTracker analyticsTracker, PickerInteractor pickerInteractor, OrderStatusMapper orderStatusMapper, NetworkErrorResolver networkErrorResolver, OrderStatusMapper navigator) {
         return new OrdersPresenterImpl(orderManager, shiftInteractor, ordersRepository, appException, courierViewModel, analyticsTracker, pickerInteractor, orderStatusMapper, networkErrorResolver, navigator);
     }
 }

@@ -15,8 +15,8 @@ public final class SecondOrderComponent {
 
     public void inject(SecondOrderDialog dialog) {
         SecondOrderDialogBinder.setPresenter(dialog, SecondOrderPresenterFactory.newInstance(
-                Preconditions.checkNotNull(component.getErrorHandler(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getPickerRepository(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(component.getOrderManager(), "Cannot return null from a non-@Nullable component method")));
     }
 }

@@ -110,7 +110,7 @@ class OrderNavigationHandler(
                     val locations = it.toLocations()
                     // An empty result throws here and is turned into the raw point by
                     // onErrorReturn.
-                    val distance = distanceManager.distanceTo(temp, locations[0])
+                    val distance = distanceManager.distanceBetween(temp.latitude, temp.longitude, locations[0].latitude, locations[0].longitude)
                     val geoObjectAddressCity = locations[0].name
 
                     // the geocoded point is used only if it is unique, close by and in the same city

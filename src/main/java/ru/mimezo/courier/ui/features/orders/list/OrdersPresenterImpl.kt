@@ -7,10 +7,9 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter2
-import unnamed.CourierViewModel
+import unnamed.ListOrderManager
 import timber.log.Timber as Logger4
 import io.reactivex.Maybe as Maybe2
-import unnamed.Navigator
 import unnamed.OrderModelBase as Order
 import unnamed.OrderManager
 import unnamed.OrderStatusMapper
@@ -33,12 +32,12 @@ internal class OrdersPresenterImpl(
     private val shiftInteractor: CourierShiftManager,
     private val stringOrdersProvider: OrdersRepository,
     private val router: AppException,
-    private val listOrderManager: CourierViewModel,
+    private val listOrderManager: ListOrderManager,
     private val httpErrorHandler: AnalyticsTracker,
     private val pickerInteractor: PickerInteractor,
     private val orderScreenHandler: OrderStatusMapper,
     private val networkErrorResolver: NetworkErrorResolver,
-    orderStatusScreenHandler: Navigator
+    orderStatusScreenHandler: OrderStatusMapper
 ) : BasePresenter2<OrdersView>(), OrdersPresenter {
 
 

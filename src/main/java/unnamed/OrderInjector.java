@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Injects the order screen command (it has nothing to inject).
+ */
+public interface OrderInjector {
+
+    void inject(OrderScreen orderScreen);
+}
