@@ -128,10 +128,10 @@ public final class OrderActionItem {
         if (OrderStatusHelper.INSTANCE.isAfterTaken(order.getStatus())) {
             return true;
         }
-        if (batch.getSize() == 1) {
-            return OrderStatusHelper.INSTANCE.isNotAfterTaken(batch.getOrder().getStatus());
+        if (batch.getOrdersCount() == 1) {
+            return OrderStatusHelper.INSTANCE.isNotAfterTaken(batch.getRelatedOrder().getStatus());
         }
-        return OrderStatusHelper.INSTANCE.isFinal(batch.getOrder().getStatus());
+        return OrderStatusHelper.INSTANCE.isFinal(batch.getRelatedOrder().getStatus());
     }
 
     /**

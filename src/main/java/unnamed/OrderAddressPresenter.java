@@ -62,7 +62,7 @@ public final class OrderAddressPresenter {
         // status. No batch info means hidden.
         if (order instanceof OrderModelBase && (batch = order.getBatchInfo()) != null) {
             flag = batch.getOrdersCount() == 2
-                    && !OrderStatusHelper.INSTANCE.isFinal(order.getBatchInfo().getPairedOrder().getStatus()) ? 1 : 0;
+                    && !OrderStatusHelper.INSTANCE.isFinal(order.getBatchInfo().getRelatedOrder().getStatus()) ? 1 : 0;
         }
 
         switch (flag) {
@@ -346,10 +346,10 @@ public final class OrderAddressPresenter {
         return (batch == null)
                 ? OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
                 : OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
-                || OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getBatchInfo().getPairedOrder().getStatus())
+                || OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getBatchInfo().getRelatedOrder().getStatus())
                 || (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "taken")
                 && this.order.getBatchInfo().getOrdersCount() == 2
-                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getPairedOrder().getStatus(), (Object) "delivered"));
+                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getRelatedOrder().getStatus(), (Object) "delivered"));
     }
 
 }

@@ -116,7 +116,7 @@ public final class OrderBatchViewModel {
         OrderModelBase.OrderModel2 orderModel = getCurrentOrder();
         String str = "";
         if (orderModel != null) {
-            Place place = orderModel.getPlace();
+            Place place = orderModel.getRestaurant();
             if (place != null) {
                 Address address = place.getAddress();
                 if (address != null) {
@@ -147,7 +147,7 @@ public final class OrderBatchViewModel {
         OrderModelBase.OrderModel2 orderModel = getCurrentOrder();
         String str = "";
         if (orderModel != null) {
-            Place place = orderModel.getPlace();
+            Place place = orderModel.getRestaurant();
             if (place != null) {
                 String name = place.getName();
                 if (name != null) {
@@ -214,7 +214,7 @@ public final class OrderBatchViewModel {
             // fall back to the number of the related order in the batch
             OrderBatch batchInfo = otherOrder.getBatchInfo();
             if (batchInfo != null) {
-                BatchRelatedOrder relatedOrder = batchInfo.getOrder();
+                BatchRelatedOrder relatedOrder = batchInfo.getRelatedOrder();
                 if (relatedOrder != null) {
                     String orderNumber = relatedOrder.getOrderNumber();
                     if (orderNumber != null) {

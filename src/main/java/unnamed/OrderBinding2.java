@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.mimezo.courier.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -334,8 +335,8 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
         }
         // Drawables depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10) != 0) {
-            ImageViewBindings.setDrawable(this.customerInfoView, getDrawableFromResource(this.customerInfoView, 2131230979));
-            ImageViewBindings.setDrawable(this.actionView, getDrawableFromResource(this.actionView, 2131230991));
+            ImageViewBindings.setEndDrawable(this.customerInfoView, getDrawableFromResource(this.customerInfoView, 2131230979));
+            ImageViewBindings.setEndDrawable(this.actionView, getDrawableFromResource(this.actionView, 2131230991));
         }
         if ((dirtyFlags & 0x14) != 0) {
             TextViewBindingAdapter.setText(this.commentValue, comment);

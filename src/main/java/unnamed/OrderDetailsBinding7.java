@@ -18,13 +18,13 @@ import ru.mimezo.courier.ui.features.orders.models.OrderModel;
  */
 public abstract class OrderDetailsBinding7 extends ViewDataBinding {
     public final ProgressStateLayoutBinding contentBinding;
-    public final AppCompatTextView counterView;
+    public final AppCompatTextView customerInfoView;
     public final OrderHeaderBinding footerBinding;
-    public final TextView noteView;
+    public final TextView doorcodeValue;
     public ContextStringResolver mViewModel;
     public OrderModel mOrder;
-    public final TextView statusView;
-    public final TextView totalView;
+    public final TextView placeAddressView;
+    public final TextView placeNameView;
 
     /**
      * Argument order is fixed by the caller; only the views assigned below are kept, while
@@ -33,35 +33,35 @@ public abstract class OrderDetailsBinding7 extends ViewDataBinding {
      */
     public OrderDetailsBinding7(Object obj, View view, int i11, LinearLayout linearLayout, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, LinearLayout linearLayout2, View view2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, ProgressStateLayoutBinding headerViewModel, OrderHeaderBinding footerViewModel, ImageView imageView, ImageView imageView2, TextView textView10, TextView textView11, OrderBannerView orderBannerView, TextView textView12, TextView textView13, TextView textView14, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView2) {
         super(obj, view, i11);
-        this.titleView = textView;
-        this.counterView = appCompatTextView;
-        this.addressView = textView2;
-        this.priceView = textView3;
-        this.detailsLayout = linearLayout2;
-        this.phoneView = textView4;
-        this.distanceView = textView6;
-        this.timeView = textView8;
+        this.placeInfoView = textView;
+        this.customerInfoView = appCompatTextView;
+        this.commentValue = textView2;
+        this.commentLabel = textView3;
+        this.headerContainer = linearLayout2;
+        this.floorValue = textView4;
+        this.entranceValue = textView6;
+        this.flatValue = textView8;
         // The header and footer bindings are each passed to setContainedBinding right after being
         // stored.
         this.contentBinding = headerViewModel;
         setContainedBinding(headerViewModel);
         this.footerBinding = footerViewModel;
         setContainedBinding(footerViewModel);
-        this.noteView = textView10;
-        this.statusView = textView13;
-        this.totalView = textView14;
+        this.doorcodeValue = textView10;
+        this.placeAddressView = textView13;
+        this.placeNameView = textView14;
         this.actionView = appCompatTextView2;
     }
 
-    public final LinearLayout detailsLayout;
+    public final LinearLayout headerContainer;
     public final AppCompatTextView actionView;
 
-    public final TextView distanceView;
-    public final TextView addressView;
-    public final TextView priceView;
-    public final TextView phoneView;
-    public final TextView titleView;
-    public final TextView timeView;
+    public final TextView entranceValue;
+    public final TextView commentValue;
+    public final TextView commentLabel;
+    public final TextView floorValue;
+    public final TextView placeInfoView;
+    public final TextView flatValue;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

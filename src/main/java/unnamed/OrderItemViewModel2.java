@@ -76,7 +76,7 @@ public class OrderItemViewModel2 {
                         Intrinsics.areEqual(order.getStatus(), "arrivedToClient")
                         ||
                         Intrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
-                                && !((OrderModelBase.OrderModel2) order).getRestaurant().isForeign()
+                                && !((OrderModelBase.OrderModel2) order).getRestaurant().getSupportsStatusFlow()
                         ||
                         Intrinsics.areEqual(order.getStatus(), "taken")
                                 && batchStatus != null
@@ -94,7 +94,7 @@ public class OrderItemViewModel2 {
             if (batchedOrder != null) {
                 OrderBatch batch = batchedOrder.getBatchInfo();
                 if (batch != null) {
-                    batchSize = batch.getSize();
+                    batchSize = batch.getOrdersCount();
                 }
             } else {
                 batchSize = null;
@@ -224,7 +224,7 @@ public class OrderItemViewModel2 {
         boolean orderedFromForeignRest =
                 Intrinsics.areEqual(order.getStatus(), "arrivedToRestaurant")
                         && order instanceof OrderModelBase.OrderModel2
-                        && ((OrderModelBase.OrderModel2) order).getRestaurant().isForeign();
+                        && ((OrderModelBase.OrderModel2) order).getRestaurant().getSupportsStatusFlow();
         if (orderedFromForeignRest) {
             String restaurantStatus = ((OrderModelBase.OrderModel2) order).getPlaceOrderStatus();
             return Intrinsics.areEqual(restaurantStatus, "ready_for_delivery")

@@ -61,7 +61,7 @@ public final class OrderStatusPresenter {
         String batchStatus;
         // The batch status comes from the batch's current order and the order status from item.
         // Either may be null when the chain is incomplete.
-        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getCurrentOrder()) != null) {
+        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getRelatedOrder()) != null) {
             batchStatus = currentOrder.getStatus();
         } else {
             batchStatus = null;
@@ -133,7 +133,7 @@ public final class OrderStatusPresenter {
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
         String batchStatus;
-        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getCurrentOrder()) != null) {
+        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getRelatedOrder()) != null) {
             batchStatus = currentOrder.getStatus();
         } else {
             batchStatus = null;
@@ -263,7 +263,7 @@ public final class OrderStatusPresenter {
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
         String batchStatus;
-        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getCurrentOrder()) != null) {
+        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getRelatedOrder()) != null) {
             batchStatus = currentOrder.getStatus();
         } else {
             batchStatus = null;
@@ -325,7 +325,7 @@ public final class OrderStatusPresenter {
                 OrderBatch orderBatch2 = this.item.getBatchInfo();
                 BatchRelatedOrder currentOrder;
                 String currentStatus;
-                if (orderBatch2 != null && (currentOrder = orderBatch2.getCurrentOrder()) != null) {
+                if (orderBatch2 != null && (currentOrder = orderBatch2.getRelatedOrder()) != null) {
                     currentStatus = currentOrder.getStatus();
                 } else {
                     currentStatus = null;
@@ -336,7 +336,7 @@ public final class OrderStatusPresenter {
             }
             OrderBatch orderBatch3 = this.item.getBatchInfo();
             if (orderBatch3 != null) {
-                BatchRelatedOrder currentOrder2 = orderBatch3.getCurrentOrder();
+                BatchRelatedOrder currentOrder2 = orderBatch3.getRelatedOrder();
                 if (currentOrder2 != null) {
                     batchStatus = currentOrder2.getStatus();
                 }
@@ -353,7 +353,7 @@ public final class OrderStatusPresenter {
         OrderBatch orderBatch;
         BatchRelatedOrder currentOrder;
         String batchStatus;
-        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getCurrentOrder()) != null) {
+        if (order != null && (orderBatch = order.getBatchInfo()) != null && (currentOrder = orderBatch.getRelatedOrder()) != null) {
             batchStatus = currentOrder.getStatus();
         } else {
             batchStatus = null;

@@ -25,6 +25,14 @@ public final class OrderBatch implements Persistable {
         return this.relatedOrder;
     }
 
+    /**
+     * Orders of the batch still to deliver: 2 while the related order is not delivered, else 1.
+     */
+    public final int getOrdersCount() {
+        BatchRelatedOrder related = this.relatedOrder;
+        return related != null && !"delivered".equals(related.getStatus()) ? 2 : 1;
+    }
+
     public final int getPositionInBatch() {
         return this.positionInBatch;
     }

@@ -155,7 +155,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
         // other order gets the plain title.
         orderTitle =
             if (orderHolder is Order.OrderModel2 && orderHolder.batchInfo != null)
-                getString(R.string.handle_batched_orders_title_mock, orderHolder.batchInfo.count)
+                getString(R.string.handle_batched_orders_title_mock, orderHolder.batchInfo.ordersCount)
             else
                 getString(R.string.order_title)
         // The title must be set first, because getToolbarInfo reads orderTitle when the toolbar is

@@ -43,6 +43,18 @@ public final class BatchRelatedOrder implements Persistable {
     /**
      * Defaults are two empty strings and position 0. The read method replaces them all.
      */
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public int getPositionInBatch() {
+        return positionInBatch;
+    }
+
     public BatchRelatedOrder() {
         this("", "", 0);
     }
