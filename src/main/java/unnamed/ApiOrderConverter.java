@@ -8,7 +8,7 @@ public final class ApiOrderConverter implements Mapper<ApiOrderModel, ChangeOrde
     public final OrderModelMapper orderMapper;
 
     @Override
-    public ChangeOrderResult convert(ApiOrderModel apiOrderModel) {
+    public ChangeOrderResult apply(ApiOrderModel apiOrderModel) {
         Intrinsics.checkParameterIsNotNull(apiOrderModel, "apiOrderModel");
 
         OrderModelMapper orderMapper = this.orderMapper;

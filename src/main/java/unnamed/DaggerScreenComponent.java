@@ -73,7 +73,7 @@ public final class DaggerScreenComponent implements ScreenComponent {
      * The presenter is set on the holder it was given, and that same holder is returned.
      */
     public final OrderItemHolder injectFragment(OrderItemHolder instance) {
-        LoginStateSetter.injectPresenter(instance, presenterProvider.get());
+        LoginStateSetter.setPresenter(instance, presenterProvider.get());
         return instance;
     }
 

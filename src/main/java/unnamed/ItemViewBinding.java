@@ -96,20 +96,20 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         if (((dirty & 3L) != 0L) && (presenter != null)) {
             final Context context = this.getRoot().getContext();
 
-            priceTextColor = presenter.getPriceTextColor(context);
-            titleVisibility = presenter.getTitleVisibility();
-            priceText = presenter.getPriceText(context);
-            subtitleTextColor = presenter.getSubtitleTextColor(context);
-            countVisibility = presenter.getCountVisibility();
-            titleDrawable = presenter.getTitleDrawable(context);
-            priceTypeface = presenter.getPriceTypeface(context);
-            titleText = presenter.getTitleText(context);
-            subtitleText = presenter.getSubtitleText();
-            countDrawable = presenter.getCountDrawable(context);
-            imageVisibility = presenter.getImageVisibility();
-            subtitleTypeface = presenter.getSubtitleTypeface(context);
-            titleTextColor = presenter.getTitleTextColor(context);
-            countText = presenter.getCountText();
+            priceTextColor = presenter.getTextColor(context);
+            titleVisibility = presenter.getEmptyVisibility();
+            priceText = presenter.getTimeText(context);
+            subtitleTextColor = presenter.getTitleColor(context);
+            countVisibility = presenter.getEmptyVisibility();
+            titleDrawable = presenter.getIcon(context);
+            priceTypeface = presenter.getStatusFont(context);
+            titleText = presenter.getStatusText(context);
+            subtitleText = presenter.getOrderTitle();
+            countDrawable = presenter.getBackground(context);
+            imageVisibility = presenter.getNewBadgeVisibility();
+            subtitleTypeface = presenter.getTitleFont(context);
+            titleTextColor = presenter.getStatusColor(context);
+            countText = presenter.getPosition();
             // One listener is kept per binding and pointed at each new presenter, so rebinds don't
             // allocate a new one.
             PresenterClickListener l = this.clickListener;

@@ -142,7 +142,7 @@ public final class OrderAddressPresenter {
         // Tolerates both a null customer and a null name, returning "" for either.
         Customer customer = order.getCustomer();
         if (customer != null) {
-            name = customer.getName();
+            name = customer.getFirstName();
             if (name != null) {
                 return name;
             }
@@ -326,7 +326,7 @@ public final class OrderAddressPresenter {
     }
 
     public final boolean hasPhone() {
-        CharSequence phone = order.getCustomer().getPhone();
+        CharSequence phone = order.getCustomer().getPhoneNumber();
         // A null phone and an empty phone both count as no phone.
         return !(phone == null || phone.length() == 0);
     }

@@ -99,12 +99,12 @@ public final class OrderCardViewModel {
             return gone;
         }
         PickupPackageInfo pickupPackageInfo = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
-        String text = pickupPackageInfo != null ? pickupPackageInfo.getText() : null;
+        String text = pickupPackageInfo != null ? pickupPackageInfo.getPickerComment() : null;
         if (text != null && !StringsKt.isBlank((CharSequence) text)) {
             return visible;
         }
         PickupPackageInfo pickupPackageInfo1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
-        String defaultText = pickupPackageInfo1 != null ? pickupPackageInfo1.getDefaultText() : null;
+        String defaultText = pickupPackageInfo1 != null ? pickupPackageInfo1.getPackDescription() : null;
         if (defaultText != null && !StringsKt.isBlank((CharSequence) defaultText)) {
             return visible;
         }
@@ -171,7 +171,7 @@ public final class OrderCardViewModel {
             String text = null;
             PickupPackageInfo info = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
             if (info != null) {
-                String primary = info.getText();
+                String primary = info.getPickerComment();
                 if (primary != null && !StringsKt.isBlank((CharSequence) primary)) {
                     text = primary;
                 }
@@ -179,7 +179,7 @@ public final class OrderCardViewModel {
             if (text == null) {
                 PickupPackageInfo info1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
                 if (info1 != null) {
-                    String fallback = info1.getDefaultText();
+                    String fallback = info1.getPackDescription();
                     if (fallback != null && !StringsKt.isBlank((CharSequence) fallback)) {
                         text = fallback;
                     }
@@ -249,7 +249,7 @@ public final class OrderCardViewModel {
                 throw new NoWhenBranchMatchedException();
             }
 
-            Collection phones = ((OrderModelBase.OrderModel2)this.order).getRestaurant().getPhones();
+            Collection phones = ((OrderModelBase.OrderModel2)this.order).getRestaurant().getPhoneNumbers();
             if (phones == null || phones.isEmpty()){
                 if (!Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
                     return false;

@@ -192,11 +192,11 @@ public class OrderDetailsBinding extends MultideliveryBinding  {
             }
             orderOnClickListener = listener.bindOrder(order);
             buttonVisibility = order.getButtonVisibility();
-            statusText = order.getStatusText();
-            text = order.getText();
-            districtText = order.getDistrict(getRoot().getContext());
-            distanceVisibility = order.getDistanceVisibility();
-            buttonText = order.getButtonText(getRoot().getContext());
+            statusText = order.getStatusText(getRoot().getContext());
+            text = order.getAddress();
+            districtText = order.getPlaceName();
+            distanceVisibility = order.getTimerVisibility();
+            buttonText = order.getActionText(getRoot().getContext());
         } else {
             statusText = null;
             text = null;

@@ -64,7 +64,7 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
      */
     @Override
     public void setProfileModel(OrderItemViewModel ProfileModel) {
-        this.mProfileModel = ProfileModel;
+        this.profileModel = ProfileModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -74,7 +74,7 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
 
     @Override
     public void setCartModel(OrderCardViewModel CartModel) {
-        this.mCartModel = CartModel;
+        this.cartModel = CartModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -83,7 +83,7 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
     }
     @Override
     public void setOrderModel(OrderAddressPresenter OrderModel) {
-        this.mOrderModel = OrderModel;
+        this.orderModel = OrderModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -166,9 +166,9 @@ public class OrderDetailsBinding6 extends CheckoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderItemViewModel profileModel = mProfileModel;
-        OrderCardViewModel cartModel = mCartModel;
-        OrderAddressPresenter orderModel = mOrderModel;
+        OrderItemViewModel profileModel = this.profileModel;
+        OrderCardViewModel cartModel = this.cartModel;
+        OrderAddressPresenter orderModel = this.orderModel;
 
         // 0x180 is the order bit or the invalidate-all bit. Example: after only setCartModel the
         // flags are 0x40, so only the cart block below runs.

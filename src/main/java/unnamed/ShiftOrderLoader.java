@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import ru.mimezo.courier.ui.features.errors.ErrorPolicy;
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -16,7 +17,7 @@ public final class ShiftOrderLoader {
     public final OrderManager orderInteractor;
     public final SchedulerProvider schedulerProvider;
     public final NetworkErrorResolver networkErrorResolver;
-    public final ErrorConverter converter;
+    public final ErrorPolicy converter;
     public final OrderStatusMapper orderScreenHandler;
 
     public ShiftOrderLoader(
@@ -24,7 +25,7 @@ public final class ShiftOrderLoader {
             OrderManager orderInteractor,
             SchedulerProvider schedulerProvider,
             NetworkErrorResolver networkErrorResolver,
-            ErrorConverter converter,
+            ErrorPolicy converter,
             OrderStatusMapper orderScreenHandler
     ) {
         Intrinsics.checkParameterIsNotNull(shiftInteractor, "shiftInteractor");
@@ -50,7 +51,7 @@ public final class ShiftOrderLoader {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Single<NavigationCommand> s = shiftInteractor.observeStartedShift()
                 .zipWith(orderInteractor.getOrderByNumber(orderId), RxExtensionsKt
-                        .pairZipper())
+                        .pairFactory())
                 .flatMap(new Function() {
                     public final Single apply(Pair pair) {
                         Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
@@ -63,8 +64,8 @@ public final class ShiftOrderLoader {
                             Intrinsics.checkExpressionValueIsNotNull(obj, "order.value");
                             // The started shift's data is cast to CourierShift and used both for
                             // the status change and for reloading that shift's orders.
-                            return orderInteractor.changeOrderStatus((OrderModelBase) obj, "take", (CourierShift) shift.getData())
-                                    .andThen(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getData()))
+                            return orderInteractor.changeOrderStatus((OrderModelBase) obj, "take", (CourierShift) shift.getValue())
+                                    .andThen(orderInteractor.loadOrdersAndUpdate((CourierShift) shift.getValue()))
                                     .firstOrError();
                         } else if (order instanceof None) {
                             return Single.error(new Throwable("Order did not find!"));
@@ -80,7 +81,7 @@ public final class ShiftOrderLoader {
                 })
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
-                .compose(NetworkErrorResolver.handleErrors$default(networkErrorResolver, true, converter, false, 4, null))
+                .compose(networkErrorResolver.singleErrorHandler(true, converter, true))
                 .flatMap(new Function() {
                     public final Single apply(List orders) {
                         Intrinsics.checkParameterIsNotNull(orders, "orders");

@@ -7,7 +7,8 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPresenterImpl
 import timber.log.Timber
 import unnamed.BaseItem
-import unnamed.ComponentHolder
+import ru.mimezo.courier.BigfoodCourierApp
+import unnamed.MultideliveryInjectorImpl
 import unnamed.MultideliveryItemView as LoadingItem
 import unnamed.MultiOrderItem
 import unnamed.MultideliveryBinding
@@ -27,7 +28,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
 
   init {
     // Injection must happen before bind, because presenter is lateinit and bind uses it.
-    ComponentHolder.appComponent().inject(this)
+    MultideliveryInjectorImpl.builder().setComponent(BigfoodCourierApp.getInstance().appComponent).build().inject(this)
     setId(data.itemId)
   }
 
