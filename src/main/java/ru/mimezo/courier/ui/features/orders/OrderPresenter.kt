@@ -51,6 +51,7 @@ import unnamed.isCompleted
 import unnamed.isPickable
 import unnamed.RxExtensionsKt.pairFactory
 import unnamed.toText
+import unnamed.toOptional
 
 /**
  * Presenter for the order details screen. Every subscription goes into the shared disposables, so
@@ -189,7 +190,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
             else -> null
         }
         if (timerType != null) {
-            timerInteractor.observeDelay(orderModel.orderNumber, timerType)
+            timerInteractor.observeDelay(orderModel.orderNumber, timerType, 1L)
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.io())
                     .subscribe({
@@ -318,10 +319,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         orderInteractor.getOrderByNumber(orderNumber)
                 .flatMap { (order) ->
                     if (order == null) {
-                        orderInteractor.loadOrdersAndUpdate(null).getNonDeliveredOrders()
+                        orderInteractor.loadOrdersAndUpdate(null).ignoreElements()
                                 .andThen(orderInteractor.getOrderByNumber(orderNumber))
                     } else {
-                        Single.just(Results.of(order))
+                        Single.just(order.toOptional())
                     }
                 }
                 .flatMap<Triple<OrderModelBase?, PickerOrder?, PickerCart?>> { (order) ->

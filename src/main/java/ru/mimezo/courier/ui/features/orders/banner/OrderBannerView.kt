@@ -12,7 +12,7 @@ import ru.mimezo.courier.R
 import unnamed.Components
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ItemIconBaseBinding as ItemOrdersBannerBinding
-import unnamed.ItemOrdersMultideliveryBannerBinding
+import unnamed.OrderBannerMultideliveryBinding as ItemOrdersMultideliveryBannerBinding
 import unnamed.OrderBannerPresenter
 import unnamed.OrderBannerViewContract
 import unnamed.OrderBannerViewModel
@@ -46,7 +46,7 @@ constructor(
         // binding type generated for that layout.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(context),
-                R.layout.item_orders_multidelivery_banner,
+                R.layout.order_banner_multidelivery,
                 this,
                 true) as ItemOrdersMultideliveryBannerBinding
         disposables += RxView.clicks(binding.root).subscribe({
@@ -60,7 +60,7 @@ constructor(
         visibility = View.VISIBLE
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(context),
-                R.layout.item_orders_banner,
+                R.layout.order_banner,
                 this,
                 true) as ItemOrdersBannerBinding
         binding.setItem(viewModel)

@@ -17,7 +17,7 @@ import unnamed.CourierShift
 import unnamed.DiHolder
 import timber.log.Timber as Logger4
 import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
-import unnamed.OrdersBinding
+import unnamed.FragmentOrdersListBinding as OrdersBinding
 import unnamed.OrdersPresenter
 import unnamed.OrdersView
 import unnamed.ResourceProvider
@@ -45,7 +45,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         return toolbarInfo
     }
 
-    override fun getLayoutId() = R.layout.orders
+    override fun getLayoutId() = R.layout.fragment_orders_list
 
     override fun initData() {
         DiHolder.component().inject(this)
@@ -153,7 +153,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         binding.orderList.adapter = controller.adapter
         binding.swipeToRefresh.setOnRefreshListener(this)
         controller.clicks()
-            .compose(bindDisposable())
+            .doOnSubscribe(bindDisposable())
             .subscribe { presenter.onOrderTransition(it) }
         disposables.addDisposable(
             controller.clicksMultidelivery()

@@ -214,7 +214,7 @@ internal class OrdersPresenterImpl(
                 .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).toMaybe(), pairFactory())
                 .flatMap { (order, activeDelivery) ->
                     if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
-                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.firstOrError()
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen(Maybe2.just(order to activeDelivery))
                     } else Maybe2.just(order to activeDelivery)
                 }
                 .subscribe(

@@ -107,11 +107,11 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, OrderPresenter>(), O
     override fun showComment(comment: String) {
         // Outside packing the comment is blanked. If bindOrder has not set orderCard yet, nothing
         // is written.
-        binding.orderCard?.comment = if (orderStatus != "packing") {
+        binding.orderCard?.setComment(if (orderStatus != "packing") {
             ""
         } else {
             comment
-        }
+        })
     }
 
     override fun showAction(timerTime: DurationFormatter) {

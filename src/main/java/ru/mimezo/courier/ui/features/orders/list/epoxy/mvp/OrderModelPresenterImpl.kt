@@ -4,7 +4,7 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.CourierShiftManager
 import unnamed.FlowRouter
-import unnamed.ForegroundServiceHandler
+import unnamed.ErrorHandler as ForegroundServiceHandler
 import unnamed.HandOverScreen
 import unnamed.MetricaHandler
 import unnamed.MultideliveryRepository
