@@ -3,7 +3,7 @@ package unnamed;
 import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPresenterImpl;
 import dagger.internal.Factory;
 
-public final class MultideliveryItemPresenterFactory implements Factory<MultideliveryItemPresenterImpl> {
+public final class MultideliveryItemPresenterFactory {
 
     /**
      * Builds a new presenter on every call; nothing is cached.

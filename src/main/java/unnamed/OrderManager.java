@@ -551,7 +551,7 @@ public final class OrderManager {
                         })
                         .flatMap(ordersToMeta -> filterRemovedOrders(ordersToMeta.getFirst())
                                 .toObservable()
-                                .zipWith(getActiveOrders().toObservable(), RxUtils.toPair())
+                                .zipWith(getActiveOrders().toObservable(), RxExtensionsKt.pairFactory())
                                 .flatMap(pair -> {
                                     // Both inputs are read after saveOrders above, so the active
                                     // orders passed to the shift interactor already come from the

@@ -6,6 +6,7 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import lombok.Getter;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -39,6 +40,12 @@ public final class OrderBannerModel implements Persistable {
     @Getter
     @SerializedName("is_clickable")
     public boolean isClickable;
+
+    // Default-argument constructor: each set bit in mask replaces that argument with its default
+    // ("", "" and false).
+    public OrderBannerModel(String alertText, String type, boolean isClickable, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : alertText, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? false : isClickable);
+    }
 
     /**
      * Defaults are two empty strings and false. The read method overwrites all three fields.

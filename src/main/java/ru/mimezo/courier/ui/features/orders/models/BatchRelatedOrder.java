@@ -6,6 +6,7 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import lombok.Getter;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrefValueReader;
 import unnamed.PrimitiveWriter;
@@ -43,6 +44,14 @@ public final class BatchRelatedOrder implements Persistable {
     /**
      * Defaults are two empty strings and position 0. The read method replaces them all.
      */
+    // Default-argument constructor: each set bit in mask replaces that argument with its default
+    // ("", "" and 0).
+    public BatchRelatedOrder(String orderNumber, String status, int positionInBatch, int mask,
+                             DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : orderNumber, (mask & 2) != 0 ? "" : status,
+                (mask & 4) != 0 ? 0 : positionInBatch);
+    }
+
     public String getOrderNumber() {
         return orderNumber;
     }
