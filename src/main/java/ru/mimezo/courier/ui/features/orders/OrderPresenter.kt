@@ -100,10 +100,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
             val clientPhoneAction = if (orderModel.isPickupAvailable) {
                 pickerInteractor.getPickingRecord(orderModel.orderNumber)
                         .flatMapCompletable {
-                            dialingPhoneNumberManager.dial(it.customerPhone)
+                            dialingPhoneNumberManager.dialNumber(it.customerPhone)
                         }
             } else {
-                dialingPhoneNumberManager.dial(orderModel.customer.phoneNumber)
+                dialingPhoneNumberManager.dialNumber(orderModel.customer.phoneNumber)
             }
             clientPhoneAction
                     .subscribe({
@@ -126,7 +126,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // falls through to the restaurant phones.
         if (orderModel.status == "arrivedToRestaurant") {
             orderModel.pickerContact?.phone?.let {
-                dialingPhoneNumberManager.dial(it)
+                dialingPhoneNumberManager.dialNumber(it)
                         .subscribe({
 
                         }, {
@@ -146,7 +146,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         }
         if (restaurantPhoneNumbers.size == 1) {
             val phone = restaurantPhoneNumbers.first()
-            dialingPhoneNumberManager.dial(phone)
+            dialingPhoneNumberManager.dialNumber(phone)
                     .subscribe({
                         metricaHandler.track(RestaurantPhoneEvent(orderModel))
                     }, {
@@ -213,7 +213,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 .observeOn(schedulerProvider.io())
                 .flatMapCompletable {
                     // A null courier phone completes without dialing.
-                    it.courierPhone?.let { phone -> dialingPhoneNumberManager.dial(phone) } ?: Completable.complete()
+                    it.courierPhone?.let { phone -> dialingPhoneNumberManager.dialNumber(phone) } ?: Completable.complete()
                 }
                 .subscribe({
 
@@ -526,7 +526,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     }
 
     override fun callRestaurantPhone(orderModel: OrderModelBase, phone: String) {
-        dialingPhoneNumberManager.dial(phone)
+        dialingPhoneNumberManager.dialNumber(phone)
                 .subscribe({
                     metricaHandler.track(RestaurantPhoneEvent(orderModel))
                 }, {
