@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AnnounceCommand;
+import unnamed.BlinkManager;
 import unnamed.ContextHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
