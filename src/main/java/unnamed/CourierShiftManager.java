@@ -26,6 +26,7 @@ import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
 import ru.mimezo.courier.model.shift.yandexpro.NavigationToYandexProModel;
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -659,6 +660,18 @@ public final class CourierShiftManager {
         Completable completable = shiftRepository.getChangedShifts().map(FirstChangeShiftSelector.INSTANCE)
                 .map(ShiftModelMapper.INSTANCE).flatMapCompletable(new OpenShiftSaver(this, shiftId, shiftLocationModels));
         return completable;
+    }
+
+    /**
+     * Runs the work off the main thread and delivers its end on the main thread.
+     */
+    public final CompletableTransformer applySchedulers() {
+        return new CompletableTransformer() {
+            @Override
+            public CompletableSource apply(Completable upstream) {
+                return upstream.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
+            }
+        };
     }
 
     /**

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 
-public final class EmptyShiftsMapper<T, R> implements Function<List<ShiftChange>, List<j04>> {
+public final class EmptyShiftsMapper<T, R> implements Function<List<ShiftChange>, List<NavigationCommand>> {
     public static final EmptyShiftsMapper INSTANCE = new EmptyShiftsMapper<>();
 
     @Override
-    public final List<j04> apply(List<ShiftChange> it) {
+    public final List<NavigationCommand> apply(List<ShiftChange> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return CollectionsKt.listOf(ShiftChangesScreen.INSTANCE);
     }

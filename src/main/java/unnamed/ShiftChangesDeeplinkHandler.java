@@ -43,14 +43,14 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
      * error, and both give ShiftChangesScreen. The callback only reports events.
      */
     @Override
-    public Single<List<j04>> handle(Deeplink deeplink) {
+    public Single<List<NavigationCommand>> resolveScreens(Deeplink deeplink) {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         Map<String, String> parameters = deeplink.getParameters();
         final String shiftId = parameters != null
             ? parameters.get(SHIFT_ID_KEY)
             : null;
-        Single<List<j04>> commands = this.shiftChangesInteractor
-            .getShiftChanges()
+        Single<List<NavigationCommand>> commands = this.shiftChangesInteractor
+            .loadShiftChanges()
             .doOnSuccess(new Consumer<List<ShiftChange>>() {
                 @Override
                 public void accept(List<ShiftChange> shiftChanges) {

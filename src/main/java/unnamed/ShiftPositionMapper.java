@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShiftPositionMapper<T, R> implements Function {
     public static final ShiftPositionMapper INSTANCE = new ShiftPositionMapper<>();
 
-    public final List<OrderAction> apply(OptionalPosition<Integer> optionalPosition) {
+    public final List<NavigationCommand> apply(OptionalPosition<Integer> optionalPosition) {
         Intrinsics.checkParameterIsNotNull(optionalPosition, "optionalPosition");
 
         Integer position = optionalPosition.getValue();

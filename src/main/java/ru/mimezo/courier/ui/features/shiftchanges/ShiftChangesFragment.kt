@@ -13,7 +13,7 @@ import ru.mimezo.courier.ui.features.shiftchanges.epoxy.ShiftChangesController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
-import unnamed.AppRouter
+import unnamed.ShiftChangesComponentHolder
 import unnamed.BaseMvpFragment
 import unnamed.ListView
 import unnamed.ShiftChangeItem
@@ -39,7 +39,7 @@ class ShiftChangesFragment : BaseMvpFragment<ShiftChangesBinding, ShiftChangesPr
     private var confirmationDialog: ShiftChangesConfirmationDialog? = null
 
     override fun initData() {
-        AppRouter.component.inject(this)
+        ShiftChangesComponentHolder.component.inject(this)
     }
 
     override fun onDestroyView() {
@@ -134,7 +134,7 @@ class ShiftChangesFragment : BaseMvpFragment<ShiftChangesBinding, ShiftChangesPr
     }
 
     override fun navigateBack() {
-        AppRouter.back()
+        ShiftChangesComponentHolder.back()
     }
 
     override fun getToolbarInfo(): ToolbarInfo {

@@ -10,11 +10,11 @@ import unnamed.ShiftChangesDetailsClickEvent
 import unnamed.ShiftChangesInteractor
 import unnamed.ShiftChangesParamsMapper
 import unnamed.ShiftChangesPresenter
-import unnamed.ShiftChangesView
+import unnamed.ListView
 import unnamed.CourierShiftManager
 import unnamed.isIgnoredErrorCode
 import unnamed.isNetworkError
-import unnamed.pairZipper
+import unnamed.pairFactory
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single as qp1
 import timber.log.Timber as t04
@@ -25,9 +25,9 @@ class ShiftChangesPresenterImpl(
     private val shiftInteractor: CourierShiftManager,
     private val shiftChangesParamsMapper: ShiftChangesParamsMapper,
     private val metricaHandler: MetricaHandler,
-) : BasePresenter<ShiftChangesView>(), ShiftChangesPresenter {
+) : BasePresenter<ListView>(), ShiftChangesPresenter {
 
-    override fun refreshShiftChanges() {
+    override fun refresh() {
         initShiftChanges()
     }
 
@@ -42,7 +42,7 @@ class ShiftChangesPresenterImpl(
                 }
             }
             .doAfterTerminate {
-                view?.hideLoading()
+                view?.hideRefreshing()
                 // The update subscription is started only from init, so refreshes never add a
                 // second one.
                 handleShiftChangesListener()
@@ -60,18 +60,18 @@ class ShiftChangesPresenterImpl(
         // The loaded list is dropped by the empty success handler, so items reach the view only
         // through the stream subscribed in handleShiftChangesListener.
         disposables += shiftChangesInteractor.loadShiftChanges()
-            .doAfterTerminate { view?.hideLoading() }
+            .doAfterTerminate { view?.hideRefreshing() }
             .subscribe({}, t04::e)
     }
 
-    override fun declineShiftChange(shiftId: Int) {
+    override fun decline(shiftId: Int) {
         shiftChangesInteractor.declineShiftChange(shiftId)
             .doOnSubscribe { view?.showProgress() }
             .runShiftChangeAction()
     }
 
-    override fun onDetailsClick(shiftChanges: ShiftChange) {
-        view?.showDetails(shiftChanges.shiftId)
+    override fun declineClicked(shiftChanges: ShiftChange) {
+        view?.showDeclineDialog(shiftChanges.shiftId)
         metricaHandler.send(
             ShiftChangesDetailsClickEvent(
                 shiftChanges.shiftId,
@@ -80,14 +80,14 @@ class ShiftChangesPresenterImpl(
         )
     }
 
-    override fun approveShiftChange(shiftId: Int) {
+    override fun approve(shiftId: Int) {
         shiftChangesInteractor.approveShiftChange(shiftId)
             .doOnSubscribe { view?.showProgress() }
             .runShiftChangeAction()
     }
 
-    override fun onApproveClick(shiftChanges: ShiftChange) {
-        view?.openApprove(shiftChanges.shiftId)
+    override fun approveClicked(shiftChanges: ShiftChange) {
+        view?.showApproveDialog(shiftChanges.shiftId)
         metricaHandler.send(
             ShiftChangesClickEvent(
                 shiftChanges.shiftId,
@@ -106,11 +106,11 @@ class ShiftChangesPresenterImpl(
             .andThen(
                 qp1.zip(
                     shiftChangesInteractor.loadShiftChanges(),
-                    shiftInteractor.loadShifts(),
-                    pairZipper()
+                    shiftInteractor.loadCourierShifts(),
+                    pairFactory()
                 )
             )
-            .doAfterTerminate { view?.hideProgress() }
+            .doAfterTerminate { view?.dismissConfirmation() }
             .subscribe({}, object : ApiErrorHandler() {
                 override fun onError(msg: String, code: String, statusCode: Int) {
                     // Errors with an ignored status code or an empty message are dropped without
@@ -125,8 +125,8 @@ class ShiftChangesPresenterImpl(
     private fun showShiftChanges(shiftChanges: List<ShiftChange>) {
         when {
             // An empty list switches the view to its empty state rather than setting zero items.
-            shiftChanges.isNotEmpty() -> view?.setItems(shiftChanges.map(::ShiftChangeItem))
-            else -> view?.showEmpty()
+            shiftChanges.isNotEmpty() -> view?.showShiftChanges(shiftChanges.map(::ShiftChangeItem))
+            else -> view?.showNoNotifications()
         }
     }
 }

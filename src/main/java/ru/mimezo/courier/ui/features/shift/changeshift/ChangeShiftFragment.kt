@@ -105,7 +105,7 @@ class ChangeShiftFragment : BaseMvpFragment<ScreenBinding, ChangeShiftPresenter>
         saveShiftDialogManager.showTemporaryShiftUnavailableDialog(message, DialogInterface.OnClickListener { _, _ ->
             val shiftId = arguments?.getInt("shiftId", -1) ?: return@OnClickListener
 
-            presenter.saveShift(shiftId)
+            presenter.changeShift(shiftId)
         })
     }
 
@@ -127,7 +127,7 @@ class ChangeShiftFragment : BaseMvpFragment<ScreenBinding, ChangeShiftPresenter>
 
         // Added to compositeDisposable, with errors logged through Timber instead of being thrown.
         compositeDisposable.addDisposable(controller.checkListener.subscribe({ shift ->
-            presenter.onShiftChecked(shift)
+            presenter.selectShift(shift)
         }, Timber::e))
 
         binding.shiftsRecycler.run {
@@ -142,7 +142,7 @@ class ChangeShiftFragment : BaseMvpFragment<ScreenBinding, ChangeShiftPresenter>
                 .subscribe({
                     val shiftId = arguments?.getInt("shiftId", -1) ?: return@subscribe
 
-                    presenter.saveShift(shiftId)
+                    presenter.changeShift(shiftId)
                 }, Timber::e))
 
         context?.let { context ->
@@ -163,7 +163,7 @@ class ChangeShiftFragment : BaseMvpFragment<ScreenBinding, ChangeShiftPresenter>
 
         // Nothing is loaded without arguments. A missing key loads shift -1.
         arguments?.let {
-            presenter.loadShift(it.getInt("shiftId", -1))
+            presenter.loadCrossedShifts(it.getInt("shiftId", -1))
         }
     }
 }

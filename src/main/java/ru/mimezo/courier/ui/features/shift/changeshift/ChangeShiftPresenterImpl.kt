@@ -39,15 +39,15 @@ class ChangeShiftPresenterImpl(
                         // An empty result clears and hides the list instead of showing an empty
                         // one.
                         viewOptionalState?.apply {
-                            clearShifts()
-                            setListVisible(false)
+                            showLoading()
+                            setSaveButtonVisible(false)
                         }
                     } else {
                         viewOptionalState?.apply {
-                            showShifts(crossedShifts)
-                            setListVisible(true)
+                            setShifts(crossedShifts)
+                            setSaveButtonVisible(true)
                             // Submit stays disabled until at least one crossed shift is checked.
-                            setSubmitEnabled(crossedShifts.any { it.isSelected })
+                            setSaveButtonEnabled(crossedShifts.any { it.isSelected })
                         }
                     }
                 }, object : ErrorCallback {
@@ -65,16 +65,16 @@ class ChangeShiftPresenterImpl(
     override fun changeShift(shiftId: Int) {
         compositeDisposable.addDisposable(
             shiftLocationInteractor
-                .selectedShiftLocations.flatMapMaybe {
-                    shiftInteractor.changeShift(shiftId, it)
+                .selectedShiftLocations.flatMapCompletable {
+                    shiftInteractor.changeShiftStateFor(shiftId, it)
                 }
                 .compose(shiftInteractor.applySchedulers())
-                .compose(networkErrorResolver.singleErrorHandler())
+                .compose(networkErrorResolver.completableErrorHandler())
                 .doOnSubscribe {
-                    viewOptionalState?.setProgressVisible(true)
+                    viewOptionalState?.showSavingProgress(true)
                 }
                 .doFinally {
-                    viewOptionalState?.setProgressVisible(false)
+                    viewOptionalState?.showSavingProgress(false)
                 }
                 .subscribe({
                     // Leaves the screen only after the change is saved.
@@ -93,10 +93,10 @@ class ChangeShiftPresenterImpl(
             shiftInteractor.observeChangedShifts(changeShiftModel.openedShift)
                 .subscribe({
                     viewOptionalState?.apply {
-                        showShifts(it)
+                        setShifts(it)
                         // Picking a shift always gives a selection, so submit is enabled without
                         // checking the list.
-                        setSubmitEnabled(true)
+                        setSaveButtonEnabled(true)
                     }
                 }, Timber::e)
         )
@@ -111,9 +111,9 @@ class ChangeShiftPresenterImpl(
             is ShiftException -> {
                 // Saving is temporarily unavailable: report it without reloading the shifts
                 if (throwable.code == "core.courier_shift.opened_shift.save.error.saving_temporary_unavailable") {
-                    viewOptionalState?.showTemporarilyUnavailable(throwable.title)
+                    viewOptionalState?.showTemporaryShiftUnavailable(throwable.title)
                 } else {
-                    viewOptionalState?.showSaveError(throwable.title)
+                    viewOptionalState?.showError(throwable.title)
                     // Refresh after a rejected save, because the shown selection may no longer
                     // match the server.
                     loadCrossedShifts(shiftId)
@@ -121,7 +121,7 @@ class ChangeShiftPresenterImpl(
             }
             is SaveShiftException -> {
                 // Lists the shifts that were not saved, then reloads to show what was.
-                viewOptionalState?.showNotSavedShifts(throwable.notSavedShifts)
+                viewOptionalState?.showSaveShiftErrors(throwable.notSavedShifts)
                 loadCrossedShifts(shiftId)
             }
             is ShiftServerErrorException -> {

@@ -64,7 +64,7 @@ class SearchShiftLocationFragment :
         // double tap acts once.
         val adapterDisposable = selectedLocationsAdapter.click
                 .throttleFirst(TimeUnit.MILLISECONDS.toMillis(500), TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onLocationClicked(it) }, Timber::e)
+                .subscribe({ presenter.openLocation(it) }, Timber::e)
         // Every subscription joins compositeDisposable so they are disposed together.
         addDisposable(compositeDisposable, adapterDisposable)
         selectedAdapter = selectedLocationsAdapter
@@ -72,11 +72,11 @@ class SearchShiftLocationFragment :
         dataBinding.recyclerShiftLocation.adapter = controller.adapter
         val clickDisposable = controller.click
                 .throttleFirst(TimeUnit.MILLISECONDS.toMillis(500), TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onLocationSelected(it) }, Timber::e)
+                .subscribe({ presenter.clickShiftLocationOnList(it) }, Timber::e)
         addDisposable(compositeDisposable, clickDisposable)
         val longClickDisposable = controller.longClick
                 .throttleFirst(TimeUnit.MILLISECONDS.toMillis(500), TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onLocationDeleted(it) }, Timber::e)
+                .subscribe({ presenter.deleteShiftLocationFromToolbar(it) }, Timber::e)
         addDisposable(compositeDisposable, longClickDisposable)
         // skipInitialValue ignores the text present at subscription; only later edits search, each
         // after 500 ms without typing.
@@ -86,7 +86,7 @@ class SearchShiftLocationFragment :
                 .observeOn(schedulerProvider.io())
         val searchDisposable = observable
                 .subscribe({
-                    presenter.onSearchTextChanged(it.toString())
+                    presenter.searchShiftLocation(it.toString())
                 }, Timber::e)
         addDisposable(compositeDisposable, searchDisposable)
         val navDrawable = ContextCompat.getDrawable(context, R.drawable.ic_run_toolbar)
@@ -103,14 +103,14 @@ class SearchShiftLocationFragment :
                 .subscribe({
                     // Nothing happens when no location is selected yet.
                     selectedAdapter?.lastSelectedLocation?.let { lastSelectedLocation ->
-                        presenter.onLocationDeleted(lastSelectedLocation)
+                        presenter.deleteShiftLocationFromToolbar(lastSelectedLocation)
                     }
                 }, Timber::e)
         addDisposable(compositeDisposable, keyDisposable)
         dataBinding.toolbarShiftLocations.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        presenter.onViewReady()
+        presenter.initSelectedShiftLocations()
     }
 
     override fun onDestroy() {
@@ -147,7 +147,7 @@ class SearchShiftLocationFragment :
         selectedAdapter?.removeSelectedShiftLocation(location)
     }
 
-    override fun showConfirmationDeleteLocation(location: ShiftLocationModel) {
+    override fun showChangeDetails(location: ShiftLocationModel) {
         // No popup is shown once the activity is finishing, or when the location has no view in
         // the selected list.
         activity?.runIfNotFinished { activity ->
@@ -157,7 +157,7 @@ class SearchShiftLocationFragment :
                 menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                     // Every menu item deletes the location.
                     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-                        presenter.onLocationDeleted(location)
+                        presenter.deleteShiftLocationFromToolbar(location)
                         return true
                     }
                 })

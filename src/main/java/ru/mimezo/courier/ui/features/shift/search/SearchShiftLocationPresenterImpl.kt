@@ -5,12 +5,12 @@ import unnamed.BasePresenter
 import unnamed.SearchShiftLocationPresenter
 import unnamed.ShiftChangesView
 import unnamed.ShiftLocationModel
-import unnamed.ShiftLocationsInteractor
+import unnamed.ShiftLocationInteractor
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class SearchShiftLocationPresenterImpl(
-        private val shiftLocationInteractor: ShiftLocationsInteractor,
+        private val shiftLocationInteractor: ShiftLocationInteractor,
         private val router: AppRouter
 ) : BasePresenter<ShiftChangesView>(),
     SearchShiftLocationPresenter {

@@ -6,16 +6,16 @@ import ru.mimezo.courier.R
 import unnamed.BaseItem
 import unnamed.ItemShiftChangesBinding
 import unnamed.ShiftChange
-import unnamed.ShiftChangeData
+import unnamed.ShiftChangeItem
 import unnamed.RxExtensionsKt.addDisposable
 import timber.log.Timber as t04
 import com.jakewharton.rxbinding2.view.RxView as ve1
 
 class ShiftChangesModelEpoxy(
-        data: ShiftChangeData,
+        data: ShiftChangeItem,
         private val clickApprove: PublishSubject<ShiftChange>,
         private val clickDecline: PublishSubject<ShiftChange>
-) : BaseItem<ShiftChangeData, ItemShiftChangesBinding>(data) {
+) : BaseItem<ShiftChangeItem, ItemShiftChangesBinding>(data) {
 
     /**
      * Id derives from data.id, one stable id per shift change.
@@ -27,9 +27,9 @@ class ShiftChangesModelEpoxy(
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
         addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickApprove.onNext(data.id) }, t04::e))
+                .subscribe({ clickApprove.onNext(data.shiftChange) }, t04::e))
         addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickDecline.onNext(data.id) }, t04::e))
+                .subscribe({ clickDecline.onNext(data.shiftChange) }, t04::e))
     }
 
     override fun unbind(binding: ItemShiftChangesBinding) {

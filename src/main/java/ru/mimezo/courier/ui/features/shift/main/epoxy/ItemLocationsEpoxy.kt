@@ -13,7 +13,7 @@ import unnamed.ItemLocationsBinding
 import timber.log.Timber as Logger
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftLocationModel
-import unnamed.ShiftsPresenter
+import unnamed.ShiftLocationPresenter
 import unnamed.ShiftsView
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
@@ -32,7 +32,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ItemLocationsBindi
   override fun getDefaultLayout(): Int = R.layout.item_locations
 
   @Inject lateinit var shiftLocationsController: ShiftLocationController
-  @Inject lateinit var presenter: ShiftsPresenter
+  @Inject lateinit var presenter: ShiftLocationPresenter
 
   override fun bind(binding: ItemLocationsBinding) {
     binding.listSelectedShiftLocations.adapter = shiftLocationsController.adapter

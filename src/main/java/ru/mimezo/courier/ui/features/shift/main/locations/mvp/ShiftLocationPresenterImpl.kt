@@ -4,13 +4,13 @@ import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.ShiftLocationPresenter
 import unnamed.ShiftLocationScreen
-import unnamed.ShiftLocationsInteractor
+import unnamed.ShiftLocationInteractor
 import unnamed.ShiftsView
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class ShiftLocationPresenterImpl(
-  private val interactor: ShiftLocationsInteractor,
+  private val interactor: ShiftLocationInteractor,
   private val router: AppException
 ) : BasePresenter2<ShiftsView>(),
   ShiftLocationPresenter {
@@ -23,7 +23,7 @@ class ShiftLocationPresenterImpl(
     )
   }
 
-  override fun onBackPressed() {
+  override fun onClick() {
     router.navigate(ShiftLocationScreen.BACK)
   }
 }
