@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory builds a ShiftLocationsInteractor from three providers.
+ * This factory builds a ShiftLocationInteractor from three providers.
  */
-public final class PickerItemFactory implements Factory<ShiftLocationsInteractor> {
+public final class PickerItemFactory implements Factory<ShiftLocationInteractor> {
 
     public final Provider<ShiftLocationRepository> dataProvider;
     public final Provider<ShiftLocationMapper> schedulerProvider;
@@ -27,14 +27,14 @@ public final class PickerItemFactory implements Factory<ShiftLocationsInteractor
     /**
      * This lets callers that already hold the dependencies build an instance without providers.
      */
-    public static ShiftLocationsInteractor newInstance(ShiftLocationRepository data,
+    public static ShiftLocationInteractor newInstance(ShiftLocationRepository data,
             ShiftLocationMapper scheduler,
             MetricaHandler cache) {
-        return new ShiftLocationsInteractor(data, scheduler, cache);
+        return new ShiftLocationInteractor(data, scheduler, cache);
     }
 
     @Override
-    public ShiftLocationsInteractor get() {
+    public ShiftLocationInteractor get() {
         // Every call asks each provider again and returns a new interactor, so any scoping is up
         // to the providers.
         return newInstance(this.dataProvider.get(), this.schedulerProvider.get(), this.cacheProvider.get());

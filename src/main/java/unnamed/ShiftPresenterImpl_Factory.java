@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public final class ShiftPresenterImpl_Factory implements Factory<ShiftPresenterImpl> {
   public final Provider<CourierShiftManager> shiftInteractorProvider;
 
-  public final Provider<ShiftLocationsInteractor> timeTrackerProvider;
+  public final Provider<ShiftLocationInteractor> timeTrackerProvider;
 
   public final Provider<LocationInteractor> shiftRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class ShiftPresenterImpl_Factory implements Factory<ShiftPresenterI
    * presenter constructor.
    */
   public ShiftPresenterImpl_Factory(Provider<CourierShiftManager> shiftInteractorProvider,
-      Provider<ShiftLocationsInteractor> timeTrackerProvider,
+      Provider<ShiftLocationInteractor> timeTrackerProvider,
       Provider<LocationInteractor> shiftRepositoryProvider,
       Provider<CourierInfoInteractor> resourceProvider,
       Provider<AnalyticsTracker> analyticsProvider,
@@ -54,7 +54,7 @@ public final class ShiftPresenterImpl_Factory implements Factory<ShiftPresenterI
    * Only wraps the providers. Nothing is resolved until get is called.
    */
   public static ShiftPresenterImpl_Factory create(Provider<CourierShiftManager> shiftInteractorProvider,
-      Provider<ShiftLocationsInteractor> timeTrackerProvider,
+      Provider<ShiftLocationInteractor> timeTrackerProvider,
       Provider<LocationInteractor> shiftRepositoryProvider,
       Provider<CourierInfoInteractor> resourceProvider,
       Provider<AnalyticsTracker> analyticsProvider,
@@ -67,7 +67,7 @@ public final class ShiftPresenterImpl_Factory implements Factory<ShiftPresenterI
    * Static, so a presenter can be built directly from instances that are already resolved.
    */
   public static ShiftPresenterImpl newInstance(CourierShiftManager shiftInteractor,
-      ShiftLocationsInteractor timeTracker, LocationInteractor shiftRepository,
+      ShiftLocationInteractor timeTracker, LocationInteractor shiftRepository,
       CourierInfoInteractor resourceProvider, AnalyticsTracker analytics,
       NetworkErrorResolver networkErrorResolver, AppException locationTracker) {
     return new ShiftPresenterImpl(shiftInteractor, timeTracker, shiftRepository, resourceProvider, analytics, networkErrorResolver, locationTracker);

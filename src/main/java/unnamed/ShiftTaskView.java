@@ -14,40 +14,46 @@ public interface ShiftTaskView extends BaseMvpView {
 
     void hideProgress();
 
-    void setButtonEnabled(boolean enabled);
+    void showSaveChangesButton(boolean isVisible);
 
     void setLoading2(boolean loading);
 
-    void setProgress(int progress);
+    void showRecommendedWorkingHoursWarning(int recommendedHours);
 
     void setRefreshing(boolean refreshing);
 
-    void showDialog(String title, String text, Guarantee guarantee, String action);
+    void showShiftInfo(String timeRange, String startPoint, Guarantee guarantee, String startLocation);
 
     void showEmptyState();
 
     void showError();
 
-    void showItem(ShiftItem item, boolean flag);
+    void showItem(ShiftContainer data, boolean highlight);
 
     /**
      * position is a boxed Integer, so it may be null.
      */
     void showItems(List<ShiftDate> list, Integer position, boolean flag);
 
-    void showMessage3(String message);
+    void showSaveShiftError(String message);
 
     void showNoData();
 
-    void showNotification(String title, String text, int value);
+    void showWarningShiftConfirmationDialog(String msg, String typeCourier, int shiftId);
 
     void showOffline();
 
-    void showOrder(CourierShift courierShift);
+    void showConfirmationRefuseShift(CourierShift shift);
 
     void showSaveErrors(List<SaveShiftItemError> list);
 
-    void showShiftInfo(String title, String subtitle, String description, int value);
+    void showConfirmationDialog(String shiftTypeCourier, String typeCourier, String date, int shiftId);
 
     void showTitle(String title);
+
+    void showWarningMessage(String message);
+
+    void showLoadingShifts();
+
+    void hideLoadingShifts();
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextBinding2 extends ViewDataBinding {
-    /**
-     * The textView argument is accepted but not stored.
-     */
+    public final TextView hint;
+
     public TextBinding2(Object obj, View view, int i11, TextView textView) {
         super(obj, view, i11);
+        this.hint = textView;
     }
 }

@@ -22,10 +22,10 @@ import unnamed.CourierShift
 import unnamed.FragmentShiftBinding
 import unnamed.Guarantee
 import unnamed.RecommendedHoursDialog
-import unnamed.ShiftCheck
+import unnamed.ChangeShiftModel
 import unnamed.ShiftDate
 import unnamed.ShiftInfoDialog
-import unnamed.ShiftListModel
+import unnamed.ShiftContainer
 import unnamed.ShiftStatusView
 import unnamed.ShiftTaskView
 import unnamed.StartShiftConfirmationDialog
@@ -310,7 +310,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
         }
     }
 
-    override fun showItem(data: ShiftListModel, highlight: Boolean) {
+    override fun showItem(data: ShiftContainer, highlight: Boolean) {
         binding.backEndError.root.hide()
         binding.shiftsListStub.root.hide()
         shiftController.setData(data)
@@ -395,7 +395,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
         )
 
         disposables.addDisposable(shiftController.check
-            .subscribe(iq1<ShiftCheck> {
+            .subscribe(iq1<ChangeShiftModel> {
                 presenter.showBanner(it)
             }, iq1<Throwable> { t04.e(it) })
         )

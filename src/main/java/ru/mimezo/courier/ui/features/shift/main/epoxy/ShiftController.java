@@ -12,11 +12,11 @@ import unnamed.CheckableItem;
 import unnamed.CourierShift;
 import unnamed.ItemCourierShiftModel;
 import unnamed.ShiftCellItem;
-import unnamed.ShiftHeaderItem;
-import unnamed.ShiftScreenState;
+import unnamed.OpenShiftHeaderItem;
+import unnamed.ShiftContainer;
 import unnamed.ShiftSummaryItem;
 
-public final class ShiftController extends BaseEpoxyController<ShiftScreenState> {
+public final class ShiftController extends BaseEpoxyController<ShiftContainer> {
     // нажатие на старт
     @NotNull
     public final PublishSubject<CourierShift> clickStart;
@@ -71,24 +71,24 @@ public final class ShiftController extends BaseEpoxyController<ShiftScreenState>
      * its own rows.
      */
     @Override
-    public void buildModels(@Nullable ShiftScreenState state) {
+    public void buildModels(@Nullable ShiftContainer state) {
         this.itemLocation.addTo(this);
         if (state != null) {
-            if (!state.getCourierShifts().isEmpty()) {
-                (new ShiftSummaryItem(state.getSummary())).addTo(this);
+            if (!state.getItems().isEmpty()) {
+                (new ShiftSummaryItem(state.getTitle())).addTo(this);
 
                 // All cells share the same four subjects, so the emitted shift identifies which
                 // cell was tapped.
-                for (ItemCourierShiftModel courierShift : state.getCourierShifts()) {
+                for (ItemCourierShiftModel courierShift : state.getItems()) {
                     (new ShiftCellItem(courierShift, this.clickStart, this.clickCancel, this.clickUpdate, this.clickShifts)).addTo(this);
                 }
             }
 
-            if (!state.getChangeShifts().isEmpty()) {
-                (new ShiftHeaderItem()).addTo(this);
+            if (!state.getOpenShifts().isEmpty()) {
+                (new OpenShiftHeaderItem()).addTo(this);
 
                 // Checks from every row go to one subject, and the emitted model tells rows apart.
-                for (ChangeShiftModel changeShift : state.getChangeShifts()) {
+                for (ChangeShiftModel changeShift : state.getOpenShifts()) {
                     (new CheckableItem(changeShift, this.check)).addTo(this);
                 }
             }
