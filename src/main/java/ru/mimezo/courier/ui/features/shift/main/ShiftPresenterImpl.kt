@@ -97,9 +97,8 @@ class ShiftPresenterImpl(
                     view?.showItems(it, null, true)
                     view?.showLoadingShifts()
                 }
-                .flatMapSingle { shiftLocationInteractor.selectedShiftLocations }
-                .flatMapSingle { shiftInteractor.loadContainerWithLimit(it) }
-                .compose { it.toSingle().compose(networkErrorResolver.singleErrorHandler()).toMaybe() }
+                .flatMapSingleElement { shiftLocationInteractor.selectedShiftLocations }
+                .flatMapSingleElement { shiftInteractor.loadContainerWithLimit(it) }
                 .doFinally { view?.hideLoadingShifts() }
                 .subscribe({ showContainer(it, true) }, { handleLoadError(it) })
         )
