@@ -45,6 +45,17 @@ public class FrameTextBinding extends TextBinding2 {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // No variables in this layout.
+
+        return true;
+
+    }
+
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base with an icon and its label, both set once at construction.
+ * Binding base with an checkLocation and its shiftLocationTitle, both set once at construction.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
-    public final ImageView icon;
-    public final TextView label;
+    public final ImageView checkLocation;
+    public final TextView shiftLocationTitle;
 
     public IconTextBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
         super(obj, view, i);
-        this.icon = imageView;
-        this.label = textView;
+        this.checkLocation = imageView;
+        this.shiftLocationTitle = textView;
     }
 }

@@ -49,6 +49,17 @@ public class IconTitleBinding extends IconTitleBaseBinding  {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // No variables in this layout.
+
+        return true;
+
+    }
+
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemLayoutBinding extends ViewDataBinding {
 
-   public final View divider;
-   public final TextView label;
-   public final FrameLayout container;
-   public final TextView hintView;
-   public final LinearLayout panel;
+   public final View dayHasShifts;
+   public final TextView dayOfMonth;
+   public final FrameLayout dayOfMonthContainer;
+   public final TextView dayOfWeek;
+   public final LinearLayout shiftDate;
 
    /**
-    * The parameter names differ from the fields: editText is stored as hintView and linearLayout
-    * as panel. Match them by position when editing this constructor.
+    * The parameter names differ from the fields: editText is stored as dayOfWeek and linearLayout
+    * as shiftDate. Match them by position when editing this constructor.
     */
    public ItemLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-                               View divider, TextView label, FrameLayout container,
+                               View dayHasShifts, TextView dayOfMonth, FrameLayout dayOfMonthContainer,
                                TextView editText, LinearLayout linearLayout) {
       super(bindingComponent, root, localFieldCount);
 
-      this.divider = divider;
-      this.label = label;
-      this.container = container;
-      this.hintView = editText;
-      this.panel = linearLayout;
+      this.dayHasShifts = dayHasShifts;
+      this.dayOfMonth = dayOfMonth;
+      this.dayOfMonthContainer = dayOfMonthContainer;
+      this.dayOfWeek = editText;
+      this.shiftDate = linearLayout;
    }
 
 }

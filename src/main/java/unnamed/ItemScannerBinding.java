@@ -48,6 +48,17 @@ public class ItemScannerBinding extends IconTextBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // No variables in this layout.
+
+        return true;
+
+    }
+
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

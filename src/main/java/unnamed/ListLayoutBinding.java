@@ -51,6 +51,17 @@ public class ListLayoutBinding extends ListLayoutBindingBase {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // No variables in this layout.
+
+        return true;
+
+    }
+
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {

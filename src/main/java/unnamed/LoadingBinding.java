@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LoadingBinding extends ViewDataBinding {
-   public final TextView titleText;
-   public final TextView subtitleText;
-   public final ProgressBar progressBar;
+   public final TextView buttonApply;
+   public final TextView buttonCancel;
+   public final ProgressBar progress;
 
-   public LoadingBinding(Object bindingComponent, View root, int id, TextView titleText, TextView subtitleText, ProgressBar progressBar) {
+   public LoadingBinding(Object bindingComponent, View root, int id, TextView buttonApply, TextView buttonCancel, ProgressBar progress) {
       super(bindingComponent, root, id);
 
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.progressBar = progressBar;
+      this.buttonApply = buttonApply;
+      this.buttonCancel = buttonCancel;
+      this.progress = progress;
    }
 }

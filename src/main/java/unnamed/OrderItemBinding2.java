@@ -24,11 +24,32 @@ public class OrderItemBinding2 extends RadioOptionBinding {
 
     public OrderItemBinding2(DataBindingComponent bindingComponent, View view) {
         this(
-            bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+            bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean f() {
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        boolean variableSet = true;
+
+        if (28 == variableId) {
+
+            setViewModel((OrderOptionViewModel) variable);
+
+        } else {
+
+            variableSet = false;
+
+        }
+
+        return variableSet;
+
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that b() uses to clear the flags.
             if (this.dirtyFlags != 0) {
@@ -39,19 +60,19 @@ public class OrderItemBinding2 extends RadioOptionBinding {
     }
 
     @Override
-    public void setViewModel(ItemShiftViewHelper viewModel) {
+    public void setViewModel(OrderOptionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // The field is assigned before the flag is raised, so a pass that sees the flag also
             // sees the new view model.
             this.dirtyFlags |= 1;
         }
-        a(28);
-        super.i();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared together under the lock. A change that arrives
@@ -59,7 +80,7 @@ public class OrderItemBinding2 extends RadioOptionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemShiftViewHelper viewModel = this.viewModel;
+        OrderOptionViewModel viewModel = this.viewModel;
         String startLocationText = null;
         int iconColor = 0;
         long dirtyFlags2 = dirtyFlags & 3;
@@ -76,16 +97,16 @@ public class OrderItemBinding2 extends RadioOptionBinding {
         // With no view model, texts become null, colors 0, booleans false, and visibilities 0
         // (View.VISIBLE).
         if (dirtyFlags2 != 0 && viewModel != null) {
-            startLocationText = viewModel.getStartLocationText(e().getContext());
-            backgroundColor = viewModel.getBackgroundColor(e().getContext());
+            startLocationText = viewModel.getStartLocationText(getRoot().getContext());
+            backgroundColor = viewModel.getBackgroundColor(getRoot().getContext());
             timeRange = viewModel.getTimeRange();
             guaranteeVisibility = viewModel.getGuaranteeVisibility();
             selected = viewModel.isSelected();
-            iconColor = viewModel.getIconColor(e().getContext());
+            iconColor = viewModel.getIconColor(getRoot().getContext());
             editable = viewModel.isEditable();
             itemName = viewModel.getItemName();
-            guaranteeText = viewModel.getGuaranteeText(e().getContext());
-            timeColor = viewModel.getTimeColor(e().getContext());
+            guaranteeText = viewModel.getGuaranteeText(getRoot().getContext());
+            timeColor = viewModel.getTimeColor(getRoot().getContext());
             startLocationVisibility = viewModel.getStartLocationVisibility();
         } else {
             timeRange = null;
@@ -127,21 +148,21 @@ public class OrderItemBinding2 extends RadioOptionBinding {
         this.subtitle.setTag(null);
         this.detail.setTag(null);
         this.badge.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with exactly 2 instead of adding to them.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

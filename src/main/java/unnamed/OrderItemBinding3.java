@@ -35,7 +35,7 @@ public class OrderItemBinding3 extends OrderBindingBase  {
 
     public OrderItemBinding3(DataBindingComponent bindingComponent, View root) {
         // The 11 slots are bindings[0] to bindings[10], each consumed by the constructor below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     public OrderItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,9 +63,9 @@ public class OrderItemBinding3 extends OrderBindingBase  {
         noteText.setTag(null);
         titleText.setTag(null);
         detailsText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests a full pass, so every view is filled even if setOrder is never called.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class OrderItemBinding3 extends OrderBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(28);
-        super.i();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setOrder that arrives during the pass
         // raises a fresh bit and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -123,22 +123,22 @@ public class OrderItemBinding3 extends OrderBindingBase  {
                     mPrimaryListener = new PrimaryClickListener();
                 }
                 primaryListener = mPrimaryListener.bindOrder(order);
-                infoTextValue = order.getInfoText(e().getContext());
+                infoTextValue = order.getInfoText(getRoot().getContext());
                 menuVisibility = order.getMenuVisibility();
                 statusIconRes = order.getStatusIcon();
                 noteVisibility = order.getNoteVisibility();
                 progressVisibility = order.getProgressVisibility();
-                detailsTextValue = order.getDetailsText(e().getContext());
+                detailsTextValue = order.getDetailsText(getRoot().getContext());
                 startVisibility = order.getStartVisibility();
                 if (mSecondaryListener == null) {
                     mSecondaryListener = new SecondaryClickListener();
                 }
                 secondaryListener = mSecondaryListener.bindOrder(order);
-                titleColor = order.getTitleColor(e().getContext());
+                titleColor = order.getTitleColor(getRoot().getContext());
                 title = order.getTitle();
                 note = order.getNote();
                 detailsVisibility = order.getDetailsVisibility();
-                descriptionColor = order.getDescriptionColor(e().getContext());
+                descriptionColor = order.getDescriptionColor(getRoot().getContext());
                 description = order.getDescription();
                 infoVisibility = order.getInfoVisibility();
             }
@@ -169,7 +169,28 @@ public class OrderItemBinding3 extends OrderBindingBase  {
     }
 
     @Override
-    public boolean f() {
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        boolean variableSet = true;
+
+        if (28 == variableId) {
+
+            setOrder((ShiftItemPresenter) variable);
+
+        } else {
+
+            variableSet = false;
+
+        }
+
+        return variableSet;
+
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,17 +200,17 @@ public class OrderItemBinding3 extends OrderBindingBase  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning instead of OR-ing loses nothing, because 0x2 falls under the same 0x3 mask
             // as 0x1.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

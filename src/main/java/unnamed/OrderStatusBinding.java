@@ -65,6 +65,12 @@ public class OrderStatusBinding extends StartShiftConfirmationDialogBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables in this layout.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {

@@ -7,18 +7,18 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for one radio option row. The view model is an ItemShiftViewHelper supplied through
+ * Binding for one radio option row. The view model is an OrderOptionViewModel supplied through
  * setViewModel.
  */
 public abstract class RadioOptionBinding extends ViewDataBinding {
-    public ItemShiftViewHelper viewModel;
+    public OrderOptionViewModel viewModel;
     public final TextView badge;
     public final TextView detail;
     public final TextView label;
     public final AppCompatRadioButton radioButton;
     public final TextView subtitle;
 
-    public abstract void setViewModel(ItemShiftViewHelper itemShiftViewHelper);
+    public abstract void setViewModel(OrderOptionViewModel itemShiftViewHelper);
 
     /**
      * Each view is stored as given. The fields are final, so a binding never switches views.

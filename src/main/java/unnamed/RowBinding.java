@@ -51,6 +51,17 @@ public void invalidateAll() {
         }
 
 @Override
+
+public boolean setVariable(int variableId, Object variable) {
+
+    // No variables in this layout.
+
+    return true;
+
+}
+
+
+@Override
 public boolean hasPendingBindings() {
         synchronized(this) {
         if (mDirtyFlags != 0) {

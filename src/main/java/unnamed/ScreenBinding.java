@@ -15,26 +15,26 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScreenBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout spiralLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView shiftsRecycler;
 
-    public final ProgressBar progress;
+    public final ProgressBar savingShiftsProgress;
 
-    public final TextView title;
+    public final TextView saveButton;
 
-    public final View divider;
+    public final View foregroundView;
 
-    public final Toolbar toolbar;
+    public final Toolbar changeShiftToolbar;
 
 
-    public ScreenBinding(Object bindingComponent, View root, int localFieldCount, Toolbar toolbar, View divider, TextView title, ProgressBar progress, RecyclerView recyclerView, LinearLayout container) {
+    public ScreenBinding(Object bindingComponent, View root, int localFieldCount, Toolbar changeShiftToolbar, View foregroundView, TextView saveButton, ProgressBar savingShiftsProgress, RecyclerView shiftsRecycler, LinearLayout spiralLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbar = toolbar;
-        this.divider = divider;
-        this.title = title;
-        this.progress = progress;
-        this.recyclerView = recyclerView;
-        this.container = container;
+        this.changeShiftToolbar = changeShiftToolbar;
+        this.foregroundView = foregroundView;
+        this.saveButton = saveButton;
+        this.savingShiftsProgress = savingShiftsProgress;
+        this.shiftsRecycler = shiftsRecycler;
+        this.spiralLayout = spiralLayout;
     }
 }

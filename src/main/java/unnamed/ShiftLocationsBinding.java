@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.mimezo.courier.ui.view.flowlocations.SelectedShiftLocationLayout;
 
 public abstract class ShiftLocationsBinding extends ViewDataBinding {
-    public final AppCompatImageView iconView;
-    public final SelectedShiftLocationLayout locationLayout;
-    public final RecyclerView recyclerView;
-    public final Toolbar toolbar;
+    public final AppCompatImageView spiral;
+    public final SelectedShiftLocationLayout selectedShiftContainers;
+    public final RecyclerView recyclerShiftLocation;
+    public final Toolbar toolbarShiftLocations;
 
     /**
-     * Arguments arrive in a different order than the fields; recyclerView2 goes to recyclerView,
-     * imageView to iconView, toolbar2 to toolbar.
+     * Arguments arrive in a different order than the fields; recyclerView2 goes to recyclerShiftLocation,
+     * imageView to spiral, toolbar2 to toolbarShiftLocations.
      */
     public ShiftLocationsBinding(Object obj, View view, int i11, RecyclerView recyclerView2, SelectedShiftLocationLayout selectedShiftLocationLayout, AppCompatImageView imageView, Toolbar toolbar2) {
         super(obj, view, i11);
-        this.recyclerView = recyclerView2;
-        this.locationLayout = selectedShiftLocationLayout;
-        this.iconView = imageView;
-        this.toolbar = toolbar2;
+        this.recyclerShiftLocation = recyclerView2;
+        this.selectedShiftContainers = selectedShiftLocationLayout;
+        this.spiral = imageView;
+        this.toolbarShiftLocations = toolbar2;
     }
 }

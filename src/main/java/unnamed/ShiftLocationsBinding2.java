@@ -58,6 +58,17 @@ public class ShiftLocationsBinding2 extends ShiftLocationsBinding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // No variables in this layout.
+
+        return true;
+
+    }
+
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

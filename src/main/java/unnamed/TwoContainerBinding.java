@@ -13,15 +13,15 @@ public abstract class TwoContainerBinding extends ViewDataBinding {
 
     public final LinearLayout leftContainer;
 
-    public final LinearLayout rightContainer;
+    public final LinearLayout optionStartUnplannedShift;
 
     public TwoContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout days,
                                LinearLayout leftContainer,
-                               LinearLayout rightContainer) {
+                               LinearLayout optionStartUnplannedShift) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.optionStartUnplannedShift = optionStartUnplannedShift;
     }
 
 }
