@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding> {
+public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemOpenShiftBinding> {
 
     public final PublishSubject<ChangeShiftModel> checkSubject;
 
@@ -18,11 +18,11 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_shift;
+        return R.layout.item_open_shift;
     }
 
     @Override
-    public void bindView(ItemBinding binding) {
+    public void bindView(ItemOpenShiftBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Object obj = this.data;
         Intrinsics.checkExpressionValueIsNotNull(obj, "data");
@@ -38,6 +38,6 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
      * Nothing is held between binds, so there is nothing to release here.
      */
     @Override
-    public void unbindView(ItemBinding binding) {
+    public void unbindView(ItemOpenShiftBinding binding) {
     }
 }

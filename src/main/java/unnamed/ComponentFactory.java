@@ -3,20 +3,20 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import ru.mimezo.courier.BigfoodCourierApp;
 
-public final class ComponentFactory extends SingletonProvider<AppComponent> {
+public final class ComponentFactory extends SingletonProvider<ShiftComponent> {
     /**
      * Shared instance. The built component depends on the app-wide component.
      */
     public static final ComponentFactory INSTANCE = new ComponentFactory();
 
     @Override
-    public AppComponent createComponent() {
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+    public ShiftComponent createComponent() {
+        DaggerShiftComponent.Builder builder = DaggerShiftComponent.builder();
         BigfoodCourierApp instance = BigfoodCourierApp.getInstance();
         // Fails fast if the application instance is null, rather than passing null to the builder.
         Intrinsics.checkNotNullExpressionValue(instance, "BigfoodCourierApp.getInstance()");
         builder.appComponent(instance.getAppComponent());
-        AppComponent component = builder.build();
+        ShiftComponent component = builder.build();
         return component;
     }
 }

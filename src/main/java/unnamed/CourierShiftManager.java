@@ -558,7 +558,7 @@ public final class CourierShiftManager {
         return shiftRepository.clearShiftStateError();
     }
 
-    public final Single<NavigationToYandexProModel> getYandexProNavigation(List<? extends Order> activeOrders) {
+    public final Single<NavigationToYandexProModel> getYandexProNavigation(List<? extends OrderModelBase> activeOrders) {
         Single single = getShiftSettings().map(new NavigationModelMapper(activeOrders));
         return single;
     }

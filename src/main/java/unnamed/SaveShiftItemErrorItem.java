@@ -12,7 +12,7 @@ public final class SaveShiftItemErrorItem extends BaseItem<SaveShiftItemError, S
 
     @Override
     public int getLayoutId() {
-        return R.layout.order_item_error;
+        return R.layout.item_save_shift_error;
     }
 
     public SaveShiftItemErrorItem(SaveShiftItemError data) {

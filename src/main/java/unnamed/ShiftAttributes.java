@@ -46,6 +46,11 @@ public final class ShiftAttributes {
     public Guarantee guarantee;
     @SerializedName("eventList")
     public List<ShiftEntry> eventList;
+    /**
+     * The start time and duration limit of an unplanned shift; null for other shifts.
+     */
+    @SerializedName("unplannedShift")
+    public UnplannedShiftParams unplannedShift;
 
 
     public final TimeModel getStartsAt() {
@@ -90,6 +95,34 @@ public final class ShiftAttributes {
 
     public final List<ShiftEntry> getEventList() {
         return this.eventList;
+    }
+
+    public final UnplannedShiftParams getUnplannedShift() {
+        return this.unplannedShift;
+    }
+
+    public static final class UnplannedShiftParams {
+        @SerializedName("time")
+        public String time;
+        @SerializedName("limit")
+        public Limit limit;
+
+        public final String getTime() {
+            return this.time;
+        }
+
+        public final Limit getLimit() {
+            return this.limit;
+        }
+
+        public static final class Limit {
+            @SerializedName("value")
+            public int value;
+
+            public final int getValue() {
+                return this.value;
+            }
+        }
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ShiftCellItem extends BaseItem<ItemCourierShiftModel, OrderBi
     this.clickUpdateSubject = clickUpdate;
     this.clickShiftsSubject = clickShifts;
     // The shift id serves as this item's id.
-    setIds(new Number[]{Integer.valueOf(data.getShift().getId())});
+    setId(data.getShift().getId());
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class ShiftCellItem extends BaseItem<ItemCourierShiftModel, OrderBi
     PublishSubject publishSubject4 = this.clickShiftsSubject;
     // A new presenter is built on every bind; it shares the four subjects, so clicks from any row
     // reach the same streams.
-    binding.setPresenter(new ShiftItemPresenter(itemCourierShiftModel, publishSubject, publishSubject2, publishSubject3, publishSubject4));
+    binding.setOrder(new ShiftItemPresenter(itemCourierShiftModel, publishSubject, publishSubject2, publishSubject3, publishSubject4));
   }
 
   @Override

@@ -10,20 +10,20 @@ import dagger.internal.Factory;
 public final class ShiftChangesPresenterFactory implements Factory<ShiftChangesPresenterImpl> {
     public final Provider<ShiftChangesInteractor> interactorProvider;
     public final Provider<CourierShiftManager> dataSourceProvider;
-    public final Provider<AnalyticsService> analyticsProvider;
+    public final Provider<ShiftChangesParamsMapper> analyticsProvider;
     /**
      * Supplies the MetricaHandler passed as the presenter's fourth argument.
      */
     public final Provider<MetricaHandler> schedulerProvider;
 
-    public ShiftChangesPresenterFactory(Provider<ShiftChangesInteractor> interactorProvider, Provider<CourierShiftManager> dataSourceProvider, Provider<AnalyticsService> analyticsProvider, Provider<MetricaHandler> schedulerProvider) {
+    public ShiftChangesPresenterFactory(Provider<ShiftChangesInteractor> interactorProvider, Provider<CourierShiftManager> dataSourceProvider, Provider<ShiftChangesParamsMapper> analyticsProvider, Provider<MetricaHandler> schedulerProvider) {
         this.interactorProvider = interactorProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.analyticsProvider = analyticsProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static ShiftChangesPresenterFactory create(Provider<ShiftChangesInteractor> interactorProvider, Provider<CourierShiftManager> dataSourceProvider, Provider<AnalyticsService> analyticsProvider, Provider<MetricaHandler> schedulerProvider) {
+    public static ShiftChangesPresenterFactory create(Provider<ShiftChangesInteractor> interactorProvider, Provider<CourierShiftManager> dataSourceProvider, Provider<ShiftChangesParamsMapper> analyticsProvider, Provider<MetricaHandler> schedulerProvider) {
         return new ShiftChangesPresenterFactory(interactorProvider, dataSourceProvider, analyticsProvider, schedulerProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ShiftChangesPresenterFactory implements Factory<ShiftChangesP
      * Builds the presenter without providers; argument order must match the
      * ShiftChangesPresenterImpl constructor.
      */
-    public static ShiftChangesPresenterImpl newPresenter(ShiftChangesInteractor interactor, CourierShiftManager dataSource, AnalyticsService analytics, MetricaHandler scheduler) {
+    public static ShiftChangesPresenterImpl newPresenter(ShiftChangesInteractor interactor, CourierShiftManager dataSource, ShiftChangesParamsMapper analytics, MetricaHandler scheduler) {
         return new ShiftChangesPresenterImpl(interactor, dataSource, analytics, scheduler);
     }
 

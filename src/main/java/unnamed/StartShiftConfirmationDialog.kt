@@ -30,7 +30,7 @@ class StartShiftConfirmationDialog : BaseDialogFragment() {
 
         val binding = DataBindingUtil.inflate<StartShiftConfirmationDialogBinding>(
             LayoutInflater.from(context),
-            R.layout.start_shift_confirmation_dialog,
+            R.layout.dialog_start_shift_confirmation,
             null,
             false
         )

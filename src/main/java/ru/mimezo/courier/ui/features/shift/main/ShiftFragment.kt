@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.model.shift.other.SaveShiftItemError
-import ru.mimezo.courier.ui.activities.BottomSheetHelper
 import ru.mimezo.courier.ui.features.shift.ShiftDialogManager
 import ru.mimezo.courier.ui.features.shift.main.calendar.ShiftDateController
 import ru.mimezo.courier.ui.features.shift.main.epoxy.ShiftController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.BaseMvpFragment
+import unnamed.MainFlowContract
 import unnamed.ComponentFactory
 import unnamed.CourierShift
 import unnamed.FragmentShiftBinding
@@ -63,17 +63,17 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
     lateinit var shiftController: ShiftController
 
     lateinit var saveShiftDialogManager: ShiftDialogManager
-    private var bottomSheetHelper: BottomSheetHelper?=null
+    private var bottomSheetHelper: MainFlowContract?=null
 
     private var defaultBackground = true
 
     override fun initData() {
         // Fills shiftCalendar and shiftController, which onViewCreated uses right away.
-        ComponentFactory.getComponentHolder().inject(this)
+        ComponentFactory.INSTANCE.getComponent().inject(this)
     }
 
     override fun setupViews() {
-        ComponentFactory.release()
+        ComponentFactory.INSTANCE.release()
     }
 
     override fun getToolbarInfo(): ToolbarInfo? {
@@ -116,7 +116,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
     fun updateBottomMargins() {
         bottomSheetHelper?.let {
             with(binding.saveChangesContainer.layoutParams as ViewGroup.MarginLayoutParams) {
-                bottomMargin = 24.dpToPx() + it.getBottomSheetOffset()
+                bottomMargin = 24.dpToPx() + it.pauseBannerHeight()
                 // The params object is assigned back so the view lays itself out again with the
                 // new margin.
                 binding.saveChangesContainer.layoutParams = this
@@ -127,10 +127,10 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 // MarginLayoutParams that keep the old width and height, so the offset can still
                 // be applied.
                 layoutParams = if (layoutParams is ViewGroup.MarginLayoutParams) {
-                    layoutParams.apply { (this as ViewGroup.MarginLayoutParams).bottomMargin = it.getBottomSheetOffset() }
+                    layoutParams.apply { (this as ViewGroup.MarginLayoutParams).bottomMargin = it.pauseBannerHeight() }
                 } else {
                     ViewGroup.MarginLayoutParams(layoutParams.width, layoutParams.height).apply {
-                        bottomMargin = it.getBottomSheetOffset()
+                        bottomMargin = it.pauseBannerHeight()
                     }
                 }
             }
@@ -214,7 +214,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 val salaryString = guarantee?.let {
                     getString(R.string.shift_bonus_on_shift, it.value, it.currency.code)
                 }
-                val shiftInfoDialog = ShiftInfoDialog.newInstance(
+                val shiftInfoDialog = ShiftInfoDialog.Companion.newInstance(
                     timeRange, startPoint, salaryString, startLocation
                 )
                 shiftInfoDialog.show(childFragmentManager, ShiftInfoDialog::class.java.simpleName)
@@ -355,7 +355,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
         // The parent fragment must implement BottomSheetHelper. Any other parent, or none, makes
         // this cast throw.
-        bottomSheetHelper = parentFragment as BottomSheetHelper
+        bottomSheetHelper = parentFragment as MainFlowContract
 
         saveShiftDialogManager = ShiftDialogManager(activity, childFragmentManager)
 

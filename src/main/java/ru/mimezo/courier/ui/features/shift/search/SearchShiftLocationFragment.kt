@@ -62,7 +62,7 @@ class SearchShiftLocationFragment :
         )
         // throttleFirst passes the first click and drops any others within the next 500 ms, so a
         // double tap acts once.
-        val adapterDisposable = selectedLocationsAdapter.click
+        val adapterDisposable = selectedLocationsAdapter.clickEvents
                 .throttleFirst(TimeUnit.MILLISECONDS.toMillis(500), TimeUnit.MILLISECONDS)
                 .subscribe({ presenter.openLocation(it) }, Timber::e)
         // Every subscription joins compositeDisposable so they are disposed together.

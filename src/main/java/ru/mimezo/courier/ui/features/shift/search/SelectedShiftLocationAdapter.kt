@@ -57,11 +57,11 @@ class SelectedShiftLocationAdapter(
         updateHint()
         val item = DataBindingUtil.inflate<SelectedShiftLocationItemBinding>(
                 LayoutInflater.from(context),
-                R.layout.selected_shift_location_item,
+                R.layout.item_selected_shift_location,
                 null,
                 false
         )
-        item.locationView.bind(location.shiftLocationName, selectedShiftLocationLayout)
+        item.titleShiftLocation.setEllipsizedText(location.name, selectedShiftLocationLayout)
         // Inserted at the entry's list index, e.g. the third pick goes to child 2, keeping chips
         // aligned with selectedLocations.
         selectedShiftLocationLayout.flowLayout.addView(item.root, selectedLocations.size - 1)

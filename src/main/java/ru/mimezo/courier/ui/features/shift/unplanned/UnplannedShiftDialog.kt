@@ -15,7 +15,7 @@ import ru.mimezo.courier.utils.gone
 import ru.mimezo.courier.utils.visible
 import timber.log.Timber
 import unnamed.BaseDialogFragment
-import unnamed.ComponentHolder
+import unnamed.App
 import unnamed.CourierView
 import unnamed.OrderDetailsBindingBase
 import unnamed.PickerView
@@ -101,7 +101,7 @@ class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
         isCancelable = false
         // Injection has to run before presenter.attach below, or the lateinit presenter is still
         // unset.
-        ComponentHolder.Companion.component().inject(this)
+        App.component.inject(this)
         // The parent is null because AlertDialog supplies the container through setView.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

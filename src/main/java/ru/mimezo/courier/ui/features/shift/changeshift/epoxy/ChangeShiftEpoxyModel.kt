@@ -16,16 +16,16 @@ class ChangeShiftEpoxyModel(
         private val checkListener: PublishSubject<ChangeShiftModel>
 ) : BaseItem<ChangeShiftModel, RadioOptionBinding>(data) {
 
-    override fun getDefaultLayout(): Int = R.layout.fragment_shift_current_location_item
+    override fun getDefaultLayout(): Int = R.layout.item_change_shift
 
     init {
         // Using the shift id as the item id keeps the item's identity stable across list updates.
-        id(data.shift.id)
+        id(data.openedShift.id)
     }
 
     override fun bind(binding: RadioOptionBinding) {
         binding.viewModel = OrderOptionViewModel(data)
-        compositeDisposable.addDisposable(
+        disposables.addDisposable(
                 RxView.clicks(binding.radioButton)
                         .map { data }
                         .subscribe({

@@ -29,7 +29,7 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
     id(data.date.millis)
   }
 
-  override fun getDefaultLayout(): Int = R.layout.item_layout
+  override fun getDefaultLayout(): Int = R.layout.item_shift_day
 
   private fun getSelectedTextColorRes() = if (BigfoodCourierApp.isDarkTheme()) R.color.bg else R.color.accent_white
 

@@ -9,7 +9,7 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.App
 import unnamed.BaseItem
-import unnamed.ItemLocationsBinding
+import unnamed.ListLayoutBindingBase
 import timber.log.Timber as Logger
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftLocationModel
@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.plusAssign as addDisposable
 /**
  * Holds no data of its own. The presenter pushes locations in through showShifts.
  */
-class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ItemLocationsBinding>(null), ShiftsView {
+class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ListLayoutBindingBase>(null), ShiftsView {
 
   init {
     id("shift_locations_id")
@@ -29,12 +29,12 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ItemLocationsBindi
     App.component.inject(this@ItemLocationsEpoxy)
   }
 
-  override fun getDefaultLayout(): Int = R.layout.item_locations
+  override fun getDefaultLayout(): Int = R.layout.item_main_shift_locations
 
   @Inject lateinit var shiftLocationsController: ShiftLocationController
   @Inject lateinit var presenter: ShiftLocationPresenter
 
-  override fun bind(binding: ItemLocationsBinding) {
+  override fun bind(binding: ListLayoutBindingBase) {
     binding.listSelectedShiftLocations.adapter = shiftLocationsController.adapter
     binding.listSelectedShiftLocations.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -56,7 +56,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ItemLocationsBindi
     )
   }
 
-  override fun unbind(binding: ItemLocationsBinding?) {
+  override fun unbind(binding: ListLayoutBindingBase?) {
     presenter.start()
   }
 

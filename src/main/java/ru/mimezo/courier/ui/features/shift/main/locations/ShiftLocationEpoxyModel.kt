@@ -16,7 +16,7 @@ class ShiftLocationEpoxyModel(
   private val click: PublishSubject<Boolean>
 ) : BaseItem<ShiftLocationModel, SelectedShiftLocationItemBinding>(data) {
 
-  override fun getDefaultLayout() = R.layout.selected_shift_location_item
+  override fun getDefaultLayout() = R.layout.item_selected_shift_location
 
   init {
     // The location id is the model id, so diffing keeps one row per location across updates.
@@ -24,7 +24,7 @@ class ShiftLocationEpoxyModel(
   }
 
   override fun bind(binding: SelectedShiftLocationItemBinding) = with(binding) {
-    titleShiftLocation.text = data.title
+    titleShiftLocation.text = data.name
     // Each row tap emits true; stream errors are only logged.
     disposables.addDisposable(
       RxView.clicks(root)

@@ -17,18 +17,18 @@ class ShiftLocationEpoxyModel(
     private val longClick: PublishSubject<ShiftLocationModel>
 ) : BaseItem<ShiftLocationModel, IconTextBinding>(data) {
 
-    override fun getLayoutRes(): Int = R.layout.icon_text
+    override fun getLayoutRes(): Int = R.layout.item_shift_location
 
     init {
         // Items sharing data.id() get the same id.
-        id(data.id())
+        id(data.id)
     }
 
     override fun bind(binding: IconTextBinding) {
-        binding.shiftLocationTitle.text = data.title()
+        binding.shiftLocationTitle.text = data.name
         // Both branches set visibility, so a reused view never keeps an old check mark.
         when {
-            data.isChecked -> {
+            data.isSelected -> {
                 binding.checkLocation.show()
             }
 
@@ -36,12 +36,12 @@ class ShiftLocationEpoxyModel(
         }
         // Each bind adds fresh click and long-click subscriptions that pass this item's data to
         // the subjects; stream errors are only logged.
-        compositeDisposable += RxView.clicks(binding.root)
+        disposables += RxView.clicks(binding.root)
             .subscribe(
                 { click.onNext(data) },
                 Timber::e
             )
-        compositeDisposable += RxView.longClicks(binding.root)
+        disposables += RxView.longClicks(binding.root)
             .subscribe(
                 { longClick.onNext(data) },
                 Timber::e
