@@ -13,7 +13,7 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemOpenShif
         Intrinsics.checkParameterIsNotNull(check, "check");
         this.checkSubject = check;
         // The item id is the shift id, so each shift gets one item id.
-        setId(data.getShift().getId());
+        setId(data.getOpenedShift().getId());
     }
 
     @Override

@@ -477,7 +477,7 @@ public final class CourierShiftManager {
                         }
                         return openedShifts;
                     }
-                }).zipWith(shiftRepository.observeShiftSettings(), ZipFunctions.pair()).map(new Function<Pair, List<ChangeShiftModel>>() {
+                }).zipWith(shiftRepository.observeShiftSettings(), RxExtensionsKt.pairFactory()).map(new Function<Pair, List<ChangeShiftModel>>() {
                     @Override
                     public List<ChangeShiftModel> apply(Pair pair) {
                         List<OpenedCourierShift> openedShifts = (List<OpenedCourierShift>) pair.component1();
@@ -634,7 +634,7 @@ public final class CourierShiftManager {
         }
         final ShiftDate shiftDate = selectedDate;
         if (shiftDate != null) {
-            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.getRecommendedWorkingHoursWarningShown(), ZipFunctions.pair())
+            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.getRecommendedWorkingHoursWarningShown(), RxExtensionsKt.pairFactory())
                     .flatMapCompletable(new Function<Pair<ShiftSettings, Boolean>, CompletableSource>() {
                         @Override
                         public Completable apply(Pair<ShiftSettings, Boolean> pair) {
@@ -719,7 +719,7 @@ public final class CourierShiftManager {
         if (container != null && !container.getItems().isEmpty()) {
             ArrayList<ItemCourierShiftModel> items = new ArrayList<>();
             for (ItemCourierShiftModel item : container.getItems()) {
-                if (item.getCourierShift().getId() == shift.getId()) {
+                if (item.getShift().getId() == shift.getId()) {
                     items.add(inProgress ? ItemCourierShiftModel.copy$default(item, null, false, false, true, 3, null)
                             : ItemCourierShiftModel.copy$default(item, null, false, true, false, 3, null));
                     continue;
@@ -1003,7 +1003,7 @@ public final class CourierShiftManager {
             });
         } else {
             single = Single.zip(shiftRepository.observeCourierShifts(), Single.just(response.getOpenedShifts()),
-                    shiftRepository.observeShiftSettings(), ZipFunctions.triple()).map(new Function<Triple, Triple>() {
+                    shiftRepository.observeShiftSettings(), RxExtensionsKt.tripleFactory()).map(new Function<Triple, Triple>() {
                         @Override
                         public Triple apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
@@ -1023,7 +1023,7 @@ public final class CourierShiftManager {
                             List courierShifts = (List) triple.component1();
                             ArrayList openedShifts = (ArrayList) triple.component2();
                             ShiftSettings settings = (ShiftSettings) triple.component3();
-                            final String title = shiftStringCreator.createTitle(settings, date);
+                            final String title = shiftStringCreator.formatShiftStart(settings, date);
                             final List<ChangeShiftModel> openShifts = mapOpenShifts(openedShifts);
                             return createCourierItems(date, settings, courierShifts).map(new Function<List<ItemCourierShiftModel>, ShiftContainer>() {
                                 @Override

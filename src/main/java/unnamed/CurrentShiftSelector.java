@@ -17,7 +17,7 @@ public final class CurrentShiftSelector<T, R> implements Function {
         // A shift whose fact is finished is skipped, even as the fallback. Example: [finished,
         // Absent, Planned] gives Planned, and [Planned, started] gives started.
         for (CourierShift shift : shifts) {
-            ShiftAssignment assignment = shift.getAttributes().getAssignment();
+            ShiftAssignment assignment = shift.getAttributes().getState();
             if (assignment != null && assignment.getStateAttributes() != null) {
                 if (assignment.getStateAttributes().getFinishedAt() == null) {
                     return new OptionalPosition<>(shift);

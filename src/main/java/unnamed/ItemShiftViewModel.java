@@ -28,24 +28,24 @@ public final class ItemShiftViewModel {
     public final String getTimeRange() {
         OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // 24-hour times, e.g. "09:00 - 17:30".
-        return TimeFormatUtils.format(attributes.getStartsAt().getValue(), "HH:mm") + " - " + TimeFormatUtils.format(attributes.getEndsAt().getValue(), "HH:mm");
+        return DateFormatter.format(attributes.getStartsAt().getTime(), "HH:mm") + " - " + DateFormatter.format(attributes.getEndsAt().getTime(), "HH:mm");
     }
 
     public final int getIconColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Batch shifts resolve a different theme attribute from other shifts.
-        if (this.itemShiftModel.isBatch()) {
+        if (this.itemShiftModel.isSelected()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968812);
         }
         return AndroidExtensionsKt.getThemeColor(context, 2130968815);
     }
 
     public final boolean isBatch() {
-        return itemShiftModel.isBatch();
+        return itemShiftModel.isSelected();
     }
 
     public final String getRestaurantName() {
-        return itemShiftModel.getOpenedShift().getAttributes().getStartPoint().getRestaurant().getName();
+        return itemShiftModel.getOpenedShift().getAttributes().getStartPoint().getLocation().getName();
     }
 
     public final String getStartLocationText(Context context) {
@@ -82,7 +82,7 @@ public final class ItemShiftViewModel {
 
     public final int getTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (itemShiftModel.isBatch()) {
+        if (itemShiftModel.isSelected()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968817);
         }
 
@@ -94,7 +94,7 @@ public final class ItemShiftViewModel {
      */
     public final int getSecondaryTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (itemShiftModel.isBatch()) {
+        if (itemShiftModel.isSelected()) {
             return ThemeResources.getColor(context, 2130968817);
         }
         return ThemeResources.getColor(context, 2130968816);

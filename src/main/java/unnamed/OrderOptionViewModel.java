@@ -68,7 +68,7 @@ public final class OrderOptionViewModel {
         String text = "";
         Guarantee guarantee = this.itemShiftModel.getOpenedShift().getAttributes().getGuarantee();
         if (guarantee != null) {
-            String string = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
+            String string = context.getString(2131886714, guarantee.getValue(), guarantee.getCurrency().getSign());
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026 guarantee.currency.sign)");
             text = string;
         }
@@ -84,6 +84,6 @@ public final class OrderOptionViewModel {
     public final String getTimeRange() {
         OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // Formats start and end as hours and minutes, for example "09:00 - 17:30".
-        return DateFormatter2.format(attributes.getStartsAt().getDateTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().getDateTime(), "HH:mm");
+        return DateFormatter2.format(attributes.getStartsAt().toDateTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().toDateTime(), "HH:mm");
     }
 }

@@ -11,7 +11,7 @@ object ShiftChangesComponentHolder {
     @JvmStatic
     val component: ShiftComponent by lazy {
         DaggerShiftComponent.builder()
-            .appComponent(BigfoodCourierApp.getInstance().appComponent)
+            .appComponent(BigfoodCourierApp.getApp().appComponent)
             .build()
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Gives the analytics parameter typeShiftDurationChanges of a shift change: the kinds of change
@@ -19,6 +18,6 @@ public final class ShiftChangesParamsMapper {
         if (changes == null) {
             return "";
         }
-        return CollectionsKt.joinToString$default(changes, ",", null, null, 0, null, null, 62, null);
+        return String.join(",", changes);
     }
 }

@@ -102,7 +102,7 @@ class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
             return context.getString(R.string.text_unplanned_shift)
         } else {
             shiftAttributes.guarantee?.let {
-                return context.getString(R.string.shift_guarantee, it.value, it.currency.symbol)
+                return context.getString(R.string.shift_guarantee, it.value, it.currency.sign)
             }
         }
         return ""
@@ -114,7 +114,7 @@ class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
 
     fun getGuaranteeName(): String {
         val shiftAttributes = itemShiftModel.shift.attributes
-        return shiftAttributes.startPoint.attributes.name
+        return shiftAttributes.startPoint.location.name
     }
 
     fun getStartLocationVisibility(): Int {

@@ -11,7 +11,7 @@ object ShiftLocationComponentHolder {
 
     @JvmStatic
     fun getComponent(): ShiftComponent = component ?: DaggerShiftComponent.builder()
-        .appComponent(BigfoodCourierApp.getInstance().appComponent)
+        .appComponent(BigfoodCourierApp.getApp().appComponent)
         .build()
         .also { component = it }
 

@@ -25,8 +25,8 @@ public final class ShiftTimeFormatter {
             String tomorrowStart;
             // Compares time of day only: start 09:00 vs now 08:30 includes the time as "09:00";
             // now 10:00 or exactly 09:00 uses the other string.
-            if (shiftSettings.getData().getShiftStart().toDateTime().getTimeOfDay().getValue() > DateTimeUtils.now().getTimeOfDay().getValue()) {
-                String time = DateTimeUtils.format(shiftSettings.getData().getShiftStart().getTime(), "HH:mm");
+            if (shiftSettings.getData().getShiftStart().toDateTime().getMillisOfDay() > DateFormatter.now().getMillisOfDay()) {
+                String time = DateFormatter.format(shiftSettings.getData().getShiftStart().getTime(), "HH:mm");
                 tomorrowStart = this.context.getString(2131886379, new Object[]{time});
             } else {
                 tomorrowStart = this.context.getString(2131886380);

@@ -37,7 +37,7 @@ public final class UnsavedLocationsMapper<T, R> implements Function {
         for (FlatOpenedCourierShift flatShift : failedShifts) {
             ShiftLocationModel location = null;
             for (ShiftLocationModel candidate : shiftLocations) {
-                if (Objects.equals(flatShift.getLocationId(), candidate.getId())) {
+                if (Objects.equals(flatShift.getStartPointId(), candidate.getId())) {
                     location = candidate;
                     break;
                 }

@@ -20,7 +20,7 @@ class ShiftChangesModelEpoxy(
     /**
      * Id derives from data.id, one stable id per shift change.
      */
-    init { id = data.id.toString() }
+    init { id(data.id.toString()) }
 
     override fun bind(binding: ItemShiftChangesBinding) {
         binding.data = data
