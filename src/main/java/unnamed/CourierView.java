@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CourierView extends PresenterContract<PickerView> {
+public interface CourierView extends PresenterContract<UnplannedShiftView> {
     void showProgress(int hand, int notHanded);
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public final class ShiftTimePresenter extends BasePresenter2<PickerView> implements CourierView {
+public final class ShiftTimePresenter extends BasePresenter2<UnplannedShiftView> implements CourierView {
     public final CourierShiftManager shiftInteractor;
     public final ErrorStringProvider errorStringProvider;
     public final NetworkErrorResolver networkErrorResolver;
@@ -44,7 +44,7 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
             public final void run() {
                 BaseMvpView view = ShiftTimePresenter.this.view;
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                 }
                 // The message is shown after hideLoading, so it is not hidden with the loader.
                 if (value != null) {
@@ -64,20 +64,20 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                     // limited start is offered only if there is a message. A null message shows
                     // nothing.
                     if (shift.getDuration() == shift.getMaxDuration()) {
-                        PickerView view = ShiftTimePresenter.this.view;
+                        UnplannedShiftView view = ShiftTimePresenter.this.view;
                         if (view != null) {
-                            view.showFullShiftStart();
+                            view.showUnplannedShiftWithSelectionTime();
                         }
                     } else if (message != null) {
-                        PickerView view2 = ShiftTimePresenter.this.view;
+                        UnplannedShiftView view2 = ShiftTimePresenter.this.view;
                         if (view2 != null) {
-                            view2.showLimitedShiftStart(message);
+                            view2.showUnplannedShiftWithoutSelectionTime(message);
                         }
                     }
                 } else if (message != null) {
-                    PickerView view3 = ShiftTimePresenter.this.view;
+                    UnplannedShiftView view3 = ShiftTimePresenter.this.view;
                     if (view3 != null) {
-                        view3.showInfoMessage(message);
+                        view3.showTitle(message);
                     }
                 }
             }
@@ -85,18 +85,18 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
             @Override
             public final void accept(Throwable th) {
                 Timber.e(th);
-                PickerView view;
+                UnplannedShiftView view;
                 // Server error codes show the server error text and IOException shows the network
                 // error text. Any other error shows nothing.
                 if (th instanceof HttpException && AndroidExtensionsKt.isServerError(((HttpException) th).code())) {
                     view = ShiftTimePresenter.this.view;
                     if (view != null) {
-                        view.showInfoMessage(ShiftTimePresenter.this.errorStringProvider.getServerError());
+                        view.showTitle(ShiftTimePresenter.this.errorStringProvider.getServerError());
                     }
                 } else if (th instanceof IOException) {
                     view = ShiftTimePresenter.this.view;
                     if (view != null) {
-                        view.showInfoMessage(ShiftTimePresenter.this.errorStringProvider.getNetworkError());
+                        view.showTitle(ShiftTimePresenter.this.errorStringProvider.getNetworkError());
                     }
                 }
             }
@@ -119,9 +119,9 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
             // non-numeric string makes Integer.parseInt throw.
             int maxHours = this.shift.getMaxDuration() / 3600;
             if (Integer.parseInt(value) > maxHours) {
-                PickerView pickerView = this.view;
+                UnplannedShiftView pickerView = this.view;
                 if (pickerView != null) {
-                    pickerView.setMaxHours(maxHours);
+                    pickerView.setProgress(maxHours);
                 }
             }
         }
@@ -138,9 +138,9 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                 maxMinutes = 59;
             }
             if (Integer.parseInt(value) > maxMinutes) {
-                PickerView pickerView = this.view;
+                UnplannedShiftView pickerView = this.view;
                 if (pickerView != null) {
-                    pickerView.setMaxMinutes(maxMinutes);
+                    pickerView.showMessage(maxMinutes);
                 }
             }
         }
@@ -154,13 +154,13 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
         Disposable disposable = this.locationInteractor.observeLocation().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable subscription) {
-                PickerView pickerView = ShiftTimePresenter.this.view;
+                UnplannedShiftView pickerView = ShiftTimePresenter.this.view;
                 if (pickerView != null) {
-                    pickerView.hideKeyboard();
+                    pickerView.showError();
                     pickerView.showProgress();
-                    pickerView.hideLimitInput();
+                    pickerView.showLoading();
                     pickerView.showError("");
-                    pickerView.hideMessage();
+                    pickerView.close();
                 }
             }
         }).map(LocationMapper.INSTANCE).flatMapCompletable(new Function<LocationPoint, CompletableSource>() {
@@ -170,13 +170,13 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
                 // num is the limit in seconds built by showProgress.
                 return ShiftTimePresenter.this.shiftInteractor.startShiftWithLimit(it, num);
             }
-        }).compose(NetworkErrorResolver.resolveErrors(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new Consumer<Throwable>() {
+        }).compose(NetworkErrorResolver.completableErrorHandler$default(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 // Only IOException hides progress here. Other errors reach the ErrorCallback
                 // below.
                 if (th instanceof IOException) {
-                    PickerView pickerView = ShiftTimePresenter.this.view;
+                    UnplannedShiftView pickerView = ShiftTimePresenter.this.view;
                     if (pickerView != null) {
                         pickerView.hideProgress();
                     }
@@ -185,12 +185,12 @@ public final class ShiftTimePresenter extends BasePresenter2<PickerView> impleme
         }).subscribe(new Action() {
             @Override
             public final void run() {
-                PickerView pickerView = ShiftTimePresenter.this.view;
+                UnplannedShiftView pickerView = ShiftTimePresenter.this.view;
                 if (pickerView != null) {
-                    pickerView.hideProgress();
+                    pickerView.hideLoading();
                 }
             }
-        }, new ErrorCallback() {
+        }, new ApiErrorHandler() {
             @Override
             public void onError(String msg, String code, int httpCode) {
                 Intrinsics.checkParameterIsNotNull(msg, "msg");

@@ -18,11 +18,11 @@ import unnamed.BaseDialogFragment
 import unnamed.App
 import unnamed.CourierView
 import unnamed.OrderDetailsBindingBase
-import unnamed.PickerView
+import unnamed.UnplannedShiftView
 import unnamed.ScreenTracker
 import unnamed.RxExtensionsKt.addDisposable
 
-class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
+class UnplannedShiftDialog : BaseDialogFragment(), UnplannedShiftView {
     @Inject lateinit var presenter: CourierView
     lateinit var binding: OrderDetailsBindingBase
     /**
@@ -105,7 +105,7 @@ class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
         // The parent is null because AlertDialog supplies the container through setView.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.dialog_time_selection,
+            R.layout.dialog_unplanned_shift,
             null,
             false
         )
