@@ -82,6 +82,10 @@ public final class ShiftInfoDialog extends DialogFragment {
         throw null;
     }
 
+    public static DialogFragment newInstance(String startPoint, String timeRange, String guarantee, String startLocation) {
+        return Companion.newInstance(startPoint, timeRange, guarantee, startLocation);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -42,6 +42,9 @@ class ShiftChangesFragment : BaseMvpFragment<ShiftChangesBinding, ShiftChangesPr
         ShiftChangesComponentHolder.component.inject(this)
     }
 
+    override fun setupViews() {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Reports this screen as closed, keyed by its menu item id, when the view is destroyed.

@@ -53,8 +53,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
      */
     private var currentDialog: ic?=null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_shift
+    override fun getLayoutId(): Int = R.layout.fragment_shift
 
     @Inject
     lateinit var shiftCalendar: ShiftDateController
@@ -214,8 +213,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 val salaryString = guarantee?.let {
                     getString(R.string.shift_bonus_on_shift, it.value, it.currency.code)
                 }
-                val shiftInfoDialog = ShiftInfoDialog.Companion.newInstance(
-                    timeRange, startPoint, salaryString, startLocation
+                val shiftInfoDialog = ShiftInfoDialog.newInstance(
+                    startPoint, timeRange, salaryString, startLocation
                 )
                 shiftInfoDialog.show(childFragmentManager, ShiftInfoDialog::class.java.simpleName)
             }
