@@ -34,11 +34,11 @@ class PauseManager(
 
   fun getCurrentState(): PauseState = pauseTime?.let { PauseState.Paused(it) } ?: PauseState.Resumed
 
-  fun attach() {
+  fun start() {
     pauseProxy.listener = this
   }
 
-  fun detach() {
+  fun stop() {
     disposables.dispose()
     // Cleared without emitting, so subscribers are not told about the resume.
     pauseTime = null
