@@ -10,8 +10,8 @@ public final class AppComponentProvider2 extends SingletonProvider<ShiftCommonFe
   public ShiftCommonFeaturesAppComponent createComponent() {
     // Builds this feature's component on top of the running application's own component.
     final DaggerShiftCommonFeaturesAppComponent.Builder builder = DaggerShiftCommonFeaturesAppComponent.builder();
-    final BigfoodCourierApp i = BigfoodCourierApp.getInstance();
-    Intrinsics.checkExpressionValueIsNotNull(i, "BigfoodCourierApp.getInstance()");
+    final BigfoodCourierApp i = BigfoodCourierApp.getApp();
+    Intrinsics.checkExpressionValueIsNotNull(i, "BigfoodCourierApp.getApp()");
     builder.appComponent(i.getAppComponent());
     return builder.build();
   }

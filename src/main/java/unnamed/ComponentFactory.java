@@ -12,9 +12,9 @@ public final class ComponentFactory extends SingletonProvider<ShiftComponent> {
     @Override
     public ShiftComponent createComponent() {
         DaggerShiftComponent.Builder builder = DaggerShiftComponent.builder();
-        BigfoodCourierApp instance = BigfoodCourierApp.getInstance();
+        BigfoodCourierApp instance = BigfoodCourierApp.getApp();
         // Fails fast if the application instance is null, rather than passing null to the builder.
-        Intrinsics.checkNotNullExpressionValue(instance, "BigfoodCourierApp.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "BigfoodCourierApp.getApp()");
         builder.appComponent(instance.getAppComponent());
         ShiftComponent component = builder.build();
         return component;

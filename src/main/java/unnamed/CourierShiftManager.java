@@ -444,9 +444,9 @@ public final class CourierShiftManager {
      * pairs with the shift. The result is stored with saveChangedShifts.
      */
     public final Single<List<ChangeShiftModel>> loadChangeShifts(final int shiftId, final List<ShiftLocationModel> shiftLocationModels) {
-        Single single = shiftRepository.observeCourierShifts().flatMap(new Function<List<CourierShift>, Single>() {
+        Single single = shiftRepository.observeCourierShifts().flatMap(new Function<List<CourierShift>, Single<List<ChangeShiftModel>>>() {
             @Override
-            public Single apply(final List<CourierShift> courierShifts) {
+            public Single<List<ChangeShiftModel>> apply(final List<CourierShift> courierShifts) {
                 CourierShift found = null;
                 for (CourierShift shift : courierShifts) {
                     if (shift.getId() == shiftId) {
@@ -961,10 +961,10 @@ public final class CourierShiftManager {
             DateTime deadline = settings.getData().getDeadline().toDateTime();
             ShiftAssignment assignment = attributes.getState();
             boolean editable = true;
-            boolean cancelable = assignment == null && AndroidExtensionsKt.isInFuture(attributes.getStartsAt().toDateTime())
+            boolean cancelable = assignment == null && attributes.getStartsAt().toDateTime().isAfterNow()
                     && (Objects.equals(attributes.getStatus(), "Planned") || Objects.equals(attributes.getStatus(), "Come late")
                     || Objects.equals(attributes.getStatus(), "Wrong location"));
-            if (AndroidExtensionsKt.isToday(date) ? deadline.o().a() <= now.o().a()
+            if (AndroidExtensionsKt.isToday(date) ? deadline.getMillisOfDay() <= now.getMillisOfDay()
                     : date.withTimeAtStartOfDay().compareTo(dayAfterTomorrow) < 0) {
                 editable = false;
             }
@@ -1017,9 +1017,9 @@ public final class CourierShiftManager {
                             remaining.removeAll(crossed);
                             return new Triple<>(courierShifts, remaining, settings);
                         }
-                    }).flatMap(new Function<Triple, Single>() {
+                    }).flatMap(new Function<Triple, Single<ShiftContainer>>() {
                         @Override
-                        public Single apply(Triple triple) {
+                        public Single<ShiftContainer> apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
                             ArrayList openedShifts = (ArrayList) triple.component2();
                             ShiftSettings settings = (ShiftSettings) triple.component3();

@@ -57,7 +57,7 @@ public final class CourierShiftRepository implements ShiftRepository {
 
     @Override
     public Single<ShiftsData> loadShiftsData(DateTime dateTime, List<String> zones) {
-        String date = DateTimeExtensions.toFormat(dateTime, PATTERN_DATE);
+        String date = AndroidExtensionsKt.toFormat(dateTime, PATTERN_DATE);
         return requests.getCourierShifts(date, zones)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())

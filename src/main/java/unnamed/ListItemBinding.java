@@ -28,7 +28,7 @@ public class ListItemBinding extends ItemLayoutBinding {
 
     public ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[4], (TextView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
-        this.container.setTag(null);
+        this.dayOfMonthContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -84,6 +84,6 @@ public final class OrderOptionViewModel {
     public final String getTimeRange() {
         OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // Formats start and end as hours and minutes, for example "09:00 - 17:30".
-        return DateFormatter2.format(attributes.getStartsAt().toDateTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().toDateTime(), "HH:mm");
+        return DateFormatter2.format(attributes.getStartsAt().getTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getEndsAt().getTime(), "HH:mm");
     }
 }
