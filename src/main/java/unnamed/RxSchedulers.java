@@ -24,4 +24,19 @@ public final class RxSchedulers implements SchedulerProvider2 {
         Scheduler scheduler = Schedulers.computation();
         return scheduler;
     }
+
+    @Override
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    @Override
+    public Scheduler mainThread() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    @Override
+    public Scheduler background() {
+        return Schedulers.io();
+    }
 }

@@ -11,4 +11,10 @@ public interface SchedulerProvider {
     Scheduler computation();
 
     Scheduler main();
+
+    Scheduler ui();
+
+    Scheduler mainThread();
+
+    Scheduler background();
 }
