@@ -10,7 +10,7 @@ public final class NtpTimeEmitter<T> implements SingleOnSubscribe<NtpTime> {
     public static final NtpTimeEmitter INSTANCE = new NtpTimeEmitter();
 
     @Override
-    public final void a(SingleEmitter<NtpTime> singleEmitter) {
+    public final void subscribe(SingleEmitter<NtpTime> singleEmitter) {
         Intrinsics.checkParameterIsNotNull(singleEmitter, "emitter");
         try {
             NtpTime ntpTime = new NtpClient().requestTime(InetAddress.getByName("ru.pool.ntp.org"));

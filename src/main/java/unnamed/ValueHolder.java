@@ -1,8 +1,16 @@
 package unnamed;
 
-public interface ValueHolder<T> {
+public class ValueHolder<T> {
+    public final T value;
+
+    public ValueHolder(T value) {
+        this.value = value;
+    }
+
     /**
      * Implementations decide whether getValue may return null.
      */
-    T getValue();
+    public T getValue() {
+        return value;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import io.reactivex.Single;
+
+public interface NtpTimeContract {
+    Single<NtpTime> fetchNetworkTime();
+}
