@@ -22,8 +22,8 @@ public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW
 	 * Views are released before the presenter starts.
 	 */
 	@Override
-	public void C1() {
-		super.C1();
+	public void onDestroyView() {
+		super.onDestroyView();
 		releaseViews();
 		presenter.start();
 	}
@@ -33,8 +33,8 @@ public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW
 	 * the subclass to implement VIEW.
 	 */
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 		presenter.attach((VIEW) this);
 		presenter.release();

@@ -9,16 +9,22 @@ import io.reactivex.SingleTransformer
 import java.io.IOException
 import retrofit2.HttpException
 import timber.log.Timber
-import unnamed.CountState
 import unnamed.DisconnectBottomSheetMediator
 import unnamed.EmptyResult2
 import unnamed.isServerError
+
+/**
+ * Gives the request-error sheet its message for an HTTP error (null: the generic one).
+ */
+interface ErrorPolicy {
+    fun forError(e: HttpException): String?
+}
 
 class NetworkErrorResolver(private val disconnectBottomSheetMediator: DisconnectBottomSheetMediator) {
 
     fun <T> observableErrorHandler(
         resolveHttpErrors: Boolean = false,
-        countState: CountState? = null,
+        countState: ErrorPolicy? = null,
         retryOnError: Boolean = true
     ) =
         ObservableTransformer<T, T> { observable ->
@@ -33,7 +39,7 @@ class NetworkErrorResolver(private val disconnectBottomSheetMediator: Disconnect
 
     fun <T> singleErrorHandler(
         resolveHttpErrors: Boolean = false,
-        countState: CountState? = null,
+        countState: ErrorPolicy? = null,
         retryOnError: Boolean = true
     ) =
         SingleTransformer<T, T> { single ->
@@ -46,7 +52,7 @@ class NetworkErrorResolver(private val disconnectBottomSheetMediator: Disconnect
 
     fun completableErrorHandler(
         resolveHttpErrors: Boolean = false,
-        countState: CountState? = null,
+        countState: ErrorPolicy? = null,
         retryOnError: Boolean = true
     ) =
         CompletableTransformer { completable ->
@@ -63,7 +69,7 @@ class NetworkErrorResolver(private val disconnectBottomSheetMediator: Disconnect
      */
     private fun Flowable<Throwable>.handleError(
         resolveHttpErrors: Boolean,
-        countState: CountState?,
+        countState: ErrorPolicy?,
         retryOnError: Boolean
     ): Flowable<EmptyResult2> =
         doOnError(Timber::e)
@@ -78,7 +84,7 @@ class NetworkErrorResolver(private val disconnectBottomSheetMediator: Disconnect
 
     private fun handleHttpError(
         e: HttpException,
-        countState: CountState?,
+        countState: ErrorPolicy?,
         retryOnError: Boolean
     ): Flowable<out EmptyResult2> {
         val status = e.code()

@@ -38,13 +38,13 @@ class DisconnectedBottomSheet : MvpBottomSheetDialog<ButtonComponentBinding, Fin
                 .subscribe({ presenter.onButtonClick() }, Timber::e)
         )
 
-        setDismissAction { presenter.onDismiss() }
+        dismissAction = { presenter.onDismiss() }
     }
 
     override fun finish() {
         // Clear the dismiss callback first so that closing at the presenter's request does not
         // also run presenter.onDismiss().
-        setDismissAction(null)
+        dismissAction = null
         collapseOrDismiss()
     }
 
@@ -53,14 +53,14 @@ class DisconnectedBottomSheet : MvpBottomSheetDialog<ButtonComponentBinding, Fin
      */
     override fun showError(text: String?) = Unit
 
-    override fun showErrorRes(resId: Int) = Unit
+    override fun showError(messageRes: Int) = Unit
 
     override fun showProgress() = Unit
 
     override fun hideProgress() = Unit
 
     companion object {
-        fun newInstance(): DisconnectedBottomSheet {
+        fun create(): DisconnectedBottomSheet {
             return DisconnectedBottomSheet()
         }
     }

@@ -5,13 +5,13 @@ import android.view.View
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.addClicks
 import unnamed.ButtonTextBinding
+import unnamed.Finishable
 import unnamed.MvpBottomSheetDialog
 import unnamed.RequestErrorComponent
 import unnamed.RequestErrorPresenter
-import unnamed.ToolbarContract
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
-class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, ToolbarContract, RequestErrorPresenter>(), ToolbarContract {
+class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, Finishable, RequestErrorPresenter>(), Finishable {
 
     override fun getLayoutResId() = R.layout.bottom_sheet_retry
 
@@ -29,12 +29,12 @@ class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, ToolbarC
     override fun finish() {
         // Clear the dismiss callback before closing so presenter.onDismiss() is not called for a
         // close the presenter asked for.
-        setDismissAction(null)
+        dismissAction = null
         collapseOrDismiss()
     }
 
     override fun showError(text: String?) {}
-    override fun showErrorRes(resId: Int) {}
+    override fun showError(messageRes: Int) {}
     override fun hideProgress() {}
     override fun showProgress() {}
 
@@ -55,14 +55,14 @@ class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, ToolbarC
 
         disposables.addDisposable(binding.buttonRetry.addClicks { presenter.onRetryClick() })
 
-        setDismissAction { presenter.onDismiss() }
+        dismissAction = { presenter.onDismiss() }
     }
 
     companion object {
         private const val ARG_ERROR_TEXT = "ARG_ERROR_TEXT"
         private const val ARG_USE_RETRY_BUTTON = "ARG_USE_RETRY_BUTTON"
 
-        fun newInstance(errorText: String?, useRetryButton: Boolean): RequestErrorBottomSheet {
+        fun create(errorText: String?, useRetryButton: Boolean): RequestErrorBottomSheet {
             return RequestErrorBottomSheet().apply {
                 arguments = Bundle().apply {
                     // Null is not stored, so onViewCreated can tell "no text" apart and use its

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The courier asked to reload after a connection error.
+ */
+object RefreshEvent

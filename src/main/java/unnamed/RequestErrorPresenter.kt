@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The request-error sheet: retry asks to repeat the request and closes the sheet; dismissing it
+ * answers "no retry".
+ */
+class RequestErrorPresenter(private val mediator: DisconnectBottomSheetMediator) : BasePresenter2<Finishable>() {
+
+    fun onRetryClick() {
+        mediator.retry()
+        view?.finish()
+    }
+
+    fun onDismiss() {
+        mediator.dismissed()
+    }
+}
