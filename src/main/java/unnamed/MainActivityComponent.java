@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.github.terrakok.cicerone.NavigatorHolder;
+
 import ru.mimezo.courier.ui.activities.drawer.DrawerController;
 import ru.mimezo.courier.ui.activities.main.MainActivity;
 import ru.mimezo.courier.ui.activities.main.MainActivityPresenter;
@@ -23,7 +25,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
   public Provider<Context> contextProvider;
 
-  public Provider<InjectorFactory> injectorFactoryProvider;
+  public Provider<SelfEmployedPackageManager> selfEmployedPackageManagerProvider;
 
   public Provider<ErrorHandler> announceProvider;
 
@@ -31,7 +33,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
   public Provider<CourierShiftManager> courierShiftManagerProvider;
 
-  public Provider<ShiftDependency> shiftDependencyProvider;
+  public Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider;
 
   public Provider<InfoPagesDependency1> infoPagesDependency1Provider;
 
@@ -43,23 +45,19 @@ public final class MainActivityComponent implements MainActivityCallback {
 
   public Provider<LocationInteractor> locationInteractorProvider;
 
-  public Provider<NotificationsHelper> notificationsHelperProvider;
+  public Provider<ConfigInteractor> configInteractorProvider;
 
   public Provider<AnnounceManager> announceManagerProvider;
 
-  public Provider<ContextNavigator> contextNavigatorProvider;
-
-  public Provider<EntranceFormatterImpl> entranceFormatterProvider;
-
   public Provider<OrderNavigationHandler> orderNavigationProvider;
 
-  public Provider<SharedPrefsStore> sharedPrefsStoreProvider;
+  public Provider<DeeplinkHolder> deeplinkHolderProvider;
 
-  public Provider<SessionRepository> sessionRepositoryProvider;
+  public Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider;
 
   public Provider<ShiftLocationsInteractor> shiftLocationsInteractorProvider;
 
-  public Provider<PickerSettings> pickerSettingsProvider;
+  public Provider<AbInteractor> abInteractorProvider;
 
   public Provider<PickerExperiments> pickerExperimentsProvider;
 
@@ -70,10 +68,10 @@ public final class MainActivityComponent implements MainActivityCallback {
   public Provider<MainActivityPresenter> mainPresenterProvider;
 
   /**
-   * Typed as an InjectorMap provider but built from the presenter provider. injectMainActivity
-   * passes its value to ActivityInjector.injectInjector.
+   * The scoped presenter provider. injectMainActivity passes its value to
+   * ActivityInjector.injectInjector.
    */
-  public Provider<InjectorMap> injectorProvider;
+  public Provider<MainActivityPresenter> injectorProvider;
 
   /**
    * Kept for injectMainActivity, which reads six values directly from the component rather than
@@ -104,33 +102,25 @@ public final class MainActivityComponent implements MainActivityCallback {
   public final void initialize(final AppComponent2 component) {
     this.multideliveryLoggerProvider = new MultideliveryLoggerProvider(component);
     this.contextProvider = new ComponentContextProvider(component);
-    // Built from contextProvider rather than from the component, so it must follow the context
-    // provider.
-    this.injectorFactoryProvider = ScopeProvider.scoped(contextProvider);
+    this.selfEmployedPackageManagerProvider = new SelfEmployedPackageManagerProvider(component);
     // Despite the field name, this supplies the ErrorHandler. The AnnounceManager comes from
     // announceManagerProvider further down.
     this.announceProvider = new ErrorHandlerProvider(component);
     this.authInteractorProvider = new AuthInteractorProvider(component);
     this.courierShiftManagerProvider = new CourierShiftManagerProvider(component);
-    this.shiftDependencyProvider = new ShiftDependencyProvider(component);
+    this.assignmentServiceInteractorProvider = new AssignmentServiceInteractorProvider(component);
     this.infoPagesDependency1Provider = new InfoPagesDependency1Provider(component);
     this.courierInfoInteractorProvider = new CourierInfoInteractorProvider(component);
     this.orderManagerProvider = new OrderManagerProvider(component);
     this.metricaHandlerProvider = new MetricaHandlerProvider(component);
     this.locationInteractorProvider = new LocationInteractorProvider(component);
-    this.notificationsHelperProvider = new NotificationsHelperProvider(component);
+    this.configInteractorProvider = new ConfigInteractorProvider(component);
     this.announceManagerProvider = new AnnounceManagerProvider(component);
-    this.contextNavigatorProvider = ContextProvider.create(contextProvider);
-    this.entranceFormatterProvider = EntranceFormatterFactory.create(contextProvider);
-    // NavigationModule.create() is evaluated once per initialize call and passed to the factory,
-    // unlike the component-backed providers around it.
-    this.orderNavigationProvider =
-        OrderNavigationFactory.create(
-            contextNavigatorProvider, NavigationModule.create(), entranceFormatterProvider);
-    this.sharedPrefsStoreProvider = new SharedPrefsStoreProvider(component);
-    this.sessionRepositoryProvider = new SessionRepositoryProvider(component);
+    this.orderNavigationProvider = new OrderNavigationHandlerProvider(component);
+    this.deeplinkHolderProvider = new DeeplinkHolderProvider(component);
+    this.locationAnnounceEventsHolderProvider = new LocationAnnounceEventsHolderProvider(component);
     this.shiftLocationsInteractorProvider = new ShiftLocationsInteractorProvider(component);
-    this.pickerSettingsProvider = new PickerSettingsProvider(component);
+    this.abInteractorProvider = new AbInteractorProvider(component);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(component);
     this.thanksCourierShownManagerProvider = new ThanksCourierShownManagerProvider(component);
     this.pushNotificationInteractorProvider = new PushNotificationInteractorProvider(component);
@@ -139,23 +129,23 @@ public final class MainActivityComponent implements MainActivityCallback {
     this.mainPresenterProvider =
         MainPresenterFactory.create(
             multideliveryLoggerProvider,
-            injectorFactoryProvider,
+            selfEmployedPackageManagerProvider,
             announceProvider,
             authInteractorProvider,
             courierShiftManagerProvider,
-            shiftDependencyProvider,
+            assignmentServiceInteractorProvider,
             infoPagesDependency1Provider,
             courierInfoInteractorProvider,
             orderManagerProvider,
             metricaHandlerProvider,
             locationInteractorProvider,
-            notificationsHelperProvider,
+            configInteractorProvider,
             announceManagerProvider,
             orderNavigationProvider,
-            sharedPrefsStoreProvider,
-            sessionRepositoryProvider,
+            deeplinkHolderProvider,
+            locationAnnounceEventsHolderProvider,
             shiftLocationsInteractorProvider,
-            pickerSettingsProvider,
+            abInteractorProvider,
             pickerExperimentsProvider,
             thanksCourierShownManagerProvider,
             pushNotificationInteractorProvider);
@@ -180,10 +170,10 @@ public final class MainActivityComponent implements MainActivityCallback {
     // Evaluated on every injection, so the activity receives whatever injectorProvider yields at
     // that moment.
     ActivityInjector.injectInjector(instance, injectorProvider.get());
-    MainDependency1 mainDependency1 = component.getSessionStore();
+    NavigatorHolder navigatorHolder = component.getSessionStore();
     Preconditions.checkNotNull(
-        mainDependency1, "Cannot return null from a non-@Nullable component method");
-    MainActivityInjector.injectMainDependency1(instance, mainDependency1);
+        navigatorHolder, "Cannot return null from a non-@Nullable component method");
+    MainActivityInjector.injectNavigatorHolder(instance, navigatorHolder);
     // A new DrawerController is made for each injection and is not shared between activities or
     // reattachments.
     MainActivityInjector.injectDrawerController(instance, new DrawerController());
@@ -194,7 +184,7 @@ public final class MainActivityComponent implements MainActivityCallback {
     ConfigProvider configProvider = component.getRemoteConfig();
     Preconditions.checkNotNull(
         configProvider, "Cannot return null from a non-@Nullable component method");
-    MainActivityInjector.injectMainDependency2(instance, configProvider);
+    MainActivityInjector.injectConfigProvider(instance, configProvider);
     PermissionUpdater permissionUpdater = component.getPermissionUpdater();
     Preconditions.checkNotNull(
         permissionUpdater, "Cannot return null from a non-@Nullable component method");
@@ -204,11 +194,11 @@ public final class MainActivityComponent implements MainActivityCallback {
     PickerExperiments pickerExperiments = component.getNetworkClient();
     Preconditions.checkNotNull(
         pickerExperiments, "Cannot return null from a non-@Nullable component method");
-    MainActivityInjector.injectMainDependency3(instance, pickerExperiments);
+    MainActivityInjector.injectAbProvider(instance, pickerExperiments);
     CameraPermissionHandler cameraPermissionHandler = component.getGeoService();
     Preconditions.checkNotNull(
         cameraPermissionHandler, "Cannot return null from a non-@Nullable component method");
-    MainActivityInjector.injectMainDependency4(instance, cameraPermissionHandler);
+    MainActivityInjector.injectCameraPermissionHandler(instance, cameraPermissionHandler);
     return instance;
   }
 
@@ -304,19 +294,35 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
   }
 
-  public static class ShiftDependencyProvider implements Provider<ShiftDependency> {
+  public static class SelfEmployedPackageManagerProvider implements Provider<SelfEmployedPackageManager> {
     public final AppComponent2 component;
 
-    public ShiftDependencyProvider(AppComponent2 component) {
+    public SelfEmployedPackageManagerProvider(AppComponent2 component) {
       this.component = component;
     }
 
     @Override
-    public ShiftDependency get() {
-      ShiftDependency shiftDependency = component.getFileStore();
+    public SelfEmployedPackageManager get() {
+      SelfEmployedPackageManager selfEmployedPackageManager = component.getSelfEmployedPackageManager();
       Preconditions.checkNotNull(
-          shiftDependency, "Cannot return null from a non-@Nullable component method");
-      return shiftDependency;
+          selfEmployedPackageManager, "Cannot return null from a non-@Nullable component method");
+      return selfEmployedPackageManager;
+    }
+  }
+
+  public static class AssignmentServiceInteractorProvider implements Provider<AssignmentServiceInteractor> {
+    public final AppComponent2 component;
+
+    public AssignmentServiceInteractorProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public AssignmentServiceInteractor get() {
+      AssignmentServiceInteractor assignmentServiceInteractor = component.getAssignmentServiceInteractor();
+      Preconditions.checkNotNull(
+          assignmentServiceInteractor, "Cannot return null from a non-@Nullable component method");
+      return assignmentServiceInteractor;
     }
   }
 
@@ -416,19 +422,19 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
   }
 
-  public static class NotificationsHelperProvider implements Provider<NotificationsHelper> {
+  public static class ConfigInteractorProvider implements Provider<ConfigInteractor> {
     public final AppComponent2 component;
 
-    public NotificationsHelperProvider(AppComponent2 component) {
+    public ConfigInteractorProvider(AppComponent2 component) {
       this.component = component;
     }
 
     @Override
-    public NotificationsHelper get() {
-      NotificationsHelper notificationsHelper = component.getNotificationsHelper();
+    public ConfigInteractor get() {
+      ConfigInteractor configInteractor = component.getConfigInteractor();
       Preconditions.checkNotNull(
-          notificationsHelper, "Cannot return null from a non-@Nullable component method");
-      return notificationsHelper;
+          configInteractor, "Cannot return null from a non-@Nullable component method");
+      return configInteractor;
     }
   }
 
@@ -448,35 +454,51 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
   }
 
-  public static class SharedPrefsStoreProvider implements Provider<SharedPrefsStore> {
+  public static class OrderNavigationHandlerProvider implements Provider<OrderNavigationHandler> {
     public final AppComponent2 component;
 
-    public SharedPrefsStoreProvider(AppComponent2 component) {
+    public OrderNavigationHandlerProvider(AppComponent2 component) {
       this.component = component;
     }
 
     @Override
-    public SharedPrefsStore get() {
-      SharedPrefsStore sharedPrefsStore = component.getSharedPrefs();
+    public OrderNavigationHandler get() {
+      OrderNavigationHandler orderNavigationHandler = component.getOrderNavigationHandler();
       Preconditions.checkNotNull(
-          sharedPrefsStore, "Cannot return null from a non-@Nullable component method");
-      return sharedPrefsStore;
+          orderNavigationHandler, "Cannot return null from a non-@Nullable component method");
+      return orderNavigationHandler;
     }
   }
 
-  public static class SessionRepositoryProvider implements Provider<SessionRepository> {
+  public static class DeeplinkHolderProvider implements Provider<DeeplinkHolder> {
     public final AppComponent2 component;
 
-    public SessionRepositoryProvider(AppComponent2 component) {
+    public DeeplinkHolderProvider(AppComponent2 component) {
       this.component = component;
     }
 
     @Override
-    public SessionRepository get() {
-      SessionRepository sessionRepository = component.getTimeProvider();
+    public DeeplinkHolder get() {
+      DeeplinkHolder deeplinkHolder = component.getDeeplinkHolder();
       Preconditions.checkNotNull(
-          sessionRepository, "Cannot return null from a non-@Nullable component method");
-      return sessionRepository;
+          deeplinkHolder, "Cannot return null from a non-@Nullable component method");
+      return deeplinkHolder;
+    }
+  }
+
+  public static class LocationAnnounceEventsHolderProvider implements Provider<LocationAnnounceEventsHolder> {
+    public final AppComponent2 component;
+
+    public LocationAnnounceEventsHolderProvider(AppComponent2 component) {
+      this.component = component;
+    }
+
+    @Override
+    public LocationAnnounceEventsHolder get() {
+      LocationAnnounceEventsHolder locationAnnounceEventsHolder = component.getLocationAnnounceEventsHolder();
+      Preconditions.checkNotNull(
+          locationAnnounceEventsHolder, "Cannot return null from a non-@Nullable component method");
+      return locationAnnounceEventsHolder;
     }
   }
 
@@ -497,19 +519,19 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
   }
 
-  public static class PickerSettingsProvider implements Provider<PickerSettings> {
+  public static class AbInteractorProvider implements Provider<AbInteractor> {
     public final AppComponent2 component;
 
-    public PickerSettingsProvider(AppComponent2 component) {
+    public AbInteractorProvider(AppComponent2 component) {
       this.component = component;
     }
 
     @Override
-    public PickerSettings get() {
-      PickerSettings pickerSettings = component.getApiService();
+    public AbInteractor get() {
+      AbInteractor abInteractor = component.getAbInteractor();
       Preconditions.checkNotNull(
-          pickerSettings, "Cannot return null from a non-@Nullable component method");
-      return pickerSettings;
+          abInteractor, "Cannot return null from a non-@Nullable component method");
+      return abInteractor;
     }
   }
 

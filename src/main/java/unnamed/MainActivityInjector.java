@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.terrakok.cicerone.NavigatorHolder;
+
 import ru.mimezo.courier.ui.activities.drawer.DrawerController;
 import ru.mimezo.courier.ui.activities.main.MainActivity;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;

@@ -23,7 +23,6 @@ import timber.log.Timber as Logger4
 import unnamed.LogoutEvent
 import unnamed.MainFlowScreen
 import unnamed.MainPresenterContract
-import unnamed.MainView
 import unnamed.MetricaEnabledEvent
 import unnamed.MetricaHandler
 import unnamed.MultideliveryLogger
@@ -37,7 +36,7 @@ import unnamed.ThanksCourierShownManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 import io.reactivex.Single as qp1
-import unnamed.sx3
+import unnamed.OptionalPosition
 
 internal class MainActivityPresenter(
     private val router: MultideliveryLogger,
@@ -61,12 +60,12 @@ internal class MainActivityPresenter(
     private val abProvider: PickerExperiments,
     private val thanksCourierInteractor: ThanksCourierShownManager,
     private val pushInteractor: PushNotificationInteractor
-) : BasePresenter2<MainView>(), MainPresenterContract {
+) : BasePresenter2<MainActivityView>(), MainPresenterContract {
 
     override fun init() {
-        loginInteractor.logoutProcessor()
+        loginInteractor.observeLogOut()
             .flatMap { logOutType ->
-                loginInteractor.isAuthorised()
+                loginInteractor.observeAuthorized()
                     .toObservable()
                     .map { isAuthorised -> logOutType to isAuthorised }
             }
@@ -88,15 +87,15 @@ internal class MainActivityPresenter(
 
         // The push token is paired with the user id. The id can be null, so sendPushToken accepts
         // a nullable id.
-        pushInteractor.initToken()
+        pushInteractor.observeTokenRefresh()
             .flatMap { typePushToken ->
-                loginInteractor.isAuthorised()
+                loginInteractor.observeAuthorized()
                     .filter { isAuthorised -> isAuthorised }
                     .map { typePushToken }
             }
-            .zipWith(loginInteractor.userId().toMaybe(), pairFactory())
-            .subscribe({ (typePushToken: String, id: sx3<Long>) ->
-                sendPushToken(typePushToken, id.a()) }, Logger4::e)
+            .zipWith(loginInteractor.observeUserId().toMaybe(), pairFactory())
+            .subscribe({ (typePushToken: String, id: OptionalPosition<Long>) ->
+                sendPushToken(typePushToken, id.value) }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -106,7 +105,7 @@ internal class MainActivityPresenter(
      * value is still the auth flag, not the load results.
      */
     override fun checkAuth() {
-        loginInteractor.isAuthorised()
+        loginInteractor.observeAuthorized()
             .flatMap { isAuthorised ->
                 if (isAuthorised) {
                     configInteractor.initConfigs()
@@ -149,7 +148,7 @@ internal class MainActivityPresenter(
         abInteractor.clear()
         shiftLocationInteractor.clear()
         locationServiceInteractor.clear()
-        loginInteractor.deleteToken()
+        loginInteractor.clearSession()
             .andThen(orderInteractor.clearOrders())
             .andThen(courierInfoInteractor.clear())
             .andThen(staticPageInteractor.clear())
@@ -184,7 +183,7 @@ internal class MainActivityPresenter(
 
     override fun showThanksCourier() {
         courierInfoInteractor.getCourierInfo()
-            .flatMap { thanksCourierInteractor.isAvailable(it.id()) }
+            .flatMap { thanksCourierInteractor.isCourierNotShown(it.id) }
             .subscribe({ available ->
                 if (available) {
                     router.navigateTo(ThanksCourierScreen)
@@ -213,7 +212,7 @@ internal class MainActivityPresenter(
         typePushToken: String,
         id : Long?,
     ) {
-        pushInteractor.sendPushToken(id, typePushToken)
+        pushInteractor.sendPushTokenWithType(id, typePushToken)
             .subscribe({}, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }

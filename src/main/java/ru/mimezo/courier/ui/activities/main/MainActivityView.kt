@@ -1,0 +1,13 @@
+package ru.mimezo.courier.ui.activities.main
+
+import unnamed.BaseMvpView
+
+/**
+ * What MainActivityPresenter asks of the activity.
+ */
+interface MainActivityView : BaseMvpView {
+
+    fun showThanksUnavailable()
+
+    fun onPermissionsAllowed()
+}
