@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.google.gson.Gson;
 
 import java.util.Set;
@@ -9,6 +10,7 @@ import java.util.Set;
 import ru.mimezo.courier.BigfoodCourierApp;
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import ru.mimezo.courier.ui.features.navigation.OrderNavigationHandler;
 import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.shift.pause.PauseManager;
 import ru.mimezo.courier.utils.announce.AnnounceManager;
@@ -17,25 +19,19 @@ import ru.yandex.protector.sdk.sign.DetectsProvider;
 
 /**
  * Graph exposed to dependent components; for example, OrderComponent2's builder requires an
- * instance of this type. Each getter is one object a child component may read.
+ * instance of this type. Each getter is one object a child component may read; the child
+ * components know several objects under getter names that differ from their types
+ * (getAuthState is the MetricaHandler, getTimerService the activity router, ...).
  */
 public interface AppComponent2 {
 
-    MainDependency getMainDependency();
+    AnalyticsTracker getAnalytics();
 
-    Preferences getPreferences();
-
-    Analytics getAnalytics();
-
-    LocationTracker getLocationTracker();
+    LocationInteractor getLocationTracker();
 
     MetricaHandler getMetricaHandler();
 
-    ShiftManager getShiftManager();
-
     PickerExperiments getPickerExperiments();
-
-    AppExceptionHandler getAppExceptionHandler();
 
     ConfigProvider getConfigProvider();
 
@@ -47,12 +43,10 @@ public interface AppComponent2 {
 
     LocationErrorResolver getLocationErrorResolver();
 
-    NotificationsHelper getNotificationsHelper();
-
     /**
-     * All registered interceptors come back together as one Set; no iteration order is promised.
+     * The config interactor.
      */
-    Set<RequestInterceptor> getRequestInterceptors();
+    ConfigInteractor getNotificationsHelper();
 
     DetectsProvider getDetectsProvider();
 
@@ -64,32 +58,27 @@ public interface AppComponent2 {
 
     DebugStandUrls getDebugStandUrls();
 
-    /**
-     * All deeplink handlers come back together as one Set; no iteration order is promised.
-     */
     Set<DeeplinkHandler> getDeeplinkHandlers();
 
-    PickerRepository getPickerRepository();
+    /**
+     * The foreground service handler.
+     */
+    ErrorHandler getPickerRepository();
 
     AnnounceManager getAnnounceManager();
 
     ShiftRepository getShiftRepository();
 
-    SoundPlayer getSoundPlayer();
-
-    UserRepository getUserRepository();
-
-    /**
-     * Member injection: fills the app object's fields rather than returning a value like the
-     * getters.
-     */
     void inject(BigfoodCourierApp app);
 
-    AuthRepository getAuthRepository();
+    AuthInteractor getAuthRepository();
 
     Context getContext();
 
-    ApiService getApiService();
+    /**
+     * The A/B experiments interactor.
+     */
+    AbInteractor getApiService();
 
     OrderTimerCountdown getOrderTimerCountdown();
 
@@ -101,23 +90,19 @@ public interface AppComponent2 {
 
     ThanksCourierShownManager getThanksCourierShownManager();
 
-    SchedulerProvider getSchedulerProvider();
+    SchedulerProvider2 getSchedulerProvider();
 
     OrderManager getOrderManager();
 
     PauseManager getPauseManager();
 
-    TimeProvider getTimeProvider();
+    LocationAnnounceEventsHolder getTimeProvider();
 
     CourierShiftManager getCourierShiftManager();
 
     PermissionUpdater getPermissionUpdater();
 
-    InfoPagesDependency getInfoPagesDependency();
-
-    SharedPrefs getSharedPrefs();
-
-    RepositoryWrapper getRepositoryWrapper();
+    ThemeSettings getSharedPrefs();
 
     NotificationSyncUseCase getNotificationSyncUseCase();
 
@@ -125,13 +110,70 @@ public interface AppComponent2 {
 
     MultideliveryLogger getMultideliveryLogger();
 
-    BalanceDependency getBalanceDependency();
+    BalanceDependency getClock();
 
     Toggleable getToggleable();
 
     Gson getGson();
 
-    FileStore getFileStore();
+    AssignmentServiceInteractor getFileStore();
 
     PushNotificationInteractor getPushNotificationInteractor();
+
+    // The getters below are the names the child components call.
+
+    MetricaHandler getAuthState();
+
+    StaticPageInteractor getBluetoothHelper();
+
+    SchedulerProvider2 getCommentFormatter();
+
+    PackInteractor getCommentInteractor();
+
+    OrderTimerCountdown getCouriersRepository();
+
+    CameraPermissionHandler getGeoService();
+
+    /**
+     * The flow router.
+     */
+    AppException getLocaleHelper();
+
+    ShiftLocationsInteractor getMapController();
+
+    ThanksCourierShownManager getMapProvider();
+
+    PickerExperiments getNetworkClient();
+
+    MultideliveryRepository getNotifier();
+
+    CourierShiftManager getPauseCalculator();
+
+    ConfigProvider getRemoteConfig();
+
+    CourierInfoInteractor getResourceProvider();
+
+    /**
+     * The navigator holder of the activity router.
+     */
+    NavigatorHolder getSessionStore();
+
+    /**
+     * The activity router.
+     */
+    MultideliveryLogger getTimerService();
+
+    PushNotificationInteractor getUpdateChecker();
+
+    WebSocketClient getWebSocket();
+
+    DisconnectBottomSheetMediator getDisconnectBottomSheetMediator();
+
+    ErrorBottomSheetMediator getErrorBottomSheetMediator();
+
+    SelfEmployedPackageManager getSelfEmployedPackageManager();
+
+    OrderNavigationHandler getOrderNavigationHandler();
+
+    DeeplinkHolder getDeeplinkHolder();
 }

@@ -35,7 +35,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
   public Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider;
 
-  public Provider<InfoPagesDependency1> infoPagesDependency1Provider;
+  public Provider<StaticPageInteractor> infoPagesDependency1Provider;
 
   public Provider<CourierInfoInteractor> courierInfoInteractorProvider;
 
@@ -319,14 +319,14 @@ public final class MainActivityComponent implements MainActivityCallback {
 
     @Override
     public AssignmentServiceInteractor get() {
-      AssignmentServiceInteractor assignmentServiceInteractor = component.getAssignmentServiceInteractor();
+      AssignmentServiceInteractor assignmentServiceInteractor = component.getFileStore();
       Preconditions.checkNotNull(
           assignmentServiceInteractor, "Cannot return null from a non-@Nullable component method");
       return assignmentServiceInteractor;
     }
   }
 
-  public static class InfoPagesDependency1Provider implements Provider<InfoPagesDependency1> {
+  public static class InfoPagesDependency1Provider implements Provider<StaticPageInteractor> {
     public final AppComponent2 component;
 
     public InfoPagesDependency1Provider(AppComponent2 component) {
@@ -334,8 +334,8 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
 
     @Override
-    public InfoPagesDependency1 get() {
-      InfoPagesDependency1 infoPagesDependency1 = component.getBluetoothHelper();
+    public StaticPageInteractor get() {
+      StaticPageInteractor infoPagesDependency1 = component.getBluetoothHelper();
       Preconditions.checkNotNull(
           infoPagesDependency1, "Cannot return null from a non-@Nullable component method");
       return infoPagesDependency1;
@@ -431,7 +431,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
     @Override
     public ConfigInteractor get() {
-      ConfigInteractor configInteractor = component.getConfigInteractor();
+      ConfigInteractor configInteractor = component.getNotificationsHelper();
       Preconditions.checkNotNull(
           configInteractor, "Cannot return null from a non-@Nullable component method");
       return configInteractor;
@@ -495,7 +495,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
     @Override
     public LocationAnnounceEventsHolder get() {
-      LocationAnnounceEventsHolder locationAnnounceEventsHolder = component.getLocationAnnounceEventsHolder();
+      LocationAnnounceEventsHolder locationAnnounceEventsHolder = component.getTimeProvider();
       Preconditions.checkNotNull(
           locationAnnounceEventsHolder, "Cannot return null from a non-@Nullable component method");
       return locationAnnounceEventsHolder;
@@ -528,7 +528,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
     @Override
     public AbInteractor get() {
-      AbInteractor abInteractor = component.getAbInteractor();
+      AbInteractor abInteractor = component.getApiService();
       Preconditions.checkNotNull(
           abInteractor, "Cannot return null from a non-@Nullable component method");
       return abInteractor;

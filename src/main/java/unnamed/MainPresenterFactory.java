@@ -22,7 +22,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
 
   public final Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider;
 
-  public final Provider<InfoPagesDependency1> staticPageInteractorProvider;
+  public final Provider<StaticPageInteractor> staticPageInteractorProvider;
 
   public final Provider<CourierInfoInteractor> courierInfoInteractorProvider;
 
@@ -62,7 +62,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       Provider<AuthInteractor> loginInteractorProvider,
       Provider<CourierShiftManager> shiftInteractorProvider,
       Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider,
-      Provider<InfoPagesDependency1> staticPageInteractorProvider,
+      Provider<StaticPageInteractor> staticPageInteractorProvider,
       Provider<CourierInfoInteractor> courierInfoInteractorProvider,
       Provider<OrderManager> orderInteractorProvider,
       Provider<MetricaHandler> metricaHandlerProvider,
@@ -111,7 +111,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       Provider<AuthInteractor> loginInteractorProvider,
       Provider<CourierShiftManager> shiftInteractorProvider,
       Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider,
-      Provider<InfoPagesDependency1> staticPageInteractorProvider,
+      Provider<StaticPageInteractor> staticPageInteractorProvider,
       Provider<CourierInfoInteractor> courierInfoInteractorProvider,
       Provider<OrderManager> orderInteractorProvider,
       Provider<MetricaHandler> metricaHandlerProvider,
@@ -135,7 +135,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       AuthInteractor loginInteractor,
       CourierShiftManager shiftInteractor,
       AssignmentServiceInteractor assignmentServiceInteractor,
-      InfoPagesDependency1 staticPageInteractor,
+      StaticPageInteractor staticPageInteractor,
       CourierInfoInteractor courierInfoInteractor,
       OrderManager orderInteractor,
       MetricaHandler metricaHandler,

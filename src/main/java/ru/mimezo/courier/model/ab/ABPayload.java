@@ -50,14 +50,14 @@ public final class ABPayload implements Persistable {
         Intrinsics.checkParameterIsNotNull(output, "output");
         // The list is written as a single value, so the reader below must take it back in the same
         // shape.
-        PersistableExtensionsKt.a(output, experiments);
+        PersistableExtensionsKt.writeList(output, experiments);
     }
 
     @Override
     public void a(PrefValueReader input) {
         Intrinsics.checkParameterIsNotNull(input, "input");
         // Replaces the whole list with what was read; nothing from the previous list is kept.
-        experiments = PersistableExtensionsKt.a(input, Experiment.class);
+        experiments = PersistableExtensionsKt.readListPersistables(input, Experiment.class);
     }
 
     @Override

@@ -46,14 +46,14 @@ public final class ABResponse implements Persistable {
     public void a(PrimitiveWriter output) {
         Intrinsics.checkParameterIsNotNull(output, "output");
         // The payload is written as one nested value that the reader below must consume whole.
-        PersistableExtensionsKt.a(output, this.payload);
+        PersistableExtensionsKt.writePersistable(output, this.payload);
     }
 
     @Override
     public void a(PrefValueReader input) {
         Intrinsics.checkParameterIsNotNull(input, "input");
         // Reading replaces the payload with a newly read instance rather than filling the old one.
-        payload = PersistableExtensionsKt.b(input, ABPayload.class);
+        payload = PersistableExtensionsKt.readPersistable(input, ABPayload.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ABVariant implements Persistable {
         // Write order is id, then slug. The reader below must use the same order, or stored data
         // is misread.
         output.writeInt(id);
-        output.a(slug);
+        output.writeString(slug);
     }
 
     @Override

@@ -56,8 +56,8 @@ public final class Experiment implements Persistable {
         // Stored order is id, slug, then the nested variant. The reader below must follow the same
         // order exactly.
         output.writeInt(id);
-        output.a(slug);
-        PersistableExtensionsKt.a(output, variant);
+        output.writeString(slug);
+        PersistableExtensionsKt.writePersistable(output, variant);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class Experiment implements Persistable {
         Intrinsics.checkExpressionValueIsNotNull((Object) readString, "input.readString()");
         slug = readString;
         // The variant is replaced by a newly read instance, not updated in place.
-        variant = PersistableExtensionsKt.b(input, ABVariant.class);
+        variant = PersistableExtensionsKt.readPersistable(input, ABVariant.class);
     }
 
     @Override

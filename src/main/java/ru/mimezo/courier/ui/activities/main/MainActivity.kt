@@ -27,7 +27,7 @@ import unnamed.DeeplinkKt
  * where the presenter puts the login flow or the main flow, and hands deeplinks and permission
  * answers to the presenter.
  */
-class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerBinding>(), MainActivityView {
+internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerBinding>(), MainActivityView {
 
     lateinit var navigatorHolder: NavigatorHolder
 

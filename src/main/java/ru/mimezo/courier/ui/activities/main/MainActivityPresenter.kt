@@ -15,7 +15,7 @@ import unnamed.DeeplinkHolder
 import unnamed.ErrorHandler
 import unnamed.GeoPermissionEvent
 import unnamed.GlobalCache
-import unnamed.InfoPagesDependency1
+import unnamed.StaticPageInteractor
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationInteractor
 import unnamed.LoginFlowScreen
@@ -45,7 +45,7 @@ internal class MainActivityPresenter(
     private val loginInteractor: AuthInteractor,
     private val shiftInteractor: CourierShiftManager,
     assignmentServiceInteractor: AssignmentServiceInteractor,
-    private val staticPageInteractor: InfoPagesDependency1,
+    private val staticPageInteractor: StaticPageInteractor,
     private val courierInfoInteractor: CourierInfoInteractor,
     private val orderInteractor: OrderManager,
     private val metricaHandler: MetricaHandler,
@@ -77,7 +77,7 @@ internal class MainActivityPresenter(
                     // caches are cleared and the login flow opens with needReroute = true.
                     deleteAllCache()
                     metricaHandler.reportEvent("token_expired")
-                    router.newRootScreen(LoginFlowScreen(needReroute = true))
+                    router.newRootScreen(LoginFlowScreen(true))
                 } else {
                     logoutWithPublishEvent()
                 }
@@ -144,7 +144,7 @@ internal class MainActivityPresenter(
         // A null user id stops later metrica events from being tied to the courier who logged out.
         metricaHandler.setUserId(null)
         locationAnnounceEventsHolder.clear()
-        abProvider.clear()
+        abProvider.clearCache()
         abInteractor.clear()
         shiftLocationInteractor.clear()
         locationServiceInteractor.clear()
@@ -164,7 +164,7 @@ internal class MainActivityPresenter(
             .subscribe({ orders ->
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
-                router.newRootScreen(LoginFlowScreen(needReroute = false))
+                router.newRootScreen(LoginFlowScreen(false))
             }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
