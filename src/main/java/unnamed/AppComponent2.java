@@ -39,8 +39,6 @@ public interface AppComponent2 {
 
     CourierInfoInteractor getCourierInfoInteractor();
 
-    WebSocketClient getWebSocketClient();
-
     LocationErrorResolver getLocationErrorResolver();
 
     /**
@@ -49,8 +47,6 @@ public interface AppComponent2 {
     ConfigInteractor getNotificationsHelper();
 
     DetectsProvider getDetectsProvider();
-
-    PackInteractor getPackInteractor();
 
     ShiftLocationsInteractor getShiftLocationsInteractor();
 
@@ -110,8 +106,6 @@ public interface AppComponent2 {
 
     MultideliveryLogger getMultideliveryLogger();
 
-    BalanceDependency getClock();
-
     Toggleable getToggleable();
 
     Gson getGson();
@@ -127,8 +121,6 @@ public interface AppComponent2 {
     StaticPageInteractor getBluetoothHelper();
 
     SchedulerProvider2 getCommentFormatter();
-
-    PackInteractor getCommentInteractor();
 
     OrderTimerCountdown getCouriersRepository();
 
@@ -164,8 +156,6 @@ public interface AppComponent2 {
     MultideliveryLogger getTimerService();
 
     PushNotificationInteractor getUpdateChecker();
-
-    WebSocketClient getWebSocket();
 
     DisconnectBottomSheetMediator getDisconnectBottomSheetMediator();
 

@@ -2,29 +2,68 @@ package unnamed;
 
 import android.content.Context;
 
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.google.gson.Gson;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import ru.mimezo.courier.BigfoodCourierApp;
+import ru.mimezo.courier.data.sp.impl.TimerPrefsImpl;
 import ru.mimezo.courier.di.AppModule;
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
+import ru.mimezo.courier.repository.location.LocationRepositoryImpl;
+import ru.mimezo.courier.repository.picker.PickerCartManager;
+import ru.mimezo.courier.repository.picker.PickerRepositoryImpl;
+import ru.mimezo.courier.repository.racks.PackRepositoryImpl;
+import ru.mimezo.courier.ui.features.picker.ui.pack.RackModelMapper;
+import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
+import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
+import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
+import ru.mimezo.courier.ui.features.login.LogoutManager;
+import ru.mimezo.courier.ui.features.navigation.OrderNavigationHandler;
+import ru.mimezo.courier.ui.features.picker.PickerInteractor;
+import ru.mimezo.courier.ui.features.shift.pause.PauseManager;
+import ru.mimezo.courier.utils.announce.AnnounceManager;
+import ru.yandex.protector.sdk.DependenciesFactory;
+import ru.yandex.protector.sdk.lifecycle.LifecycleProvider;
+import ru.yandex.protector.sdk.perm.PermissionUpdater;
+import ru.yandex.protector.sdk.sign.DetectsProvider;
 
 /**
- * The root component, written as Dagger would generate it from AppModule: one scoped provider per
- * app-wide object, built in initialize. Getters of AppComponent2 are added as the child
- * components need them.
+ * The root component, written as Dagger would generate it from AppModule and the @Inject
+ * constructors: one scoped provider per app-wide object, built in initialize; the getters hand
+ * them to the child components under the names those call.
  */
 public final class AppComponentImpl implements AppComponent {
+  public static final String PREFERENCES_NAME = "courier";
+
+  public static final String URLS_PREFERENCES_NAME = "urls";
+
   public final AppModule appModule;
 
   public Provider<Context> contextProvider;
 
   public Provider<MetricaHandler> metricaHandlerProvider;
 
+  public Provider<Cicerone<MultideliveryLogger>> activityCiceroneProvider;
+
   public Provider<MultideliveryLogger> activityRouterProvider;
+
+  public Provider<NavigatorHolder> activityNavigatorHolderProvider;
+
+  public Provider<Cicerone<AppException>> flowCiceroneProvider;
+
+  public Provider<AppException> flowRouterProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -36,6 +75,156 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<AppSettings> appSettingsProvider;
 
+  public Provider<SchedulerProvider2> schedulerProviderProvider;
+
+  public Provider<unnamed.AppModule> preferencesProvider;
+
+  public Provider<UrlsPrefs> urlsPrefsProvider;
+
+  public Provider<BaseUrlProvider> baseUrlProviderProvider;
+
+  public Provider<TokenStorage> tokenStorageProvider;
+
+  public Provider<LogoutManager> logoutManagerProvider;
+
+  public Provider<NetworkModule> networkModuleProvider;
+
+  public Provider<OkHttpClient> httpClientProvider;
+
+  public Provider<Retrofit> courierRetrofitProvider;
+
+  public Provider<Retrofit> cttRetrofitProvider;
+
+  public Provider<AuthService> authServiceProvider;
+
+  public Provider<CourierApi> courierApiProvider;
+
+  public Provider<CourierRegionService> courierRegionServiceProvider;
+
+  public Provider<ConfigService> configServiceProvider;
+
+  public Provider<AbService> abServiceProvider;
+
+  public Provider<AssignmentService> assignmentServiceProvider;
+
+  public Provider<StaticPageService> staticPageServiceProvider;
+
+  public Provider<OrderService> orderServiceProvider;
+
+  public Provider<PickerApi> pickerApiProvider;
+
+  public Provider<LocationApiService> locationApiServiceProvider;
+
+  public Provider<PushApiService> pushApiServiceProvider;
+
+  public Provider<CourierShiftApi> courierShiftApiProvider;
+
+  public Provider<TimeManager> timeManagerProvider;
+
+  public Provider<MultideliveryRepository> timeInteractorProvider;
+
+  public Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+  public Provider<ConfigPrefs> configPrefsProvider;
+
+  public Provider<ConfigProvider> configProviderProvider;
+
+  public Provider<PollingConfigStore> pollingConfigStoreProvider;
+
+  public Provider<ConfigInteractor> configInteractorProvider;
+
+  public Provider<PickerExperiments> pickerExperimentsProvider;
+
+  public Provider<AbInteractor> abInteractorProvider;
+
+  public Provider<CourierInfoInteractor> courierInfoInteractorProvider;
+
+  public Provider<AssignmentServiceInteractor> assignmentServiceInteractorProvider;
+
+  public Provider<ThanksCourierShownManager> thanksCourierShownManagerProvider;
+
+  public Provider<StaticPageInteractor> staticPageInteractorProvider;
+
+  public Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider;
+
+  public Provider<DisconnectBottomSheetMediator> disconnectBottomSheetMediatorProvider;
+
+  public Provider<ErrorBottomSheetMediator> errorBottomSheetMediatorProvider;
+
+  public Provider<NetworkErrorResolver> networkErrorResolverProvider;
+
+  public Provider<ErrorHandler> foregroundServiceHandlerProvider;
+
+  public Provider<AuthInteractor> authInteractorProvider;
+
+  public Provider<PauseProxy> pauseProxyProvider;
+
+  public Provider<LocationNotifyDelayedHandler> locationNotifyDelayedHandlerProvider;
+
+  public Provider<ShiftRepository> shiftRepositoryProvider;
+
+  public Provider<CourierShiftManager> courierShiftManagerProvider;
+
+  public Provider<PauseManager> pauseManagerProvider;
+
+  public Provider<OrderNotifier> orderNotifierProvider;
+
+  public Provider<AnnounceManager> announceManagerProvider;
+
+  public Provider<DistanceCalculator> distanceCalculatorProvider;
+
+  public Provider<OrderNavigationHandler> orderNavigationHandlerProvider;
+
+  public Provider<LocationAnnounceHandler> locationAnnounceHandlerProvider;
+
+  public Provider<LocationTracker> locationTrackerProvider;
+
+  public Provider<LocationTeleportCorrector> locationTeleportCorrectorProvider;
+
+  public Provider<LocationRepository> locationRepositoryProvider;
+
+  public Provider<LocationInteractor> locationInteractorProvider;
+
+  public Provider<OrderModelMapper> orderModelMapperProvider;
+
+  public Provider<OrderRepository> orderRepositoryProvider;
+
+  public Provider<OrderGateway> orderGatewayProvider;
+
+  public Provider<OrderManager> orderManagerProvider;
+
+  public Provider<PushNotificationInteractor> pushNotificationInteractorProvider;
+
+  public Provider<LocationErrorResolver> locationErrorResolverProvider;
+
+  public Provider<SelfEmployedPackageManager> selfEmployedPackageManagerProvider;
+
+  public Provider<DeeplinkHolder> deeplinkHolderProvider;
+
+  public Provider<ShiftLocationsInteractor> shiftLocationsInteractorProvider;
+
+  public Provider<CameraPermissionHandler> cameraPermissionHandlerProvider;
+
+  public Provider<DependenciesFactory> protectorDependenciesProvider;
+
+  public Provider<LifecycleProvider> protectorLifecycleProvider;
+
+  public Provider<PermissionUpdater> permissionUpdaterProvider;
+
+  public Provider<Set<DeeplinkHandler>> deeplinkHandlersProvider;
+
+  public Provider<PickerRepository> pickerRepositoryProvider;
+
+  public Provider<PickerInteractor> pickerInteractorProvider;
+
+  public Provider<OrderTimerCountdown> orderTimerCountdownProvider;
+
+  public Provider<ThemeSettings> themeSettingsProvider;
+
+  public Provider<NotificationSyncUseCase> notificationSyncUseCaseProvider;
+
+  public Provider<Toggleable> toggleableProvider;
+
   public AppComponentImpl(AppModule appModule) {
     this.appModule = appModule;
     initialize(appModule);
@@ -46,18 +235,97 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * A provider must be assigned before the line that passes it on.
+   * A provider must be assigned before the line that passes it on. Nothing is built here: each
+   * object is made on its first get().
    */
   public final void initialize(final AppModule appModule) {
-    this.contextProvider = DoubleCheck.provider(appModule::provideContext);
-    this.metricaHandlerProvider = DoubleCheck.provider(appModule::provideMetricaHandler);
-    this.activityRouterProvider = DoubleCheck.provider(appModule::provideActivityRouter);
-    this.gsonProvider = DoubleCheck.provider(appModule::provideGson);
-    this.foregroundStatusProvider = DoubleCheck.provider(appModule::provideForegroundStatusInteractor);
-    this.backgroundModeControllerProvider = DoubleCheck.provider(
-        () -> appModule.provideBackgroundModeController(foregroundStatusProvider.get()));
-    this.startupManagerProvider = DoubleCheck.provider(appModule::provideStartupManager);
-    this.appSettingsProvider = DoubleCheck.provider(appModule::provideAppSettings);
+    this.contextProvider = DoubleCheck.provider(() -> appModule.provideContext());
+    this.metricaHandlerProvider = DoubleCheck.provider(() -> appModule.provideMetricaHandler());
+    this.activityCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(appModule.provideActivityRouter()));
+    this.activityRouterProvider = DoubleCheck.provider(() -> activityCiceroneProvider.get().getRouter());
+    this.activityNavigatorHolderProvider = DoubleCheck.provider(() -> activityCiceroneProvider.get().getNavigatorHolder());
+    this.flowCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(new AppException()));
+    this.flowRouterProvider = DoubleCheck.provider(() -> flowCiceroneProvider.get().getRouter());
+    this.gsonProvider = DoubleCheck.provider(() -> appModule.provideGson());
+    this.foregroundStatusProvider = DoubleCheck.provider(() -> appModule.provideForegroundStatusInteractor());
+    this.backgroundModeControllerProvider = DoubleCheck.provider(() -> appModule.provideBackgroundModeController(foregroundStatusProvider.get()));
+    this.startupManagerProvider = DoubleCheck.provider(() -> appModule.provideStartupManager());
+    this.appSettingsProvider = DoubleCheck.provider(() -> appModule.provideAppSettings());
+    this.schedulerProviderProvider = DoubleCheck.provider(() -> new RxSchedulers());
+    this.preferencesProvider = DoubleCheck.provider(() -> new PreferencesProvider(contextProvider.get()).createPreferences(PREFERENCES_NAME));
+    this.urlsPrefsProvider = DoubleCheck.provider(() -> new UrlsPrefs(contextProvider.get().getSharedPreferences(URLS_PREFERENCES_NAME, Context.MODE_PRIVATE)));
+    this.baseUrlProviderProvider = DoubleCheck.provider(() -> new BaseUrlProvider(urlsPrefsProvider.get()));
+    this.tokenStorageProvider = DoubleCheck.provider(() -> new TokenStorage(new KeyStoreHelper(contextProvider.get()), new TokenRepository(preferencesProvider.get(), new AppModuleWrapper(preferencesProvider.get()))));
+    this.logoutManagerProvider = DoubleCheck.provider(() -> new LogoutManager(schedulerProviderProvider.get()));
+    this.networkModuleProvider = DoubleCheck.provider(() -> new NetworkModule());
+    this.httpClientProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideHttpClient(networkModuleProvider.get().provideLogoutInterceptor(tokenStorageProvider.get(), logoutManagerProvider.get())));
+    this.courierRetrofitProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideCourierRetrofit(httpClientProvider.get(), gsonProvider.get(), baseUrlProviderProvider.get()));
+    this.cttRetrofitProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideCttRetrofit(httpClientProvider.get(), gsonProvider.get(), baseUrlProviderProvider.get()));
+    this.authServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(AuthService.class));
+    this.courierApiProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(CourierApi.class));
+    this.courierRegionServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(CourierRegionService.class));
+    this.configServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(ConfigService.class));
+    this.abServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(AbService.class));
+    this.assignmentServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(AssignmentService.class));
+    this.staticPageServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(StaticPageService.class));
+    this.orderServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(OrderService.class));
+    this.pickerApiProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(PickerApi.class));
+    this.locationApiServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(LocationApiService.class));
+    this.pushApiServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(PushApiService.class));
+    this.courierShiftApiProvider = DoubleCheck.provider(() -> cttRetrofitProvider.get().create(CourierShiftApi.class));
+    this.timeManagerProvider = DoubleCheck.provider(() -> new TimeManager());
+    this.timeInteractorProvider = DoubleCheck.provider(() -> new MultideliveryRepository(timeManagerProvider.get(), new NtpTimeRepository(schedulerProviderProvider.get()), schedulerProviderProvider.get()));
+    this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(gsonProvider.get()));
+    this.configPrefsProvider = DoubleCheck.provider(() -> new ConfigPrefs(preferencesProvider.get()));
+    this.configProviderProvider = DoubleCheck.provider(() -> new ConfigProvider(configPrefsProvider.get()));
+    this.pollingConfigStoreProvider = DoubleCheck.provider(() -> new PollingConfigStore());
+    this.configInteractorProvider = DoubleCheck.provider(() -> new ConfigInteractor(new ConfigRepository(configServiceProvider.get(), configPrefsProvider.get(), schedulerProviderProvider.get()), pollingConfigStoreProvider.get()));
+    this.pickerExperimentsProvider = DoubleCheck.provider(() -> new PickerExperiments(gsonProvider.get()));
+    this.abInteractorProvider = DoubleCheck.provider(() -> new AbInteractor(abServiceProvider.get(), new AbStorage(preferencesProvider.get()), pickerExperimentsProvider.get(), schedulerProviderProvider.get()));
+    this.courierInfoInteractorProvider = DoubleCheck.provider(() -> new CourierInfoInteractor(courierApiProvider.get(), courierRegionServiceProvider.get(), new CourierInfoStorage(preferencesProvider.get()), schedulerProviderProvider.get()));
+    this.assignmentServiceInteractorProvider = DoubleCheck.provider(() -> new AssignmentServiceInteractor(assignmentServiceProvider.get(), schedulerProviderProvider.get()));
+    this.thanksCourierShownManagerProvider = DoubleCheck.provider(() -> new ThanksCourierShownManager(new ThanksCourierRepository(preferencesProvider.get())));
+    this.staticPageInteractorProvider = DoubleCheck.provider(() -> new StaticPageInteractor(new StaticPageRepository(staticPageServiceProvider.get(), new StaticPagePrefs(preferencesProvider.get()), new StaticPageMapper(), schedulerProviderProvider.get())));
+    this.locationAnnounceEventsHolderProvider = DoubleCheck.provider(() -> new LocationAnnounceEventsHolder());
+    this.disconnectBottomSheetMediatorProvider = DoubleCheck.provider(() -> new DisconnectBottomSheetMediator(appModule.app));
+    this.errorBottomSheetMediatorProvider = DoubleCheck.provider(() -> new ErrorBottomSheetMediator(disconnectBottomSheetMediatorProvider.get()));
+    this.networkErrorResolverProvider = DoubleCheck.provider(() -> new NetworkErrorResolver(disconnectBottomSheetMediatorProvider.get()));
+    this.foregroundServiceHandlerProvider = DoubleCheck.provider(() -> new ErrorHandler(contextProvider.get()));
+    this.authInteractorProvider = DoubleCheck.provider(() -> new AuthInteractor(new AuthRepositoryImpl(authServiceProvider.get(), schedulerProviderProvider.get(), new TokenManager(tokenStorageProvider.get()), timeManagerProvider.get(), new LoginPrefs(preferencesProvider.get())), metricaHandlerProvider.get(), logoutManagerProvider.get()));
+    this.pauseProxyProvider = DoubleCheck.provider(() -> new PauseProxy());
+    this.locationNotifyDelayedHandlerProvider = DoubleCheck.provider(() -> new LocationNotifyDelayedHandler(schedulerProviderProvider.get(), new LocationNotificationHelper(contextProvider.get())));
+    this.shiftRepositoryProvider = DoubleCheck.provider(() -> new CourierShiftRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
+    this.courierShiftManagerProvider = DoubleCheck.provider(() -> new CourierShiftManager(shiftRepositoryProvider.get(), new ShiftTimeFormatter(contextProvider.get()), locationNotifyDelayedHandlerProvider.get(), foregroundServiceHandlerProvider.get(), metricaHandlerProvider.get(), schedulerProviderProvider.get(), new CrossShiftFilter(), new ShiftLimiterManager(), pauseProxyProvider.get()));
+    this.pauseManagerProvider = DoubleCheck.provider(() -> new PauseManager(courierShiftManagerProvider.get(), pauseProxyProvider.get(), courierInfoInteractorProvider.get()));
+    this.orderNotifierProvider = DoubleCheck.provider(() -> new OrderNotifier(contextProvider.get()));
+    this.announceManagerProvider = DoubleCheck.provider(() -> new AnnounceManager(new BlinkManager(contextProvider.get()), new ContextHolder(contextProvider.get()), new ScannerNavigator(contextProvider.get())));
+    this.distanceCalculatorProvider = DoubleCheck.provider(() -> new DistanceCalculator());
+    this.orderNavigationHandlerProvider = DoubleCheck.provider(() -> new OrderNavigationHandler(new AddressManager(contextProvider.get()), distanceCalculatorProvider.get(), new EntranceFormatter(contextProvider.get())));
+    this.locationAnnounceHandlerProvider = DoubleCheck.provider(() -> new LocationAnnounceHandler(new LocationProvider(contextProvider.get()), distanceCalculatorProvider.get(), locationAnnounceEventsHolderProvider.get(), schedulerProviderProvider.get()));
+    this.locationTrackerProvider = DoubleCheck.provider(() -> new LocationTracker(contextProvider.get(), new LocationMapper(), new LocationConfigManager()));
+    this.locationTeleportCorrectorProvider = DoubleCheck.provider(() -> new LocationTeleportCorrector());
+    this.locationRepositoryProvider = DoubleCheck.provider(() -> new LocationRepositoryImpl(new LocationMapper(), locationTeleportCorrectorProvider.get(), locationApiServiceProvider.get(), new EjectionZonesPrefs(preferencesProvider.get()), schedulerProviderProvider.get()));
+    this.locationInteractorProvider = DoubleCheck.provider(() -> new LocationInteractor(locationAnnounceHandlerProvider.get(), locationTrackerProvider.get(), locationTeleportCorrectorProvider.get(), locationRepositoryProvider.get(), new LocationMetricaHandler(locationTeleportCorrectorProvider.get(), metricaHandlerProvider.get()), locationNotifyDelayedHandlerProvider.get(), new LocationMapper2(), new NetworkLocationPusher(locationTrackerProvider.get(), locationRepositoryProvider.get(), new LocationMapper2(), locationNotifyDelayedHandlerProvider.get(), schedulerProviderProvider.get(), metricaHandlerProvider.get())));
+    this.orderModelMapperProvider = DoubleCheck.provider(() -> new OrderModelMapper());
+    this.orderRepositoryProvider = DoubleCheck.provider(() -> new OrderRepository2(orderServiceProvider.get(), new OrdersPrefs(preferencesProvider.get()), schedulerProviderProvider.get(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new RemovedOrdersPreferences(preferencesProvider.get()), new ApiOrderConverter(orderModelMapperProvider.get())));
+    this.orderGatewayProvider = DoubleCheck.provider(() -> pickerApiProvider.get());
+    this.orderManagerProvider = DoubleCheck.provider(() -> new OrderManager(orderRepositoryProvider.get(), courierShiftManagerProvider.get(), metricaHandlerProvider.get(), orderNotifierProvider.get(), locationNotifyDelayedHandlerProvider.get(), new ErrorInformationHelper(contextProvider.get()), analyticsTrackerProvider.get(), new OrderTransitionValidator(), foregroundStatusProvider.get(), pauseProxyProvider.get(), locationAnnounceHandlerProvider.get(), configProviderProvider.get(), new LocationAnnouncementNotificationHelper(contextProvider.get()), announceManagerProvider.get(), foregroundServiceHandlerProvider.get(), orderNavigationHandlerProvider.get(), courierInfoInteractorProvider.get(), shiftRepositoryProvider.get(), orderGatewayProvider.get(), orderModelMapperProvider.get(), new DedicatedPickerOrderMapper()));
+    this.pushNotificationInteractorProvider = DoubleCheck.provider(() -> new PushNotificationInteractor(new PushSubscriptionManager(new PushTokenPrefs(preferencesProvider.get()), pushApiServiceProvider.get(), new DeviceDataProvider(contextProvider.get()), new FirebasePushManager(contextProvider.get()), schedulerProviderProvider.get()), timeManagerProvider.get(), metricaHandlerProvider.get(), new EnabledChecker(), new FirebasePushManager(contextProvider.get())));
+    this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(new LocationService(contextProvider.get()), new ResourcesProvider(contextProvider.get())));
+    this.selfEmployedPackageManagerProvider = DoubleCheck.provider(() -> new SelfEmployedPackageManager(contextProvider.get()));
+    this.deeplinkHolderProvider = DoubleCheck.provider(() -> new DeeplinkHolder());
+    this.shiftLocationsInteractorProvider = DoubleCheck.provider(() -> new ShiftLocationsInteractor(shiftRepositoryProvider.get()));
+    this.cameraPermissionHandlerProvider = DoubleCheck.provider(() -> new CameraPermissionHandler());
+    this.protectorDependenciesProvider = DoubleCheck.provider(() -> DependenciesFactory.init(contextProvider.get(), new AnalyticsEventHandler(metricaHandlerProvider.get(), new CourierDataRepository(new CourierInfoStorage(preferencesProvider.get()))), new LocationInfoAdapter(locationTeleportCorrectorProvider.get()), UserDataProviderFactory.provideUserData(new UserDataModule(), new ProtectorContext(contextProvider.get()))));
+    this.protectorLifecycleProvider = DoubleCheck.provider(() -> LifecycleProviderFactory.provideLifecycleProvider(new LifecycleModule(), protectorDependenciesProvider.get()));
+    this.permissionUpdaterProvider = DoubleCheck.provider(() -> protectorDependenciesProvider.get().getPermissionUpdater());
+    this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), new ShiftChangesInteractor(shiftRepositoryProvider.get()), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get()))));
+    this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(new CouriersAppPreferences(preferencesProvider.get()), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()), shiftRepositoryProvider.get(), new TimerPrefsImpl(preferencesProvider.get()), new CourierInfoRepository(courierInfoInteractorProvider.get()), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
+    this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
+    this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerPrefsImpl(preferencesProvider.get()), schedulerProviderProvider.get(), timeManagerProvider.get()));
+    this.themeSettingsProvider = DoubleCheck.provider(() -> new ThemeSettings(new SettingsRepository(preferencesProvider.get()), metricaHandlerProvider.get()));
+    this.notificationSyncUseCaseProvider = DoubleCheck.provider(() -> new NotificationSyncUseCase(new NotificationRepository(courierRetrofitProvider.get()), new FnsNotification(contextProvider.get())));
+    this.toggleableProvider = DoubleCheck.provider(() -> new ThemePreferenceStore(preferencesProvider.get()));
   }
 
   @Override
@@ -66,11 +334,22 @@ public final class AppComponentImpl implements AppComponent {
     app.analytics = metricaHandlerProvider.get();
     app.startupManager = startupManagerProvider.get();
     app.settings = appSettingsProvider.get();
+    app.protectorLifecycle = protectorLifecycleProvider.get();
   }
 
   @Override
-  public Context getContext() {
-    return contextProvider.get();
+  public Toggleable getCrashReporter() {
+    return toggleableProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracker getAnalytics() {
+    return analyticsTrackerProvider.get();
+  }
+
+  @Override
+  public LocationInteractor getLocationTracker() {
+    return locationInteractorProvider.get();
   }
 
   @Override
@@ -79,13 +358,288 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public PickerExperiments getPickerExperiments() {
+    return pickerExperimentsProvider.get();
+  }
+
+  @Override
+  public ConfigProvider getConfigProvider() {
+    return configProviderProvider.get();
+  }
+
+  @Override
+  public CameraPermissionHandler getCameraPermissionHandler() {
+    return cameraPermissionHandlerProvider.get();
+  }
+
+  @Override
+  public CourierInfoInteractor getCourierInfoInteractor() {
+    return courierInfoInteractorProvider.get();
+  }
+
+  @Override
+  public LocationErrorResolver getLocationErrorResolver() {
+    return locationErrorResolverProvider.get();
+  }
+
+  @Override
+  public ConfigInteractor getNotificationsHelper() {
+    return configInteractorProvider.get();
+  }
+
+  @Override
+  public DetectsProvider getDetectsProvider() {
+    return protectorDependenciesProvider.get().getDetectsProvider();
+  }
+
+  @Override
+  public ShiftLocationsInteractor getShiftLocationsInteractor() {
+    return shiftLocationsInteractorProvider.get();
+  }
+
+  @Override
+  public LocationInteractor getLocationInteractor() {
+    return locationInteractorProvider.get();
+  }
+
+  @Override
+  public DebugStandUrls getDebugStandUrls() {
+    return new DebugStandUrls(new ShiftUrlsRepository(urlsPrefsProvider.get(), schedulerProviderProvider.get()));
+  }
+
+  @Override
+  public Set<DeeplinkHandler> getDeeplinkHandlers() {
+    return deeplinkHandlersProvider.get();
+  }
+
+  @Override
+  public ErrorHandler getPickerRepository() {
+    return foregroundServiceHandlerProvider.get();
+  }
+
+  @Override
+  public AnnounceManager getAnnounceManager() {
+    return announceManagerProvider.get();
+  }
+
+  @Override
+  public ShiftRepository getShiftRepository() {
+    return shiftRepositoryProvider.get();
+  }
+
+  @Override
+  public AuthInteractor getAuthRepository() {
+    return authInteractorProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public AbInteractor getApiService() {
+    return abInteractorProvider.get();
+  }
+
+  @Override
+  public OrderTimerCountdown getOrderTimerCountdown() {
+    return orderTimerCountdownProvider.get();
+  }
+
+  @Override
+  public PickerInteractor getPickerInteractor() {
+    return pickerInteractorProvider.get();
+  }
+
+  @Override
+  public ThemeSettings getThemeSettings() {
+    return themeSettingsProvider.get();
+  }
+
+  @Override
+  public NetworkErrorResolver getNetworkErrorResolver() {
+    return networkErrorResolverProvider.get();
+  }
+
+  @Override
+  public ThanksCourierShownManager getThanksCourierShownManager() {
+    return thanksCourierShownManagerProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider2 getSchedulerProvider() {
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public OrderManager getOrderManager() {
+    return orderManagerProvider.get();
+  }
+
+  @Override
+  public PauseManager getPauseManager() {
+    return pauseManagerProvider.get();
+  }
+
+  @Override
+  public LocationAnnounceEventsHolder getTimeProvider() {
+    return locationAnnounceEventsHolderProvider.get();
+  }
+
+  @Override
+  public CourierShiftManager getCourierShiftManager() {
+    return courierShiftManagerProvider.get();
+  }
+
+  @Override
+  public PermissionUpdater getPermissionUpdater() {
+    return permissionUpdaterProvider.get();
+  }
+
+  @Override
+  public ThemeSettings getSharedPrefs() {
+    return themeSettingsProvider.get();
+  }
+
+  @Override
+  public NotificationSyncUseCase getNotificationSyncUseCase() {
+    return notificationSyncUseCaseProvider.get();
+  }
+
+  @Override
+  public MultideliveryRepository getMultideliveryRepository() {
+    return timeInteractorProvider.get();
+  }
+
+  @Override
   public MultideliveryLogger getMultideliveryLogger() {
     return activityRouterProvider.get();
   }
 
   @Override
+  public Toggleable getToggleable() {
+    return toggleableProvider.get();
+  }
+
+  @Override
   public Gson getGson() {
     return gsonProvider.get();
+  }
+
+  @Override
+  public AssignmentServiceInteractor getFileStore() {
+    return assignmentServiceInteractorProvider.get();
+  }
+
+  @Override
+  public PushNotificationInteractor getPushNotificationInteractor() {
+    return pushNotificationInteractorProvider.get();
+  }
+
+  @Override
+  public MetricaHandler getAuthState() {
+    return metricaHandlerProvider.get();
+  }
+
+  @Override
+  public StaticPageInteractor getBluetoothHelper() {
+    return staticPageInteractorProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider2 getCommentFormatter() {
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public OrderTimerCountdown getCouriersRepository() {
+    return orderTimerCountdownProvider.get();
+  }
+
+  @Override
+  public CameraPermissionHandler getGeoService() {
+    return cameraPermissionHandlerProvider.get();
+  }
+
+  @Override
+  public AppException getLocaleHelper() {
+    return flowRouterProvider.get();
+  }
+
+  @Override
+  public ShiftLocationsInteractor getMapController() {
+    return shiftLocationsInteractorProvider.get();
+  }
+
+  @Override
+  public ThanksCourierShownManager getMapProvider() {
+    return thanksCourierShownManagerProvider.get();
+  }
+
+  @Override
+  public PickerExperiments getNetworkClient() {
+    return pickerExperimentsProvider.get();
+  }
+
+  @Override
+  public MultideliveryRepository getNotifier() {
+    return timeInteractorProvider.get();
+  }
+
+  @Override
+  public CourierShiftManager getPauseCalculator() {
+    return courierShiftManagerProvider.get();
+  }
+
+  @Override
+  public ConfigProvider getRemoteConfig() {
+    return configProviderProvider.get();
+  }
+
+  @Override
+  public CourierInfoInteractor getResourceProvider() {
+    return courierInfoInteractorProvider.get();
+  }
+
+  @Override
+  public NavigatorHolder getSessionStore() {
+    return activityNavigatorHolderProvider.get();
+  }
+
+  @Override
+  public MultideliveryLogger getTimerService() {
+    return activityRouterProvider.get();
+  }
+
+  @Override
+  public PushNotificationInteractor getUpdateChecker() {
+    return pushNotificationInteractorProvider.get();
+  }
+
+  @Override
+  public DisconnectBottomSheetMediator getDisconnectBottomSheetMediator() {
+    return disconnectBottomSheetMediatorProvider.get();
+  }
+
+  @Override
+  public ErrorBottomSheetMediator getErrorBottomSheetMediator() {
+    return errorBottomSheetMediatorProvider.get();
+  }
+
+  @Override
+  public SelfEmployedPackageManager getSelfEmployedPackageManager() {
+    return selfEmployedPackageManagerProvider.get();
+  }
+
+  @Override
+  public OrderNavigationHandler getOrderNavigationHandler() {
+    return orderNavigationHandlerProvider.get();
+  }
+
+  @Override
+  public DeeplinkHolder getDeeplinkHolder() {
+    return deeplinkHolderProvider.get();
   }
 
   public static final class Builder {
