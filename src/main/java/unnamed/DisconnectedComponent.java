@@ -11,7 +11,7 @@ import ru.mimezo.courier.ui.features.errors.disconnected.DisconnectedBottomSheet
  * Companion.clear(); the mediator comes from the app component.
  */
 public final class DisconnectedComponent implements DisconnectedSheetMembersInjector {
-  public static final Companion Companion = new Companion();
+  public static final Holder Companion = new Holder();
 
   public Provider<DisconnectBottomSheetMediator> mediatorProvider;
 
@@ -37,7 +37,7 @@ public final class DisconnectedComponent implements DisconnectedSheetMembersInje
     sheet.presenter = presenterProvider.get();
   }
 
-  public static final class Companion {
+  public static final class Holder {
     public DisconnectedComponent component;
 
     public synchronized DisconnectedComponent get() {

@@ -11,7 +11,7 @@ import ru.mimezo.courier.ui.features.errors.requesterrors.RequestErrorBottomShee
  * Companion.clear(); the mediator comes from the app component.
  */
 public final class RequestErrorComponent implements RequestErrorBottomSheetInjector {
-  public static final Companion Companion = new Companion();
+  public static final Holder Companion = new Holder();
 
   public Provider<DisconnectBottomSheetMediator> mediatorProvider;
 
@@ -37,7 +37,7 @@ public final class RequestErrorComponent implements RequestErrorBottomSheetInjec
     sheet.presenter = presenterProvider.get();
   }
 
-  public static final class Companion {
+  public static final class Holder {
     public RequestErrorComponent component;
 
     public synchronized RequestErrorComponent get() {

@@ -43,17 +43,17 @@ class RequestErrorBottomSheet : MvpBottomSheetDialog<ButtonTextBinding, Finishab
 
         // newInstance stores no text when given null, so that case shows the generic connection
         // error string.
-        binding.messageErrorText.text = arguments?.getString(ARG_ERROR_TEXT) ?: getString(R.string.error_connection)
+        binding.titleText.text = arguments?.getString(ARG_ERROR_TEXT) ?: getString(R.string.error_connection)
 
         // A missing flag means the retry button is shown. newInstance always writes the flag, so
         // this default applies only when no arguments were set.
-        binding.buttonRetry.visibility = if (arguments?.getBoolean(ARG_USE_RETRY_BUTTON) ?: true) {
+        binding.button.visibility = if (arguments?.getBoolean(ARG_USE_RETRY_BUTTON) ?: true) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        disposables.addDisposable(binding.buttonRetry.addClicks { presenter.onRetryClick() })
+        disposables.addDisposable(binding.button.addClicks { presenter.onRetryClick() })
 
         dismissAction = { presenter.onDismiss() }
     }
