@@ -48,7 +48,7 @@ public interface AppComponent2 {
 
     DetectsProvider getDetectsProvider();
 
-    ShiftLocationsInteractor getShiftLocationsInteractor();
+    ShiftLocationInteractor getShiftLocationsInteractor();
 
     LocationInteractor getLocationInteractor();
 
@@ -131,7 +131,7 @@ public interface AppComponent2 {
      */
     AppException getLocaleHelper();
 
-    ShiftLocationsInteractor getMapController();
+    ShiftLocationInteractor getMapController();
 
     ThanksCourierShownManager getMapProvider();
 
@@ -166,4 +166,24 @@ public interface AppComponent2 {
     OrderNavigationHandler getOrderNavigationHandler();
 
     DeeplinkHolder getDeeplinkHolder();
+
+    /**
+     * The navigator holder of the flow router (getLocaleHelper, getFlowRouter).
+     */
+    NavigatorHolder getFlowNavigatorHolder();
+
+    FlowRouter getFlowRouter();
+
+    /**
+     * The foreground service handler (also getPickerRepository).
+     */
+    ErrorHandler getErrorHandler();
+
+    AnalyticsTracker getAnalyticsTracker();
+
+    ShiftLocationRepository getShiftLocationRepository();
+
+    ShiftChangesInteractor getShiftChangesInteractor();
+
+    ShiftLimiterManager getShiftLimiterManager();
 }

@@ -61,9 +61,11 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<NavigatorHolder> activityNavigatorHolderProvider;
 
-  public Provider<Cicerone<AppException>> flowCiceroneProvider;
+  public Provider<Cicerone<FlowRouter>> flowCiceroneProvider;
 
-  public Provider<AppException> flowRouterProvider;
+  public Provider<FlowRouter> flowRouterProvider;
+
+  public Provider<NavigatorHolder> flowNavigatorHolderProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -201,7 +203,13 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<DeeplinkHolder> deeplinkHolderProvider;
 
-  public Provider<ShiftLocationsInteractor> shiftLocationsInteractorProvider;
+  public Provider<ShiftLocationRepository> shiftLocationRepositoryProvider;
+
+  public Provider<ShiftChangesInteractor> shiftChangesInteractorProvider;
+
+  public Provider<ShiftLimiterManager> shiftLimiterManagerProvider;
+
+  public Provider<ShiftLocationInteractor> shiftLocationsInteractorProvider;
 
   public Provider<CameraPermissionHandler> cameraPermissionHandlerProvider;
 
@@ -244,8 +252,9 @@ public final class AppComponentImpl implements AppComponent {
     this.activityCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(appModule.provideActivityRouter()));
     this.activityRouterProvider = DoubleCheck.provider(() -> activityCiceroneProvider.get().getRouter());
     this.activityNavigatorHolderProvider = DoubleCheck.provider(() -> activityCiceroneProvider.get().getNavigatorHolder());
-    this.flowCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(new AppException()));
+    this.flowCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(new FlowRouter()));
     this.flowRouterProvider = DoubleCheck.provider(() -> flowCiceroneProvider.get().getRouter());
+    this.flowNavigatorHolderProvider = DoubleCheck.provider(() -> flowCiceroneProvider.get().getNavigatorHolder());
     this.gsonProvider = DoubleCheck.provider(() -> appModule.provideGson());
     this.foregroundStatusProvider = DoubleCheck.provider(() -> appModule.provideForegroundStatusInteractor());
     this.backgroundModeControllerProvider = DoubleCheck.provider(() -> appModule.provideBackgroundModeController(foregroundStatusProvider.get()));
@@ -295,7 +304,7 @@ public final class AppComponentImpl implements AppComponent {
     this.pauseProxyProvider = DoubleCheck.provider(() -> new PauseProxy());
     this.locationNotifyDelayedHandlerProvider = DoubleCheck.provider(() -> new LocationNotifyDelayedHandler(schedulerProviderProvider.get(), new LocationNotificationHelper(contextProvider.get())));
     this.shiftRepositoryProvider = DoubleCheck.provider(() -> new CourierShiftRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
-    this.courierShiftManagerProvider = DoubleCheck.provider(() -> new CourierShiftManager(shiftRepositoryProvider.get(), new ShiftTimeFormatter(contextProvider.get()), locationNotifyDelayedHandlerProvider.get(), foregroundServiceHandlerProvider.get(), metricaHandlerProvider.get(), schedulerProviderProvider.get(), new CrossShiftFilter(), new ShiftLimiterManager(), pauseProxyProvider.get()));
+    this.courierShiftManagerProvider = DoubleCheck.provider(() -> new CourierShiftManager(shiftRepositoryProvider.get(), new ShiftTimeFormatter(contextProvider.get()), locationNotifyDelayedHandlerProvider.get(), foregroundServiceHandlerProvider.get(), metricaHandlerProvider.get(), schedulerProviderProvider.get(), new CrossShiftFilter(), shiftLimiterManagerProvider.get(), pauseProxyProvider.get()));
     this.pauseManagerProvider = DoubleCheck.provider(() -> new PauseManager(courierShiftManagerProvider.get(), pauseProxyProvider.get(), courierInfoInteractorProvider.get()));
     this.orderNotifierProvider = DoubleCheck.provider(() -> new OrderNotifier(contextProvider.get()));
     this.announceManagerProvider = DoubleCheck.provider(() -> new AnnounceManager(new BlinkManager(contextProvider.get()), new ContextHolder(contextProvider.get()), new ScannerNavigator(contextProvider.get())));
@@ -314,12 +323,15 @@ public final class AppComponentImpl implements AppComponent {
     this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(new LocationService(contextProvider.get()), new ResourcesProvider(contextProvider.get())));
     this.selfEmployedPackageManagerProvider = DoubleCheck.provider(() -> new SelfEmployedPackageManager(contextProvider.get()));
     this.deeplinkHolderProvider = DoubleCheck.provider(() -> new DeeplinkHolder());
-    this.shiftLocationsInteractorProvider = DoubleCheck.provider(() -> new ShiftLocationsInteractor(shiftRepositoryProvider.get()));
+    this.shiftLocationRepositoryProvider = DoubleCheck.provider(() -> new ShiftLocationRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
+    this.shiftChangesInteractorProvider = DoubleCheck.provider(() -> new ShiftChangesInteractor(shiftRepositoryProvider.get()));
+    this.shiftLimiterManagerProvider = DoubleCheck.provider(() -> new ShiftLimiterManager());
+    this.shiftLocationsInteractorProvider = DoubleCheck.provider(() -> new ShiftLocationInteractor(shiftLocationRepositoryProvider.get(), new ShiftLocationMapper(), metricaHandlerProvider.get()));
     this.cameraPermissionHandlerProvider = DoubleCheck.provider(() -> new CameraPermissionHandler());
     this.protectorDependenciesProvider = DoubleCheck.provider(() -> DependenciesFactory.init(contextProvider.get(), new AnalyticsEventHandler(metricaHandlerProvider.get(), new CourierDataRepository(new CourierInfoStorage(preferencesProvider.get()))), new LocationInfoAdapter(locationTeleportCorrectorProvider.get()), UserDataProviderFactory.provideUserData(new UserDataModule(), new ProtectorContext(contextProvider.get()))));
     this.protectorLifecycleProvider = DoubleCheck.provider(() -> LifecycleProviderFactory.provideLifecycleProvider(new LifecycleModule(), protectorDependenciesProvider.get()));
     this.permissionUpdaterProvider = DoubleCheck.provider(() -> protectorDependenciesProvider.get().getPermissionUpdater());
-    this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), new ShiftChangesInteractor(shiftRepositoryProvider.get()), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get()))));
+    this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), shiftChangesInteractorProvider.get(), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get()))));
     this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(new CouriersAppPreferences(preferencesProvider.get()), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()), shiftRepositoryProvider.get(), new TimerPrefsImpl(preferencesProvider.get()), new CourierInfoRepository(courierInfoInteractorProvider.get()), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
     this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
     this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerPrefsImpl(preferencesProvider.get()), schedulerProviderProvider.get(), timeManagerProvider.get()));
@@ -393,7 +405,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ShiftLocationsInteractor getShiftLocationsInteractor() {
+  public ShiftLocationInteractor getShiftLocationsInteractor() {
     return shiftLocationsInteractorProvider.get();
   }
 
@@ -568,7 +580,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ShiftLocationsInteractor getMapController() {
+  public ShiftLocationInteractor getMapController() {
     return shiftLocationsInteractorProvider.get();
   }
 
@@ -640,6 +652,41 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public DeeplinkHolder getDeeplinkHolder() {
     return deeplinkHolderProvider.get();
+  }
+
+  @Override
+  public NavigatorHolder getFlowNavigatorHolder() {
+    return flowNavigatorHolderProvider.get();
+  }
+
+  @Override
+  public FlowRouter getFlowRouter() {
+    return flowRouterProvider.get();
+  }
+
+  @Override
+  public ErrorHandler getErrorHandler() {
+    return foregroundServiceHandlerProvider.get();
+  }
+
+  @Override
+  public AnalyticsTracker getAnalyticsTracker() {
+    return analyticsTrackerProvider.get();
+  }
+
+  @Override
+  public ShiftLocationRepository getShiftLocationRepository() {
+    return shiftLocationRepositoryProvider.get();
+  }
+
+  @Override
+  public ShiftChangesInteractor getShiftChangesInteractor() {
+    return shiftChangesInteractorProvider.get();
+  }
+
+  @Override
+  public ShiftLimiterManager getShiftLimiterManager() {
+    return shiftLimiterManagerProvider.get();
   }
 
   public static final class Builder {

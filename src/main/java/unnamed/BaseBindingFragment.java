@@ -41,6 +41,10 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
     public int menuRes = 2131623938;
 
+    public DATA_BINDING getDataBinding() {
+        return binding;
+    }
+
     public abstract ToolbarInfo getToolbarInfo();
 
     public abstract int getLayoutId();

@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyModel;
 
+import android.content.Context;
+
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Epoxy model over a data-binding layout that shows one data item. Subclasses give the layout
@@ -22,6 +26,15 @@ public abstract class BaseItem<DATA, BINDING extends ViewDataBinding> extends Ep
     public DATA data;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    public final CompositeDisposable subscriptions = disposables;
+
+    /**
+     * The binding bound last; null before the first bind.
+     */
+    public BINDING binding;
 
     public BaseItem(DATA data) {
         this.data = data;
@@ -39,6 +52,44 @@ public abstract class BaseItem<DATA, BINDING extends ViewDataBinding> extends Ep
     public BaseItem<DATA, BINDING> setId(CharSequence id) {
         id(id);
         return this;
+    }
+
+    public BaseItem<DATA, BINDING> setItemId(String id) {
+        id(id);
+        return this;
+    }
+
+    public BaseItem<DATA, BINDING> setIds(Number... ids) {
+        id(ids);
+        return this;
+    }
+
+    public BINDING getBinding() {
+        return binding;
+    }
+
+    public Context getContext() {
+        return binding != null ? binding.getRoot().getContext() : null;
+    }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
+    /**
+     * Adds a subscription to the ones dropped at unbind (for doOnSubscribe).
+     */
+    public Consumer<Disposable> unbindEvents() {
+        return disposables::add;
+    }
+
+    /**
+     * Binds the last binding again.
+     */
+    public void rebind() {
+        if (binding != null) {
+            bind(binding);
+        }
     }
 
     @Override
@@ -62,7 +113,8 @@ public abstract class BaseItem<DATA, BINDING extends ViewDataBinding> extends Ep
     @SuppressWarnings("unchecked")
     @Override
     public void bind(View view) {
-        bind((BINDING) DataBindingUtil.getBinding(view));
+        binding = (BINDING) DataBindingUtil.getBinding(view);
+        bind(binding);
     }
 
     @SuppressWarnings("unchecked")

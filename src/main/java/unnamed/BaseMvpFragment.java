@@ -19,6 +19,10 @@ public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRES
      * Valid only after onViewCreated has created the composite. After onDestroyView the composite
      * is disposed, so anything added is disposed at once.
      */
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     public Consumer<Disposable> bindDisposable() {
         return disposable -> this.disposables.add(disposable);
     }

@@ -55,7 +55,7 @@ public final class MainActivityComponent implements MainActivityCallback {
 
   public Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider;
 
-  public Provider<ShiftLocationsInteractor> shiftLocationsInteractorProvider;
+  public Provider<ShiftLocationInteractor> shiftLocationsInteractorProvider;
 
   public Provider<AbInteractor> abInteractorProvider;
 
@@ -503,7 +503,7 @@ public final class MainActivityComponent implements MainActivityCallback {
   }
 
   public static class ShiftLocationsInteractorProvider
-      implements Provider<ShiftLocationsInteractor> {
+      implements Provider<ShiftLocationInteractor> {
     public final AppComponent2 component;
 
     public ShiftLocationsInteractorProvider(AppComponent2 component) {
@@ -511,8 +511,8 @@ public final class MainActivityComponent implements MainActivityCallback {
     }
 
     @Override
-    public ShiftLocationsInteractor get() {
-      ShiftLocationsInteractor mapController = component.getMapController();
+    public ShiftLocationInteractor get() {
+      ShiftLocationInteractor mapController = component.getMapController();
       Preconditions.checkNotNull(
           mapController, "Cannot return null from a non-@Nullable component method");
       return mapController;

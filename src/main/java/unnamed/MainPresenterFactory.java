@@ -42,7 +42,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
 
   public final Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider;
 
-  public final Provider<ShiftLocationsInteractor> shiftLocationInteractorProvider;
+  public final Provider<ShiftLocationInteractor> shiftLocationInteractorProvider;
 
   public final Provider<AbInteractor> abInteractorProvider;
 
@@ -72,7 +72,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       Provider<OrderNavigationHandler> orderNavigationHandlerProvider,
       Provider<DeeplinkHolder> deeplinkHolderProvider,
       Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider,
-      Provider<ShiftLocationsInteractor> shiftLocationInteractorProvider,
+      Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
       Provider<AbInteractor> abInteractorProvider,
       Provider<PickerExperiments> abProviderProvider,
       Provider<ThanksCourierShownManager> thanksCourierInteractorProvider,
@@ -121,7 +121,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       Provider<OrderNavigationHandler> orderNavigationHandlerProvider,
       Provider<DeeplinkHolder> deeplinkHolderProvider,
       Provider<LocationAnnounceEventsHolder> locationAnnounceEventsHolderProvider,
-      Provider<ShiftLocationsInteractor> shiftLocationInteractorProvider,
+      Provider<ShiftLocationInteractor> shiftLocationInteractorProvider,
       Provider<AbInteractor> abInteractorProvider,
       Provider<PickerExperiments> abProviderProvider,
       Provider<ThanksCourierShownManager> thanksCourierInteractorProvider,
@@ -145,7 +145,7 @@ public final class MainPresenterFactory implements Factory<MainActivityPresenter
       OrderNavigationHandler orderNavigationHandler,
       DeeplinkHolder deeplinkHolder,
       LocationAnnounceEventsHolder locationAnnounceEventsHolder,
-      ShiftLocationsInteractor shiftLocationInteractor,
+      ShiftLocationInteractor shiftLocationInteractor,
       AbInteractor abInteractor,
       PickerExperiments abProvider,
       ThanksCourierShownManager thanksCourierInteractor,

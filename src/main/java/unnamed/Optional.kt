@@ -8,6 +8,8 @@ open class Optional<out T : Any>(private val value: T?) {
 
     fun toNullable(): T? = value
 
+    fun getOrNull(): T? = value
+
     operator fun component1(): T? = value
 
     override fun equals(other: Any?): Boolean = other is Optional<*> && other.toNullable() == value

@@ -48,6 +48,10 @@ public final class ResourceProvider {
         return ContextCompat.getDrawable(getContext(), resId);
     }
 
+    public static float dimen(int resId) {
+        return getContext().getResources().getDimension(resId);
+    }
+
     /**
      * dp converted to pixels for the current display density.
      */

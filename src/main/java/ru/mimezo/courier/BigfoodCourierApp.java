@@ -72,6 +72,10 @@ public class BigfoodCourierApp extends Application implements Application.Activi
         return instance;
     }
 
+    public static BigfoodCourierApp getInstance() {
+        return instance;
+    }
+
     public AppComponent getAppComponent() {
         return appComponent;
     }

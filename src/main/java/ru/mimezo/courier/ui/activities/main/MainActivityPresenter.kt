@@ -30,7 +30,7 @@ import unnamed.OrderManager
 import unnamed.PickerExperiments
 import unnamed.PushNotificationInteractor
 import unnamed.SelfEmployedPackageManager
-import unnamed.ShiftLocationsInteractor
+import unnamed.ShiftLocationInteractor
 import unnamed.ThanksCourierScreen
 import unnamed.ThanksCourierShownManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -55,7 +55,7 @@ internal class MainActivityPresenter(
     private val orderNavigationHandler: OrderNavigationHandler,
     private val deeplinkHolder: DeeplinkHolder,
     private val locationAnnounceEventsHolder: LocationAnnounceEventsHolder,
-    private val shiftLocationInteractor: ShiftLocationsInteractor,
+    private val shiftLocationInteractor: ShiftLocationInteractor,
     private val abInteractor: AbInteractor,
     private val abProvider: PickerExperiments,
     private val thanksCourierInteractor: ThanksCourierShownManager,
@@ -146,7 +146,7 @@ internal class MainActivityPresenter(
         locationAnnounceEventsHolder.clear()
         abProvider.clearCache()
         abInteractor.clear()
-        shiftLocationInteractor.clear()
+        shiftLocationInteractor.clearLocations()
         locationServiceInteractor.clearLocations()
         loginInteractor.clearSession()
             .andThen(orderInteractor.clearOrders())
