@@ -21,7 +21,7 @@ public class ProgressBinding extends ProgressLayoutBinding {
     public ProgressBinding(DataBindingComponent bindingComponent, View[] roots) {
         // 2 slots: index 0 is the TextView and index 1 the ProgressBar. Only roots[0] is passed to
         // the superclass as the root.
-        this(bindingComponent, roots, ViewDataBinding.a(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
     public ProgressBinding(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
@@ -30,22 +30,22 @@ public class ProgressBinding extends ProgressLayoutBinding {
             );
         this.textView.setTag(null);
         this.progressBar.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * All bits set at start, so f() reports pending work until b() runs.
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,19 +55,19 @@ public class ProgressBinding extends ProgressLayoutBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty before i() is called.
             mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so field changes never trigger a rebind.
      */
     @Override
-    public boolean b(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 

@@ -8,11 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityMainBindingImpl;
+import unnamed.BottomSheetDialogBindingImpl;
+import unnamed.ButtonComponentBindingImpl;
+import unnamed.ButtonTextBindingImpl;
+import unnamed.LoginFlowBindingImpl;
+
+import unnamed.DrawerLayoutBinding2;
 import unnamed.BlockBarcodeScannerBindingImpl;
 import unnamed.BlockInputCountItemsBindingImpl;
-import unnamed.BlockManuallyInputBindingImpl;
-import unnamed.BlockScannerSuggestMultipleItemsBindingImpl;
+import unnamed.PaymentFormBinding;
+import unnamed.TitledListBinding;
 import unnamed.BottomSheetConnectionErrorBindingImpl;
 import unnamed.BottomSheetRequestErrorBindingImpl;
 import unnamed.BottomSheetServerErrorBindingImpl;
@@ -22,11 +27,11 @@ import unnamed.DialogBottomsheetBaseBindingImpl;
 import unnamed.DialogConfirmationProgressBindingImpl;
 import unnamed.DialogInAppUpdateBindingImpl;
 import unnamed.DialogSaveShiftErrorBindingImpl;
-import unnamed.DialogSecondOrderBindingImpl;
+import unnamed.ProgressLayoutBinding;
 import unnamed.DialogShiftConfirmationBindingImpl;
 import unnamed.DialogShiftInfoBindingImpl;
-import unnamed.DialogStartShiftConfirmationBindingImpl;
-import unnamed.DialogUnplannedShiftBindingImpl;
+import unnamed.OrderStatusBinding;
+import unnamed.OrderDetailsBinding2;
 import unnamed.DrawerViewBindingImpl;
 import unnamed.EmptyListStubBindingImpl;
 import unnamed.FragmentApiContentBindingImpl;
@@ -38,91 +43,91 @@ import unnamed.FragmentClarifyBindingImpl;
 import unnamed.FragmentDebugBindingImpl;
 import unnamed.FragmentEducationBindingImpl;
 import unnamed.FragmentFlowAuthBindingImpl;
-import unnamed.FragmentForPickingBindingImpl;
+import unnamed.ListBinding;
 import unnamed.FragmentHandOverBindingImpl;
-import unnamed.FragmentInfopageBindingImpl;
-import unnamed.FragmentItemViewBindingImpl;
+import unnamed.FragmentContainerBinding;
+import unnamed.OrderDetailsBinding5;
 import unnamed.FragmentListBindingImpl;
-import unnamed.FragmentLoginBindingImpl;
+import unnamed.ItemFormBinding;
 import unnamed.FragmentMainFlowBindingImpl;
 import unnamed.FragmentNotAvailableBindingImpl;
 import unnamed.FragmentOrderAcceptBindingImpl;
 import unnamed.FragmentOrderArriveToRestBindingImpl;
-import unnamed.FragmentOrderDeliverAndGiveBindingImpl;
+import unnamed.OrderBinding2;
 import unnamed.FragmentOrderDeliverBindingImpl;
-import unnamed.FragmentOrderGiveBindingImpl;
+import unnamed.OrderDetailsBinding8;
 import unnamed.FragmentOrderTakeBindingImpl;
 import unnamed.FragmentOrdersListBindingImpl;
-import unnamed.FragmentPackUpOrderBindingImpl;
-import unnamed.FragmentPaymentBindingImpl;
-import unnamed.FragmentPickOrderBindingImpl;
-import unnamed.FragmentPickedBindingImpl;
-import unnamed.FragmentPickerBindingImpl;
+import unnamed.OrderDetailsBinding4;
+import unnamed.PickerDialogBinding;
+import unnamed.OrderDetailsBinding6;
+import unnamed.RecyclerItemBinding3;
+import unnamed.PickerFragmentBinding;
 import unnamed.FragmentPickerInfoBindingImpl;
 import unnamed.FragmentProfileBindingImpl;
 import unnamed.FragmentScannerBindingImpl;
-import unnamed.FragmentSearchShiftLocationBindingImpl;
+import unnamed.ShiftLocationsBinding2;
 import unnamed.FragmentSelectLoginPathBindingImpl;
 import unnamed.FragmentSelfregLoginAuthorizedBindingImpl;
 import unnamed.FragmentSelfregLoginBindingImpl;
 import unnamed.FragmentSelfregLoginFlowBindingImpl;
 import unnamed.FragmentSelfregLoginNotAuthorizedBindingImpl;
 import unnamed.FragmentSelfregLoginWelcomeBindingImpl;
-import unnamed.FragmentSettingsBindingImpl;
+import unnamed.SettingsBinding;
 import unnamed.FragmentShiftBindingImpl;
 import unnamed.FragmentShiftChangesBindingImpl;
 import unnamed.FragmentStatsBindingImpl;
 import unnamed.FragmentStatsPageBindingImpl;
-import unnamed.FragmentThanksCourierFullscreenBindingImpl;
-import unnamed.FragmentWebViewBindingImpl;
-import unnamed.InputHorizontalLabelBindingImpl;
+import unnamed.OrderItemBinding;
+import unnamed.WebViewBinding;
+import unnamed.InputFormBinding;
 import unnamed.ItemAddCellBindingImpl;
-import unnamed.ItemCellBindingImpl;
-import unnamed.ItemChangeShiftBindingImpl;
+import unnamed.OrderInfoBinding3;
+import unnamed.OrderItemBinding2;
 import unnamed.ItemChequeUnloadedBindingImpl;
-import unnamed.ItemCourierShiftBindingImpl;
-import unnamed.ItemCourierShiftsHeaderBindingImpl;
+import unnamed.OrderItemBinding3;
+import unnamed.FrameTextBinding;
 import unnamed.ItemHeaderAvailableOpenShiftsBindingImpl;
-import unnamed.ItemMainShiftLocationsBindingImpl;
-import unnamed.ItemMultideliveryBindingImpl;
+import unnamed.ListLayoutBinding;
+import unnamed.OrderDetailsBinding;
 import unnamed.ItemOpenShiftBindingImpl;
-import unnamed.ItemOrderMultideliveryBindingImpl;
-import unnamed.ItemPackUpOrderContainerBindingImpl;
-import unnamed.ItemPackageCountBindingImpl;
+import unnamed.ItemViewBinding;
+import unnamed.PickerLayoutBinding;
+import unnamed.OrderStatusBinding2;
 import unnamed.ItemPickedPaymentBindingImpl;
-import unnamed.ItemPickerBindingImpl;
+import unnamed.OrderDetailBinding2;
 import unnamed.ItemPickerCategoryBindingImpl;
 import unnamed.ItemPickerClientInfoBindingImpl;
-import unnamed.ItemPickerHeaderBindingImpl;
+import unnamed.PickerItemBinding2;
 import unnamed.ItemRackBindingImpl;
 import unnamed.ItemRackModelBindingImpl;
 import unnamed.ItemSaveShiftErrorBindingImpl;
-import unnamed.ItemSelectedShiftLocationBindingImpl;
+import unnamed.EllipsizedTextBinding;
 import unnamed.ItemShiftChangesBindingImpl;
-import unnamed.ItemShiftDayBindingImpl;
-import unnamed.ItemShiftHeaderBindingImpl;
-import unnamed.ItemShiftLocationBindingImpl;
-import unnamed.ItemShiftMenuBindingImpl;
-import unnamed.ItemStaticPageBindingImpl;
+import unnamed.ListItemBinding;
+import unnamed.RowBinding;
+import unnamed.ItemScannerBinding;
+import unnamed.IconTitleBinding;
+import unnamed.SimpleTextBinding;
 import unnamed.ItemStatsBindingImpl;
 import unnamed.ItemStatsDayBindingImpl;
 import unnamed.ItemStatsYearBindingImpl;
-import unnamed.ListBalanceDateBindingImpl;
+import unnamed.OrderTextBinding;
 import unnamed.ListBalanceDividerBindingImpl;
-import unnamed.ListBalanceHeaderBindingImpl;
+import unnamed.ConfirmationBinding;
 import unnamed.ListBalanceItemBindingImpl;
 import unnamed.ListItemDebugBindingImpl;
 import unnamed.ListItemDrawerBindingImpl;
-import unnamed.ListItemHeaderBindingImpl;
+import unnamed.OrderInfoBinding;
 import unnamed.ListItemLocationLogBindingImpl;
 import unnamed.ListItemOrderBindingImpl;
 import unnamed.ListItemSpaceBindingImpl;
-import unnamed.LoadingButtonBindingImpl;
-import unnamed.OrderBannerBindingImpl;
+import unnamed.ProgressBinding;
+import unnamed.ItemIconBinding;
 import unnamed.OrderBannerMultideliveryBindingImpl;
 import unnamed.OrderBlockCartBindingImpl;
 import unnamed.OrderBlockCartItemBindingImpl;
-import unnamed.OrderBlockClientBindingImpl;
+import unnamed.OrderCardBinding2;
 import unnamed.OrderBlockContactInfoBindingImpl;
 import unnamed.OrderBlockControlsBindingImpl;
 import unnamed.OrderBlockCourierBindingImpl;
@@ -130,26 +135,26 @@ import unnamed.OrderBlockStatusBindingImpl;
 import unnamed.OrderCardItemBindingImpl;
 import unnamed.OrderCardSubitemBindingImpl;
 import unnamed.OrderDetailsBlockBindingImpl;
-import unnamed.OrderFooterBindingImpl;
+import unnamed.ProgressStateBinding;
 import unnamed.OrderHeaderBindingImpl;
 import unnamed.OrderPersonsItemBindingImpl;
 import unnamed.PickerBannerBindingImpl;
 import unnamed.PickerBottomControlsBindingImpl;
-import unnamed.PickerDialogItemActionBindingImpl;
+import unnamed.ButtonBinding2;
 import unnamed.PickerListActionsDialogBindingImpl;
 import unnamed.PickerQrConfirmBindingImpl;
 import unnamed.PopupPausedShiftBindingImpl;
 import unnamed.PopupStartedShiftBindingImpl;
 import unnamed.PopupStoppedShiftBindingImpl;
 import unnamed.ScannerPickerItemBindingImpl;
-import unnamed.SelfEmployedDisableBottomSheetBindingImpl;
+import unnamed.ItemInfoBindingImpl;
 import unnamed.ViewBackEndErrorBindingImpl;
 import unnamed.ViewBlockerBindingImpl;
 import unnamed.ViewCellNumberBindingImpl;
 import unnamed.ViewRackCommentBindingImpl;
 import unnamed.ViewSearchBindingImpl;
 import unnamed.ViewStatsInfoBindingImpl;
-import unnamed.ViewTitleBindingImpl;
+import unnamed.TextBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -492,11 +497,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTITLE = 142;
 
     /**
+     * Layouts the code inflates by name that the generated table did not list (the bottom sheet
+     * frame and sheets, the login flow); all in group 3.
+     */
+    private static final int LAYOUT_BOTTOMSHEETDIALOG = 143;
+
+    private static final int LAYOUT_BOTTOMSHEETBUTTON = 144;
+
+    private static final int LAYOUT_BOTTOMSHEETRETRY = 145;
+
+    private static final int LAYOUT_DIALOGBOTTOMSHEETLAYOUT = 146;
+
+    private static final int LAYOUT_LOGINFLOW = 147;
+
+    /**
      * The initial capacity, 142, equals the number of put calls in the static block, so filling it
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(142);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(147);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -649,6 +668,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
         layoutIdMap.put(R.layout.view_stats_info, LAYOUT_VIEWSTATSINFO);
         layoutIdMap.put(R.layout.view_title, LAYOUT_VIEWTITLE);
+        layoutIdMap.put(R.layout.bottom_sheet_dialog, LAYOUT_BOTTOMSHEETDIALOG);
+        layoutIdMap.put(R.layout.bottom_sheet_button, LAYOUT_BOTTOMSHEETBUTTON);
+        layoutIdMap.put(R.layout.bottom_sheet_retry, LAYOUT_BOTTOMSHEETRETRY);
+        layoutIdMap.put(R.layout.dialog_bottom_sheet_layout, LAYOUT_DIALOGBOTTOMSHEETLAYOUT);
+        layoutIdMap.put(R.layout.login_flow, LAYOUT_LOGINFLOW);
     }
 
     /**
@@ -753,13 +777,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INPUTHORIZONTALLABEL: {
                     if ("layout/input_horizontal_label_0".equals(tag)) {
-                        return new InputHorizontalLabelBindingImpl(bindingComponent, views);
+                        return new InputFormBinding(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for input_horizontal_label is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOADINGBUTTON: {
                     if ("layout/loading_button_0".equals(tag)) {
-                        return new LoadingButtonBindingImpl(bindingComponent, views);
+                        return new ProgressBinding(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for loading_button is invalid. Received: " + tag);
                 }
@@ -786,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // still fails, because String.equals returns false for any other type. A tag with
                 // a different suffix also fails.
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new ActivityMainBindingImpl(bindingComponent, view);
+                    return new DrawerLayoutBinding2(bindingComponent, view);
                 }
                 // The tag is joined into the message with string concatenation, so the text shown
                 // comes from the tag's own toString, or "null".
@@ -806,13 +830,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_BLOCKMANUALLYINPUT: {
                 if ("layout/block_manually_input_0".equals(tag)) {
-                    return new BlockManuallyInputBindingImpl(bindingComponent, view);
+                    return new PaymentFormBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for block_manually_input is invalid. Received: " + tag);
             }
             case  LAYOUT_BLOCKSCANNERSUGGESTMULTIPLEITEMS: {
                 if ("layout/block_scanner_suggest_multiple_items_0".equals(tag)) {
-                    return new BlockScannerSuggestMultipleItemsBindingImpl(bindingComponent, view);
+                    return new TitledListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for block_scanner_suggest_multiple_items is invalid. Received: " + tag);
             }
@@ -876,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGSECONDORDER: {
                 if ("layout/dialog_second_order_0".equals(tag)) {
-                    return new DialogSecondOrderBindingImpl(bindingComponent, view);
+                    return new ProgressLayoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_second_order is invalid. Received: " + tag);
             }
@@ -894,13 +918,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGSTARTSHIFTCONFIRMATION: {
                 if ("layout/dialog_start_shift_confirmation_0".equals(tag)) {
-                    return new DialogStartShiftConfirmationBindingImpl(bindingComponent, view);
+                    return new OrderStatusBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_start_shift_confirmation is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGUNPLANNEDSHIFT: {
                 if ("layout/dialog_unplanned_shift_0".equals(tag)) {
-                    return new DialogUnplannedShiftBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_unplanned_shift is invalid. Received: " + tag);
             }
@@ -972,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTFORPICKING: {
                 if ("layout/fragment_for_picking_0".equals(tag)) {
-                    return new FragmentForPickingBindingImpl(bindingComponent, view);
+                    return new ListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_for_picking is invalid. Received: " + tag);
             }
@@ -984,13 +1008,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTINFOPAGE: {
                 if ("layout/fragment_infopage_0".equals(tag)) {
-                    return new FragmentInfopageBindingImpl(bindingComponent, view);
+                    return new FragmentContainerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_infopage is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTITEMVIEW: {
                 if ("layout/fragment_item_view_0".equals(tag)) {
-                    return new FragmentItemViewBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding5(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_item_view is invalid. Received: " + tag);
             }
@@ -1002,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTLOGIN: {
                 if ("layout/fragment_login_0".equals(tag)) {
-                    return new FragmentLoginBindingImpl(bindingComponent, view);
+                    return new ItemFormBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
@@ -1041,13 +1065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTORDERDELIVERANDGIVE: {
                 if ("layout/fragment_order_deliver_and_give_0".equals(tag)) {
-                    return new FragmentOrderDeliverAndGiveBindingImpl(bindingComponent, view);
+                    return new OrderBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_deliver_and_give is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTORDERGIVE: {
                 if ("layout/fragment_order_give_0".equals(tag)) {
-                    return new FragmentOrderGiveBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding8(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_give is invalid. Received: " + tag);
             }
@@ -1065,32 +1089,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTPACKUPORDER: {
                 if ("layout/fragment_pack_up_order_0".equals(tag)) {
-                    return new FragmentPackUpOrderBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding4(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pack_up_order is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPAYMENT: {
                 if ("layout/fragment_payment_0".equals(tag)) {
-                    return new FragmentPaymentBindingImpl(bindingComponent, view);
+                    return new PickerDialogBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_payment is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPICKORDER: {
                 if ("layout/fragment_pick_order_0".equals(tag)) {
-                    return new FragmentPickOrderBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding6(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_pick_order is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTPICKED: {
                 if ("layout/fragment_picked_0".equals(tag)) {
-                    return new FragmentPickedBindingImpl(bindingComponent, view);
+                    return new RecyclerItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_picked is invalid. Received: " + tag);
             }
             // Id 50, the last case of group 1. It sits at the boundary worked out in b.
             case  LAYOUT_FRAGMENTPICKER: {
                 if ("layout/fragment_picker_0".equals(tag)) {
-                    return new FragmentPickerBindingImpl(bindingComponent, view);
+                    return new PickerFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_picker is invalid. Received: " + tag);
             }
@@ -1129,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSEARCHSHIFTLOCATION: {
                 if ("layout/fragment_search_shift_location_0".equals(tag)) {
-                    return new FragmentSearchShiftLocationBindingImpl(bindingComponent, view);
+                    return new ShiftLocationsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_shift_location is invalid. Received: " + tag);
             }
@@ -1174,7 +1198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSETTINGS: {
                 if ("layout/fragment_settings_0".equals(tag)) {
-                    return new FragmentSettingsBindingImpl(bindingComponent, view);
+                    return new SettingsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
@@ -1206,13 +1230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTTHANKSCOURIERFULLSCREEN: {
                 if ("layout/fragment_thanks_courier_fullscreen_0".equals(tag)) {
-                    return new FragmentThanksCourierFullscreenBindingImpl(bindingComponent, view);
+                    return new OrderItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_thanks_courier_fullscreen is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTWEBVIEW: {
                 if ("layout/fragment_web_view_0".equals(tag)) {
-                    return new FragmentWebViewBindingImpl(bindingComponent, view);
+                    return new WebViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
             }
@@ -1221,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/input_horizontal_label_0".equals(tag)) {
                     // The view is wrapped in a new one-element array for the View[] constructor,
                     // just as component_button is in group 1 and loading_button is in group 3.
-                    return new InputHorizontalLabelBindingImpl(bindingComponent, new View[]{view});
+                    return new InputFormBinding(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for input_horizontal_label is invalid. Received: " + tag);
             }
@@ -1233,13 +1257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCELL: {
                 if ("layout/item_cell_0".equals(tag)) {
-                    return new ItemCellBindingImpl(bindingComponent, view);
+                    return new OrderInfoBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cell is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCHANGESHIFT: {
                 if ("layout/item_change_shift_0".equals(tag)) {
-                    return new ItemChangeShiftBindingImpl(bindingComponent, view);
+                    return new OrderItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_change_shift is invalid. Received: " + tag);
             }
@@ -1251,13 +1275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCOURIERSHIFT: {
                 if ("layout/item_courier_shift_0".equals(tag)) {
-                    return new ItemCourierShiftBindingImpl(bindingComponent, view);
+                    return new OrderItemBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_courier_shift is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCOURIERSHIFTSHEADER: {
                 if ("layout/item_courier_shifts_header_0".equals(tag)) {
-                    return new ItemCourierShiftsHeaderBindingImpl(bindingComponent, view);
+                    return new FrameTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_courier_shifts_header is invalid. Received: " + tag);
             }
@@ -1269,13 +1293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMMAINSHIFTLOCATIONS: {
                 if ("layout/item_main_shift_locations_0".equals(tag)) {
-                    return new ItemMainShiftLocationsBindingImpl(bindingComponent, view);
+                    return new ListLayoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_main_shift_locations is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMULTIDELIVERY: {
                 if ("layout/item_multidelivery_0".equals(tag)) {
-                    return new ItemMultideliveryBindingImpl(bindingComponent, view);
+                    return new OrderDetailsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_multidelivery is invalid. Received: " + tag);
             }
@@ -1287,19 +1311,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMORDERMULTIDELIVERY: {
                 if ("layout/item_order_multidelivery_0".equals(tag)) {
-                    return new ItemOrderMultideliveryBindingImpl(bindingComponent, view);
+                    return new ItemViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_multidelivery is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPACKUPORDERCONTAINER: {
                 if ("layout/item_pack_up_order_container_0".equals(tag)) {
-                    return new ItemPackUpOrderContainerBindingImpl(bindingComponent, view);
+                    return new PickerLayoutBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pack_up_order_container is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPACKAGECOUNT: {
                 if ("layout/item_package_count_0".equals(tag)) {
-                    return new ItemPackageCountBindingImpl(bindingComponent, view);
+                    return new OrderStatusBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_package_count is invalid. Received: " + tag);
             }
@@ -1313,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // string below is accepted for this case.
             case  LAYOUT_ITEMPICKER: {
                 if ("layout/item_picker_0".equals(tag)) {
-                    return new ItemPickerBindingImpl(bindingComponent, view);
+                    return new OrderDetailBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_picker is invalid. Received: " + tag);
             }
@@ -1331,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMPICKERHEADER: {
                 if ("layout/item_picker_header_0".equals(tag)) {
-                    return new ItemPickerHeaderBindingImpl(bindingComponent, view);
+                    return new PickerItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_picker_header is invalid. Received: " + tag);
             }
@@ -1357,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSELECTEDSHIFTLOCATION: {
                 if ("layout/item_selected_shift_location_0".equals(tag)) {
-                    return new ItemSelectedShiftLocationBindingImpl(bindingComponent, view);
+                    return new EllipsizedTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_selected_shift_location is invalid. Received: " + tag);
             }
@@ -1369,31 +1393,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMSHIFTDAY: {
                 if ("layout/item_shift_day_0".equals(tag)) {
-                    return new ItemShiftDayBindingImpl(bindingComponent, view);
+                    return new ListItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shift_day is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSHIFTHEADER: {
                 if ("layout/item_shift_header_0".equals(tag)) {
-                    return new ItemShiftHeaderBindingImpl(bindingComponent, view);
+                    return new RowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shift_header is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSHIFTLOCATION: {
                 if ("layout/item_shift_location_0".equals(tag)) {
-                    return new ItemShiftLocationBindingImpl(bindingComponent, view);
+                    return new ItemScannerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shift_location is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSHIFTMENU: {
                 if ("layout/item_shift_menu_0".equals(tag)) {
-                    return new ItemShiftMenuBindingImpl(bindingComponent, view);
+                    return new IconTitleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_shift_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSTATICPAGE: {
                 if ("layout/item_static_page_0".equals(tag)) {
-                    return new ItemStaticPageBindingImpl(bindingComponent, view);
+                    return new SimpleTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_static_page is invalid. Received: " + tag);
             }
@@ -1420,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Id 100, the last case of group 2.
             case  LAYOUT_LISTBALANCEDATE: {
                 if ("layout/list_balance_date_0".equals(tag)) {
-                    return new ListBalanceDateBindingImpl(bindingComponent, view);
+                    return new OrderTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_balance_date is invalid. Received: " + tag);
             }
@@ -1447,7 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LISTBALANCEHEADER: {
                 if ("layout/list_balance_header_0".equals(tag)) {
-                    return new ListBalanceHeaderBindingImpl(bindingComponent, view);
+                    return new ConfirmationBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_balance_header is invalid. Received: " + tag);
             }
@@ -1471,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_LISTITEMHEADER: {
                 if ("layout/list_item_header_0".equals(tag)) {
-                    return new ListItemHeaderBindingImpl(bindingComponent, view);
+                    return new OrderInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
             }
@@ -1498,7 +1522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/loading_button_0".equals(tag)) {
                     // The view is wrapped in a new one-element array for the View[] constructor.
                     // The multi-root path in c passes the caller's own array instead.
-                    return new LoadingButtonBindingImpl(bindingComponent, new View[]{view});
+                    return new ProgressBinding(bindingComponent, new View[]{view});
                 }
                 throw new IllegalArgumentException("The tag for loading_button is invalid. Received: " + tag);
             }
@@ -1506,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tags. A prefix match would not be enough to cross between them.
             case  LAYOUT_ORDERBANNER: {
                 if ("layout/order_banner_0".equals(tag)) {
-                    return new OrderBannerBindingImpl(bindingComponent, view);
+                    return new ItemIconBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for order_banner is invalid. Received: " + tag);
             }
@@ -1530,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ORDERBLOCKCLIENT: {
                 if ("layout/order_block_client_0".equals(tag)) {
-                    return new OrderBlockClientBindingImpl(bindingComponent, view);
+                    return new OrderCardBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for order_block_client is invalid. Received: " + tag);
             }
@@ -1578,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ORDERFOOTER: {
                 if ("layout/order_footer_0".equals(tag)) {
-                    return new OrderFooterBindingImpl(bindingComponent, view);
+                    return new ProgressStateBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for order_footer is invalid. Received: " + tag);
             }
@@ -1608,7 +1632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_PICKERDIALOGITEMACTION: {
                 if ("layout/picker_dialog_item_action_0".equals(tag)) {
-                    return new PickerDialogItemActionBindingImpl(bindingComponent, view);
+                    return new ButtonBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for picker_dialog_item_action is invalid. Received: " + tag);
             }
@@ -1650,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_SELFEMPLOYEDDISABLEBOTTOMSHEET: {
                 if ("layout/self_employed_disable_bottom_sheet_0".equals(tag)) {
-                    return new SelfEmployedDisableBottomSheetBindingImpl(bindingComponent, view);
+                    return new ItemInfoBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for self_employed_disable_bottom_sheet is invalid. Received: " + tag);
             }
@@ -1693,13 +1717,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Id 142, the highest local id in use and the last case of group 3.
             case  LAYOUT_VIEWTITLE: {
                 if ("layout/view_title_0".equals(tag)) {
-                    return new ViewTitleBindingImpl(bindingComponent, view);
+                    return new TextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_title is invalid. Received: " + tag);
+            }
+            case  LAYOUT_BOTTOMSHEETDIALOG: {
+                if ("layout/bottom_sheet_dialog_0".equals(tag)) {
+                    return new BottomSheetDialogBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for bottom_sheet_dialog is invalid. Received: " + tag);
+            }
+            case  LAYOUT_BOTTOMSHEETBUTTON: {
+                if ("layout/bottom_sheet_button_0".equals(tag)) {
+                    return new ButtonComponentBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for bottom_sheet_button is invalid. Received: " + tag);
+            }
+            case  LAYOUT_BOTTOMSHEETRETRY: {
+                if ("layout/bottom_sheet_retry_0".equals(tag)) {
+                    return new ButtonTextBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for bottom_sheet_retry is invalid. Received: " + tag);
+            }
+            case  LAYOUT_DIALOGBOTTOMSHEETLAYOUT: {
+                if ("layout/dialog_bottom_sheet_layout_0".equals(tag)) {
+                    return new ButtonComponentBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_bottom_sheet_layout is invalid. Received: " + tag);
+            }
+            case  LAYOUT_LOGINFLOW: {
+                if ("layout/login_flow_0".equals(tag)) {
+                    return new LoginFlowBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_flow is invalid. Received: " + tag);
             }
         }
         // Reached for any id outside 101 to 142, including 143 to 150, which b would route here
         // even though no case exists for them.
         return null;
+    }
+
+    /**
+     * The layout id for a root tag "layout/<name>_0"; 0 for any other tag or an unknown layout.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+        try {
+            int layoutId = R.layout.class.getField(name).getInt(null);
+            return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The layouts declare no binding variables, so only id 0 ("_all") has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }
