@@ -1775,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * The layouts declare no binding variables, so only id 0 ("_all") has a name.
+     * No BR class is generated, so only id 0 ("_all") has a name.
      */
     @Override
     public String convertBrIdToString(int localId) {
