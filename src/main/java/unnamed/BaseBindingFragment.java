@@ -45,6 +45,14 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         return binding;
     }
 
+    /**
+     * The host's toolbar and its shift status view (R.id.shift_status_container).
+     */
+    public ToolbarHelper getToolbarHelper() {
+        return new ToolbarHelper(toolbarHost != null ? toolbarHost.getToolbar() : null,
+                requireActivity().findViewById(R.id.shift_status_container));
+    }
+
     public abstract ToolbarInfo getToolbarInfo();
 
     public abstract int getLayoutId();
@@ -67,7 +75,7 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         setupViews();
 
         if (toolbarHost != null && toolbarHost.getToolbar() != null) {
-            toolbarHost.getToolbar().l();
+            toolbarHost.getToolbar().dismissPopupMenus();
         }
 
     }
