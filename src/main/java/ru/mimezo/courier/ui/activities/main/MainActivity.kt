@@ -108,6 +108,26 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
         setNavIconState(enabled)
     }
 
+    override fun setItemVisible(itemId: Int) {
+        getToolbar()?.menu?.findItem(itemId)?.isVisible = true
+    }
+
+    override fun setNavigationState(itemId: Int) {
+        drawerController.setSelectedItem(itemId)
+    }
+
+    override fun onScreenClosed(itemId: Int) {
+        if (drawerController.selectedItem == itemId) {
+            drawerController.setSelectedItem(-1)
+        }
+    }
+
+    override fun popUpTo(entryId: Int) {
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack(entryId, 0)
+        }
+    }
+
     override fun showThanksUnavailable() {
         Toast.makeText(this, R.string.thanks_courier_unavailable, Toast.LENGTH_SHORT).show()
     }
