@@ -13,6 +13,9 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.mimezo.courier.BigfoodCourierApp;
 import androidx.core.content.ContextCompat;
 
@@ -32,14 +35,14 @@ public final class AndroidExtensionsKt {
         return resources.getDisplayMetrics().xdpi > ((float) DisplayMetrics.DENSITY_HIGH);
     }
 
-    public static final void runIfNotFinished(Activity runIfNotFinished, Mapper<? super Activity, UnitHolder> block) {
+    public static final void runIfNotFinished(Activity runIfNotFinished, Function1<? super Activity, Unit> block) {
         // The block is skipped once the activity is finishing.
         if (!runIfNotFinished.isFinishing()) {
             block.invoke(runIfNotFinished);
         }
     }
 
-    public static final <T> void runForView(Map<Object, ? extends T> runForView, String itemId, Mapper<? super T, UnitHolder> block) {
+    public static final <T> void runForView(Map<Object, ? extends T> runForView, String itemId, Function1<? super T, Unit> block) {
         T t;
         // A key that maps to null is skipped, the same as a missing key.
         if (runForView.containsKey(itemId) && (t = runForView.get(itemId)) != null) {
@@ -48,11 +51,11 @@ public final class AndroidExtensionsKt {
     }
 
     public static final boolean isTomorrow(DateTime isTomorrow) {
-        return isTomorrow.toLocalDate().compareTo(DateFormatter2.now().plusDays(1).toLocalDate()) == 0;
+        return isTomorrow.toLocalDate().compareTo(DateTime.now().plusDays(1).toLocalDate()) == 0;
     }
 
     public static final boolean isToday(DateTime isToday) {
-        return isToday.toLocalDate().compareTo(DateFormatter2.now().toLocalDate()) == 0;
+        return isToday.toLocalDate().compareTo(DateTime.now().toLocalDate()) == 0;
     }
 
     public static final int screenWidth() {
