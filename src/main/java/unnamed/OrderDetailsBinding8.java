@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the order details screen, made of five included blocks inside a scroll view.
  */
-public class OrderDetailsBinding8 extends OrderDetailsBindingBase  {
+public class OrderDetailsBinding8 extends FragmentOrderGiveBinding  {
 
     /**
      * 8 is the number of slots in the bindings array: 0 and 1 are the layouts, 2–6 the includes, 7

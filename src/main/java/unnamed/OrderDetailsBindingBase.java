@@ -1,52 +1,36 @@
 package unnamed;
 
 import android.view.View;
-
-import androidx.core.widget.NestedScrollView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import ru.mimezo.courier.ui.view.InputHorizontalLabel;
 
 /**
- * Binding base of the layout fragment_order_give: the status, client, cart, details and control
- * blocks of an order inside a scroll view.
+ * Binding of dialog_unplanned_shift: the unplanned shift dialog with its hours and minutes inputs.
  */
 public abstract class OrderDetailsBindingBase extends ViewDataBinding {
-    public final OrderBlockCartBinding cart;
-    public final OrderBlockClientBinding client;
-    public final OrderBlockControlsBinding controls;
-    public final OrderDetailsBlockBinding details;
-    public final NestedScrollView scrollView;
-    public final OrderBlockStatusBinding status;
+    public final TextView buttonApply;
+    public final TextView buttonCancel;
+    public final LinearLayout containerSelectorTime;
+    public final ProgressBar progress;
+    public final TextView textError;
+    public final InputHorizontalLabel textHours;
+    public final TextView textMessage;
+    public final InputHorizontalLabel textMinutes;
+    public final TextView textTitle;
 
-    protected OrderItemViewModel mViewModel;
-    protected OrderDetailsViewModel mClientModel;
-    protected OrderAddressPresenter mCartModel;
-
-    protected OrderDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                      OrderBlockCartBinding cart, OrderBlockClientBinding client,
-                                      OrderBlockControlsBinding controls, OrderDetailsBlockBinding details,
-                                      NestedScrollView scrollView, OrderBlockStatusBinding status) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.cart = cart;
-        setContainedBinding(this.cart);
-        this.client = client;
-        setContainedBinding(this.client);
-        this.controls = controls;
-        setContainedBinding(this.controls);
-        this.details = details;
-        setContainedBinding(this.details);
-        this.scrollView = scrollView;
-        this.status = status;
-        setContainedBinding(this.status);
-    }
-
-    public abstract void setViewModel(OrderItemViewModel viewModel);
-
-    public abstract void setClientModel(OrderDetailsViewModel clientModel);
-
-    public abstract void setCartModel(OrderAddressPresenter cartModel);
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+    protected OrderDetailsBindingBase(Object bindingComponent, View root, int localFieldCount, TextView buttonApply, TextView buttonCancel, LinearLayout containerSelectorTime, ProgressBar progress, TextView textError, InputHorizontalLabel textHours, TextView textMessage, InputHorizontalLabel textMinutes, TextView textTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonApply = buttonApply;
+        this.buttonCancel = buttonCancel;
+        this.containerSelectorTime = containerSelectorTime;
+        this.progress = progress;
+        this.textError = textError;
+        this.textHours = textHours;
+        this.textMessage = textMessage;
+        this.textMinutes = textMinutes;
+        this.textTitle = textTitle;
     }
 }
