@@ -20,7 +20,7 @@ val OrderModelBase.isWaitingForCourier: Boolean
  * selection counts it.
  */
 fun CourierShift.isEligibleShift(): Boolean =
-    attributes.status != "Absent" && attributes.state?.fact?.finishedAt == null
+    attributes.status != "Absent" && attributes.state?.stateAttributes?.finishedAt == null
 
 /**
  * The order as plain text: number, address and cart lines. Null for an order without them.
@@ -41,4 +41,16 @@ fun OrderModelBase.toText(): String? {
             item.quantity?.let { append(" x ").append(it) }
         }
     }
+}
+
+/**
+ * A new order is offered as the second order of a batch when its related order is already taken
+ * on by the courier (no longer new) and the order itself is still active.
+ */
+fun shouldShowOrder(order: OrderModelBase): Boolean {
+    if (order !is OrderModelBase.OrderModel2 || order.status != "new" || OrderUtils.isInactive(order)) {
+        return false
+    }
+    val related = order.batchInfo?.relatedOrder ?: return false
+    return related.status != "new"
 }

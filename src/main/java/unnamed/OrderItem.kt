@@ -4,7 +4,7 @@ package unnamed
  * A rack of the place with the packets the order put in its cells.
  */
 data class OrderItem(
-    val rackId: Int,
+    val id: Int,
     val code: String,
     val name: String,
     val cells: List<Cell>

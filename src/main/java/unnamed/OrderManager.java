@@ -147,8 +147,14 @@ public final class OrderManager {
     }
 
     /**
-     * Changes are sent only after getPendingChanges completes; if it fails, sendChanges is never
-     * subscribed.
+     * The orders held on the device, as last loaded.
+     */
+    public final Single<List<OrderModelBase>> getOrders() {
+        return repository.getOrders();
+    }
+
+    /**
+     * The removed-order records are cleared only after the orders; if that fails, they stay.
      */
     public final Completable clearOrders() {
         return repository.clearOrders().andThen(repository.clearRemovedOrders());

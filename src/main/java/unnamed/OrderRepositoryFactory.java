@@ -3,14 +3,15 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class OrderRepositoryFactory implements Factory<OrderGateway> {
   public final OrderRepositoryModule module;
 
-  public final Provider<Dependency> repositoryProvider;
+  public final Provider<Retrofit> repositoryProvider;
 
   public OrderRepositoryFactory(OrderRepositoryModule module,
-      Provider<Dependency> repositoryProvider) {
+      Provider<Retrofit> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -22,12 +23,12 @@ public final class OrderRepositoryFactory implements Factory<OrderGateway> {
   }
 
   public static OrderRepositoryFactory create(OrderRepositoryModule module,
-      Provider<Dependency> repositoryProvider) {
+      Provider<Retrofit> repositoryProvider) {
     return new OrderRepositoryFactory(module, repositoryProvider);
   }
 
   public static OrderGateway provideGateway(OrderRepositoryModule instance,
-      Dependency repositoryProvider) {
+      Retrofit repositoryProvider) {
     // A null from the module method fails here with a NullPointerException.
     return Preconditions.checkNotNull(instance.provideOrderGateway(repositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ public final class OrderStatusMapper {
     // Default-argument bridge: each set bit of mask replaces the matching argument with its default.
     public static NavigationCommand mapOrder$default(OrderStatusMapper mapper, OrderModelBase order,
             boolean isPickupAvailable, DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item,
-            PickerState pickerState, int mask, Object marker) {
+            DeliveryStatus pickerState, int mask, Object marker) {
         return mapper.mapOrder(order, (mask & 2) != 0 ? false : isPickupAvailable,
                 (mask & 4) != 0 ? DeliverFragment.DialogType.NONE : deliverDialogType,
                 (mask & 8) != 0 ? null : item, (mask & 0x10) != 0 ? null : pickerState);
@@ -123,7 +123,7 @@ public final class OrderStatusMapper {
      * the UI-side state.
      */
     public final NavigationCommand mapOrder(OrderModelBase order, boolean isPickupAvailable,
-            DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item, PickerState pickerState) {
+            DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item, DeliveryStatus pickerState) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         Intrinsics.checkParameterIsNotNull(deliverDialogType, "deliverDialogType");
         return mapOrder(order.getStatus(), order.getOrderNumber(), isPickupAvailable, deliverDialogType, item,
@@ -134,7 +134,7 @@ public final class OrderStatusMapper {
     // Default-argument bridge: each set bit of mask replaces the matching argument with its default.
     public static NavigationCommand mapOrder$default(OrderStatusMapper mapper, String status, String orderNumber,
             boolean isPickupAvailable, DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item,
-            boolean isPackingRequired, boolean isDedicatedPicker, PickerState pickerState, int mask,
+            boolean isPackingRequired, boolean isDedicatedPicker, DeliveryStatus pickerState, int mask,
             Object marker) {
         return mapper.mapOrder(status, orderNumber, (mask & 4) != 0 ? false : isPickupAvailable,
                 (mask & 8) != 0 ? DeliverFragment.DialogType.NONE : deliverDialogType,
@@ -144,7 +144,7 @@ public final class OrderStatusMapper {
 
     public final NavigationCommand mapOrder(String status, String orderNumber, boolean isPickupAvailable,
             DeliverFragment.DialogType deliverDialogType, OrderItemUiModel item, boolean isPackingRequired,
-            boolean isDedicatedPicker, PickerState pickerState) {
+            boolean isDedicatedPicker, DeliveryStatus pickerState) {
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         Intrinsics.checkParameterIsNotNull(deliverDialogType, "deliverDialogType");
@@ -159,17 +159,17 @@ public final class OrderStatusMapper {
             case "accepted":
                 return new AcceptedAction(orderNumber, itemNames);
             case "picked_up": {
-                // True only for a dedicated picker whose picker state is Picked or Closed; any
+                // True only for a dedicated picker whose picker state is PickedUp or PickedUpConfirmed; any
                 // other state, including null, gives false.
-                boolean isPicked = isDedicatedPicker && (Intrinsics.areEqual(pickerState, PickerState.Picked.INSTANCE)
-                        || Intrinsics.areEqual(pickerState, PickerState.Closed.INSTANCE));
+                boolean isPicked = isDedicatedPicker && (Intrinsics.areEqual(pickerState, DeliveryStatus.PickedUp.INSTANCE)
+                        || Intrinsics.areEqual(pickerState, DeliveryStatus.PickedUpConfirmed.INSTANCE));
                 return new PickedUpAction(orderNumber, isPicked);
             }
             case "arrivedToRestaurant":
-                // An Offered picker state skips packing and shows the ready screen. A null state
+                // A NotStarted picker state skips packing and shows the ready screen. A null state
                 // with packing required gives PickedUpAction not yet picked.
-                if (isPackingRequired && !(pickerState instanceof PickerState.Offered)) {
-                    if (pickerState instanceof PickerState.Picked || pickerState instanceof PickerState.Closed) {
+                if (isPackingRequired && !(pickerState instanceof DeliveryStatus.NotStarted)) {
+                    if (pickerState instanceof DeliveryStatus.PickedUp || pickerState instanceof DeliveryStatus.PickedUpConfirmed) {
                         return new PickedUpAction(orderNumber, true);
                     }
                     return new PickedUpAction(orderNumber, false, 2, null);

@@ -51,6 +51,13 @@ public final class OrderTimerCountdown {
      * For each TimerInfo from the repository, emits the remaining seconds at once and again after
      * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
      */
+    /**
+     * The same with the default period of 1 second.
+     */
+    public final Observable<Long> observeDelay(String orderId, TimerType timerType) {
+        return observeDelay(orderId, timerType, 1);
+    }
+
     public final Observable<Long> observeDelay(String orderId, TimerType timerType, long period) {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Intrinsics.checkParameterIsNotNull(timerType, "timerType");

@@ -3,21 +3,22 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 public final class ProvidesOrderRepositoryFactory implements Factory<OrderRepository> {
   public final OrderRepositoryModule module;
-  public final Provider<Dependency> provider;
+  public final Provider<Retrofit> provider;
   
-  public ProvidesOrderRepositoryFactory(final OrderRepositoryModule module, final Provider<Dependency> provider) {
+  public ProvidesOrderRepositoryFactory(final OrderRepositoryModule module, final Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
   
-  public static ProvidesOrderRepositoryFactory create(final OrderRepositoryModule module, final Provider<Dependency> provider) {
+  public static ProvidesOrderRepositoryFactory create(final OrderRepositoryModule module, final Provider<Retrofit> provider) {
     return new ProvidesOrderRepositoryFactory(module, provider);
   }
   
-  public static OrderRepository provideOrderRepository(final OrderRepositoryModule module, final Dependency dependency) {
+  public static OrderRepository provideOrderRepository(final OrderRepositoryModule module, final Retrofit dependency) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
     return (OrderRepository)Preconditions.checkNotNull(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");

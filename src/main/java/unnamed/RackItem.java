@@ -14,7 +14,7 @@ public final class RackItem extends BaseItem<OrderItem, RackItemBinding> {
         Intrinsics.checkParameterIsNotNull(rackModel, "rackModel");
 
         this.rack = rackModel;
-        setItemId(this.rack.getName() + String.valueOf(this.rack.getRackId()) + this.rack.getCode());
+        setItemId(this.rack.getName() + String.valueOf(this.rack.getId()) + this.rack.getCode());
     }
 
     @Override

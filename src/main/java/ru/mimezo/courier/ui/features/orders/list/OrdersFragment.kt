@@ -74,7 +74,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
 
             // A kind of "unplanned" takes priority. It shows a fixed label aligned to the start,
             // even when unplannedShift params are also present.
-            val isUnplannedShift = shift.attributes.kind == "unplanned"
+            val isUnplannedShift = shift.attributes.shiftType == "unplanned"
 
             val unplangedShiftParams = shift.attributes.unplannedShift
             // The label shows if either condition holds. If neither holds it stays hidden, and its
@@ -141,7 +141,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         // Orders reload every time the fragment resumes, not only on first creation.
         presenter.loadOrders()
         setLoading(true)
-        menuController.select(R.id.orders)
+        navigationListener.setNavigationState(R.id.orders)
     }
 
     override fun onRefresh() {
