@@ -74,7 +74,7 @@ public final class OrderRepository2 implements OrderRepository {
     @Override
     public Single<List<OrderModelBase>> getOrders() {
         Single<List<OrderModelBase>> single = Single
-            .fromCallable(new Callable<List<? extends OrderModelBase>>() {
+            .fromCallable(new Callable<List<OrderModelBase>>() {
                 @Override
                 public final List<OrderModelBase> call() {
                     List<OrderModelBase> orders = OrderRepository2.this.ordersPrefs.getOrders();
@@ -94,7 +94,7 @@ public final class OrderRepository2 implements OrderRepository {
     public Maybe<OrderModelBase> getOrder(final String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         Maybe<OrderModelBase> maybe = Single
-            .fromCallable(new Callable<List<? extends OrderModelBase>>() {
+            .fromCallable(new Callable<List<OrderModelBase>>() {
                 @Override
                 public final List<OrderModelBase> call() {
                     List<OrderModelBase> orders = OrderRepository2.this.ordersPrefs.getOrders();

@@ -45,7 +45,7 @@ public final class RackViewModel {
             Cell rackCell = found;
             Object[] args = new Object[1];
             args[0] = rackCell != null ? rackCell.getCellNumber() : "";
-            str = ResourceProvider.string(2131886663, args);
+            str = ResourceProvider.getString(2131886663, args);
             Intrinsics.checkExpressionValueIsNotNull(str, "ResUtils.string(R.string\u2026_cell_number, cellNumber)");
         } else if (rack.getCells().size() > 1) {
             List<Cell> rackCells = rack.getCells();

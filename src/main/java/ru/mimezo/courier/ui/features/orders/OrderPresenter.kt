@@ -358,9 +358,9 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                                 .map { pickerOrder -> Pair(it, Results.of(pickerOrder)) }
                                 .toMaybe()
                     } else {
-                        // EmptyResult lets both branches produce the same Pair type, so getOrNull
+                        // The empty result (EmptyResult) lets both branches produce the same Pair type, so getOrNull
                         // can be called on either.
-                        Maybe.just(Pair(it, EmptyResult.INSTANCE))
+                        Maybe.just(Pair(it, Results.of<PickerOrder>(null)))
                     }
                 }
                 .subscribeOn(schedulerProvider.computation())
