@@ -358,7 +358,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                                 .map { pickerOrder -> Pair(it, Results.of(pickerOrder)) }
                                 .toMaybe()
                     } else {
-                        // The empty result (EmptyResult) lets both branches produce the same Pair type, so getOrNull
+                        // EmptyResult lets both branches produce the same Pair type, so getOrNull
                         // can be called on either.
                         Maybe.just(Pair(it, Results.of<PickerOrder>(null)))
                     }
