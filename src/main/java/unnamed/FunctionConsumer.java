@@ -11,6 +11,13 @@ public final class FunctionConsumer implements Consumer {
         this.function = function;
     }
 
+    /**
+     * Runs the mapper only for its side effect and discards the result.
+     */
+    public FunctionConsumer(Mapper mapper) {
+        this.function = mapper::apply;
+    }
+
     @Override
     public final void accept(Object obj) {
         // The invoke result goes only to Intrinsics.a; nothing is returned.

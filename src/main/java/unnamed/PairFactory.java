@@ -20,4 +20,11 @@ public final class PairFactory implements BiFunction {
     }
 
     public static final PairFactory INSTANCE;
+
+    /**
+     * Shorthand for a kotlin Pair, used to build analytics parameter maps.
+     */
+    public static final <A, B> Pair<A, B> pair(A first, B second) {
+        return new Pair<>(first, second);
+    }
 }

@@ -17,7 +17,7 @@ public final class PickerStartHandingScreen implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return MapsKt.mapOf(PairFactory.to("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.pair("orderId", this.orderId));
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Single;
 import retrofit2.http.GET;
 
-import ru.mimezo.courier.model.staticpage.StaticPagesModel;
+import ru.mimezo.courier.model.StaticPagesModel;
 
 /**
  * The info pages shown in the drawer.

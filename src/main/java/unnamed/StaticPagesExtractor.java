@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
-import ru.mimezo.courier.model.staticpage.StaticPagesModel;
+import ru.mimezo.courier.model.StaticPagesModel;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 

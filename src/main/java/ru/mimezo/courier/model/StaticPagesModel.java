@@ -4,6 +4,9 @@ import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable
 
 import java.util.List;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import ru.mimezo.courier.model.staticpage.StaticPageDataModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,6 +18,8 @@ import unnamed.PrimitiveWriter;
 
 public final class StaticPagesModel implements Persistable {
 
+    @Expose
+    @SerializedName("pages")
     public List<StaticPageDataModel> pages;
 
     

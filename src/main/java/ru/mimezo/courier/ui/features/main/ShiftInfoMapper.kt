@@ -32,7 +32,7 @@ class ShiftInfoMapper(
             return presenter.shiftInteractor
                            .observeCurrentShift()
                            .sample(presenter.locationServiceInteractor.state.location,
-                                   PairFactory.instance())
+                                   PairFactory.INSTANCE)
                            .flatMapCompletable(OrderAssignmentMapper(this, point, shift))
         } else {
             // With no current shift there is nothing to change, so it completes at once.

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleCallbacks2 {
+    void onStart();
+
+    void onStop();
+}
