@@ -140,7 +140,7 @@ public final class AndroidConnectivityMonitor implements ConnectivityMonitor {
                 return;
             }
             // Reports true while location providers are disabled.
-            boolean providerDisabled = !environment.isLocationProviderEnabled();
+            boolean providerDisabled = !environment.isLocationEnabled();
             callback.onStateChanged(providerDisabled);
         } catch (Exception ex) {
             eventHandler.handleException(ex);
@@ -161,7 +161,7 @@ public final class AndroidConnectivityMonitor implements ConnectivityMonitor {
     // Ignores the intent. Every connectivity broadcast yields one callback, true whenever the
     // network is not connected.
     private void reportLocationEnabled(Callback callback) {
-        boolean disconnected = !environment.isNetworkConnected();
+        boolean disconnected = !environment.hasNetworkConnection();
         callback.onStateChanged(disconnected);
     }
 

@@ -11,14 +11,14 @@ import ru.yandex.protector.sdk.environment.EnvironmentInfo;
 import ru.yandex.protector.sdk.environment.PInfo;
 import ru.yandex.protector.sdk.environment.UserDataProvider;
 import ru.yandex.protector.sdk.environment.device.DisplayMetricsInfo;
-import ru.yandex.protector.sdk.event.entity.metric.DurationEvent;
+import ru.yandex.protector.sdk.event.entity.internal.DurationEvent;
 import ru.yandex.protector.sdk.event.handle.EventHandler2;
 import ru.yandex.protector.sdk.json.JsonArray;
 import ru.yandex.protector.sdk.json.JsonObject;
 import ru.yandex.protector.sdk.location.LInfo;
 import ru.yandex.protector.sdk.location.LocationInfoProvider;
 import ru.yandex.protector.sdk.nativeapi.NativeBridge;
-import ru.yandex.protector.sdk.time.SafeExecutor;
+import ru.yandex.protector.sdk.executor.SafeExecutor;
 import ru.yandex.protector.sdk.util.ByteEncoder;
 
 /**
@@ -84,10 +84,10 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
      */
     private JsonObject buildSettingsInfo() {
         JsonObject json = new JsonObject();
-        json.putValue("inversion_enabled", environment.isInversionEnabled());
+        json.putValue("inversion_enabled", environment.isHighContrastEnabled());
         json.putValue("accessibility_enabled", environment.isAccessibilityEnabled());
         json.putValue("accessibility_speak_password_enabled",
-                environment.isAccessibilitySpeakPasswordEnabled());
+                environment.isSpeakPasswordEnabled());
         json.put("allowed_geolocation_origins",
                 environment.getAllowedGeolocationOrigins());
         json.put("android_id", environment.getAndroidId());
@@ -96,98 +96,98 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
         json.putValue("device_provisioned",
                 environment.isDeviceProvisioned());
         json.put("accessibility_services",
-                environment.getAccessibilityServices());
+                environment.getEnabledAccessibilityServices());
         json.put("enabled_input_methods",
                 environment.getEnabledInputMethods());
         json.putValue("input_method_selector_visible",
                 environment.isInputMethodSelectorVisible());
         json.putValue("installing_non_market_app_enabled",
-                environment.isInstallingNonMarketAppsEnabled());
+                environment.isNonMarketAppsAllowed());
         json.putValue("location_mode", environment.getLocationMode());
-        json.putValue("user_hint_skip", environment.getUserHintSkip());
+        json.putValue("user_hint_skip", environment.isFirstUseHintsSkipped());
         json.putValue("tts_default_pitch", environment.getTtsDefaultPitch());
         json.putValue("tts_default_rate", environment.getTtsDefaultRate());
         json.put("tts_default_synth", environment.getTtsDefaultSynth());
         json.put("tts_enabled_plugins", environment.getTtsEnabledPlugins());
         json.putValue("adb_enabled", environment.isAdbEnabled());
         json.put("airplane_mode_radios", environment.getAirplaneModeRadios());
-        json.putValue("always_finish_activities", environment.getAlwaysFinishActivities());
-        json.putValue("animation_duration_scale", environment.getAnimationDurationScale());
+        json.putValue("always_finish_activities", environment.isAlwaysFinishActivities());
+        json.putValue("animation_duration_scale", environment.getAnimatorDurationScale());
         json.putValue("auto_time_enabled", environment.isAutoTimeEnabled());
         json.putValue("auto_time_zone_enabled", environment.isAutoTimeZoneEnabled());
         json.putValue("development_settings_enabled", environment.isDevelopmentSettingsEnabled());
         json.put("http_proxy", environment.getHttpProxy());
         json.put("default_input_method", environment.getDefaultInputMethod());
         json.put("network_preference", environment.getNetworkPreference());
-        json.putValue("stay_on_pluggedIn", environment.getStayOnPluggedIn());
+        json.putValue("stay_on_pluggedIn", environment.getStayOnWhilePluggedIn());
         json.putValue("transition_animation_scale", environment.getTransitionAnimationScale());
-        json.putValue("mass_storage_enabled", environment.isMassStorageEnabled());
-        json.putValue("google_mail_is_in_use", environment.isGoogleMailInUse());
-        json.putValue("wait_for_debugger", environment.getWaitForDebugger());
+        json.putValue("mass_storage_enabled", environment.isUsbMassStorageEnabled());
+        json.putValue("google_mail_is_in_use", environment.isGoogleMailUsed());
+        json.putValue("wait_for_debugger", environment.isWaitForDebugger());
         json.putValue("wifi_net_available_notification_on",
-                environment.getWifiNetAvailableNotificationOn());
-        json.putValue("accelerometer_rotation", environment.getAccelerometerRotation());
+                environment.isWifiNetworksNotificationOn());
+        json.putValue("accelerometer_rotation", environment.isAccelerometerRotationEnabled());
         json.putValue("bluetooth_discoverability", environment.getBluetoothDiscoverability());
         json.putValue("bluetooth_discoverability_timeout",
                 environment.getBluetoothDiscoverabilityTimeout());
         json.put("date_format", environment.getDateFormat());
         json.putValue("dtmf_tone_type_dialing",
-                environment.getDtmfToneTypeDialing());
+                environment.getDtmfToneType());
         json.putValue("dtmf_tone_dialing",
-                environment.getDtmfToneDialing());
+                environment.getDtmfTone());
         json.putValue("end_button_behavior", environment.getEndButtonBehavior());
         json.putValue("font_scale", environment.getFontScale());
         json.putValue("haptic_feedback_enabled",
                 environment.isHapticFeedbackEnabled());
         json.putValue("mode_ringer_streams_affected",
-                environment.getModeRingerStreamsAffected());
+                environment.isRingerStreamsAffected());
         json.put("notification_sound", environment.getNotificationSound());
-        json.putValue("mute_streams_affected", environment.getMuteStreamsAffected());
+        json.putValue("mute_streams_affected", environment.isMuteStreamsAffected());
         json.put("ringtone", environment.getRingtone());
         json.putValue("screen_brightness", environment.getScreenBrightness());
         json.putValue("screen_brightness_mode", environment.getScreenBrightnessMode());
         json.putValue("screen_off_timeout", environment.getScreenOffTimeout());
         json.putValue("sound_effects_enabled",
                 environment.isSoundEffectsEnabled());
-        json.putValue("auto_caps_enabled", environment.isAutoCapsEnabled());
+        json.putValue("auto_caps_enabled", environment.isTextAutoCapsEnabled());
         json.putValue("auto_punctuate",
-                environment.getAutoPunctuate());
+                environment.isTextAutoPunctuateEnabled());
         json.putValue("auto_replace",
-                environment.getAutoReplace());
+                environment.isTextAutoReplaceEnabled());
         json.putValue("text_show_password",
-                environment.getTextShowPassword());
-        json.put("time_1224", environment.getTime1224());
+                environment.isTextShowPasswordEnabled());
+        json.put("time_1224", environment.getTimeFormat());
         json.putValue("user_rotation",
                 environment.getUserRotation());
-        json.putValue("vibrate_on", environment.getVibrateOn());
+        json.putValue("vibrate_on", environment.isVibrateOn());
         json.putValue("vibrate_when_ringing",
-                environment.getVibrateWhenRinging());
+                environment.isVibrateWhenRinging());
         return json;
     }
 
     private JsonObject buildOsInfo() {
         JsonObject json = new JsonObject();
-        json.put("device_name", environment.getDeviceName());
-        json.put("product_name", environment.getProductName());
-        json.put("manufacturer_name", environment.getManufacturerName());
-        json.put("display", environment.getBuildDisplay());
+        json.put("device_name", environment.getDevice());
+        json.put("product_name", environment.getProduct());
+        json.put("manufacturer_name", environment.getManufacturer());
+        json.put("display", environment.getDisplay());
         json.put("id", environment.getBuildId());
         json.put("cpu_abi", environment.getCpuAbi());
-        json.put("release", environment.getRelease());
+        json.put("release", environment.getReleaseVersion());
         json.putValue("sdk", environment.getSdkInt());
-        json.put("brand_name", environment.getBrandName());
-        json.put("model_name", environment.getModelName());
-        json.put("hardware_name", environment.getHardwareName());
-        json.put("fingerprint_name", environment.getFingerprintName());
-        json.put("boot_loader", environment.getBootLoader());
-        json.put("radio", environment.getRadio());
+        json.put("brand_name", environment.getBrand());
+        json.put("model_name", environment.getModel());
+        json.put("hardware_name", environment.getHardware());
+        json.put("fingerprint_name", environment.getFingerprint());
+        json.put("boot_loader", environment.getBootloader());
+        json.put("radio", environment.getRadioVersion());
         json.put("cpu_abi_array", buildCpuAbiArray());
         json.put("incremental", environment.getIncremental());
         json.put("security_patch", environment.getSecurityPatch());
-        json.put("code_name", environment.getCodeName());
+        json.put("code_name", environment.getCodename());
         json.put("build_type", environment.getBuildType());
-        json.put("user", environment.getBuildUser());
-        json.put("host", environment.getBuildHost());
+        json.put("user", environment.getUser());
+        json.put("host", environment.getHost());
         json.put("available_locales", buildAvailableLocales());
         return json;
     }
@@ -212,7 +212,7 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
         String fingerprint = ByteEncoder.encode(buildFingerprintBytes(), 0);
         json.put("fingerprint", fingerprint);
         json.putValue("version_code", buildVersionCode());
-        json.put("user_agent", environment.getUserAgent());
+        json.put("user_agent", environment.getHttpAgent());
         json.put("app_package_name", buildPackageName());
         // Always the literal "android".
         json.put("os", "android");
@@ -220,7 +220,7 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
     }
 
     private String buildPackageName() {
-        return environment.getAppPackageName();
+        return environment.getPackageName();
     }
 
     private int buildVersionCode() {
@@ -238,11 +238,11 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
 
     private JsonObject buildSdkInfo() {
         JsonObject json = new JsonObject();
-        json.put("sdk_userid", environment.getSdkUserId());
+        json.put("sdk_userid", environment.getWifiMacAddress());
         json.putValue("sdk_version_code", VersionInfo.getVersionCode());
         // Read separately from the time getDeviceInfo passes to the encoder, so the two can
         // differ.
-        json.putValue("sdk_time", clock.currentTime());
+        json.putValue("sdk_time", clock.getTime());
         return json;
     }
 
@@ -330,7 +330,7 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
     }
 
     private JsonArray buildCpuAbiArray() {
-        String[] abiList = environment.getCpuAbiList();
+        String[] abiList = environment.getSupportedAbis();
         JsonArray abiArray = new JsonArray();
         // A null list would throw here; an empty one yields an empty array.
         for (String abi : abiList) {
@@ -364,26 +364,26 @@ public final class DeviceInfoCollector implements DeviceInfoProvider {
 
     private JsonObject buildDisplayInfo() {
         JsonObject json = new JsonObject();
-        json.putValue("display_height", environment.getDisplayHeight());
-        json.putValue("display_width", environment.getDisplayWidth());
-        json.putValue("display_dpi", environment.getDisplayDpi());
-        json.putValue("display_scaled_dpi", environment.getDisplayScaledDpi());
-        json.putValue("display_xdpi", environment.getDisplayXdpi());
-        json.putValue("display_ydpi", environment.getDisplayYdpi());
+        json.putValue("display_height", environment.getScreenHeight());
+        json.putValue("display_width", environment.getScreenWidth());
+        json.putValue("display_dpi", environment.getDensityDpi());
+        json.putValue("display_scaled_dpi", environment.getScaledDensityDpi());
+        json.putValue("display_xdpi", environment.getXdpi());
+        json.putValue("display_ydpi", environment.getYdpi());
         return json;
     }
 
     private JsonObject buildDiskInfo() {
         JsonObject json = new JsonObject();
-        json.putValue("total_disk_space", environment.getTotalDiskSpace());
-        json.putValue("free_disk_space", environment.getFreeDiskSpace());
+        json.putValue("total_disk_space", environment.getTotalDiskSize());
+        json.putValue("free_disk_space", environment.getAvailableDiskSize());
         return json;
     }
 
     @Override
     public synchronized String getDeviceInfo() {
         // Read before the JSON is built, so it can be earlier than sdk_time inside the document.
-        long analyticsTime = clock.currentTime();
+        long analyticsTime = clock.getTime();
         byte[] deviceInfo = buildDeviceInfoBytes();
         String userId = userDataProvider.getUserId();
         // Only the native encoding is timed. Building the JSON and looking up the user id fall

@@ -234,7 +234,7 @@ public final class AndroidDeviceInfo implements EnvironmentInfo {
     }
 
     @Override
-    public String getId() {
+    public String getBuildId() {
         return android.os.Build.ID;
     }
 
@@ -447,7 +447,7 @@ public final class AndroidDeviceInfo implements EnvironmentInfo {
     }
 
     @Override
-    public boolean isAlwaysFinishActivitiesEnabled() {
+    public boolean isAlwaysFinishActivities() {
         try {
             return Settings.System.getInt(context.getContentResolver(),
                     Settings.System.ALWAYS_FINISH_ACTIVITIES, 0) != 0;

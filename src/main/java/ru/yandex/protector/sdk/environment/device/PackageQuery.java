@@ -83,7 +83,7 @@ public final class PackageQuery implements PackageRegistry {
                     packageManager.getInstalledPackages(SDK_FLAGS);
             return toPInfoSet(installedPackages);
         } catch (Exception e) {
-            eventHandler.handleError(e);
+            eventHandler.handleException(e);
             return Collections.emptySet();
         }
     }
@@ -95,7 +95,7 @@ public final class PackageQuery implements PackageRegistry {
                     packageManager.getPackageInfo(name, SDK_FLAGS);
             return toPInfo(packageInfo);
         } catch (Exception e) {
-            eventHandler.handleError(e);
+            eventHandler.handleException(e);
             return PInfoImpl.invalidInfo();
         }
     }

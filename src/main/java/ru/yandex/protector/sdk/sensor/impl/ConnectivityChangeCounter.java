@@ -34,7 +34,7 @@ public final class ConnectivityChangeCounter implements ConnectivityCounter {
     private void subscribe() {
         // Counts once at creation if offline. Afterwards every connectivity broadcast received
         // while disconnected adds one, repeats included.
-        countIfTrue(!environment.isNetworkConnected());
+        countIfTrue(!environment.hasNetworkConnection());
         monitor.listenConnectivity(new ConnectivityMonitor.Callback() {
             @Override
             public void onStateChanged(boolean state) {

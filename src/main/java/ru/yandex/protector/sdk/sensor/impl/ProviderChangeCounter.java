@@ -34,7 +34,7 @@ public final class ProviderChangeCounter implements ProviderCounter {
     private void subscribe() {
         // Counts once at creation if providers are already disabled. Afterwards each
         // providers-changed broadcast seen while providers are disabled adds one.
-        countIfTrue(!environment.isLocationProviderEnabled());
+        countIfTrue(!environment.isLocationEnabled());
         monitor.listenProviderChange(new ConnectivityMonitor.Callback() {
             @Override
             public void onStateChanged(boolean state) {

@@ -1,7 +1,7 @@
 package ru.yandex.protector.sdk.sign.impl;
 
 import ru.yandex.protector.sdk.environment.UserDataProvider;
-import ru.yandex.protector.sdk.event.entity.timing.DurationEvent;
+import ru.yandex.protector.sdk.event.entity.internal.DurationEvent;
 import ru.yandex.protector.sdk.event.handle.EventHandler2;
 import ru.yandex.protector.sdk.executor.SafeExecutor;
 import ru.yandex.protector.sdk.nativeapi.NativeBridge;
@@ -64,7 +64,7 @@ public final class DetectsProviderImpl implements DetectsProvider {
         final byte appIdCb = appId.drainCount();
         final byte deviceIdCb = deviceId.drainCount();
         final byte osIdCb = osId.drainCount();
-        final long timestamp = this.timestamp.getTimestamp();
+        final long timestamp = this.timestamp.getTime();
         final String userId = userDataProvider.getUserId();
         return nativeMethods.getDetects(timestamp, sdkIdCb, appIdCb, deviceIdCb, osIdCb, userId);
     }

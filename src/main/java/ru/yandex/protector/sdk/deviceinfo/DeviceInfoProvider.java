@@ -1,0 +1,6 @@
+package ru.yandex.protector.sdk.deviceinfo;
+
+public interface DeviceInfoProvider {
+
+    String getDeviceInfo();
+}

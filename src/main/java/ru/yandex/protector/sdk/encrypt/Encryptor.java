@@ -1,0 +1,6 @@
+package ru.yandex.protector.sdk.encrypt;
+
+public interface Encryptor {
+
+    String encrypt(byte[] data);
+}

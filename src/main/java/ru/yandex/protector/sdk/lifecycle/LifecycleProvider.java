@@ -1,0 +1,11 @@
+package ru.yandex.protector.sdk.lifecycle;
+
+/**
+ * Host app lifecycle calls into the SDK.
+ */
+public interface LifecycleProvider {
+
+    void onStart();
+
+    void onStop();
+}
