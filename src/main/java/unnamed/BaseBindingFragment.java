@@ -41,6 +41,18 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
     public int menuRes = 2131623938;
 
+    public DATA_BINDING getDataBinding() {
+        return binding;
+    }
+
+    /**
+     * The host's toolbar and its shift status view (R.id.shift_status_container).
+     */
+    public ToolbarHelper getToolbarHelper() {
+        return new ToolbarHelper(toolbarHost != null ? toolbarHost.getToolbar() : null,
+                requireActivity().findViewById(R.id.shift_status_container));
+    }
+
     public abstract ToolbarInfo getToolbarInfo();
 
     public abstract int getLayoutId();
@@ -63,7 +75,7 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         setupViews();
 
         if (toolbarHost != null && toolbarHost.getToolbar() != null) {
-            toolbarHost.getToolbar().l();
+            toolbarHost.getToolbar().dismissPopupMenus();
         }
 
     }
@@ -215,12 +227,12 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
                     View backButton = toolbar.findViewById(R.id.button_back);
                     if (backButton != null) {
-                        ViewUtils.update(backButton, toolbarInfo.getBackButtonState());
+                        backButton.setVisibility(toolbarInfo.getBackButtonState());
                     }
 
                     TextView updatedText = toolbar.findViewById(R.id.toolbar_updated_at);
                     if (updatedText != null) {
-                        ViewUtils.update(updatedText, toolbarInfo.getUpdatedTextState());
+                        updatedText.setVisibility(toolbarInfo.getUpdatedTextState());
                     }
 
                     // The toolbar's parent must be a ViewGroup. The layout transition animates

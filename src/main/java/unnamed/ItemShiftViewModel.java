@@ -12,7 +12,7 @@ public final class ItemShiftViewModel {
     public final PublishSubject<ChangeShiftModel> checkSubject;
 
     public final boolean isChecked() {
-        return this.itemShiftModel.isChecked();
+        return this.itemShiftModel.isSelected();
     }
 
     /**
@@ -20,38 +20,38 @@ public final class ItemShiftViewModel {
      * differs, and the subscriber applies the change. Repeating the current value emits nothing.
      */
     public final void setChecked(boolean checked) {
-        if (this.itemShiftModel.isChecked() != checked) {
+        if (this.itemShiftModel.isSelected() != checked) {
             this.checkSubject.onNext(this.itemShiftModel);
         }
     }
 
     public final String getTimeRange() {
-        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getShift().getAttributes();
+        OpenedCourierShiftAttributes attributes = this.itemShiftModel.getOpenedShift().getAttributes();
         // 24-hour times, e.g. "09:00 - 17:30".
-        return TimeFormatUtils.format(attributes.getStartsAt().getValue(), "HH:mm") + " - " + TimeFormatUtils.format(attributes.getEndsAt().getValue(), "HH:mm");
+        return DateFormatter.format(attributes.getStartsAt().getTime(), "HH:mm") + " - " + DateFormatter.format(attributes.getEndsAt().getTime(), "HH:mm");
     }
 
     public final int getIconColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Batch shifts resolve a different theme attribute from other shifts.
-        if (this.itemShiftModel.isBatch()) {
+        if (this.itemShiftModel.isSelected()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968812);
         }
         return AndroidExtensionsKt.getThemeColor(context, 2130968815);
     }
 
     public final boolean isBatch() {
-        return itemShiftModel.isBatch();
+        return itemShiftModel.isSelected();
     }
 
     public final String getRestaurantName() {
-        return itemShiftModel.getShift().getAttributes().getStartPoint().getRestaurant().getName();
+        return itemShiftModel.getOpenedShift().getAttributes().getStartPoint().getLocation().getName();
     }
 
     public final String getStartLocationText(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Object[] formatArgs = new Object[1];
-        StartLocation startLocation = itemShiftModel.getShift().getAttributes().getStartLocation();
+        StartLocation startLocation = itemShiftModel.getOpenedShift().getAttributes().getStartLocation();
         // The text is still built when startLocation is null. getStartLocationVisibility returns
         // GONE in that case.
         formatArgs[0] = startLocation != null ? startLocation.getName() : null;
@@ -61,28 +61,28 @@ public final class ItemShiftViewModel {
     }
 
     public final int getStartLocationVisibility() {
-        return itemShiftModel.getShift().getAttributes().getStartLocation() == null ? View.GONE : View.VISIBLE;
+        return itemShiftModel.getOpenedShift().getAttributes().getStartLocation() == null ? View.GONE : View.VISIBLE;
     }
 
     public final String getGuaranteeText(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // With no guarantee the text stays blank and getGuaranteeVisibility returns GONE.
         String str = "";
-        Guarantee guarantee = itemShiftModel.getShift().getAttributes().getGuarantee();
+        Guarantee guarantee = itemShiftModel.getOpenedShift().getAttributes().getGuarantee();
         if (guarantee != null) {
-            str = context.getString(2131886714, guarantee.getAmount(), guarantee.getCurrency().getSign());
+            str = context.getString(2131886714, guarantee.getValue(), guarantee.getCurrency().getSign());
             Intrinsics.checkExpressionValueIsNotNull((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
         }
         return str;
     }
 
     public final int getGuaranteeVisibility() {
-        return itemShiftModel.getShift().getAttributes().getGuarantee() != null ? View.VISIBLE : View.GONE;
+        return itemShiftModel.getOpenedShift().getAttributes().getGuarantee() != null ? View.VISIBLE : View.GONE;
     }
 
     public final int getTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (itemShiftModel.isBatch()) {
+        if (itemShiftModel.isSelected()) {
             return AndroidExtensionsKt.getThemeColor(context, 2130968817);
         }
 
@@ -94,7 +94,7 @@ public final class ItemShiftViewModel {
      */
     public final int getSecondaryTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        if (itemShiftModel.isBatch()) {
+        if (itemShiftModel.isSelected()) {
             return ThemeResources.getColor(context, 2130968817);
         }
         return ThemeResources.getColor(context, 2130968816);

@@ -18,7 +18,7 @@ public final class ShiftAttributes {
     @SerializedName("status")
     public String status;
     @SerializedName("startPoint")
-    public Point2 startPoint;
+    public Point startPoint;
     @SerializedName("startLocation")
     public StartLocation startLocation;
     @SerializedName("state")
@@ -46,6 +46,11 @@ public final class ShiftAttributes {
     public Guarantee guarantee;
     @SerializedName("eventList")
     public List<ShiftEntry> eventList;
+    /**
+     * The start time and duration limit of an unplanned shift; null for other shifts.
+     */
+    @SerializedName("unplannedShift")
+    public UnplannedShiftParams unplannedShift;
 
 
     public final TimeModel getStartsAt() {
@@ -60,7 +65,7 @@ public final class ShiftAttributes {
         return this.status;
     }
 
-    public final Point2 getStartPoint() {
+    public final Point getStartPoint() {
         return this.startPoint;
     }
 
@@ -92,6 +97,34 @@ public final class ShiftAttributes {
         return this.eventList;
     }
 
+    public final UnplannedShiftParams getUnplannedShift() {
+        return this.unplannedShift;
+    }
+
+    public static final class UnplannedShiftParams {
+        @SerializedName("time")
+        public String time;
+        @SerializedName("limit")
+        public Limit limit;
+
+        public final String getTime() {
+            return this.time;
+        }
+
+        public final Limit getLimit() {
+            return this.limit;
+        }
+
+        public static final class Limit {
+            @SerializedName("value")
+            public int value;
+
+            public final int getValue() {
+                return this.value;
+            }
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {
@@ -121,7 +154,7 @@ public final class ShiftAttributes {
         result = (result + (endsAt != null ? endsAt.hashCode() : 0)) * 31;
         String status = this.status;
         result = (result + (status != null ? status.hashCode() : 0)) * 31;
-        Point2 startPoint = this.startPoint;
+        Point startPoint = this.startPoint;
         result = (result + (startPoint != null ? startPoint.hashCode() : 0)) * 31;
         StartLocation startLocation = this.startLocation;
         result = (result + (startLocation != null ? startLocation.hashCode() : 0)) * 31;

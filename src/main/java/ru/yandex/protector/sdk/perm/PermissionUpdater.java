@@ -1,7 +1,7 @@
 package ru.yandex.protector.sdk.perm;
 
 /**
- * Told by the host app when a permission has been granted.
+ * Told when the app gets a runtime permission the SDK's collectors need.
  */
 public interface PermissionUpdater {
 

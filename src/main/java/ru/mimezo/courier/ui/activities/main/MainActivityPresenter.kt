@@ -15,7 +15,7 @@ import unnamed.DeeplinkHolder
 import unnamed.ErrorHandler
 import unnamed.GeoPermissionEvent
 import unnamed.GlobalCache
-import unnamed.InfoPagesDependency1
+import unnamed.StaticPageInteractor
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationInteractor
 import unnamed.LoginFlowScreen
@@ -23,7 +23,6 @@ import timber.log.Timber as Logger4
 import unnamed.LogoutEvent
 import unnamed.MainFlowScreen
 import unnamed.MainPresenterContract
-import unnamed.MainView
 import unnamed.MetricaEnabledEvent
 import unnamed.MetricaHandler
 import unnamed.MultideliveryLogger
@@ -31,13 +30,13 @@ import unnamed.OrderManager
 import unnamed.PickerExperiments
 import unnamed.PushNotificationInteractor
 import unnamed.SelfEmployedPackageManager
-import unnamed.ShiftLocationsInteractor
+import unnamed.ShiftLocationInteractor
 import unnamed.ThanksCourierScreen
 import unnamed.ThanksCourierShownManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
 import io.reactivex.Single as qp1
-import unnamed.sx3
+import unnamed.OptionalPosition
 
 internal class MainActivityPresenter(
     private val router: MultideliveryLogger,
@@ -46,7 +45,7 @@ internal class MainActivityPresenter(
     private val loginInteractor: AuthInteractor,
     private val shiftInteractor: CourierShiftManager,
     assignmentServiceInteractor: AssignmentServiceInteractor,
-    private val staticPageInteractor: InfoPagesDependency1,
+    private val staticPageInteractor: StaticPageInteractor,
     private val courierInfoInteractor: CourierInfoInteractor,
     private val orderInteractor: OrderManager,
     private val metricaHandler: MetricaHandler,
@@ -56,17 +55,17 @@ internal class MainActivityPresenter(
     private val orderNavigationHandler: OrderNavigationHandler,
     private val deeplinkHolder: DeeplinkHolder,
     private val locationAnnounceEventsHolder: LocationAnnounceEventsHolder,
-    private val shiftLocationInteractor: ShiftLocationsInteractor,
+    private val shiftLocationInteractor: ShiftLocationInteractor,
     private val abInteractor: AbInteractor,
     private val abProvider: PickerExperiments,
     private val thanksCourierInteractor: ThanksCourierShownManager,
     private val pushInteractor: PushNotificationInteractor
-) : BasePresenter2<MainView>(), MainPresenterContract {
+) : BasePresenter2<MainActivityView>(), MainPresenterContract {
 
     override fun init() {
-        loginInteractor.logoutProcessor()
+        loginInteractor.observeLogOut()
             .flatMap { logOutType ->
-                loginInteractor.isAuthorised()
+                loginInteractor.observeAuthorized()
                     .toObservable()
                     .map { isAuthorised -> logOutType to isAuthorised }
             }
@@ -78,7 +77,7 @@ internal class MainActivityPresenter(
                     // caches are cleared and the login flow opens with needReroute = true.
                     deleteAllCache()
                     metricaHandler.reportEvent("token_expired")
-                    router.newRootScreen(LoginFlowScreen(needReroute = true))
+                    router.newRootScreen(LoginFlowScreen(true))
                 } else {
                     logoutWithPublishEvent()
                 }
@@ -88,15 +87,15 @@ internal class MainActivityPresenter(
 
         // The push token is paired with the user id. The id can be null, so sendPushToken accepts
         // a nullable id.
-        pushInteractor.initToken()
+        pushInteractor.observeTokenRefresh()
             .flatMap { typePushToken ->
-                loginInteractor.isAuthorised()
+                loginInteractor.observeAuthorized()
                     .filter { isAuthorised -> isAuthorised }
                     .map { typePushToken }
             }
-            .zipWith(loginInteractor.userId().toMaybe(), pairFactory())
-            .subscribe({ (typePushToken: String, id: sx3<Long>) ->
-                sendPushToken(typePushToken, id.a()) }, Logger4::e)
+            .zipWith(loginInteractor.observeUserId().toMaybe(), pairFactory())
+            .subscribe({ (typePushToken: String, id: OptionalPosition<Long>) ->
+                sendPushToken(typePushToken, id.value) }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -106,7 +105,7 @@ internal class MainActivityPresenter(
      * value is still the auth flag, not the load results.
      */
     override fun checkAuth() {
-        loginInteractor.isAuthorised()
+        loginInteractor.observeAuthorized()
             .flatMap { isAuthorised ->
                 if (isAuthorised) {
                     configInteractor.initConfigs()
@@ -123,9 +122,9 @@ internal class MainActivityPresenter(
             }
             .subscribe({ isAuthorised ->
                 if (isAuthorised) {
-                    router.newRootScreen(MainFlowScreen)
+                    router.newRootScreen(MainFlowScreen.INSTANCE)
                 } else {
-                    router.newRootScreen(LoginFlowScreen(needReroute = false))
+                    router.newRootScreen(LoginFlowScreen(false))
                 }
             }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
@@ -138,18 +137,18 @@ internal class MainActivityPresenter(
     private fun deleteAllCache() {
         announceManager.clear()
         GlobalCache.clear()
-        shiftInteractor.clear()
+        shiftInteractor.clearShiftState()
         configInteractor.clear()
         foregroundServiceHandler.stop()
-        orderNavigationHandler.clear()
+        orderNavigationHandler.dispose()
         // A null user id stops later metrica events from being tied to the courier who logged out.
         metricaHandler.setUserId(null)
         locationAnnounceEventsHolder.clear()
-        abProvider.clear()
+        abProvider.clearCache()
         abInteractor.clear()
-        shiftLocationInteractor.clear()
-        locationServiceInteractor.clear()
-        loginInteractor.deleteToken()
+        shiftLocationInteractor.clearLocations()
+        locationServiceInteractor.clearLocations()
+        loginInteractor.clearSession()
             .andThen(orderInteractor.clearOrders())
             .andThen(courierInfoInteractor.clear())
             .andThen(staticPageInteractor.clear())
@@ -165,7 +164,7 @@ internal class MainActivityPresenter(
             .subscribe({ orders ->
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
-                router.newRootScreen(LoginFlowScreen(needReroute = false))
+                router.newRootScreen(LoginFlowScreen(false))
             }, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }
@@ -184,7 +183,7 @@ internal class MainActivityPresenter(
 
     override fun showThanksCourier() {
         courierInfoInteractor.getCourierInfo()
-            .flatMap { thanksCourierInteractor.isAvailable(it.id()) }
+            .flatMap { thanksCourierInteractor.isCourierNotShown(it.id) }
             .subscribe({ available ->
                 if (available) {
                     router.navigateTo(ThanksCourierScreen)
@@ -213,7 +212,7 @@ internal class MainActivityPresenter(
         typePushToken: String,
         id : Long?,
     ) {
-        pushInteractor.sendPushToken(id, typePushToken)
+        pushInteractor.sendPushTokenWithType(id, typePushToken)
             .subscribe({}, Logger4::e)
             .also { compositeDisposable.addDisposable(it) }
     }

@@ -12,7 +12,7 @@ import unnamed.ChangeShiftModel
 import unnamed.ChangeShiftPresenter
 import unnamed.ChangeShiftView
 import unnamed.ErrorCallback
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 import unnamed.ShiftLocationInteractor
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isServerError
@@ -22,7 +22,7 @@ import unnamed.isServerError
  * the list reflects the server's current state.
  */
 class ChangeShiftPresenterImpl(
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     private val shiftLocationInteractor: ShiftLocationInteractor,
     private val networkErrorResolver: NetworkErrorResolver,
     private val router: AppRouter
@@ -32,22 +32,22 @@ class ChangeShiftPresenterImpl(
     override fun loadCrossedShifts(shiftId: Int) {
         compositeDisposable.addDisposable(
             shiftLocationInteractor.selectedShiftLocations
-                .flatMap { shiftInteractor.findSelectedShift(shiftId, it) }
+                .flatMap { shiftInteractor.loadChangeShifts(shiftId, it) }
                 .compose(networkErrorResolver.singleErrorHandler())
                 .subscribe({ crossedShifts ->
                     if (crossedShifts.isEmpty()) {
                         // An empty result clears and hides the list instead of showing an empty
                         // one.
                         viewOptionalState?.apply {
-                            clearShifts()
-                            setListVisible(false)
+                            showLoading()
+                            setSaveButtonVisible(false)
                         }
                     } else {
                         viewOptionalState?.apply {
-                            showShifts(crossedShifts)
-                            setListVisible(true)
+                            setShifts(crossedShifts)
+                            setSaveButtonVisible(true)
                             // Submit stays disabled until at least one crossed shift is checked.
-                            setSubmitEnabled(crossedShifts.any { it.checked })
+                            setSaveButtonEnabled(crossedShifts.any { it.isSelected })
                         }
                     }
                 }, object : ErrorCallback {
@@ -65,16 +65,16 @@ class ChangeShiftPresenterImpl(
     override fun changeShift(shiftId: Int) {
         compositeDisposable.addDisposable(
             shiftLocationInteractor
-                .selectedShiftLocations.flatMapMaybe {
-                    shiftInteractor.changeShift(shiftId, it)
+                .selectedShiftLocations.flatMapCompletable {
+                    shiftInteractor.changeShiftStateFor(shiftId, it)
                 }
                 .compose(shiftInteractor.applySchedulers())
-                .compose(networkErrorResolver.singleErrorHandler())
+                .compose(networkErrorResolver.completableErrorHandler())
                 .doOnSubscribe {
-                    viewOptionalState?.setProgressVisible(true)
+                    viewOptionalState?.showSavingProgress(true)
                 }
                 .doFinally {
-                    viewOptionalState?.setProgressVisible(false)
+                    viewOptionalState?.showSavingProgress(false)
                 }
                 .subscribe({
                     // Leaves the screen only after the change is saved.
@@ -90,13 +90,13 @@ class ChangeShiftPresenterImpl(
 
     override fun selectShift(changeShiftModel: ChangeShiftModel) {
         compositeDisposable.addDisposable(
-            shiftInteractor.selectShift(changeShiftModel.shift)
+            shiftInteractor.observeChangedShifts(changeShiftModel.openedShift)
                 .subscribe({
                     viewOptionalState?.apply {
-                        showShifts(it)
+                        setShifts(it)
                         // Picking a shift always gives a selection, so submit is enabled without
                         // checking the list.
-                        setSubmitEnabled(true)
+                        setSaveButtonEnabled(true)
                     }
                 }, Timber::e)
         )
@@ -111,9 +111,9 @@ class ChangeShiftPresenterImpl(
             is ShiftException -> {
                 // Saving is temporarily unavailable: report it without reloading the shifts
                 if (throwable.code == "core.courier_shift.opened_shift.save.error.saving_temporary_unavailable") {
-                    viewOptionalState?.showTemporarilyUnavailable(throwable.title)
+                    viewOptionalState?.showTemporaryShiftUnavailable(throwable.title)
                 } else {
-                    viewOptionalState?.showSaveError(throwable.title)
+                    viewOptionalState?.showError(throwable.title)
                     // Refresh after a rejected save, because the shown selection may no longer
                     // match the server.
                     loadCrossedShifts(shiftId)
@@ -121,7 +121,7 @@ class ChangeShiftPresenterImpl(
             }
             is SaveShiftException -> {
                 // Lists the shifts that were not saved, then reloads to show what was.
-                viewOptionalState?.showNotSavedShifts(throwable.notSavedShifts)
+                viewOptionalState?.showSaveShiftErrors(throwable.notSavedShifts)
                 loadCrossedShifts(shiftId)
             }
             is ShiftServerErrorException -> {

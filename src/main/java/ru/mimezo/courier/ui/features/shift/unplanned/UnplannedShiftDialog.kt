@@ -15,14 +15,14 @@ import ru.mimezo.courier.utils.gone
 import ru.mimezo.courier.utils.visible
 import timber.log.Timber
 import unnamed.BaseDialogFragment
-import unnamed.ComponentHolder
+import unnamed.App
 import unnamed.CourierView
 import unnamed.OrderDetailsBindingBase
-import unnamed.PickerView
+import unnamed.UnplannedShiftView
 import unnamed.ScreenTracker
 import unnamed.RxExtensionsKt.addDisposable
 
-class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
+class UnplannedShiftDialog : BaseDialogFragment(), UnplannedShiftView {
     @Inject lateinit var presenter: CourierView
     lateinit var binding: OrderDetailsBindingBase
     /**
@@ -101,11 +101,11 @@ class UnplannedShiftDialog : BaseDialogFragment(), PickerView {
         isCancelable = false
         // Injection has to run before presenter.attach below, or the lateinit presenter is still
         // unset.
-        ComponentHolder.Companion.component().inject(this)
+        App.component.inject(this)
         // The parent is null because AlertDialog supplies the container through setView.
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.dialog_time_selection,
+            R.layout.dialog_unplanned_shift,
             null,
             false
         )

@@ -9,18 +9,18 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.App
 import unnamed.BaseItem
-import unnamed.ItemLocationsBinding
+import unnamed.ListLayoutBindingBase
 import timber.log.Timber as Logger
 import com.jakewharton.rxbinding2.view.RxView
-import unnamed.ShiftLocation
-import unnamed.ShiftsPresenter
+import unnamed.ShiftLocationModel
+import unnamed.ShiftLocationPresenter
 import unnamed.ShiftsView
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 /**
  * Holds no data of its own. The presenter pushes locations in through showShifts.
  */
-class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(null), ShiftsView {
+class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ListLayoutBindingBase>(null), ShiftsView {
 
   init {
     id("shift_locations_id")
@@ -29,12 +29,12 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(n
     App.component.inject(this@ItemLocationsEpoxy)
   }
 
-  override fun getDefaultLayout(): Int = R.layout.item_locations
+  override fun getDefaultLayout(): Int = R.layout.item_main_shift_locations
 
   @Inject lateinit var shiftLocationsController: ShiftLocationController
-  @Inject lateinit var presenter: ShiftsPresenter
+  @Inject lateinit var presenter: ShiftLocationPresenter
 
-  override fun bind(binding: ItemLocationsBinding) {
+  override fun bind(binding: ListLayoutBindingBase) {
     binding.listSelectedShiftLocations.adapter = shiftLocationsController.adapter
     binding.listSelectedShiftLocations.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -56,7 +56,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(n
     )
   }
 
-  override fun unbind(binding: ItemLocationsBinding?) {
+  override fun unbind(binding: ListLayoutBindingBase?) {
     presenter.start()
   }
 
@@ -64,7 +64,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocation>, ItemLocationsBinding>(n
    * An empty list hides the list and shows the prompt instead. The controller still receives the
    * empty list.
    */
-  override fun showShifts(list: List<ShiftLocation>) {
+  override fun showShifts(list: List<ShiftLocationModel>) {
     if (list.isEmpty()) {
       binding.listSelectedShiftLocations.hide()
       binding.msgSelectLocations.show()
