@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AnalyticsEventHandler implements EventHandler {
     public final MetricaHandler analyticsDelegate;
-    public final CourierDataRepository courierDataRepository;
+    public final CourierInfoStore courierDataRepository;
 
     static {
         new Companion(null);
@@ -82,7 +82,7 @@ public final class AnalyticsEventHandler implements EventHandler {
         }
     }
 
-    public AnalyticsEventHandler(MetricaHandler analyticsDelegate, CourierDataRepository courierDataRepository) {
+    public AnalyticsEventHandler(MetricaHandler analyticsDelegate, CourierInfoStore courierDataRepository) {
         Intrinsics.checkNotNullParameter(analyticsDelegate, "analyticsDelegate");
         Intrinsics.checkNotNullParameter(courierDataRepository, "courierDataRepository");
         this.analyticsDelegate = analyticsDelegate;

@@ -3,10 +3,14 @@ package unnamed;
 import android.location.Location;
 import android.os.Build;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 位置转换器
  */
-public final class LocationMapper {
+public final class LocationMapper implements Function {
+    public static final LocationMapper INSTANCE = new LocationMapper();
 
 	/**
 	 * 从一个定位对象中获取位置信息
@@ -40,4 +44,17 @@ public final class LocationMapper {
 				false
 		);
 	}
+
+    /**
+     * Keeps only latitude and longitude. One shared INSTANCE is used.
+     */
+    public final LocationPoint apply(Location2 it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new LocationPoint(it.getLatitude(), it.getLongitude());
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return apply((Location2) o);
+    }
 }

@@ -41,7 +41,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     /**
      * The most recent coordinate reported by a provider other than GPS.
      */
-    public LocationCoordinate lastCoordinate;
+    public Location2 lastCoordinate;
 
 
     public final Context context;
@@ -51,7 +51,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     /**
      * A BehaviorSubject replays the latest coordinate to each new subscriber.
      */
-    public final BehaviorSubject<LocationCoordinate> coordinateSubject;
+    public final BehaviorSubject<Location2> coordinateSubject;
 
     public LocationTracker(Context context, LocationMapper locationConverter, LocationConfigManager locationConfigManager) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -60,12 +60,12 @@ public final class LocationTracker extends LocationCallback implements LocationL
         this.context = context;
         this.locationConverter = locationConverter;
         this.locationConfigManager = locationConfigManager;
-        BehaviorSubject<LocationCoordinate> create = BehaviorSubject.create();
-        Intrinsics.checkNotNullExpressionValue(create, "BehaviorSubject.create<LocationCoordinate>()");
+        BehaviorSubject<Location2> create = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "BehaviorSubject.create<Location2>()");
         this.coordinateSubject = create;
     }
 
-    public final LocationCoordinate getLastCoordinate() {
+    public final Location2 getLastCoordinate() {
         return this.lastCoordinate;
     }
 
@@ -290,7 +290,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     public void onStatusChanged(String str, int i, Bundle bundle) {
     }
 
-    public final Observable<LocationCoordinate> observeCoordinates() {
+    public final Observable<Location2> observeCoordinates() {
         return this.coordinateSubject.asObservable();
     }
 
@@ -298,7 +298,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
      * Every published fix is also appended to LocationLogStore.
      */
     public final void publishLocation(Location location) {
-        LocationCoordinate map = this.locationConverter.map(location);
+        Location2 map = this.locationConverter.map(location);
         this.coordinateSubject.onNext(map);
         LocationLogStore.Companion.add(new TimestampedPoint(location.getLatitude(), location.getLongitude()));
     }

@@ -19,6 +19,6 @@ public final class RepositoryWrapper {
     public final Completable loadData(String data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
 
-        return this.repository.load(data);
+        return this.repository.ping(data);
     }
 }

@@ -16,7 +16,7 @@ public final class RetryWithDelayErrors<T, R> implements Function<Observable<Thr
     public final Observable<Throwable> apply(Observable<Throwable> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.delay(this.pollingConfig
-                .getInterval(), TimeUnit.SECONDS);
+                .getLocationInterval(), TimeUnit.SECONDS);
     }
 
     public RetryWithDelayErrors(PollingConfig pollingConfig) {

@@ -17,7 +17,7 @@ public final class RetryWithDelayObjects<T, R> implements Function<Observable<Ob
     public final Observable<Object> apply(Observable<Object> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return it.delay(this.pollingConfig
-                .getInterval(), TimeUnit.SECONDS);
+                .getLocationInterval(), TimeUnit.SECONDS);
     }
 
     public RetryWithDelayObjects(PollingConfig pollingConfig) {

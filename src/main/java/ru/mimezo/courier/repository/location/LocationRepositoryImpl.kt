@@ -9,7 +9,7 @@ import kotlin.math.abs
 import ru.mimezo.courier.model.location.EjectionZone
 import timber.log.Timber
 import unnamed.EjectionZonesPrefs
-import unnamed.Location
+import unnamed.Location2 as Location
 import unnamed.LocationApiService
 import unnamed.LocationMapper
 import unnamed.LocationRepository
