@@ -1,0 +1,34 @@
+package unnamed;
+
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's source of courier locations: the fixes LocationTracker publishes, and the last of them.
+ */
+public final class LocationTeleportCorrector {
+    public final LocationTracker locationTracker;
+
+    public LocationTeleportCorrector(LocationTracker locationTracker) {
+        Intrinsics.checkNotNullParameter(locationTracker, "locationTracker");
+        this.locationTracker = locationTracker;
+    }
+
+    /**
+     * The last published fix, or null before the first one.
+     */
+    public final Location2 getLocation() {
+        return this.locationTracker.coordinateSubject.getValue();
+    }
+
+    /**
+     * Each new fix from now on (the last one first, if any).
+     */
+    public final Observable<Location2> changingLocations() {
+        return this.locationTracker.observeCoordinates();
+    }
+
+    public final Observable<Location2> observeLocation() {
+        return changingLocations();
+    }
+}
