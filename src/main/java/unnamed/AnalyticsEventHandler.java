@@ -42,7 +42,7 @@ public final class AnalyticsEventHandler implements EventHandler {
 
         @Override
         public Map<String, Object> getParameters() {
-            return ThrowableEvent.DefaultImpls.getParameters(this);
+            return ThrowableEvent.MapHelper.getParameters(this);
         }
 
         @Override

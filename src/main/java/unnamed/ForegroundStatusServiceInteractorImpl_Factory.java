@@ -19,7 +19,7 @@ public final class ForegroundStatusServiceInteractorImpl_Factory implements Fact
 
     public static ForegroundStatusServiceInteractorImpl provideForegroundStatusServiceInteractor() {
         // A null interactor throws instead of being provided.
-        return Preconditions.checkNotNull(ForegroundStatusServiceProvider.createForegroundStatusServiceInteractor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ForegroundStatusServiceProvider.createInteractor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

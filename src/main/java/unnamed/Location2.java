@@ -69,6 +69,16 @@ public final class Location2 {
         return this.corrected;
     }
 
+    /**
+     * Coordinates no fix can have: not numbers, out of range, or exactly 0/0 (a fix that was never
+     * filled in).
+     */
+    public final boolean hasWrongCoordinates() {
+        return Double.isNaN(latitude) || Double.isNaN(longitude)
+                || latitude < -90.0 || latitude > 90.0 || longitude < -180.0 || longitude > 180.0
+                || (latitude == 0.0 && longitude == 0.0);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

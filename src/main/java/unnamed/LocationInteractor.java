@@ -69,7 +69,7 @@ public final class LocationInteractor {
     }
 
     public final Single<CommonParams$LocationDelayStatus> currentDelayStatus() {
-        return notifyDelayedHandler.currentStatus();
+        return notifyDelayedHandler.getStatusSingle();
     }
 
     public final Observable<Location2> observeLocation() {
@@ -88,14 +88,14 @@ public final class LocationInteractor {
     }
 
     public final Single<List<EjectionZoneModel>> observeEjectionZones() {
-        Single<List<EjectionZoneModel>> single = this.repository.getEjectionZones().onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<? extends EjectionZone>>>() {
+        Single<List<EjectionZoneModel>> single = this.repository.fetchEjectionZones().onErrorResumeNext(new Function<Throwable, SingleSource<? extends List<EjectionZone>>>() {
             @Override
             public final SingleSource<? extends List<EjectionZone>> apply(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // Only an IOException falls back to cached zones; other errors are not replaced by
                 // the cache.
                 return it instanceof IOException
-                        ? LocationInteractor.getRepository(LocationInteractor.this).getCachedEjectionZones()
+                        ? LocationInteractor.getRepository(LocationInteractor.this).getEjectionZones()
                         : Single.error(it);
             }
         }).map(EjectionZoneMapper.INSTANCE);
@@ -104,14 +104,14 @@ public final class LocationInteractor {
     }
 
     public final void clearLocations() {
-        repository.clearLocations();
+        repository.clearEjectionZones();
     }
 
     public final Observable<Boolean> startPolling(PollingConfig pollingConfig) {
         Intrinsics.checkParameterIsNotNull(pollingConfig, "pollingConfig");
         // These start steps run once per call, not on each retry. Each successful send restarts
         // the network timer and resets the delay.
-        repository.startUpdates();
+        repository.startCollectLocation();
         metricaHandler.startHandling();
         notifyDelayedHandler.resetDelay();
         announceHandler.startHandling();
@@ -135,7 +135,7 @@ public final class LocationInteractor {
 
     public final void release() {
         this.metricaHandler.dispose();
-        this.repository.stopUpdates();
+        this.repository.disposeLocationUpdates();
         this.notifyDelayedHandler.cancelTimer();
         this.announceHandler.stopHandling();
         this.networkPusher.stopTimer();
@@ -163,7 +163,7 @@ public final class LocationInteractor {
                                                                 return LocationInteractor.getRepository(LocationInteractor.this)
                                                                         .sendLocations(CollectionsKt
                                                                                    .listOf(courierLocationRequest))
-                                                                        .c();
+                                                                        .ignoreElement();
                                                              }
                                                          }
 

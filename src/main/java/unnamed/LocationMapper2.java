@@ -13,14 +13,14 @@ public final class LocationMapper2 {
                 location.getLongitude(),
                 location.getAccuracy(),
                 location.isFromMockProvider(),
-                location.getTime()
+                location.getProvider()
         ) : new LocationRequestBody
                 (
                         location.getLatitude(),
                         location.getLongitude(),
                         location.getAccuracy(),
                         false,
-                        location.getTime()
+                        location.getProvider()
                 );
     }
 

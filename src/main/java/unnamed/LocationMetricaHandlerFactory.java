@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * handler is not cached here, so every caller gets its own instance.
  */
 public final class LocationMetricaHandlerFactory implements Factory<LocationMetricaHandler>{
-    public final Provider<LocationProvider> locationRepositoryProvider;
+    public final Provider<LocationTeleportCorrector> locationRepositoryProvider;
     public final Provider<MetricaHandler> metricaHandlerProvider;
 
     @Override
@@ -21,15 +21,15 @@ public final class LocationMetricaHandlerFactory implements Factory<LocationMetr
     * Static so the handler can be built directly from resolved dependencies, without a factory
     * instance.
     */
-   public static LocationMetricaHandler provideLocationMetricaHandler(LocationProvider locationRepositoryProvider, MetricaHandler metricaHandlerProvider) {
+   public static LocationMetricaHandler provideLocationMetricaHandler(LocationTeleportCorrector locationRepositoryProvider, MetricaHandler metricaHandlerProvider) {
        return new LocationMetricaHandler(locationRepositoryProvider, metricaHandlerProvider);
    }
 
-   public static LocationMetricaHandlerFactory create(Provider<LocationProvider> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
+   public static LocationMetricaHandlerFactory create(Provider<LocationTeleportCorrector> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
        return new LocationMetricaHandlerFactory(locationRepositoryProvider, metricaHandlerProvider);
    }
 
-   public LocationMetricaHandlerFactory(Provider<LocationProvider> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
+   public LocationMetricaHandlerFactory(Provider<LocationTeleportCorrector> locationRepositoryProvider, Provider<MetricaHandler> metricaHandlerProvider) {
       this.locationRepositoryProvider = locationRepositoryProvider;
       this.metricaHandlerProvider = metricaHandlerProvider;
    }

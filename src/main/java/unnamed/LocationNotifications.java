@@ -40,7 +40,7 @@ public final class LocationNotifications {
         // From API 26, sound and vibration come from the channel, so the channel must exist before
         // building. Below that level they are set on the builder.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.ensureChannel(context);
+            NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, "MimeZo.Courier.Notification.Channel.Location.Error");
         } else {
             builder = new NotificationCompat.Builder(context);
@@ -87,7 +87,7 @@ public final class LocationNotifications {
         NotificationCompat.Builder builder;
 
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.ensureChannel(context);
+            NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, "MimeZo.Courier.Notification.Channel.Location.Error");
         } else {
             builder = new NotificationCompat.Builder(context);

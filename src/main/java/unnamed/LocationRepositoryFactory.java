@@ -8,9 +8,9 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
 
   public final Provider<LocationMapper2> localSourceProvider;
 
-  public final Provider<GeoRepository> geoProvider;
+  public final Provider<LocationApiService> geoProvider;
 
-  public final Provider<PreferencesRepository> preferencesProvider;
+  public final Provider<EjectionZonesPrefs> preferencesProvider;
 
   public final Provider<LocationTeleportCorrector> remoteSourceProvider;
 
@@ -22,8 +22,8 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
    */
   public LocationRepositoryFactory(Provider<LocationMapper2> localSourceProvider,
       Provider<LocationTeleportCorrector> remoteSourceProvider,
-      Provider<GeoRepository> geoProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<LocationApiService> geoProvider,
+      Provider<EjectionZonesPrefs> preferencesProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -45,8 +45,8 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
   public static LocationRepositoryFactory create(
       Provider<LocationMapper2> localSourceProvider,
       Provider<LocationTeleportCorrector> remoteSourceProvider,
-      Provider<GeoRepository> geoProvider,
-      Provider<PreferencesRepository> preferencesProvider,
+      Provider<LocationApiService> geoProvider,
+      Provider<EjectionZonesPrefs> preferencesProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new LocationRepositoryFactory(localSourceProvider, remoteSourceProvider, geoProvider,
         preferencesProvider, schedulerProvider);
@@ -59,8 +59,8 @@ public final class LocationRepositoryFactory implements Factory<LocationReposito
   public static LocationRepositoryImpl newInstance(
       LocationMapper2 localSource,
       LocationTeleportCorrector remoteSource,
-      GeoRepository geo,
-      PreferencesRepository preferencesRepository,
+      LocationApiService geo,
+      EjectionZonesPrefs preferencesRepository,
       SchedulerProvider schedulers) {
     return new LocationRepositoryImpl(localSource, remoteSource, geo, preferencesRepository,
         schedulers);

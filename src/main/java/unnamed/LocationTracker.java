@@ -87,7 +87,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
      */
     public final void startLocationUpdates() {
         LocationConfig config = this.locationConfigManager.getConfig();
-        if (!PermissionUtils.hasLocationPermission(this.context)) {
+        if (!LocationPermissionHelper.hasLocationPermission(this.context)) {
             LocationErrorResolver.ErrorListener errorListener = this.errorCallback;
             if (errorListener != null) {
                 errorListener.onError(new SecurityException());
@@ -291,7 +291,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     }
 
     public final Observable<Location2> observeCoordinates() {
-        return this.coordinateSubject.asObservable();
+        return this.coordinateSubject.hide();
     }
 
     /**
@@ -300,6 +300,6 @@ public final class LocationTracker extends LocationCallback implements LocationL
     public final void publishLocation(Location location) {
         Location2 map = this.locationConverter.map(location);
         this.coordinateSubject.onNext(map);
-        LocationLogStore.Companion.add(new TimestampedPoint(location.getLatitude(), location.getLongitude()));
+        LocationLogStore.Companion.addLocation(new TimestampedPoint(location.getLatitude(), location.getLongitude()));
     }
 }

@@ -42,7 +42,7 @@ public final class NotificationFactory {
     NotificationCompat.Builder builder;
     // Channels exist only from API 26, so older builders take no channel id.
     if (Build.VERSION.SDK_INT >= 26) {
-      NotificationChannels.createChannels(context);
+      NotificationChannels.create(context);
       builder = new NotificationCompat.Builder(context, "CourierApp.Channel.Common");
     } else {
       builder = new NotificationCompat.Builder(context);

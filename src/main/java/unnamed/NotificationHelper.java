@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Notification;
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.Map;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +21,10 @@ public final class NotificationHelper {
         Intrinsics.checkParameterIsNotNull(title, "title");
         Intrinsics.checkParameterIsNotNull(body, "body");
         Intrinsics.checkParameterIsNotNull(payload, "payload");
-        Notification notification = NotificationFactory.INSTANCE.create(title, body, payload, this.context);
+        Notification notification = NotificationFactory.INSTANCE.buildNotification(title, body, payload, this.context);
         // Each call draws a fresh random id, so a new notification replaces an earlier one only if
         // the ids happen to match.
         int notificationId = new Random().nextInt();
-        NotificationPublisher.publish(notificationId, notification);
+        NotificationManagerCompat.from(this.context).notify(notificationId, notification);
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSyncUseCase {
-   public final NotificationRepository notificationRepository;
+   public final NotificationService notificationRepository;
    public final FnsNotification fnsNotification;
 
-   public NotificationSyncUseCase(NotificationRepository notificationRepository, FnsNotification fnsNotification) {
+   public NotificationSyncUseCase(NotificationService notificationRepository, FnsNotification fnsNotification) {
       Intrinsics.checkParameterIsNotNull(notificationRepository, "notificationRepository");
       Intrinsics.checkParameterIsNotNull(fnsNotification, "fnsNotification");
       this.notificationRepository = notificationRepository;

@@ -22,7 +22,7 @@ public final class OrderNotificationFactory {
    * Any status other than "cancelled" gets the unassigned title and text, so adding a status here
    * means adding a branch.
    */
-  public final Notification buildNotification(Order order, Context context) {
+  public final Notification buildNotification(OrderModelBase order, Context context) {
     NotificationCompat.Builder builder;
     Intrinsics.checkParameterIsNotNull(order, "order");
     Intrinsics.checkParameterIsNotNull(context, "context");
@@ -38,13 +38,13 @@ public final class OrderNotificationFactory {
     String title;
     if (Intrinsics.areEqual((Object) order.getStatus(), (Object) "cancelled")) {
       notificationContent = context.getString(2131886673,
-          order.getId(), OrderUtils.getRestaurantName(order));
+          order.getOrderNumber(), OrderUtils.getRestaurantName(order));
       Intrinsics.checkExpressionValueIsNotNull((Object) notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
       title = context.getString(2131886459);
       Intrinsics.checkExpressionValueIsNotNull((Object) title, "context.getString(R.stri\u2026on_title_order_cancelled)");
     } else {
       notificationContent = context.getString(2131886668,
-          order.getId(), OrderUtils.getRestaurantName(order));
+          order.getOrderNumber(), OrderUtils.getRestaurantName(order));
       Intrinsics.checkExpressionValueIsNotNull((Object) notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
       title = context.getString(2131886460);
       Intrinsics.checkExpressionValueIsNotNull((Object) title, "context.getString(R.stri\u2026n_title_order_unassigned)");
@@ -72,7 +72,7 @@ public final class OrderNotificationFactory {
   /**
    * Builds the intent that opens MainActivity for this order when the notification is tapped.
    */
-  public final PendingIntent createContentIntent(Order order, Context context) {
+  public final PendingIntent createContentIntent(OrderModelBase order, Context context) {
 
     Intent intent = new Intent(context, MainActivity.class);
     intent.setAction("android.intent.action.VIEW");
@@ -80,19 +80,19 @@ public final class OrderNotificationFactory {
       // The order id and status go into the data URI. Intents differing only in data are not
       // equal, so each order and status keeps its own PendingIntent.
       String format = String.format("custom.notification://orders/%s/cancelled",
-          Arrays.copyOf(new Object[]{order.getId()}, 1));
+          Arrays.copyOf(new Object[]{order.getOrderNumber()}, 1));
       Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(this, *args)");
       intent.setData(Uri.parse(format));
     } else {
       String format = String.format("custom.notification://orders/%s/unassigned",
-          Arrays.copyOf(new Object[]{order.getId()}, 1));
+          Arrays.copyOf(new Object[]{order.getOrderNumber()}, 1));
       Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(this, *args)");
       intent.setData(Uri.parse(format));
     }
     // The request code is derived from the order id, so a later notification for the same order
     // reuses and updates this PendingIntent.
     PendingIntent activity = PendingIntent
-        .getActivity(context, AppUtils.toRequestCode(order.getId()), intent, 134217728);
+        .getActivity(context, AppUtils.parseVersionSuffix(order.getOrderNumber()), intent, 134217728);
     Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026tent.FLAG_UPDATE_CURRENT)");
     return activity;
   }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Notification;
 import android.content.Context;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ public final class OrderNotifier {
      * Bridge for omitted arguments: bit 2 of mask means isSilence was left out and becomes false,
      * bit 4 means playSound was left out and becomes true; marker is ignored.
      */
-    public static /* synthetic */ void showOrderNotification$default(OrderNotifier orderNotifier, Order order, boolean isSilence, boolean playSound, int mask, Object marker) {
+    public static /* synthetic */ void showOrderNotification$default(OrderNotifier orderNotifier, OrderModelBase order, boolean isSilence, boolean playSound, int mask, Object marker) {
         if ((mask & 2) != 0) {
             isSilence = false;
         }
@@ -40,22 +42,22 @@ public final class OrderNotifier {
      * Уведомить о заказе
      * @param order заказ
      */
-    public final void notifyOrder(Order order) {
+    public final void notifyOrder(OrderModelBase order) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         // Orders already passed to showOrderById are skipped.
         if (!orderIds.contains(order.getOrderNumber())) {
             Notification notification = OrderNotificationFactory.INSTANCE.buildNotification(order, context);
             // The notification id comes from the order number through parseVersionSuffix, the same
             // derivation cancel uses, so both must stay in step.
-            NotificationHelper.notify(AppUtils.parseVersionSuffix(order.getOrderNumber()), notification);
+            NotificationManagerCompat.from(context).notify(AppUtils.parseVersionSuffix(order.getOrderNumber()), notification);
         }
     }
 
-    public final void showOrderNotification(Order order, boolean isSilence, boolean playSound) {
+    public final void showOrderNotification(OrderModelBase order, boolean isSilence, boolean playSound) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         if (!orderIds.contains(order.getOrderNumber())) {
             Notification notification = OrderSoundNotificationFactory.INSTANCE.buildNotification(order, context, isSilence, playSound);
-            NotificationHelper.notify(AppUtils.parseVersionSuffix(order.getOrderNumber()), notification);
+            NotificationManagerCompat.from(context).notify(AppUtils.parseVersionSuffix(order.getOrderNumber()), notification);
         }
     }
 
@@ -63,7 +65,7 @@ public final class OrderNotifier {
      * Убрать уведомление о заказе и больше его не показывать
      * @param order заказ
      */
-    public final void showOrder(Order order) {
+    public final void showOrder(OrderModelBase order) {
         Intrinsics.checkParameterIsNotNull(order, "order");
         showOrderById(order.getOrderNumber());
     }
@@ -77,6 +79,6 @@ public final class OrderNotifier {
         // Never removed here, so repeated calls add duplicates and suppression lasts for this
         // object's lifetime.
         orderIds.add(orderId);
-        NotificationHelper.cancel(AppUtils.parseVersionSuffix(orderId));
+        NotificationManagerCompat.from(context).cancel(AppUtils.parseVersionSuffix(orderId));
     }
 }

@@ -7,4 +7,8 @@ import java.util.Map;
  */
 public interface ParamsListener extends PresenterContract<ParamsView> {
     void setParams(Map<String, String> params);
+
+    void attachView(ParamsView view);
+
+    void detachView();
 }

@@ -39,7 +39,7 @@ public final class PushNotificationInteractor {
    * Pairs the current push token with the stored one, read once through getPushTokenOptional().
    */
   public final Maybe<String> observeTokenRefresh() {
-            final Maybe c = firebasePushManager.getPushToken().zipWith(getPushTokenOptional(), SchedulerProvider.combineToPair()).flatMapMaybe(new Function() {
+            final Maybe c = firebasePushManager.getPushToken().zipWith(getToken(), RxExtensionsKt.pairFactory()).flatMapMaybe(new Function() {
                 public final Maybe apply(Pair pair) {
                     Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                     String currentToken = (String) pair.component1();
@@ -90,7 +90,7 @@ public final class PushNotificationInteractor {
       return b;
       }
 
-  public final Single<OptionalPosition<String>> getPushTokenOptional() {
+  public final Single<OptionalPosition<String>> getToken() {
       // Maps the stored model to its token string, or to an empty optional when there is no model.
       Single tokenOptional = pushRepository.getPushToken().map(PushTokenMapper.INSTANCE);
       Intrinsics.checkExpressionValueIsNotNull(tokenOptional, "pushRepository.getPushTo…tional(it.value?.token) }");
@@ -106,7 +106,7 @@ public final class PushNotificationInteractor {
               // 1750 gives 750.
               Long elapsed = requestedAt != null ? Long.valueOf(PushNotificationInteractor.getTimeManager(PushNotificationInteractor.this).getCurrentTime() - requestedAt.longValue()) : null;
 
-              PushNotificationInteractor.getMetricaHandler(PushNotificationInteractor.this).trackEvent(new SendFcmTokenEvent(tokenType, elapsed));
+              PushNotificationInteractor.getMetricaHandler(PushNotificationInteractor.this).reportEvent(new SendFcmTokenEvent(tokenType, elapsed));
           }
       }).onErrorComplete();
       Intrinsics.checkExpressionValueIsNotNull(result, "pushRepository.sendPushT…       .onErrorComplete()");
@@ -131,7 +131,7 @@ public final class PushNotificationInteractor {
               Intrinsics.checkParameterIsNotNull(it, "it");
               PushTokenModel pushTokenModel = it.getValue();
               // Only a stored token that is not yet sent is sent; otherwise nothing is sent.
-              return pushTokenModel != null && !pushTokenModel.isSent() ? PushNotificationInteractor.sendPushTokenFor(PushNotificationInteractor.this, pushTokenModel.getToken(), pushTokenModel.getCreatedAt(), tokenType, requestedAt) : Completable.complete();
+              return pushTokenModel != null && !pushTokenModel.isSentToServer() ? PushNotificationInteractor.sendPushTokenFor(PushNotificationInteractor.this, pushTokenModel.getToken(), pushTokenModel.getCreatedAt(), tokenType, requestedAt) : Completable.complete();
           }
       });
 
@@ -158,6 +158,13 @@ public final class PushNotificationInteractor {
       PushSubscriber pushSubscriber = this.pushRepository;
       Intrinsics.checkExpressionValueIsNotNull((Object) receivedAt, "receivedAt");
       return pushSubscriber.sendNotificationStatus(notificationId, status, receivedAt);
+  }
+
+  /**
+   * Drops the stored push token (logout), so the next token is sent as a new one.
+   */
+  public final Completable clearToken() {
+      return pushRepository.clearToken();
   }
 
   /**

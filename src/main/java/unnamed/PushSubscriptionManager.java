@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import ru.mimezo.courier.model.PushTokenModel;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public final class PushSubscriptionManager implements PushSubscriber {
     }
 
     @Override
-    public Single<OptionalPosition<PushTokenModel>> fetchToken() {
+    public Single<OptionalPosition<PushTokenModel>> getPushToken() {
         // The prefs are read inside the Callable, so each evaluation reads them afresh rather than
         // when fetchToken is called; the result is wrapped in OptionalPosition.
         Single single = Single.fromCallable(new Callable() {
@@ -67,7 +68,7 @@ public final class PushSubscriptionManager implements PushSubscriber {
     }
 
     @Override
-    public Completable subscribe(String token) {
+    public Completable sendPushToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         // Platform "android" and provider "fcm" are fixed; the device id, instance id and app
         // version are read at each call.
@@ -78,7 +79,7 @@ public final class PushSubscriptionManager implements PushSubscriber {
     }
 
     @Override
-    public Completable acknowledgePush(String notificationId, String status, String receivedAt) {
+    public Completable sendNotificationStatus(String notificationId, String status, String receivedAt) {
         Intrinsics.checkParameterIsNotNull(notificationId, "notificationId");
         Intrinsics.checkParameterIsNotNull(status, "status");
         Intrinsics.checkParameterIsNotNull(receivedAt, "receivedAt");
@@ -86,6 +87,17 @@ public final class PushSubscriptionManager implements PushSubscriber {
         // order.
         Completable completable = this.pushApiService.ackPush(new AckPushRequest(notificationId, receivedAt, status)).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui());
         Intrinsics.checkExpressionValueIsNotNull(completable, "pushApiService.ackPush(A…n(schedulerProvider.ui())");
+        return completable;
+    }
+
+    @Override
+    public Completable clearToken() {
+        Completable completable = Completable.fromAction(new Action() {
+            @Override
+            public final void run() {
+                PushSubscriptionManager.getPushTokenPrefs(PushSubscriptionManager.this).clearToken();
+            }
+        }).subscribeOn(this.schedulerProvider.io()).observeOn(this.schedulerProvider.ui());
         return completable;
     }
 

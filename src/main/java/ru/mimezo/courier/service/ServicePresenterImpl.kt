@@ -36,7 +36,7 @@ import unnamed.RepositoryWrapper
 import unnamed.ServicePresenter
 import unnamed.ServiceView
 import unnamed.ShiftChangesInteractor
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 import unnamed.TeleportAnomalyDetector
 import timber.log.Timber
 import unnamed.WrongOrderStatusAnnounceCommand
@@ -47,7 +47,7 @@ import unnamed.pairFactory
 class ServicePresenterImpl(
     private val pickerInteractor: PickerInteractor,
     private val orderInteractor: OrderManager,
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     courierInfoInteractor: CourierInfoInteractor,
     private val locationServiceInteractor: LocationInteractor,
     private val timeInteractor: MultideliveryRepository,
@@ -117,7 +117,7 @@ class ServicePresenterImpl(
             .subscribe({ locationService.startLocationUpdates() }, Timber::e)
         disposables.addDisposable(locationConfigDisposable)
 
-        val pollingDisposable = pollingConfigManager.observeConfig()
+        val pollingDisposable = pollingConfigManager.getConfigObservable()
             .distinctUntilChanged()
             .subscribe({
                 // Restart every polling with the new config
@@ -135,11 +135,11 @@ class ServicePresenterImpl(
             }, Timber::e)
         disposables.addDisposable(pollingDisposable)
 
-        val locationChangesDisposable = locationServiceInteractor.observeLocationChanges()
+        val locationChangesDisposable = locationServiceInteractor.observeAnnounceEvents()
             .distinct()
             .subscribe({
                 announceManager.addCommand(WrongOrderStatusAnnounceCommand(it.taskId))
-                locationAnnouncementNotificationHelper.cancelNotification(it.taskId)
+                locationAnnouncementNotificationHelper.hideNotification(it.taskId)
                 metricaHandler.sendEvent(LocationAnnounceAnalytics(it.taskId))
             }, Timber::e)
         disposables.addDisposable(locationChangesDisposable)
@@ -299,7 +299,7 @@ class ServicePresenterImpl(
                 // Only IOException starts the disconnect timer. Any successful load stops it, so
                 // the timer runs only while consecutive loads fail on I/O.
                 if (it is IOException) {
-                    pollingOrderDisconnectTimer.startTimer()
+                    pollingOrderDisconnectTimer.refreshTimer()
                 }
             }
             .subscribe({ pollingOrderDisconnectTimer.stopTimer() }, Timber::e)
@@ -376,7 +376,7 @@ class ServicePresenterImpl(
         // request is sent.
         return locationServiceInteractor.sendCourierLocation()
             .andThen(orderInteractor.observeOrder(orderNumber))
-            .zipWith(shiftInteractor.observeCurrentShift().firstOrError(), pairFactory())
+            .zipWith(shiftInteractor.observeCurrentShift().toMaybe(), pairFactory())
             .flatMapCompletable {
                 val order = it.first
                 val shift = it.second.value
@@ -408,7 +408,7 @@ class ServicePresenterImpl(
         locationService.stop()
     }
 
-    companion object
+    companion object {}
 
     override fun onLocationPause() {
         locationServiceInteractor.release()

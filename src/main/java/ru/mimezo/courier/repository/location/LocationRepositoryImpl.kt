@@ -11,7 +11,7 @@ import timber.log.Timber
 import unnamed.EjectionZonesPrefs
 import unnamed.Location2 as Location
 import unnamed.LocationApiService
-import unnamed.LocationMapper
+import unnamed.LocationMapper2 as LocationMapper
 import unnamed.LocationRepository
 import unnamed.LocationRequestBody
 import unnamed.LocationTeleportCorrector
@@ -55,7 +55,7 @@ class LocationRepositoryImpl(
         ejectionZonesPrefs.clear()
     }
 
-    override fun submitCoordinates(coordinates: List<LocationRequestBody>): Single<Boolean> {
+    override fun sendLocations(coordinates: List<LocationRequestBody>): Single<Boolean> {
         return locationApiService
             .sendLocations(LocationsRequest(coordinates))
             .subscribeOn(schedulerProvider.computation())

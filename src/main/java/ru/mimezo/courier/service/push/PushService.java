@@ -12,8 +12,7 @@ import unnamed.AppComponentProvider2;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import unnamed.ParamsListener;
-import unnamed.PresenterContract;
-import unnamed.PushNotificationHelper;
+import unnamed.NotificationHelper;
 import unnamed.PushServiceView;
 
 /**
@@ -51,10 +50,10 @@ public final class PushService extends FirebaseMessagingService implements PushS
             message1 = noBody;
         }
 
-        PushNotificationHelper notifier = PushNotificationHelper.INSTANCE;
+        NotificationHelper notifier = new NotificationHelper(this);
         Map<String,String> data = message.getData();
         Intrinsics.checkExpressionValueIsNotNull(data, "message.data");
-        notifier.show(title, message1, data);
+        notifier.showNotification(title, message1, data);
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class PushService extends FirebaseMessagingService implements PushS
         super.onCreate();
         // Injection runs before the presenter field is read below.
         AppComponentProvider2.INSTANCE.getComponent().inject(this);
-        PresenterContract presenter = this.presenter;
+        ParamsListener presenter = this.presenter;
         if (presenter != null) {
             presenter.attachView(this);
         } else {
@@ -75,8 +74,8 @@ public final class PushService extends FirebaseMessagingService implements PushS
         super.onDestroy();
         // The component is cleared before detaching; the presenter reference already held in the
         // field is still used afterwards.
-        AppComponentProvider2.INSTANCE.clearComponent();
-        PresenterContract presenter = this.presenter;
+        AppComponentProvider2.INSTANCE.release();
+        ParamsListener presenter = this.presenter;
         if (presenter != null) {
             presenter.detachView();
         } else {

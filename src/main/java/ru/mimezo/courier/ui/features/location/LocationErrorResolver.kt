@@ -8,8 +8,8 @@ import ru.mimezo.courier.BigfoodCourierApp
 import ru.mimezo.courier.ui.features.location.dialog.EnableLocationProviderDialog
 import ru.mimezo.courier.ui.features.location.dialog.LocationPermissionGoSettingsDialog
 import unnamed.LocationPermissionHelper
-import unnamed.LocationService
-import unnamed.LocationServicesDialog
+import unnamed.LocationTracker as LocationService
+import ru.mimezo.courier.ui.features.location.dialog.EnableLocationProviderDialog as LocationServicesDialog
 import unnamed.ResourcesProvider
 import unnamed.runIfNotFinished
 

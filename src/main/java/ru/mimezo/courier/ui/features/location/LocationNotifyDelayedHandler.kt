@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import ru.mimezo.courier.utils.CommonParams.LocationDelayStatus
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import unnamed.LocationNotificationHelper
+import unnamed.ResourcesProvider as LocationNotificationHelper
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import io.reactivex.Single

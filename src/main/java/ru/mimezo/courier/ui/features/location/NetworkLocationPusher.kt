@@ -54,7 +54,7 @@ class NetworkLocationPusher(
                             .doOnSuccess { if (it) locationNotifyDelayedHandler.resetDelay() }
                             .toObservable()
                     }
-                    is EmptyResult -> Observable.empty()
+                    else -> Observable.empty()
                 }
             }
             // Schedules the next push once this one completes

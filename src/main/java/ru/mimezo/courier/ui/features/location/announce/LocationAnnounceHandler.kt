@@ -9,7 +9,7 @@ import unnamed.Location2
 import unnamed.LocationAnnounceEvent
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationAnnounceTask
-import unnamed.LocationProvider
+import unnamed.LocationTeleportCorrector as LocationProvider
 import io.reactivex.Observable
 import unnamed.SchedulerProvider
 import timber.log.Timber
@@ -79,7 +79,7 @@ class LocationAnnounceHandler(
     private fun processTasks(location: Location2) {
         tasks.filter { it.active }.forEach { task ->
             runCatching {
-                val distance = distanceManager.calculateDistance(location.latitude, location.longitude, task.latitude, task.longitude)
+                val distance = distanceManager.distanceBetween(location.latitude, location.longitude, task.latitude, task.longitude)
                 if (distance >= task.distance) {
                     if (task.timestamp == null) {
                         // The first out-of-range sample starts the clock, so no event fires on

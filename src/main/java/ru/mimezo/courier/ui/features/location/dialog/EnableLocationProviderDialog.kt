@@ -2,6 +2,8 @@ package ru.mimezo.courier.ui.features.location.dialog
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
+import android.location.LocationManager
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -15,6 +17,13 @@ import unnamed.runIfNotFinished
  * Диалог с предложением включить location provider'ы в системных настройках.
  */
 class EnableLocationProviderDialog : BaseDialogFragment() {
+
+    /**
+     * Whether the GPS provider is on now.
+     */
+    private val isLocationProviderEnabled: Boolean
+        get() = (context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)
+            ?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
 
     /**
      * Does nothing when there is no activity.
