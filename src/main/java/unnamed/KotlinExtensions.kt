@@ -16,16 +16,16 @@ const val LOCATION_PERMISSION_REQUEST_CODE = 5001
  * Runs block unless the activity is finishing.
  */
 fun <A : Activity> A.runIfNotFinished(block: (A) -> Unit) {
-    if (!isFinishing) block(this)
+    AndroidExtensionsKt.runIfNotFinished(this) { block(this) }
 }
 
 /**
  * Runs block on the view kept under itemId, if there is one (the view is both receiver and
  * argument).
  */
+@Suppress("UNCHECKED_CAST")
 fun <T> Map<*, T>.runForView(itemId: String, block: T.(T) -> Unit) {
-    val view = this[itemId] ?: return
-    view.block(view)
+    AndroidExtensionsKt.runForView(this as Map<Any, T>, itemId) { view -> view.block(view) }
 }
 
 fun isHighDensity(): Boolean = AndroidExtensionsKt.isHighDensity()

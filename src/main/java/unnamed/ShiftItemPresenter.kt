@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu as j3
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.BigfoodCourierApp
+import unnamed.AndroidExtensionsKt.getThemeColor
 
 class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
                          private val clickStart: PublishSubject<CourierShift>,

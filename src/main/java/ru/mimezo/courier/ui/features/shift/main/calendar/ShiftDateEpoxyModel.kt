@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import unnamed.ShiftDate
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.getThemeColor
-import unnamed.screenWidth
+import unnamed.AndroidExtensionsKt.screenWidth
 
 /**
  * One calendar day cell. Taps on an unselected day are pushed to the shared clicks subject.
