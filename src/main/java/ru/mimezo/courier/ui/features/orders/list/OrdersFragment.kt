@@ -16,8 +16,8 @@ import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
 import timber.log.Timber as Logger4
-import unnamed.OrderListItem
-import unnamed.OrdersBinding
+import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
+import unnamed.FragmentOrdersListBinding as OrdersBinding
 import unnamed.OrdersPresenter
 import unnamed.OrdersView
 import unnamed.ResourceProvider
@@ -45,7 +45,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         return toolbarInfo
     }
 
-    override fun getLayoutId() = R.layout.orders
+    override fun getLayoutId() = R.layout.fragment_orders_list
 
     override fun initData() {
         DiHolder.component().inject(this)
@@ -74,7 +74,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
 
             // A kind of "unplanned" takes priority. It shows a fixed label aligned to the start,
             // even when unplannedShift params are also present.
-            val isUnplannedShift = shift.attributes.kind == "unplanned"
+            val isUnplannedShift = shift.attributes.shiftType == "unplanned"
 
             val unplangedShiftParams = shift.attributes.unplannedShift
             // The label shows if either condition holds. If neither holds it stays hidden, and its
@@ -101,14 +101,14 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         // Stop the pull-to-refresh spinner first so it does not keep spinning behind the error
         // message.
         binding.swipeToRefresh.isRefreshing = false
-        showErrorMessage(error)
+        showMessage(error)
     }
 
     override fun showRefreshing() {
         binding.swipeToRefresh.isRefreshing = true
     }
 
-    override fun showOrders(orders: List<OrderListItem>, shift: CourierShift?) {
+    override fun showOrders(orders: List<OrderItem>, shift: CourierShift?) {
         binding.backEndError.root.hide()
         binding.ordersListStub.root.hide()
         binding.orderList.show()
@@ -139,13 +139,13 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
     override fun onResume() {
         super.onResume()
         // Orders reload every time the fragment resumes, not only on first creation.
-        presenter.load()
+        presenter.loadOrders()
         setLoading(true)
-        menuController.select(R.id.orders)
+        navigationListener.setNavigationState(R.id.orders)
     }
 
     override fun onRefresh() {
-        presenter.onOrdersRefresh()
+        presenter.onSwipeProcessed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,16 +153,16 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         binding.orderList.adapter = controller.adapter
         binding.swipeToRefresh.setOnRefreshListener(this)
         controller.clicks()
-            .compose(bindDisposable())
-            .subscribe { presenter.onOrderClicked(it) }
+            .doOnSubscribe(bindDisposable())
+            .subscribe { presenter.onOrderTransition(it) }
         disposables.addDisposable(
             controller.clicksMultidelivery()
-                .subscribe({ presenter.onMultideliveryClicked(it) }, Logger4::e)
+                .subscribe({ presenter.onOrderClick(it) }, Logger4::e)
         )
         // An order number is present only when created through newInstance. That order is loaded
         // once the view exists.
         arguments?.let { args ->
-            args.getString(ARG_ORDER_NUMBER)?.let { presenter.loadOrder(it) }
+            args.getString(ARG_ORDER_NUMBER)?.let { presenter.scrollToOrder(it) }
         }
     }
 

@@ -1,15 +1,15 @@
 package ru.mimezo.courier.ui.features.orders.list
 
 import retrofit2.HttpException
+import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter2
-import unnamed.CourierViewModel
+import unnamed.ListOrderManager
 import timber.log.Timber as Logger4
 import io.reactivex.Maybe as Maybe2
-import unnamed.Navigator
 import unnamed.OrderModelBase as Order
 import unnamed.OrderManager
 import unnamed.OrderStatusMapper
@@ -20,28 +20,28 @@ import unnamed.SingleOrderItem
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.isEligibleShift
 import unnamed.isServerError
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import unnamed.NoAction
-import unnamed.BatchInfo
+import unnamed.OrderItemUiModel as BatchInfo
 import unnamed.DeliveryStatus
 import unnamed.MultiOrderItem
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager
 
 internal class OrdersPresenterImpl(
     private val orderInteractor: OrderManager,
-    private val shiftInteractor: ShiftInteractor,
+    private val shiftInteractor: CourierShiftManager,
     private val stringOrdersProvider: OrdersRepository,
     private val router: AppException,
-    private val listOrderManager: CourierViewModel,
+    private val listOrderManager: ListOrderManager,
     private val httpErrorHandler: AnalyticsTracker,
     private val pickerInteractor: PickerInteractor,
     private val orderScreenHandler: OrderStatusMapper,
     private val networkErrorResolver: NetworkErrorResolver,
-    orderStatusScreenHandler: Navigator
+    orderStatusScreenHandler: OrderStatusMapper
 ) : BasePresenter2<OrdersView>(), OrdersPresenter {
 
 
-    override fun observeChanges() {
+    override fun init() {
         compositeDisposable.addDisposable(
             shiftInteractor.shiftsObservable
                 .subscribe({ loadOrders() }, Logger4::e)
@@ -71,8 +71,8 @@ internal class OrdersPresenterImpl(
         compositeDisposable.addDisposable(
             shiftInteractor
                 .observeStartedShift()
-                .firstElement()
-                .flatMapSingle {
+                .toObservable()
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value)
                 }
                 .compose(
@@ -84,7 +84,7 @@ internal class OrdersPresenterImpl(
                     { error ->
                         Logger4.e(error)
                         if (error is HttpException && error.code().isServerError()) {
-                            view?.showServerError()
+                            view?.showBackEndError()
                         }
                     }
                 )
@@ -114,13 +114,13 @@ internal class OrdersPresenterImpl(
     override fun onSwipeProcessed() {
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value).firstOrError()
                 }
                 .doFinally {
                     // doFinally runs on success, error and disposal, so the swipe indicator is
                     // always cleared.
-                    view?.clearSwipe()
+                    view?.hideRefreshing()
                 }
                 .subscribe({ }, Logger4::e)
         )
@@ -140,7 +140,7 @@ internal class OrdersPresenterImpl(
                         if (orders.isEmpty()) {
                             val eligibleShift = shifts.firstOrNull { it.isEligibleShift() }
                             val message = stringOrdersProvider.buildSpiralMessage(shifts, orders)
-                            view?.showSpiral(message, eligibleShift)
+                            view?.showMessage(message, eligibleShift)
                         }
 
                     },
@@ -156,10 +156,10 @@ internal class OrdersPresenterImpl(
     override fun scrollToOrder(orderNumber: String) {
         compositeDisposable.addDisposable(
             shiftInteractor.observeStartedShift()
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.loadOrdersAndUpdate(it.value).lastOrError()
                 }
-                .flatMapSingle {
+                .flatMap {
                     orderInteractor.nonDeliveredOrders
                 }
                 .map(listOrderManager::prepare)
@@ -179,7 +179,7 @@ internal class OrdersPresenterImpl(
                         }
                         // An unknown order number gives -1, and the list is left where it is.
                         if (index != -1) {
-                            view?.scrollToPosition(index)
+                            view?.scrollToOrder(index)
                         }
                     },
                     Logger4::e
@@ -197,7 +197,7 @@ internal class OrdersPresenterImpl(
                 )
                 .subscribe(
                     { (order, activeDelivery) ->
-                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        val nextScreen = orderScreenHandler.mapOrder(order, false, DeliverFragment.DialogType.NONE, null, activeDelivery.getOrNull())
                         // NoAction means the click keeps the user on this screen.
                         if (nextScreen !is NoAction)
                             router.navigate(nextScreen)
@@ -214,12 +214,12 @@ internal class OrdersPresenterImpl(
                 .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).toMaybe(), pairFactory())
                 .flatMap { (order, activeDelivery) ->
                     if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
-                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen { order to activeDelivery }.firstOrError()
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen(Maybe2.just(order to activeDelivery))
                     } else Maybe2.just(order to activeDelivery)
                 }
                 .subscribe(
                     { (order, activeDelivery) ->
-                        val nextScreen = orderScreenHandler.mapOrder(order, deliveryStatus = activeDelivery.getOrNull())
+                        val nextScreen = orderScreenHandler.mapOrder(order, false, DeliverFragment.DialogType.NONE, null, activeDelivery.getOrNull())
                         router.navigate(nextScreen)
                     },
                     Logger4::e
