@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class ItemIconBinding extends ItemIconBaseBinding  {
@@ -56,7 +57,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
     }
 
     @Override
-    public void setItem(ItemData item) {
+    public void setItem(OrderBannerViewModel item) {
         this.mItem = item;
         synchronized(this) {
             // Bit 0 marks the item as changed; the rebind is only scheduled here, not run.
@@ -79,7 +80,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemData item = this.mItem;
+        OrderBannerViewModel item = this.mItem;
         Drawable menuBackground = null;
         int itemVisibility = 0;
         long itemDirtyFlags = dirtyFlags & 0x3L;
@@ -101,7 +102,7 @@ public class ItemIconBinding extends ItemIconBaseBinding  {
             LayoutBindings.setBackground(mRoot, menuBackground);
             this.statusIcon.setVisibility(itemVisibility);
             ImageViewBindings.setImageResource(this.icon, itemIcon);
-            BindingAdapters.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // bit 0: item changed, bit 1: full rebind requested

@@ -2,6 +2,7 @@ package ru.mimezo.courier.ui.features.orders
 
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver
 import ru.mimezo.courier.ui.features.navigation.OpenNavigationAppException
+import ru.mimezo.courier.ui.features.orders.details.deliver.DeliverFragment
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import ru.mimezo.courier.ui.features.timer.models.TimerType
 
@@ -36,20 +37,21 @@ import unnamed.PackInteractor
 import unnamed.PackingFinishedEvent
 import unnamed.PhoneDialer
 import unnamed.PickedUpAction
-import unnamed.PickerCart
+import unnamed.Order as PickerCart
 import unnamed.PickerOrder
 import unnamed.PickerOrderEvent
 import unnamed.PickupStartClickEvent
 import unnamed.RestaurantPhoneEvent
-import unnamed.Results
+import unnamed.Maybe3 as Results
 import unnamed.SchedulerProvider
 import io.reactivex.Single
 import unnamed.ThemeSettings
 import unnamed.RxExtensionsKt.addDisposable
 import unnamed.isCompleted
 import unnamed.isPickable
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import unnamed.toText
+import unnamed.toOptional
 
 /**
  * Presenter for the order details screen. Every subscription goes into the shared disposables, so
@@ -84,7 +86,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     override fun clickBackToListOrders() = runAndDispose { this.router.navigateBack() }
 
     override fun openOrder(orderModel: OrderModelBase) {
-        val route = ordersScreenHandler.mapOrder(orderModel)
+        val route = ordersScreenHandler.mapOrder(orderModel, false, DeliverFragment.DialogType.NONE, null, null)
         this.router.navigate(route)
     }
 
@@ -98,10 +100,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
             val clientPhoneAction = if (orderModel.isPickupAvailable) {
                 pickerInteractor.getPickingRecord(orderModel.orderNumber)
                         .flatMapCompletable {
-                            dialingPhoneNumberManager.dial(it.customerPhone)
+                            dialingPhoneNumberManager.dialNumber(it.customerPhone)
                         }
             } else {
-                dialingPhoneNumberManager.dial(orderModel.customer.phoneNumber)
+                dialingPhoneNumberManager.dialNumber(orderModel.customer.phoneNumber)
             }
             clientPhoneAction
                     .subscribe({
@@ -124,7 +126,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // falls through to the restaurant phones.
         if (orderModel.status == "arrivedToRestaurant") {
             orderModel.pickerContact?.phone?.let {
-                dialingPhoneNumberManager.dial(it)
+                dialingPhoneNumberManager.dialNumber(it)
                         .subscribe({
 
                         }, {
@@ -136,15 +138,15 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 return
             }
         }
-        val restaurantPhoneNumbers = orderModel.restaurant.phones
+        val restaurantPhoneNumbers = orderModel.restaurant.phoneNumbers
         // Several phones go to the view, one phone is dialed directly, and an empty list does
         // nothing.
         if (restaurantPhoneNumbers.size > 1) {
-            view?.showStatus(orderModel)
+            view?.showChoiceRestaurantPhone(orderModel)
         }
         if (restaurantPhoneNumbers.size == 1) {
             val phone = restaurantPhoneNumbers.first()
-            dialingPhoneNumberManager.dial(phone)
+            dialingPhoneNumberManager.dialNumber(phone)
                     .subscribe({
                         metricaHandler.track(RestaurantPhoneEvent(orderModel))
                     }, {
@@ -157,7 +159,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     private fun showRackComment(orderModel: OrderModelBase) {
         packInteractor.getRackComment(orderModel.orderNumber)
                 .subscribe({
-                    view.showRackComment(it)
+                    view.showComment(it)
                 }, {
                     Logger.e(it)
                 })
@@ -188,7 +190,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
             else -> null
         }
         if (timerType != null) {
-            timerInteractor.observeDelay(orderModel.orderNumber, timerType)
+            timerInteractor.observeDelay(orderModel.orderNumber, timerType, 1L)
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.io())
                     .subscribe({
@@ -202,7 +204,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
 
     override fun copyOrderNumber(orderNumber: String) {
         copyTextManager.copy(orderNumber)
-        view?.hideItems()
+        view?.showProcessing()
     }
 
     override fun clickCourierPhone(orderModel: OrderModelBase) {
@@ -211,7 +213,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 .observeOn(schedulerProvider.io())
                 .flatMapCompletable {
                     // A null courier phone completes without dialing.
-                    it.courierPhone?.let { phone -> dialingPhoneNumberManager.dial(phone) } ?: Completable.complete()
+                    it.courierPhone?.let { phone -> dialingPhoneNumberManager.dialNumber(phone) } ?: Completable.complete()
                 }
                 .subscribe({
 
@@ -226,7 +228,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // failure the screen stays.
         packInteractor.setPacking(orderModel.orderNumber, false)
                 .subscribe({
-                    val route = ordersScreenHandler.mapOrder(orderModel)
+                    val route = ordersScreenHandler.mapOrder(orderModel, false, DeliverFragment.DialogType.NONE, null, null)
                     this.router.navigate(route)
                 }, {
                     Logger.e(it)
@@ -276,12 +278,12 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                             this@OrderPresenter.router.navigateBack()
                         }, {
                             Logger.e(it)
-                            view.showMessage(it.localizedMessage)
+                            view.showErrorMessage(it.localizedMessage)
                         }).let { addDisposable(disposables, it) }
                 return
             }
         }
-        view?.hideOrderLoading()
+        view?.showProceedLoading()
         // A batched pair that is fully accepted reports the change for both order numbers with
         // "accepted". Every other case reports only this order with its current status.
         if (orderModel.status == "accepted"
@@ -296,7 +298,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     }
 
     override fun showOrder(orderModel: OrderModelBase) {
-        this.view?.showOrder(orderModel)
+        this.view?.showConfirmationRefuseOrder(orderModel)
     }
 
     override fun showRouteToClient(orderModel: CourierOrderModel) {
@@ -304,7 +306,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // surfaces as a logged error.
         val navigationRouteSingle = locationInteractor.observeLocation()
                 .map {
-                    orderInteractor.buildRouteToRestaurant(it, orderModel)
+                    orderInteractor.buildRouteToOrder(it, orderModel)
                 }
                 .firstOrError()
         this@OrderPresenter.showNavigationRoute(navigationRouteSingle)
@@ -317,10 +319,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         orderInteractor.getOrderByNumber(orderNumber)
                 .flatMap { (order) ->
                     if (order == null) {
-                        orderInteractor.loadOrdersAndUpdate(null).getNonDeliveredOrders()
+                        orderInteractor.loadOrdersAndUpdate(null).ignoreElements()
                                 .andThen(orderInteractor.getOrderByNumber(orderNumber))
                     } else {
-                        Single.just(Results.of(order))
+                        Single.just(order.toOptional())
                     }
                 }
                 .flatMap<Triple<OrderModelBase?, PickerOrder?, PickerCart?>> { (order) ->
@@ -358,7 +360,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     } else {
                         // EmptyResult lets both branches produce the same Pair type, so getOrNull
                         // can be called on either.
-                        Maybe.just(Pair(it, EmptyResult))
+                        Maybe.just(Pair(it, Results.of<PickerOrder>(null)))
                     }
                 }
                 .subscribeOn(schedulerProvider.computation())
@@ -379,7 +381,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 }
                 .subscribe({ event ->
                     if (event.isSuccess.not() && event.throwable != null) {
-                        view?.hideRouteLoading()
+                        view?.hideBottomButtonLoading()
                         val message = httpErrorHandler.handle(event.throwable)
                         Logger.e(event.throwable)
                         if (event.orderNumber == orderNumber && message != null) {
@@ -390,16 +392,16 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                                     && event.order is CourierOrderModel
                                     && (event.order as CourierOrderModel).batchInfo?.relatedOrder?.status == "accepted"
                             ) {
-                                view?.showOrderStatusChanged(message, orderNumber)
+                                view?.showTitleAndText(message, orderNumber)
                             } else {
-                                view?.showMessage(message)
+                                view?.showErrorMessage(message)
                             }
                         }
                         // A failure on the accepted partner order is shown together with that
                         // order.
                         if (event.orderNumber != orderNumber && event.order.status == "accepted"
                                 && message != null) {
-                            view?.showOrderWithTitle(message, event.order)
+                            view?.showRelatedOrderError(message, event.order)
                         }
                     }
                 }, {
@@ -433,9 +435,9 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     private fun checkOrder(foundOrder: OrderModelBase, status: String) {
         when {
             foundOrder.status == "cancelled" -> {
-                runAndDispose { view?.showMap() }
+                runAndDispose { view?.showCancelledDialog() }
             }
-            foundOrder.isCompleted -> runAndDispose { view?.showEmptyScreen() }
+            foundOrder.isCompleted -> runAndDispose { view?.showUnassignDialog() }
             foundOrder.status != status -> {
                 val route = ordersScreenHandler.mapStatus(foundOrder)
                 // NoAction means this screen has no target for the new status, so it leaves and
@@ -458,7 +460,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     })
                     .let { addDisposable(disposables, it) }
         }
-        view?.hideOrder(orderModel)
+        view?.showConfirmationChangeOrderStatus(orderModel)
     }
 
     override fun copyOrderText(orderModel: OrderModelBase) {
@@ -473,10 +475,10 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
         // handler returns one.
         orderInteractor.refreshOrder(orderModel)
                 .doOnSubscribe {
-                    view?.hideProgress()
+                    view?.showProgress()
                 }
                 .doOnComplete {
-                    view?.showProgress()
+                    view?.hideProgress()
                 }
                 .subscribe({
                     runAndDispose {
@@ -486,7 +488,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                     Logger.e(e)
                     val message = httpErrorHandler.handle(e)
                     if (message != null) {
-                        view?.showMessage(message)
+                        view?.showErrorMessage(message)
                     }
                 }).let { addDisposable(disposables, it) }
     }
@@ -502,7 +504,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 }, {
                     Logger.e(it)
                     if (it is OpenNavigationAppException) {
-                        view?.showMessage(it.message)
+                        view?.showErrorMessage(it.message)
                     }
                 })
                 .let { addDisposable(disposables, it) }
@@ -511,20 +513,20 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
     override fun copyAddress(orderModel: CourierOrderModel) {
         val address = orderModel.customer.address.fullAddress
         copyTextManager.copy(address)
-        view?.showAddressCopied()
+        view?.hideRouteLoading()
     }
 
     override fun showRouteToRestaurant(orderModel: CourierOrderModel) {
         val navigationRouteSingle = locationInteractor.observeLocation()
                 .map {
-                    orderInteractor.buildRouteToOrder(it, orderModel)
+                    orderInteractor.buildRouteToRestaurant(it, orderModel)
                 }
                 .firstOrError()
         showNavigationRoute(navigationRouteSingle)
     }
 
     override fun callRestaurantPhone(orderModel: OrderModelBase, phone: String) {
-        dialingPhoneNumberManager.dial(phone)
+        dialingPhoneNumberManager.dialNumber(phone)
                 .subscribe({
                     metricaHandler.track(RestaurantPhoneEvent(orderModel))
                 }, {

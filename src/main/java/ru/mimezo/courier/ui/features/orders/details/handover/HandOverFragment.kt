@@ -17,8 +17,8 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import timber.log.Timber
 import unnamed.DurationFormatter
-import unnamed.HandOverBinding
-import unnamed.HandOverPresenter
+import unnamed.FragmentHandOverBinding as HandOverBinding
+import ru.mimezo.courier.ui.features.orders.OrderPresenter
 import unnamed.Order
 import unnamed.OrderCardViewModel
 import unnamed.OrderComponentHolder
@@ -26,11 +26,11 @@ import unnamed.OrderDetailsView
 import unnamed.OrderItem
 import unnamed.OrderItemViewModel
 import unnamed.OrderModelBase
-import unnamed.OrderStatusViewModel
+import unnamed.OrderItemViewModel2
 import unnamed.PickerOrder
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
-class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>(), OrderDetailsView {
+class HandOverFragment : BaseOrderFragment<HandOverBinding, OrderPresenter>(), OrderDetailsView {
 
     private val mapClicks = PublishSubject.create<OrderModelBase>()
     private val phoneClicks = PublishSubject.create<OrderModelBase>()
@@ -46,7 +46,7 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
 
     override fun initData() {
         // The controller is lateinit, so reading it before this injection throws.
-        OrderComponentHolder.component.inject(this)
+        OrderComponentHolder.getComponent().inject(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_hand_over
@@ -62,15 +62,15 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
         // once. Errors are logged rather than ending the app.
         disposables.addDisposable(mapClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onMapClick(it) }, Timber::e)
+                .subscribe({ presenter.onOrderEmpty(it) }, Timber::e)
         )
         disposables.addDisposable(phoneClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onPhoneClick(it) }, Timber::e)
+                .subscribe({ presenter.clickCourierPhone(it) }, Timber::e)
         )
         disposables.addDisposable(editClicks
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ presenter.onEditClick(it) }, Timber::e)
+                .subscribe({ presenter.clickEditPack(it) }, Timber::e)
         )
 
         binding.rackList.adapter = controller.adapter
@@ -79,7 +79,7 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
     override fun bindOrder(orderModel: OrderModelBase, pickerOrder: PickerOrder?, order: Order?) {
         binding.orderItem = OrderItemViewModel(orderModel, pickerOrder, order, editClicks)
         binding.orderCard = OrderCardViewModel(orderModel, pickerOrder, phoneClicks, null, null)
-        binding.statusBlock.statusViewModel = OrderStatusViewModel(
+        binding.statusBlock.statusViewModel = OrderItemViewModel2(
             requireContext(),
             orderModel,
             orderTimerManager,
@@ -104,14 +104,14 @@ class HandOverFragment : BaseOrderFragment<HandOverBinding, HandOverPresenter>()
         }
     }
 
-    override fun showMessage(comment: String) {
+    override fun showComment(comment: String) {
         // Outside packing the comment is blanked. If bindOrder has not set orderCard yet, nothing
         // is written.
-        binding.orderCard?.comment = if (orderStatus != "packing") {
+        binding.orderCard?.setComment(if (orderStatus != "packing") {
             ""
         } else {
             comment
-        }
+        })
     }
 
     override fun showAction(timerTime: DurationFormatter) {
