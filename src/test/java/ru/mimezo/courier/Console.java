@@ -61,7 +61,9 @@ public class Console extends AppHarness {
                 }
             } catch (Throwable e) {
                 System.out.println("error: " + e);
-                e.printStackTrace(System.out);
+                if (!(e instanceof AssertionError)) {
+                    e.printStackTrace(System.out);
+                }
             }
             report();
         }
