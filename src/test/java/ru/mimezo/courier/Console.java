@@ -78,7 +78,7 @@ public class Console extends AppHarness {
                 break;
             case "tap":
                 View view = tap(rest);
-                System.out.println("tapped " + idName(view) + " " + view.getClass().getSimpleName());
+                System.out.println("tapped " + (idName(view) == null ? "-" : idName(view)) + " " + view.getClass().getSimpleName());
                 break;
             case "type":
                 type(words[1], words.length > 2 ? words[2] : "");
