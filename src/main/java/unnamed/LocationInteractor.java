@@ -69,7 +69,7 @@ public final class LocationInteractor {
     }
 
     public final Single<CommonParams$LocationDelayStatus> currentDelayStatus() {
-        return notifyDelayedHandler.getStatusSingle();
+        return notifyDelayedHandler.currentStatus();
     }
 
     public final Observable<Location2> observeLocation() {

@@ -44,7 +44,7 @@ class LocationNotifyDelayedHandler(
         }
     }
 
-    fun getStatusSingle(): Single<LocationDelayStatus> {
+    fun currentStatus(): Single<LocationDelayStatus> {
         // Snapshot of the status at call time. Later changes arrive only through observeStatus.
         return Single.just(status)
     }
