@@ -30,6 +30,7 @@ public interface EnvironmentInfo {
 
     String getHttpProxy();
 
+    String getWifiHttpProxy();
 
     String getCpuAbi();
 
@@ -67,6 +68,7 @@ public interface EnvironmentInfo {
 
     float getXdpi();
 
+    String getKeyguardDisabledFeatures();
 
     boolean isRingerStreamsAffected();
 
@@ -76,12 +78,15 @@ public interface EnvironmentInfo {
 
     boolean isMuteStreamsAffected();
 
+    boolean isAlternativeVoiceMailUsed();
 
+    String getVoiceMessageServiceName();
 
     boolean isSoundEffectsEnabled();
 
     String getNetworkPreference();
 
+    String getNetworkType();
 
     boolean isDeviceProvisioned();
 
@@ -91,6 +96,7 @@ public interface EnvironmentInfo {
 
     int getScreenWidth();
 
+    boolean isRingerTypeVibrateOnly();
 
     boolean isAutoTimeEnabled();
 
@@ -109,6 +115,7 @@ public interface EnvironmentInfo {
 
     String getEnabledInputMethods();
 
+    boolean isVoiceMailSetUpRequired();
 
     float getYdpi();
 
@@ -118,6 +125,7 @@ public interface EnvironmentInfo {
 
     int getSdkInt();
 
+    long getIdleTime();
 
     String[] getAvailableLocales();
 
@@ -135,13 +143,17 @@ public interface EnvironmentInfo {
 
     String getBuildId();
 
+    int getPhoneCallState();
 
     boolean isSpeakPasswordEnabled();
 
+    boolean isReadOnlySecureSet();
 
     String getCodename();
 
+    boolean isReadOnlyDebuggableSet();
 
+    int getRingerMode();
 
     String getReleaseVersion();
 
@@ -155,19 +167,23 @@ public interface EnvironmentInfo {
 
     String getDisplay();
 
+    boolean isTouchExplorationEnabled();
 
     String getHost();
 
     boolean hasNetworkConnection();
 
+    int getPhoneType();
 
     int getScreenBrightness();
 
+    String getTags();
 
     int getTtsDefaultRate();
 
     int getTtsDefaultPitch();
 
+    boolean hasLockScreenAuthentication();
 
     String getFingerprint();
 
@@ -186,6 +202,10 @@ public interface EnvironmentInfo {
 
     String getSecurityPatch();
 
+    /**
+     * Returned as a long, separate from the list returned by getSensors.
+     */
+    long getSensorsTime();
 
     String getRadioVersion();
 
@@ -230,5 +250,4 @@ public interface EnvironmentInfo {
     String getPackageName();
 
     boolean isFirstUseHintsSkipped();
-
 }
