@@ -30,7 +30,6 @@ public interface EnvironmentInfo {
 
     String getHttpProxy();
 
-    String getWifiHttpProxy();
 
     String getCpuAbi();
 
@@ -68,7 +67,6 @@ public interface EnvironmentInfo {
 
     float getXdpi();
 
-    String getKeyguardDisabledFeatures();
 
     boolean isRingerStreamsAffected();
 
@@ -78,15 +76,12 @@ public interface EnvironmentInfo {
 
     boolean isMuteStreamsAffected();
 
-    boolean isAlternativeVoiceMailUsed();
 
-    String getVoiceMessageServiceName();
 
     boolean isSoundEffectsEnabled();
 
     String getNetworkPreference();
 
-    String getNetworkType();
 
     boolean isDeviceProvisioned();
 
@@ -96,7 +91,6 @@ public interface EnvironmentInfo {
 
     int getScreenWidth();
 
-    boolean isRingerTypeVibrateOnly();
 
     boolean isAutoTimeEnabled();
 
@@ -115,7 +109,6 @@ public interface EnvironmentInfo {
 
     String getEnabledInputMethods();
 
-    boolean isVoiceMailSetUpRequired();
 
     float getYdpi();
 
@@ -125,7 +118,6 @@ public interface EnvironmentInfo {
 
     int getSdkInt();
 
-    long getIdleTime();
 
     String[] getAvailableLocales();
 
@@ -143,17 +135,13 @@ public interface EnvironmentInfo {
 
     String getBuildId();
 
-    int getPhoneCallState();
 
     boolean isSpeakPasswordEnabled();
 
-    boolean isReadOnlySecureSet();
 
     String getCodename();
 
-    boolean isReadOnlyDebuggableSet();
 
-    int getRingerMode();
 
     String getReleaseVersion();
 
@@ -167,23 +155,19 @@ public interface EnvironmentInfo {
 
     String getDisplay();
 
-    boolean isTouchExplorationEnabled();
 
     String getHost();
 
     boolean hasNetworkConnection();
 
-    int getPhoneType();
 
     int getScreenBrightness();
 
-    String getTags();
 
     int getTtsDefaultRate();
 
     int getTtsDefaultPitch();
 
-    boolean hasLockScreenAuthentication();
 
     String getFingerprint();
 
@@ -202,10 +186,6 @@ public interface EnvironmentInfo {
 
     String getSecurityPatch();
 
-    /**
-     * Returned as a long, separate from the list returned by getSensors.
-     */
-    long getSensorsTime();
 
     String getRadioVersion();
 
@@ -250,4 +230,5 @@ public interface EnvironmentInfo {
     String getPackageName();
 
     boolean isFirstUseHintsSkipped();
+
 }
