@@ -33,21 +33,21 @@ public final class Order {
     public final synchronized void putItem(CartItemPlain item, TimeManager timeManager) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
-        this.items.put((item.getData()).getId(), item);
+        this.items.put((item.getModel()).getId(), item);
         this.markSaved(timeManager);
     }
 
     public final synchronized void putActiveItem(PickedItem item, TimeManager timeManager) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
-        this.items.put((item.getData()).getId(), item);
+        this.items.put((item.getModel()).getId(), item);
         this.markSaved(timeManager);
     }
 
     public final synchronized void putBundleItem(ClarifyTypeItem item, TimeManager timeManager) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
-        this.items.put((item.getData()).getId(), item);
+        this.items.put((item.getModel()).getId(), item);
         this.markSaved(timeManager);
     }
 
@@ -56,7 +56,7 @@ public final class Order {
         Intrinsics.checkParameterIsNotNull(timeManager, "timeManager");
         // Stores a new PickedItem built from the given one's data and picked value, with the flag
         // set to true and the current time, not the passed instance.
-        this.items.put((item.getData()).getId(), new PickedItem(item.getData(), item.getPicked(), true, timeManager.getCurrentTime()));
+        this.items.put((item.getModel()).getId(), new PickedItem(item.getModel(), item.getPicked(), true, timeManager.getCurrentTime()));
         this.markSaved(timeManager);
     }
 
@@ -150,7 +150,7 @@ public final class Order {
 
         while(iterator.hasNext()) {
             PickerItem item = iterator.next();
-            itemsById.put(item.getData().getId(), item);
+            itemsById.put(item.getModel().getId(), item);
         }
 
         this.items = MapsKt.toMutableMap(itemsById);

@@ -22,6 +22,22 @@ public abstract class PickerItem {
         return this.model;
     }
 
+    public final PickerItemDto getItem() {
+        return this.model;
+    }
+
+    /**
+     * The ordered quantity, 0 when the order gave none.
+     */
+    public final int getCount() {
+        Integer quantity = this.model.getQuantity();
+        return quantity != null ? quantity.intValue() : 0;
+    }
+
+    public final boolean isWeighted() {
+        return this.model.isWeighted();
+    }
+
     /**
      * An item with an upper bound is counted down from its maximum, others up to their minimum.
      */

@@ -2,7 +2,10 @@ package unnamed
 
 /**
  * One item of a picker order as the picker cart keeps it (PickerItemDtoPersistable stores these
- * fields; maxQuantity, minQuantity and packSize may be absent).
+ * fields; maxQuantity, minQuantity and packSize may be absent). The last six come from the order
+ * (PickerModelMapper): the order id, the ordered quantity, the picked weight of a weighted item,
+ * the weighted flag, how a weighted item is measured ("manual" when its weight is typed in) and
+ * the price.
  */
 data class PickerItemDto(
     val id: String,
@@ -22,5 +25,11 @@ data class PickerItemDto(
     val tags: List<String>,
     val brand: String,
     val position: Int,
-    val sortKey: String
+    val sortKey: String,
+    val orderId: String = "",
+    val quantity: Int? = null,
+    val weightedQuantity: Int? = null,
+    val isWeighted: Boolean = false,
+    val barcodeType: String? = null,
+    val price: String? = null
 )

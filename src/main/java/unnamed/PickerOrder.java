@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.mimezo.courier.model.order.Currency;
+import ru.mimezo.courier.model.order.Customer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public abstract class PickerOrder {
 
    public abstract String getFlowType();
 
-   public abstract List<OrderItem> getItems();
+   public abstract List<PickerItemDto> getItems();
 
    public abstract String getOrderId();
 
@@ -65,7 +66,7 @@ public abstract class PickerOrder {
     */
    public static final class DedicatedPickerOrder extends PickerOrder {
       public final String orderId;
-      public final List<OrderItem> items;
+      public final List<PickerItemDto> items;
       public final Map<String, Category> categories;
       public final Customer customer;
       public final String comment;
@@ -82,7 +83,7 @@ public abstract class PickerOrder {
       public final String status;
       public final String customerPhone;
 
-      public DedicatedPickerOrder(String orderId, List<OrderItem> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
+      public DedicatedPickerOrder(String orderId, List<PickerItemDto> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
          // All null checks run before any field is assigned, so a rejected order is never half
          // built. orderId, items, categories, customer, clientTotal, currency, flowType, status
          // and customerPhone must be non-null. comment, realTotal, brandId, courierName,
@@ -162,7 +163,7 @@ public abstract class PickerOrder {
       }
 
       @Override
-      public List<OrderItem> getItems() {
+      public List<PickerItemDto> getItems() {
          return this.items;
       }
 
@@ -286,7 +287,7 @@ public abstract class PickerOrder {
       /**
        * Repeats the constructor's null checks and always returns a new instance, never this one.
        */
-      public final PickerOrder.DedicatedPickerOrder copy(String orderId, List<OrderItem> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
+      public final PickerOrder.DedicatedPickerOrder copy(String orderId, List<PickerItemDto> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
          Intrinsics.checkParameterIsNotNull(orderId, "orderId");
          Intrinsics.checkParameterIsNotNull(items, "items");
          Intrinsics.checkParameterIsNotNull(categories, "categories");
@@ -323,7 +324,7 @@ public abstract class PickerOrder {
       public int hashCode() {
          String orderId = this.getOrderId();
          int result = (orderId != null ? orderId.hashCode() : 0) * 31;
-         List<OrderItem> items = this.getItems();
+         List<PickerItemDto> items = this.getItems();
          result = (result + (items != null ? items.hashCode() : 0)) * 31;
          Map<String, Category> categories = this.getCategories();
          result = (result + (categories != null ? categories.hashCode() : 0)) * 31;
@@ -371,7 +372,7 @@ public abstract class PickerOrder {
     */
    public static final class CourierPickerOrder extends PickerOrder {
       public final String orderId;
-      public final List<OrderItem> items;
+      public final List<PickerItemDto> items;
       public final Map<String, Category> categories;
       public final Customer customer;
       public final String comment;
@@ -388,7 +389,7 @@ public abstract class PickerOrder {
       public final String status;
       public final String customerPhone;
 
-      public CourierPickerOrder(String orderId, List<OrderItem> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
+      public CourierPickerOrder(String orderId, List<PickerItemDto> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
          // Same required fields as DedicatedPickerOrder, all checked before any assignment.
          super(null);
          Intrinsics.checkParameterIsNotNull(orderId, "orderId");
@@ -465,7 +466,7 @@ public abstract class PickerOrder {
       }
 
       @Override
-      public List<OrderItem> getItems() {
+      public List<PickerItemDto> getItems() {
          return this.items;
       }
 
@@ -580,7 +581,7 @@ public abstract class PickerOrder {
          return order.copy(orderId, items, categories, customer, comment, realTotal, clientTotal, currency, requireApproval, flowType, brandId, placeId, courierName, courierPhone, totalWeight, status, customerPhone);
       }
 
-      public final PickerOrder.CourierPickerOrder copy(String orderId, List<OrderItem> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
+      public final PickerOrder.CourierPickerOrder copy(String orderId, List<PickerItemDto> items, Map<String, Category> categories, Customer customer, String comment, String realTotal, String clientTotal, Currency currency, boolean requireApproval, String flowType, String brandId, int placeId, String courierName, String courierPhone, Integer totalWeight, String status, String customerPhone) {
          Intrinsics.checkParameterIsNotNull(orderId, "orderId");
          Intrinsics.checkParameterIsNotNull(items, "items");
          Intrinsics.checkParameterIsNotNull(categories, "categories");
@@ -615,7 +616,7 @@ public abstract class PickerOrder {
          // overflow wraps.
          String orderId = this.getOrderId();
          int result = (orderId != null ? orderId.hashCode() : 0) * 31;
-         List<OrderItem> items = this.getItems();
+         List<PickerItemDto> items = this.getItems();
          result = (result + (items != null ? items.hashCode() : 0)) * 31;
          Map<String, Category> categories = this.getCategories();
          result = (result + (categories != null ? categories.hashCode() : 0)) * 31;

@@ -18,11 +18,11 @@ interface PickerRepository {
 
     fun handing(orderId: String): Completable
 
-    fun getNotPickedItems(orderId: String): Single<List<NotPickedItem>>
+    fun getNotPickedItems(orderId: String): Single<List<PickerItemImpl>>
 
     fun resetPacking(orderId: String)
 
-    fun getCart(orderId: String): Single<Cart>
+    fun getCart(orderId: String): Single<Order>
 
     fun finishPacking(orderId: String): Completable
 
@@ -36,7 +36,7 @@ interface PickerRepository {
 
     fun finishPicking(orderId: String): Completable
 
-    fun getDeletedItems(orderId: String): Single<List<DeletedItem>>
+    fun getDeletedItems(orderId: String): Single<List<CartItemPlain>>
 
     fun getPickedItems(orderId: String): Single<List<PickedItem>>
 
@@ -75,4 +75,14 @@ interface PickerRepository {
     fun replaceItem(clarifyItem: ClarifyTypeItem): Single<PickedItem>
 
     fun getClarifyReasons(): Single<List<ItemClarifyReason>>
+
+    fun saveCartToPersistentStorage()
+
+    fun markSupportRequested(orderId: String)
+
+    fun cancelPicking(orderId: String): Completable
+
+    fun clearCart(orderId: String): Completable
+
+    fun isCartEmpty(): Single<Boolean>
 }

@@ -40,4 +40,20 @@ public final class PickerResultHolder {
         this.result = baseHelper;
         this.resultSubject.onNext(baseHelper);
     }
+
+    /**
+     * The payment sheet was closed to scan the receipt of the order.
+     */
+    public static final class Result extends BaseHelper {
+        public final String orderId;
+
+        public Result(String orderId) {
+            Intrinsics.checkParameterIsNotNull(orderId, "orderId");
+            this.orderId = orderId;
+        }
+
+        public final String getOrderId() {
+            return this.orderId;
+        }
+    }
 }

@@ -1,14 +1,12 @@
 package unnamed
 
 /**
- * The picking stage of a courier's order as the order list and the QR confirmation see it.
+ * What the picker screen does after a result: the tab to select, the hint to show, the screen to
+ * open, and whether the order waits for the QR confirmation.
  */
-sealed class PickerState {
-    object Offered : PickerState()
-    object Picked : PickerState()
-    object Closed : PickerState()
-    object Handing : PickerState()
-    object ReadyForConfirm : PickerState()
-    object AwaitingConfirm : PickerState()
-    object Empty : PickerState()
-}
+data class PickerState(
+    val tabId: Long?,
+    val navItem: NavItem?,
+    val action: NavigationCommand?,
+    val waitingForConfirm: Boolean
+)

@@ -34,7 +34,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Throws when the tab's holder has no fragment.
-        Fragment fragment = this.items.get(i).getFragmentHolder().getFragment();
+        Fragment fragment = this.items.get(i).getFragment();
         if (fragment == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -74,7 +74,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (Intrinsics.areEqual(it.next().getFragmentHolder().getFragment(), fragment)) {
+            } else if (Intrinsics.areEqual(it.next().getFragment(), fragment)) {
                 break;
             } else {
                 i++;

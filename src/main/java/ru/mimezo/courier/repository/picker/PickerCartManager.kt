@@ -40,7 +40,22 @@ class PickerCartManager(
     @Synchronized
     fun getCart(orderId: String) = carts.getOrCreateCart(orderId, timeManager)
 
-    fun updateCart(orderId: String, count: Int) = carts.setCartCount(orderId, count)
+    fun setRevision(orderId: String, count: Int) = carts.setCartCount(orderId, count)
+
+    fun clear() {
+        carts.currentCarts.clear()
+        persistCarts()
+    }
+
+    fun clear(orderId: String) {
+        carts.currentCarts.remove(orderId)
+        persistCarts()
+    }
+
+    /**
+     * True when no cart holds a picked or not-available item.
+     */
+    fun isEmpty() = carts.currentCarts.values.none { it.activeItemIds.isNotEmpty() }
 
     private fun saveCarts(carts: CartsHolder) {
         val editor = preferences.edit()

@@ -8,7 +8,7 @@ import ru.mimezo.courier.ui.features.picker.models.ItemClarifyReason
 import ru.mimezo.courier.ui.features.picker.models.paymentlimit.PaymentLimitOverhead
 import ru.mimezo.courier.ui.features.picker.ui.pack.RackModelMapper
 import ru.mimezo.courier.ui.features.timer.models.TimerType
-import unnamed.Cart
+import unnamed.Order as Cart
 import unnamed.CartConfirmationHolder
 import unnamed.CartConfirmationItemMapper
 import unnamed.CartConfirmationPayload
@@ -20,17 +20,17 @@ import unnamed.Category
 import unnamed.ClarifyType
 import unnamed.ClarifyTypeItem
 import io.reactivex.Completable
-import unnamed.CourierInfoRepository
-import unnamed.DeletedItem
+import unnamed.CourierInfoInteractor as CourierInfoRepository
+import unnamed.CartItemPlain as DeletedItem
 import unnamed.DeliveryStatus
 import unnamed.FinishPickingRequest
 import io.reactivex.Flowable
 import unnamed.None
-import unnamed.NotPickedItem
+import unnamed.PickerItemImpl as NotPickedItem
 import io.reactivex.Observable
 import unnamed.Optional
 import unnamed.OrderId
-import unnamed.OrderItem
+import unnamed.PickerItemDto
 import unnamed.OrderStateResolver
 import unnamed.OrdersPrefs
 import unnamed.PackRepository
@@ -44,7 +44,7 @@ import unnamed.PickerOrderResponse
 import unnamed.PickerReceiptRequest
 import unnamed.PickerRepository
 import unnamed.PutOrderPacketsOperationMapper
-import unnamed.Rack
+import unnamed.OrderItem as Rack
 import unnamed.ReplaceItemResponse
 import unnamed.ShiftRepository
 import io.reactivex.Single
@@ -147,11 +147,11 @@ class PickerRepositoryImpl(
      */
     override fun finishPacking(orderId: String): Completable =
         getPickerOrder(orderId)
-            .flatMap { packRepository.getRacks(orderId, it.rackIds) }
-            .map { racks -> racks to rackModelMapper.map(orderId, racks) }
+            .flatMap { packRepository.getOrderPackageInfo(orderId, it.placeId) }
+            .map { racks -> racks to rackModelMapper.convert(orderId, racks) }
             .onErrorResumeNext { _: Throwable ->
-                packRepository.getPackCode(orderId)
-                    .map { code -> Pair(emptyList<Rack>(), rackModelMapper.map(orderId, code)) }
+                packRepository.getOrderComment(orderId)
+                    .map { code -> Pair(emptyList<Rack>(), rackModelMapper.buildCommentSummary(orderId, code.orEmpty())) }
             }
             .flatMap { pair -> pickerApi.finishPacking(pair.second).toSingleDefault(pair.first) }
             .flatMapCompletable { racks -> putOrderPackets(orderId, racks) }
@@ -185,7 +185,7 @@ class PickerRepositoryImpl(
     override fun finishPicking(orderId: String): Completable =
         getCart(orderId)
             .flatMap { cart ->
-                if (cart.isSynced) {
+                if (cart.isDirty) {
                     Single.just(false)
                 } else {
                     // After an upload the order is fetched again once finishing succeeds, so the
@@ -218,7 +218,7 @@ class PickerRepositoryImpl(
      */
     override fun fetchPickerOrder(orderId: String): Single<PickerOrder> =
         pickerApi.getPickerOrder(orderId)
-            .map { response -> pickerModelMapper.map(response, shiftRepository.getDepartment()) }
+            .map { response -> pickerModelMapper.map(response, shiftRepository.isDedicatedPickerMode()) }
             .doOnSuccess { updateOrdersRepoStorage(it) }
 
     override fun getCategories(orderId: String): Single<Map<String, Category>> =
@@ -229,7 +229,7 @@ class PickerRepositoryImpl(
         getPickedItems(orderId)
             .map { pickedItems -> pickedItems.map(cartConfirmationPickerItemMapper) }
             .flatMap { pickerApi.putCartConfirmation(CartConfirmationRequest(orderId, it)) }
-            .doOnSuccess { cartConfirmationHolder.set(it.confirmationPayload) }
+            .doOnSuccess { cartConfirmationHolder.set(it.payload) }
 
     override fun getClarifyItems(orderId: String): Single<List<ClarifyTypeItem>> =
         getPickerOrder(orderId).clarifyItems()
@@ -237,7 +237,7 @@ class PickerRepositoryImpl(
     override fun getPickerOrders(): Observable<PickerOrder> = orderChanges
 
     override fun getCourierAvailability(): Single<Boolean> =
-        courierInfoRepository.get().map { abProvider.isAvailable(it.courierId) }
+        courierInfoRepository.courierInfo.map { abProvider.isAddItemEnabled(it.id) }
 
     override fun getCartConfirmation(): Single<Optional<CartConfirmationPayload>> =
         Single.just(cartConfirmationHolder.get().toOptional())
@@ -283,7 +283,7 @@ class PickerRepositoryImpl(
     }
 
     override fun getCourierAvailabilityFlag(): Single<Boolean> =
-        courierInfoRepository.get().map { abProvider.isOverweightAvailable(it.courierId) }
+        courierInfoRepository.courierInfo.map { abProvider.isOverweightTurnedOff(it.id) }
 
     override fun syncCart(orderId: String, pickedItems: List<PickedItem>): Completable =
         getCart(orderId)
@@ -291,7 +291,7 @@ class PickerRepositoryImpl(
                 val items = pickedItems.map { CartPickerItem(it) }
                 // The locally stored revision goes with the put. A 409 is handled below by reading
                 // the server revision and putting again.
-                val revision = cart.revision
+                val revision = cart.version
                 pickerApi.putPickerCart(orderId, CartPickerOperation(items, revision))
                     .map {
                         // The new revision is stored so the next put uses it.
@@ -308,7 +308,7 @@ class PickerRepositoryImpl(
                     false -> Single.error(throwable)
                 }
             }
-            .doOnSuccess { it.markSynced() }
+            .doOnSuccess { it.markDirty() }
             .doOnError(Timber::e)
             .ignoreElement()
 
@@ -342,7 +342,7 @@ class PickerRepositoryImpl(
                     true -> item.copy(weightedQuantity = quantity)
                     false -> item.copy(quantity = quantity)
                 }
-                PickedItem(item = pickedOrderItem, quantity = quantity, pickedAt = timeManager.now())
+                PickedItem(pickedOrderItem, quantity, true, timeManager.now())
             }
             .doOnSuccess { pickedItem ->
                 cacheItemReplacement(clarifyItem, pickedItem)
@@ -377,6 +377,26 @@ class PickerRepositoryImpl(
             }
 
     override fun getClarifyReasons(): Single<List<ItemClarifyReason>> = Single.just(abProvider.getClarifyReasons())
+
+    override fun saveCartToPersistentStorage() {
+        pickerCartManager.persistCarts()
+    }
+
+    /**
+     * The receipt could not be scanned, so the order is marked as needing a photo of the receipt.
+     */
+    override fun markSupportRequested(orderId: String) {
+        pickerFlowStateManager.markPaid(orderId)
+    }
+
+    override fun cancelPicking(orderId: String): Completable =
+        Completable.fromAction { pickerFlowStateManager.clearOrder(orderId) }
+
+    override fun clearCart(orderId: String): Completable =
+        Completable.fromAction { pickerCartManager.clear(orderId) }
+
+    override fun isCartEmpty(): Single<Boolean> =
+        Single.fromCallable { pickerCartManager.isEmpty() }
 
     /**
      * Reloads the order when its cached status differs from [expectedStatus] and stores the status in the prefs.
@@ -475,7 +495,7 @@ class PickerRepositoryImpl(
                 .map { (order, cart) ->
                     order.items
                         .map { item -> cart.getItem(item.id) ?: NotPickedItem(item) }
-                        .plus(cart.extraItems)
+                        .plus(cart.items)
                         .filterIsInstance(ClarifyTypeItem::class.java)
                         .distinct()
                 }
@@ -486,7 +506,7 @@ class PickerRepositoryImpl(
      * that id. Nothing happens when the order is not cached.
      */
     private fun cacheItemReplacement(clarifyItem: ClarifyTypeItem, pickedItem: PickedItem) {
-        val items = ArrayList<OrderItem>()
+        val items = ArrayList<PickerItemDto>()
         val order = ordersCache[clarifyItem.item.orderId]
         if (order != null) {
             var replaced = false
@@ -501,11 +521,12 @@ class PickerRepositoryImpl(
             if (!replaced) {
                 items.add(pickedItem.item)
             }
-            // The copy keeps the order's subtype, so Basic stays Basic and Extended stays
-            // Extended.
+            // The copy keeps the order's subtype, so a dedicated picker order stays one and a
+            // courier order stays one.
             val updatedOrder = when (order) {
-                is PickerOrder.Basic -> order.copy(items = items)
-                is PickerOrder.Extended -> order.copy(items = items)
+                is PickerOrder.DedicatedPickerOrder -> order.copy(order.orderId, items, order.categories, order.customer, order.comment, order.realTotal, order.clientTotal, order.currency, order.requireApproval, order.flowType, order.brandId, order.placeId, order.courierName, order.courierPhone, order.totalWeight, order.status, order.customerPhone)
+                is PickerOrder.CourierPickerOrder -> order.copy(order.orderId, items, order.categories, order.customer, order.comment, order.realTotal, order.clientTotal, order.currency, order.requireApproval, order.flowType, order.brandId, order.placeId, order.courierName, order.courierPhone, order.totalWeight, order.status, order.customerPhone)
+                else -> order
             }
             updateOrdersRepoStorage(updatedOrder)
         }

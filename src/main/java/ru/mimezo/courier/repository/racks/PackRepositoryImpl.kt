@@ -32,7 +32,7 @@ class PackRepositoryImpl(
                 val cellsForOrder = cellsCache[orderId].orEmpty()
                 // A rack gets the cached cells whose column equals its id. Cells from other
                 // columns are dropped from the result.
-                racks.map { rack -> rack.copy(cells = cellsForOrder.filter { it.column == rack.id }) }
+                racks.map { rack -> rack.copy(cells = cellsForOrder.filter { it.rackId == rack.id }) }
             }
     }
 
@@ -47,7 +47,7 @@ class PackRepositoryImpl(
 
     override fun getCell(orderId: String, placeId: Int, column: Int, row: Int): Single<OptionalPosition<Cell>> {
         // Evaluated at call time, so a cell cached later is not seen by this Single.
-        val alreadyAdded = cellsCache[orderId]?.find { it.column == column && it.row == row }
+        val alreadyAdded = cellsCache[orderId]?.find { it.rackId == column && it.cellNumber == row }
 
         return if (alreadyAdded != null) {
             Single.just(OptionalPosition(alreadyAdded))
@@ -85,14 +85,14 @@ class PackRepositoryImpl(
                 } else {
                     // A cell already at the target position is a duplicate unless the move keeps
                     // the same row (row == oldRow). With no oldRow, any match is a duplicate.
-                    if (sameOrderCells.any { it.column == column && it.row == row && (oldRow == null || row != oldRow) }) {
+                    if (sameOrderCells.any { it.rackId == column && it.cellNumber == row && (oldRow == null || row != oldRow) }) {
                         throw CellAlreadyAddedException()
                     } else {
                         if (oldRow != null) {
-                            val oldCellIndex = sameOrderCells.indexOfFirst { it.column == column && it.row == oldRow }
+                            val oldCellIndex = sameOrderCells.indexOfFirst { it.rackId == column && it.cellNumber == oldRow }
                             if (oldCellIndex != -1) {
                                 // The moved cell keeps the value stored at its old row.
-                                sameOrderCells[oldCellIndex] = cell.copy(value = sameOrderCells[oldCellIndex].value)
+                                sameOrderCells[oldCellIndex] = cell.copy(count = sameOrderCells[oldCellIndex].count)
                             } else {
                                 sameOrderCells.add(cell)
                                 added = true
@@ -111,10 +111,10 @@ class PackRepositoryImpl(
         return Completable.create {
             val sameOrderCells = cellsCache[orderId]
             // An unknown order or cell yields -1 and emits no change event.
-            val changedCellIndex = sameOrderCells?.indexOfFirst { it.column == column && it.row == row } ?: -1
+            val changedCellIndex = sameOrderCells?.indexOfFirst { it.rackId == column && it.cellNumber == row } ?: -1
             if (changedCellIndex != -1) {
                 val oldCell = sameOrderCells!![changedCellIndex]
-                sameOrderCells[changedCellIndex] = oldCell.copy(value = value)
+                sameOrderCells[changedCellIndex] = oldCell.copy(count = value)
                 packageChangedSubject.onNext(false)
             }
         }
@@ -144,7 +144,7 @@ class PackRepositoryImpl(
         override fun apply(racks: List<OrderItem>): OptionalPosition<Cell> {
             // The first cell at this column and row across all racks wins.
             val allCells = racks.flatMap(OrderItem::cells)
-            return OptionalPosition(allCells.find { it.column == column && it.row == row })
+            return OptionalPosition(allCells.find { it.rackId == column && it.cellNumber == row })
         }
     }
 

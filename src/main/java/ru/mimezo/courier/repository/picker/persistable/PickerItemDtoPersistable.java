@@ -42,7 +42,7 @@ public final class PickerItemDtoPersistable implements Persistable {
     /**
      * The stream order is id, name, sku, barcodes, unit, maxQuantity, imageUrl, weight,
      * minQuantity, description, category, brand, tags, packSize, comment, isPromo, position,
-     * sortKey.
+     * sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price.
      */
     @Override
     public void a(de1 dataInput) {
@@ -81,9 +81,17 @@ public final class PickerItemDtoPersistable implements Persistable {
         int position = dataInput.readInt();
         String sortKey = dataInput.readString();
         Intrinsics.checkExpressionValueIsNotNull((Object) sortKey, "dataInput.readString()");
+        String orderId = dataInput.readString();
+        Integer readQuantity = dataInput.readInt();
+        Integer quantity = readQuantity.intValue() != this.EMPTY_INT ? readQuantity : null;
+        Integer readWeightedQuantity = dataInput.readInt();
+        Integer weightedQuantity = readWeightedQuantity.intValue() != this.EMPTY_INT ? readWeightedQuantity : null;
+        boolean isWeighted = dataInput.readBoolean();
+        String barcodeType = dataInput.readString();
+        String price = dataInput.readString();
         // The constructor argument order differs from the stream order, so the fields must be read
         // into locals first.
-        PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey);
+        PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price);
         this.pickerItemDto = itemDto;
     }
 
@@ -129,6 +137,14 @@ public final class PickerItemDtoPersistable implements Persistable {
             dataOutput.writeInt(position);
             String sortKey = it.getSortKey();
             dataOutput.a(sortKey);
+            dataOutput.a(it.getOrderId());
+            Integer quantity = it.getQuantity();
+            dataOutput.writeInt(quantity != null ? quantity.intValue() : this.EMPTY_INT);
+            Integer weightedQuantity = it.getWeightedQuantity();
+            dataOutput.writeInt(weightedQuantity != null ? weightedQuantity.intValue() : this.EMPTY_INT);
+            dataOutput.a(it.isWeighted());
+            dataOutput.a(it.getBarcodeType());
+            dataOutput.a(it.getPrice());
         }
     }
 

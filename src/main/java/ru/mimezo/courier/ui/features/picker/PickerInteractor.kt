@@ -9,35 +9,34 @@ import ru.mimezo.courier.ui.features.picker.ui.main.models.NotEmptyCompleted
 import ru.mimezo.courier.ui.features.picker.ui.main.models.ReceiptSentCompleted
 import ru.mimezo.courier.utils.announce.AnnounceManager
 import unnamed.PickedItem as ActiveCartItem
+import unnamed.CartConfirmationPayload
 import unnamed.CartConfirmationResponse
 import unnamed.CartItemPlain
 import unnamed.Category
 import unnamed.ClarifyTypeItem as ClarifyItem
 import unnamed.ClarifyType
 import unnamed.DeliveryStatus
-import unnamed.ModelWrapper
+import unnamed.PickerItemImpl as ModelWrapper
 import unnamed.NamedValue
 import unnamed.NewOrderAnnounceCommand
-import unnamed.NotCompleted
-import unnamed.OrderAction
+import unnamed.NoneCompleted as NotCompleted
+import unnamed.NavigationCommand
 import unnamed.OrderNotifier
-import unnamed.PickerCart
+import unnamed.Order as PickerCart
 import unnamed.PickerDeliveryStarter
 import unnamed.PickerItem
 import unnamed.PickerItemWrapper
 import unnamed.PickerOrder
-import unnamed.PickerOrderItems
 import unnamed.PickerRepository
-import unnamed.PickingCompletionState
+import unnamed.NamedValue as PickingCompletionState
 import unnamed.PickingCounts
 import unnamed.Quadruple
-import unnamed.RoomCartItem
-import unnamed.RxUtils
+import unnamed.PickedData as RoomCartItem
+import unnamed.RxExtensionsKt as RxUtils
 import unnamed.TimeManager
-import unnamed.cx
-import unnamed.dx
+import unnamed.None as cx
+import unnamed.Optional as dx
 import io.reactivex.functions.Action as eq1
-import unnamed.fx
 import io.reactivex.functions.BiFunction as gq1
 import io.reactivex.functions.Consumer as iq1
 import io.reactivex.Observable as jp1
@@ -111,18 +110,18 @@ class PickerInteractor(
     ): qp1<PickerItemWrapper> =
         pickerRepository.findPickerItem(orderId, itemId).flatMap(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
             when (pickerItemOptional) {
-                is fx ->
+                !is cx ->
                     qp1.just(
                         PickerItemWrapper(
-                            pickerItemOptional.c(),
+                            pickerItemOptional.toNullable()!!,
                             true
                         )
                     )
 
-                is cx ->
+                else ->
                     getCart(orderId)
                         .map(lq1<PickerCart, PickerItemWrapper> { pickerCart ->
-                            val cartItem = pickerCart.items.firstOrNull { it.orderItem.id == itemId }
+                            val cartItem = pickerCart.getItems().firstOrNull { it.item.id == itemId }
                             // The false flag marks an item taken from the cart rather than from
                             // storage. An id found in neither place fails with
                             // ItemNotExistException.
@@ -160,7 +159,7 @@ class PickerInteractor(
         qp1.zip(
             pickerRepository.getPickerOrder(orderId),
             pickerRepository.getCart(orderId),
-            RxUtils.pairZipper()
+            RxUtils.pairFactory()
         ).flatMap(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
             isPickingFinished(orderId).map(lq1<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
                 Triple(order, cart, isFinished)
@@ -173,7 +172,7 @@ class PickerInteractor(
             if (isFinished) {
                 // Once picking is finished only completionType matters: "packing" and "handing"
                 // have their own states, and any other value gives ReceiptSentCompleted.
-                when (order.completionType) {
+                when (order.status) {
                     "packing" -> qp1.fromCallable(Callable { NeedsPackingCompleted() })
                     "handing" -> qp1.fromCallable(Callable { NeedsHandingCompleted() })
                     else -> qp1.fromCallable(Callable { ReceiptSentCompleted() })
@@ -181,16 +180,16 @@ class PickerInteractor(
             } else {
                 // Every order item id must be in the cart and no clarification may be open. Extra
                 // cart entries do not block completion, and duplicate order ids count once.
-                val orderItemIds = order.orderItems.map { it.id }
+                val orderItemIds = order.items.map { it.id }
                 val allItemsChecked =
-                    cart.itemIds.containsAll(orderItemIds.toSet()) &&
+                    cart.activeItemIds.containsAll(orderItemIds.toSet()) &&
                             clarifyItems.isEmpty()
                 qp1.fromCallable(
                     Callable<PickingCompletionState> {
                         if (allItemsChecked) {
                             // When every item is checked but the cart holds nothing, the state is
                             // EmptyCompleted rather than NotEmptyCompleted.
-                            if (cart.hasItems())
+                            if (cart.hasActiveItems())
                                 NotEmptyCompleted()
                             else
                                 EmptyCompleted()
@@ -203,7 +202,7 @@ class PickerInteractor(
         })
 
     fun resetOrder(orderId: String): to1 =
-        pickerRepository.resetOrder(orderId)
+        pickerRepository.finishPacking(orderId)
 
     fun finishPicking(orderId: String): to1 =
         pickerRepository.finishPicking(orderId)
@@ -211,14 +210,14 @@ class PickerInteractor(
     fun cancelPicking(orderId: String): to1 =
         pickerRepository.cancelPicking(orderId)
 
-    fun startDelivery(orderId: String): qp1<OrderAction> =
+    fun startDelivery(orderId: String): qp1<NavigationCommand> =
         pickerDeliveryStarter.startDelivery(orderId)
 
     fun getPickerItemOptional(orderId: String, itemId: String): qp1<dx<PickerItem>> =
         pickerRepository.findPickerItem(orderId, itemId)
 
     fun findPickerItem(orderId: String, itemId: String): qp1<PickerItem> =
-        pickerRepository.findPickerItem(orderId, itemId)
+        pickerRepository.getPickerItem(orderId, itemId)
 
     fun removeItemFromCart(orderId: String, itemId: String): to1 =
         pickerRepository.getCart(orderId)
@@ -230,7 +229,7 @@ class PickerInteractor(
             })
 
     fun clearOrderPicks(orderId: String): to1 =
-        pickerRepository.clearOrderPicks(orderId)
+        pickerRepository.clearCart(orderId)
 
     fun clearCart(orderId: String): to1 =
         pickerRepository.clearCart(orderId)
@@ -239,10 +238,10 @@ class PickerInteractor(
         pickerRepository.getPickedItems(orderId)
 
     fun getItemsForPicking(orderId: String): qp1<List<ModelWrapper>> =
-        pickerRepository.getItemsForPicking(orderId)
+        pickerRepository.getNotPickedItems(orderId)
 
     fun getNotAvailableItems(orderId: String): qp1<List<CartItemPlain>> =
-        pickerRepository.getNotAvailableItems(orderId)
+        pickerRepository.getDeletedItems(orderId)
 
     fun getClarifyItems(orderId: String): qp1<List<ClarifyItem>> =
         pickerRepository.getClarifyItems(orderId)
@@ -255,10 +254,10 @@ class PickerInteractor(
      */
     fun getPickerItemsCached(
         orderId: String,
-        sortType: String? = null,
-        sortOrder: String? = null
+        barcode: String? = null,
+        code: String? = null
     ): qp1<List<PickerItem>> =
-        pickerRepository.getPickerItems(orderId, sortOrder, sortType)
+        pickerRepository.getPickerItems(orderId, null, barcode ?: code)
             .doOnSuccess(
                 iq1<List<PickerItem>> { items ->
                     pickerItemsCache = items
@@ -266,13 +265,13 @@ class PickerInteractor(
             )
 
     fun updatePickedItem(pickedItem: ActiveCartItem): to1 =
-        pickerRepository.getCart(pickedItem.orderItem.orderId)
+        pickerRepository.getCart(pickedItem.item.orderId)
             .flatMapCompletable(lq1<PickerCart, xo1> { cart ->
                 to1.fromAction(eq1 {
                     // The update is wrapped so that it runs at subscription time, before the cart
                     // is dispatched.
-                    cart.updateItem(pickedItem, timeManager)
-                }).andThen(dispatchCartUpdating(pickedItem.orderItem.orderId))
+                    cart.putActiveItem(pickedItem, timeManager)
+                }).andThen(dispatchCartUpdating(pickedItem.item.orderId))
             })
 
     fun pickItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
@@ -288,31 +287,31 @@ class PickerInteractor(
                     ) {
                         // A stored item is resolved, while one found only in the cart is picked.
                         if (itemWrapper.isPicked) {
-                            pickerRepository.resolveClarifyItem(pickedItem)
+                            pickerRepository.replaceItem(pickedItem)
                         } else {
-                            pickerRepository.pickClarifyItem(pickedItem)
+                            pickerRepository.addItem(pickedItem)
                         }
                     } else {
                         throw WrongPickerItemType()
                     }
                 }),
-            RxUtils.pairZipper()
+            RxUtils.pairFactory()
         ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
             // The cart is dispatched before newItem is emitted, so subscribers see an item that
             // has already been sent.
-            cart.putItem(newItem, timeManager)
+            cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
     fun pickClarified(orderId: String, clarifyItem: ClarifyItem): qp1<ActiveCartItem> =
         qp1.zip(
             getCart(orderId),
-            pickerRepository.resolveClarifyItem(clarifyItem),
-            RxUtils.pairZipper()
+            pickerRepository.replaceItem(clarifyItem),
+            RxUtils.pairFactory()
         ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
-            cart.removeItem(clarifyItem.orderItem.id)
-            cart.putItem(newItem, timeManager)
+            cart.removeItem(clarifyItem.item.id)
+            cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
@@ -320,31 +319,31 @@ class PickerInteractor(
 
     fun getItemClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getItemClarifyReasons()
 
-    fun getAllClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getAllClarifyReasons()
+    fun getDeleteReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getDeleteReasons()
 
     fun updateClarifyReason(
         pickerItem: PickerItem,
         reason: ItemClarifyReason
     ): to1 =
         pickerRepository.getCart(
-            pickerItem.orderItem.orderId
+            pickerItem.item.orderId
         ).flatMapCompletable(lq1<PickerCart, xo1> { cart ->
             to1.fromAction(eq1 {
                 // Marks the item as not available with the given reason, timestamped at the
                 // current time.
                 cart.putItem(
                     CartItemPlain(
-                        pickerItem.orderItem,
+                        pickerItem.item,
                         timeManager.now(),
                         reason
                     ),
                     timeManager
                 )
-            }).andThen(dispatchCartUpdating(pickerItem.orderItem.orderId))
+            }).andThen(dispatchCartUpdating(pickerItem.item.orderId))
         })
 
     fun resetPicking(orderId: String) {
-        pickerRepository.resetPicking(orderId)
+        pickerRepository.resetPacking(orderId)
     }
 
     fun startPicking(orderId: String): to1 =
@@ -354,15 +353,15 @@ class PickerInteractor(
             announceManager.announce(NewOrderAnnounceCommand(orderId))
         }))
 
-    fun getOrderItems(orderId: String): qp1<PickerOrderItems> =
-        pickerRepository.getOrderItems(orderId)
+    fun getOrderItems(orderId: String): qp1<PickerOrder> =
+        pickerRepository.getPickerOrder(orderId)
 
     // Builds a flat list: each category header is followed by its items.
     fun groupItemsByCategory(orderId: String, items: List<PickerItem>): qp1<List<Any>> =
         pickerRepository.getCategories(orderId)
             .flatMap(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
                 val groupedItems =
-                    items.groupBy { categories[it.orderItem.categoryId] ?: Category.uncategorized() }
+                    items.groupBy { categories[it.item.category] ?: Category.getEmpty() }
                 val result = mutableListOf<Any>()
                     .apply {
                         // groupBy keeps categories in the order they first appear and keeps item
@@ -393,26 +392,48 @@ class PickerInteractor(
                     if (pickedItem is ClarifyItem &&
                         pickedItem.clarifyType is ClarifyType.Simple
                     ) {
-                        pickerRepository.pickClarifyItem(pickedItem)
+                        pickerRepository.addItem(pickedItem)
                     } else {
                         throw WrongPickerItemType()
                     }
                 }),
-            RxUtils.pairZipper()
+            RxUtils.pairFactory()
         ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
-            cart.putItem(newItem, timeManager)
+            cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
     fun isCartEmpty(): qp1<Boolean> =
         pickerRepository.isCartEmpty()
 
-    fun getCartUpdates(): qp1<dx<CartConfirmationResponse>> =
+    fun getCartUpdates(): qp1<dx<CartConfirmationPayload>> =
         pickerRepository.getCartConfirmation()
 
     fun getPickingSingle(): jp1<PickerOrder> =
         pickerRepository.getPickerOrders()
+
+    fun refreshOrder(orderId: String): qp1<PickerOrder> =
+        pickerRepository.fetchPickerOrder(orderId)
+
+    fun requestApproval(orderId: String): qp1<CartConfirmationResponse> =
+        pickerRepository.syncCartConfirmation(orderId)
+
+    fun startPacking(orderId: String): to1 =
+        pickerRepository.startPacking(orderId)
+
+    fun startHanding(orderId: String): to1 =
+        pickerRepository.handing(orderId)
+
+    fun finishHanding(orderId: String): to1 =
+        pickerRepository.finishHanding(orderId)
+
+    fun markSupportRequested(orderId: String) {
+        pickerRepository.markSupportRequested(orderId)
+    }
+
+    fun getDisableManualInput(): qp1<Boolean> =
+        pickerRepository.getCourierAvailabilityFlag()
 
     // A replacement clarification puts the replacement item into the cart instead of the original one.
     fun pickItemFromData(data: RoomCartItem): qp1<ActiveCartItem> {
@@ -425,12 +446,12 @@ class PickerInteractor(
             ) {
                 (pickedItem.clarifyType as ClarifyType.Replace).item
             } else {
-                pickedItem.orderItem
+                pickedItem.item
             }
         return pickerRepository.getCart(
             orderItem.orderId
         ).flatMap(lq1<PickerCart, qp1<ActiveCartItem>> { cart ->
-            val existedCartItem = cart.findItem(orderItem.id)
+            val existedCartItem = cart.getItem(orderItem.id)
             // An existing active entry for the same item has its count added, so 2 already in the
             // cart plus 3 picked gives 5. Any other kind of entry is replaced using data.count
             // alone.
@@ -450,7 +471,7 @@ class PickerInteractor(
                         timeManager.now()
                     )
                 }
-            cart.putItem(newItem, timeManager)
+            cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderItem.orderId).toSingleDefault(newItem)
         })
     }
@@ -459,7 +480,7 @@ class PickerInteractor(
      * Adding an item requires both the repository flag and picking being in progress.
      */
     fun isAddItemAvailable(orderId: String): qp1<Boolean> =
-        pickerRepository.getAddItemAvailability()
+        pickerRepository.getCourierAvailability()
             .zipWith(
                 isPickingInProgress(orderId),
                 gq1<Boolean, Boolean, Boolean> { isAvailable, isInProgress ->
@@ -471,13 +492,13 @@ class PickerInteractor(
         pickerItem: PickerItem,
         type: ClarifyType
     ): qp1<ClarifyItem> {
-        val orderItem = pickerItem.orderItem
+        val orderItem = pickerItem.item
         return pickerRepository.getCart(
             orderItem.orderId
         ).flatMap(lq1<PickerCart, qp1<ClarifyItem>> { cart ->
             val clarifyCartItem = ClarifyItem(orderItem, type)
             // The clarification is put into the cart and dispatched before it is emitted.
-            cart.putItem(clarifyCartItem, timeManager)
+            cart.putBundleItem(clarifyCartItem, timeManager)
             dispatchCartUpdating(orderItem.orderId).toSingleDefault(clarifyCartItem)
         })
     }

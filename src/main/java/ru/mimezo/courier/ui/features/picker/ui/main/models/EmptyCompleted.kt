@@ -9,7 +9,7 @@ import unnamed.ResourceProvider
  * Class-resource for empty completed name
  */
 class EmptyCompleted : NamedValue(
-    name = LocalizedStrings.instance
+    LocalizedStrings.instance
         .localize {
             ResourceProvider.getString(R.string.empty_completed)
         }

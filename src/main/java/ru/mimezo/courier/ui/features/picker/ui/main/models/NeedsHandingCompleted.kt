@@ -9,7 +9,7 @@ import unnamed.ResourceProvider
  * Class-resource for needs handing name
  */
 class NeedsHandingCompleted : NamedValue(
-    name = LocalizedStrings.instance
+    LocalizedStrings.instance
         .localize {
             ResourceProvider.getString(R.string.needs_handing_completed)
         }

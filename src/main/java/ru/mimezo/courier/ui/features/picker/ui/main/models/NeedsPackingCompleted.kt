@@ -9,7 +9,7 @@ import unnamed.ResourceProvider
  * Class-resource for needs packing name
  */
 class NeedsPackingCompleted : NamedValue(
-    name = LocalizedStrings.instance
+    LocalizedStrings.instance
         .localize {
             ResourceProvider.getString(R.string.needs_packing_completed)
         }

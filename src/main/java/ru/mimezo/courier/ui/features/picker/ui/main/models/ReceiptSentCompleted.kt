@@ -9,7 +9,7 @@ import unnamed.ResourceProvider
  * Class-resource for receipt sent name
  */
 class ReceiptSentCompleted : NamedValue(
-    name = LocalizedStrings.instance
+    LocalizedStrings.instance
         .localize {
             ResourceProvider.getString(R.string.receipt_sent_completed)
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The picker's bottom sheet screens under their other name.
+ */
+typealias BottomDialogScreen = DialogScreen

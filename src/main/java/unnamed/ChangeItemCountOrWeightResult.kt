@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: the count or weight of a clarified item was changed.
+ */
+object ChangeItemCountOrWeightResult : BaseHelper()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: an item's clarification was turned into a deletion.
+ */
+object ClarifyCleared : BaseHelper()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: an item was sent to the client for clarification.
+ */
+object ClarifyResult : BaseHelper()

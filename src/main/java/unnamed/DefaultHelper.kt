@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: an item was marked as not available.
+ */
+object DefaultHelper : BaseHelper()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: the packing comment was saved and the order packed.
+ */
+class PackFinishCommand(val orderId: String) : BaseHelper()
