@@ -8,5 +8,5 @@ public interface ClarifyPresenter extends PresenterContract<ClarifyView> {
 
     void showItem(PickerItem item);
 
-    void onCallClientClick(String orderId, ClientInfo clientInfo);
+    void onCallClientClick(String orderId, PickerClientInfo clientInfo);
 }

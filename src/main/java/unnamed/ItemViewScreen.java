@@ -21,7 +21,7 @@ public final class ItemViewScreen extends FragmentScreenBase {
 	}
 
 	@Override
-	public Fragment getFragment() {
-		return ItemViewFragment.companion.newInstance(this.orderId, this.itemId);
+	public Fragment createFragment() {
+		return ItemViewFragment.Companion.newInstance(this.orderId, this.itemId);
 	}
 }

@@ -64,6 +64,14 @@ public final class OrderStateResolver {
         orderExtraDataPrefs.addHandingOrder(orderNumber);
     }
 
+    /**
+     * The receipt's QR code was sent for this order; read back by isPickedUpLocally.
+     */
+    public final void saveReceiptWithQrCodeSent(String orderNumber) {
+        Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
+        orderExtraDataPrefs.addQrSentOrder(orderNumber);
+    }
+
     public final void markPaid(String orderNumber) {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         orderExtraDataPrefs.addPhotoReceiptOrder(orderNumber);

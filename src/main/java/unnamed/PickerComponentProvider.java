@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PickerComponentProvider extends SingletonProvider<PickerComponent> {
+public final class PickerComponentProvider extends ComponentHolder2<PickerComponent> {
     public static final PickerComponentProvider INSTANCE = new PickerComponentProvider();
 
     public static ItemViewModule pickerComponent;

@@ -47,9 +47,9 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
                             // Only these two exception types show a message; any other failure
                             // leaves the view open with no message.
                             if (it instanceof CellDoesNotExistException)
-                                UpdateCellPresenter.getView(UpdateCellPresenter.this).showError(R.string.cell_does_not_exist_error);
+                                UpdateCellPresenter.getView(UpdateCellPresenter.this).showToast(R.string.cell_does_not_exist_error);
                             else if (it instanceof CellAlreadyAddedException)
-                                UpdateCellPresenter.getView(UpdateCellPresenter.this).showError(R.string.cell_already_added_error);
+                                UpdateCellPresenter.getView(UpdateCellPresenter.this).showToast(R.string.cell_already_added_error);
                         }
                     });
             Intrinsics.checkExpressionValueIsNotNull(updateDisposable, "packInteractor.updateCel\u2026 }\n                    })");

@@ -1,7 +1,7 @@
 package ru.mimezo.courier.repository.picker
 
 import ru.mimezo.courier.repository.picker.persistable.CartsHolder
-import unnamed.CouriersAppPreferences
+import unnamed.AppModule as CouriersAppPreferences
 import unnamed.DateFormatter2
 import unnamed.FreshnessLimits
 import timber.log.Timber as Logger
@@ -22,7 +22,7 @@ class PickerCartManager(
 
     // Drops stale carts and stores the result again if anything was removed
     private fun prepareCarts(): CartsHolder {
-        val loaded = preferences.getObject("PICKER_CARTS", null as CartsHolder?)
+        val loaded = preferences.getPersistable("PICKER_CARTS", null as CartsHolder?)
         if (loaded != null) {
             val filteredResult = loaded.filter(::isFresh)
             // Identity check: the holder is saved again only when filter returned a different
@@ -59,7 +59,7 @@ class PickerCartManager(
 
     private fun saveCarts(carts: CartsHolder) {
         val editor = preferences.edit()
-        editor.putObject("PICKER_CARTS", carts)
+        editor.putPersistable("PICKER_CARTS", carts)
         editor.apply()
     }
 

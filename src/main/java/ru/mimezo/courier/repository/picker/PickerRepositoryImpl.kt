@@ -51,8 +51,8 @@ import io.reactivex.Single
 import unnamed.TimeManager
 import timber.log.Timber
 import unnamed.TimerRepository
-import unnamed.completableIf
-import unnamed.pairFunction
+import unnamed.RxExtensionsKt.completableIf
+import unnamed.RxExtensionsKt.pairFactory as pairFunction
 import unnamed.toOptional
 
 class PickerRepositoryImpl(
@@ -81,13 +81,13 @@ class PickerRepositoryImpl(
      * A local flag skips the server call on a repeat, but the "picking" status is still applied.
      */
     override fun startPicking(orderId: String): Completable =
-        Single.just(pickerFlowStateManager.isPickedUpLocally(orderId))
+        Single.just(pickerFlowStateManager.isAssignedLocally(orderId))
             .flatMapCompletable { isStarted ->
                 completableIf(!isStarted) {
                     // The local flag is saved only after the server call completes, so a failed
                     // call is sent again next time.
                     pickerApi.startPicking(OrderId(orderId))
-                        .doOnComplete { pickerFlowStateManager.saveStartPicking(orderId) }
+                        .doOnComplete { pickerFlowStateManager.markPicking(orderId) }
                 }
             }
             .andThen(setPickerStatus(orderId, "picking"))
@@ -97,7 +97,7 @@ class PickerRepositoryImpl(
             .flatMapCompletable { (flowState) ->
                 completableIf(flowState is DeliveryStatus.ReadyToPack) {
                     pickerApi.startPacking(OrderId(orderId))
-                        .doOnComplete { pickerFlowStateManager.savePacking(orderId) }
+                        .doOnComplete { pickerFlowStateManager.markPacked(orderId) }
                 }
             }
             .andThen(setPickerStatus(orderId, "packing"))
@@ -255,7 +255,7 @@ class PickerRepositoryImpl(
             .map { items -> items.find { it.item.id == itemId }.toOptional() }
 
     override fun sendReceipt(orderId: String, qrString: String): Completable =
-        Single.just(pickerFlowStateManager.isPaidLocally(orderId))
+        Single.just(pickerFlowStateManager.isPickedUpLocally(orderId))
             .flatMapCompletable { isReceiptSent ->
                 completableIf(!isReceiptSent) {
                     pickerApi.postPickerReceipt(orderId, PickerReceiptRequest.fromQrString(qrString))
@@ -357,7 +357,7 @@ class PickerRepositoryImpl(
                     Single.error(throwable)
                 }
             }
-            .map<ReplaceItemResponse> { response ->
+            .map<PickerOrderResponse.Item> { response ->
                 response.items.firstOrNull {
                     // The picked entry is the response item whose id equals the replacement's id.
                     it.id == (clarifyItem.clarifyType as? ClarifyType.Replace)?.item?.id
@@ -414,7 +414,7 @@ class PickerRepositoryImpl(
                 // Nothing is saved when the prefs hold no orders. If the order is not in the list,
                 // the list is saved unchanged.
                 ordersPrefs.getOrders()?.let { orders ->
-                    orders.firstOrNull { it.id == orderId }?.status = expectedStatus
+                    orders.firstOrNull { it.orderNumber == orderId }?.status = expectedStatus
                     ordersPrefs.saveOrders(orders)
                 }
             }
@@ -426,7 +426,7 @@ class PickerRepositoryImpl(
             // As in setPickerStatus, a null list saves nothing and a missing order leaves the list
             // unchanged.
             ordersPrefs.getOrders()?.let { orders ->
-                orders.firstOrNull { it.id == orderId }?.status = "complete"
+                orders.firstOrNull { it.orderNumber == orderId }?.status = "complete"
                 ordersPrefs.saveOrders(orders)
             }
         }
@@ -495,7 +495,7 @@ class PickerRepositoryImpl(
                 .map { (order, cart) ->
                     order.items
                         .map { item -> cart.getItem(item.id) ?: NotPickedItem(item) }
-                        .plus(cart.items)
+                        .plus(cart.getItems())
                         .filterIsInstance(ClarifyTypeItem::class.java)
                         .distinct()
                 }

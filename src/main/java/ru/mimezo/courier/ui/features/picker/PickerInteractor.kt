@@ -29,6 +29,7 @@ import unnamed.PickerItemWrapper
 import unnamed.PickerOrder
 import unnamed.PickerRepository
 import unnamed.NamedValue as PickingCompletionState
+import unnamed.OrderListItemData
 import unnamed.PickingCounts
 import unnamed.Quadruple
 import unnamed.PickedData as RoomCartItem
@@ -350,7 +351,7 @@ class PickerInteractor(
         pickerRepository.startPicking(orderId).andThen(to1.fromCallable(Callable<Unit> {
             // The announcement runs only after startPicking completes, and it is skipped if
             // startPicking fails.
-            announceManager.announce(NewOrderAnnounceCommand(orderId))
+            announceManager.addCommand(NewOrderAnnounceCommand(orderId))
         }))
 
     fun getOrderItems(orderId: String): qp1<PickerOrder> =
@@ -369,7 +370,7 @@ class PickerInteractor(
                         // header, A, C, c2 header, B]. An empty item list gives an empty result.
                         for ((category, categoryItems) in groupedItems) {
                             val categoryHeader =
-                                NamedValue(category.name, category.id)
+                                OrderListItemData(category.categoryName)
                             addAll(
                                 listOf(categoryHeader) + categoryItems
                             )

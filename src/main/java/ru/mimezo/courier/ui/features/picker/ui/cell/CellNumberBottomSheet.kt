@@ -93,11 +93,11 @@ class CellNumberBottomSheet
       binding.packUpControlButton
         .onClickWithDelay {
           // Passes the raw text unparsed, together with the cell number the sheet opened with.
-          presenter.confirmCellNumber(
-            orderId = orderId,
-            rackId = rackId,
-            cellNumber = cellNumber,
-            cellNumberToUpdateStr = binding.cellNumberEditText.text.toString()
+          presenter.updateCellNumber(
+            orderId,
+            rackId,
+            cellNumber,
+            binding.cellNumberEditText.text.toString()
           )
         }
     )

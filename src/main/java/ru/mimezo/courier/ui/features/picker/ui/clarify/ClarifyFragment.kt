@@ -13,8 +13,8 @@ import unnamed.ComponentModule
 import unnamed.ItemDividerDecoration
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.fragmentOrderId
-import unnamed.putArguments
+import unnamed.orderId as fragmentOrderId
+import unnamed.withArguments as putArguments
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

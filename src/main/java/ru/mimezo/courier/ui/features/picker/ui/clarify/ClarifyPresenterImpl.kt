@@ -8,8 +8,8 @@ import unnamed.CallClientEvent
 import unnamed.ClarifyPresenter
 import unnamed.ClarifyResult
 import unnamed.ClarifyView
-import unnamed.ClientInfo
-import unnamed.ItemDetailsScreen
+import unnamed.PickerClientInfo as ClientInfo
+import unnamed.ItemViewScreen
 import unnamed.MetricaHandler
 import unnamed.PhoneDialer
 import unnamed.PickerItem
@@ -63,7 +63,7 @@ class ClarifyPresenterImpl(
     }
 
     override fun showItem(item: PickerItem) {
-        router.navigateTo(ItemDetailsScreen(item.article.itemId, item.article.orderId))
+        router.navigateTo(ItemViewScreen(item.item.orderId, item.item.id))
     }
 
     /**

@@ -16,8 +16,8 @@ import timber.log.Timber as Logger4
 import unnamed.PairFactory
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.getOrderIdArgument
-import unnamed.putArguments
+import unnamed.requireOrderId as getOrderIdArgument
+import unnamed.withArguments as putArguments
 import unnamed.toBundle
 
 class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>(), ItemListView {
@@ -25,7 +25,7 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
     @Inject
     lateinit var controller: PickerItemsController
 
-    override val layoutId get() = R.layout.fragment_list
+    override fun getLayoutId() = R.layout.fragment_list
 
     override fun initData() {
         ComponentModule.component().inject(this)
@@ -33,9 +33,9 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
 
     override fun setupViews() {}
 
-    override fun isBackButtonEnabled(): Boolean = false
+    override fun allowsBack(): Boolean = false
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -76,7 +76,7 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
          * is recreated.
          */
         fun newInstance(orderId: String) = ForPickingFragment().putArguments(
-                toBundle(PairFactory.create("ORDER_ID_KEY", orderId))
+                toBundle("ORDER_ID_KEY" to orderId)
         )
     }
 }

@@ -8,7 +8,7 @@ import unnamed.ForPickingPresenter
 import unnamed.ItemListView
 import timber.log.Timber as Logger4
 import unnamed.PickerItem
-import unnamed.PickerRoute
+import unnamed.ItemViewScreen
 import unnamed.SchedulerProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
@@ -27,7 +27,7 @@ class ForPickingPresenterImpl @Inject constructor(
     override fun loadOrderItems(orderId: String) {
         disposables.addDisposable(
                 pickerInteractor.getItemsForPicking(orderId)
-                        .switchMap {
+                        .flatMap {
                             pickerInteractor.groupItemsByCategory(orderId, it)
                         }
                         .subscribeOn(schedulerProvider.computation())
@@ -41,6 +41,6 @@ class ForPickingPresenterImpl @Inject constructor(
 
     override fun onItemClicked(item: PickerItem) {
         // The route carries both the store item id and the order id of the clicked item.
-        router.confirmItem(PickerRoute(item.item.storeItemId, item.item.orderId))
+        router.confirmItem(ItemViewScreen(item.item.orderId, item.item.id))
     }
 }

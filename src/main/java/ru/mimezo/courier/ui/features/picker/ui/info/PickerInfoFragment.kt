@@ -13,13 +13,13 @@ import unnamed.PickerInfoPresenter
 import unnamed.PickerInfoView
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.getOrderIdArgument
-import unnamed.putArguments
+import unnamed.requireOrderId as getOrderIdArgument
+import unnamed.withArguments as putArguments
 import unnamed.toBundle
 
 class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresenter>(), PickerInfoView {
 
-    override val layoutId: Int = R.layout.fragment_courier_info
+    override fun getLayoutId(): Int = R.layout.fragment_courier_info
 
     override fun initData() {
         ComponentModule.component().inject(this)
@@ -27,9 +27,9 @@ class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresent
 
     override fun setupViews() {}
 
-    override fun isBackButtonEnabled(): Boolean = false
+    override fun allowsBack(): Boolean = false
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun getToolbarInfo() = ToolbarInfo()
 
@@ -56,7 +56,7 @@ class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresent
     companion object {
 
         fun newInstance(orderId: String) = PickerInfoFragment().putArguments(
-                toBundle(PairFactory.create("ORDER_ID_KEY", orderId))
+                toBundle("ORDER_ID_KEY" to orderId)
         )
     }
 }

@@ -39,7 +39,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.io())
                         .flatMapCompletable {
-                            dialingManager.dialNumber(it.clientPhone)
+                            dialingManager.dialNumber(it.customerPhone)
                         }
                         .subscribe(
                                 {},
@@ -51,13 +51,13 @@ class PickerInfoPresenterImpl @Inject constructor(
     override fun showContent(orderId: String) {
         disposables.addDisposable(
                 orderInteractor.observeOrder(orderId)
-                        .switchMap {
+                        .flatMap {
                             // Only dedicated picker orders have a picking record. Composite orders
                             // are paired with null, so the view model must accept a missing
                             // record.
                             when (it) {
                                 is OrderModelBase.DedicatedPickerOrderModel -> pickerInteractor.getPickingRecord(orderId).map { order -> it to order }.toMaybe()
-                                is OrderModelBase.CompositeOrderModel -> Maybe2.just(it to null)
+                                else -> Maybe2.just(it to null)
                             }
                         }
                         .map {

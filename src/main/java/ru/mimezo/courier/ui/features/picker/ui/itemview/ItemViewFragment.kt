@@ -43,9 +43,6 @@ import unnamed.withArguments
 class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(), ItemView {
 
     override fun setupViews() {
-        // Clears the shared ItemViewComponent instance. initData fills it again for this order and
-        // item.
-        ItemViewComponent.instance.clear()
     }
 
     override fun getToolbarInfo(): ToolbarInfo {
@@ -61,8 +58,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      * itemId, which come from the fragment's arguments.
      */
     override fun initData() {
-        ItemViewComponent.instance.init(ComponentModule.create(), orderId, itemId)
-        ItemViewComponent.instance.component().inject(this)
+        ItemViewComponent(ComponentModule.create(), orderId, itemId).inject(this)
     }
 
     /**

@@ -37,23 +37,22 @@ import unnamed.HintView
 import unnamed.NamedValue
 import unnamed.NavItem
 import unnamed.NoneCompleted
-import unnamed.OrderAction
+import unnamed.NavigationCommand
 import unnamed.PackingScreen
-import unnamed.PagerAdapter
+import unnamed.TabsPagerAdapter as PagerAdapter
 import unnamed.PickerBinding
-import unnamed.PickerComponentHolder
+import unnamed.ComponentModule
 import unnamed.PickerOrder
 import unnamed.PickerPresenter
-import unnamed.PickerView
-import unnamed.ResUtils
+import unnamed.ResourceProvider as ResUtils
 import unnamed.TabItem
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.initArguments
-import unnamed.key
+import unnamed.orderId as key
 import unnamed.runIfNotFinished
-import unnamed.state
-import unnamed.updateState
+import unnamed.getViewState as state
+import unnamed.updateViewState as updateState
 
 class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), PickerView {
 
@@ -78,7 +77,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item lands here regardless of its id.
-        presenter.onMenuAddItem()
+        showScanner()
         return super.onOptionsItemSelected(item)
     }
 
@@ -92,17 +91,17 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                 context = it,
                 title = ResUtils.string(R.string.order_canceled),
                 message = ResUtils.string(R.string.order_not_valid_message),
-                onPositiveClick = { presenter.onOrderCancelled() }
+                onPositiveClick = { presenter.openHome() }
             ).show()
         }
     }
 
     override fun initData() {
-        PickerComponentHolder.instance.api().inject(this)
+        ComponentModule.component().inject(this)
     }
 
     override fun releaseComponent() {
-        PickerComponentHolder.instance.release()
+        ComponentModule.release()
     }
 
     override fun setTimer(timerTime: DurationFormatter) {
@@ -130,15 +129,15 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to false when the arguments lack the flag.
-        presenter.init(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
+        presenter.initWithArgs(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
 
         disposables.addDisposable(
             dataBinding.completeBlock.controlButton
-                .onClickDebounced { presenter.completeOrder(key) }
+                .onClickDebounced { presenter.completePicking(key) }
         )
 
         // selectedTabId is null on a fresh start, so the presenter chooses the initial tab itself.
-        presenter.setState(
+        presenter.showContent(
             key,
             state<PickerViewState>()?.selectedTabId
         )
@@ -175,7 +174,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
     override fun onStart() {
         super.onStart()
-        presenter.start(key)
+        presenter.checkAddItemAvailability(key)
     }
 
     fun setupTabs() = dataBinding.run {
@@ -196,9 +195,9 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                 val currentPosition = tabLayout.selectedTabPosition
 
                 if (currentPosition >= 0) {
-                    val item = adapter.getItem(currentPosition) ?: return
+                    val item = adapter.getTabAt(currentPosition) ?: return
 
-                    presenter.selectTab(item, key)
+                    presenter.onTabSelected(item, key)
                 }
             }
 
@@ -222,7 +221,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         val adapter = dataBinding.pager.adapter as? PagerAdapter
 
         if (adapter != null) {
-            val item = adapter.getItem(position)
+            val item = adapter.getTabAt(position)
 
             updateState<PickerViewState> {
                 if (item != null) {
@@ -281,11 +280,11 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         dataBinding.qrConfirm.text.text = ResUtils.string(textId)
 
         dataBinding.qrConfirm.btnProceed.onClickDebounced {
-            presenter.confirmPickerOrder(pickerOrder)
+            presenter.confirmStartDeliveryOrPacking(pickerOrder)
         }
 
         // The click handler is attached before the presenter starts waiting for confirmation.
-        presenter.waitForConfirm(pickerOrder)
+        presenter.initWaitingForQrConfirm(pickerOrder)
     }
 
     override fun setConfirmState(
@@ -345,16 +344,16 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         disposables.addDisposable(
             dataBinding.completeBlock.controlButton.onClickDebounced(throttle = 500L) {
                 when (completeState) {
-                    is ReceiptSentCompleted -> presenter.onReceiptSent(key)
+                    is ReceiptSentCompleted -> presenter.startDelivery(key)
                     is NeedsPackingCompleted -> showScreen(PackingScreen(key))
-                    is NeedsHandingCompleted -> presenter.onNeedsHanding(key)
-                    else -> presenter.completeOrder(key)
+                    is NeedsHandingCompleted -> presenter.openHandingScreen(key)
+                    else -> presenter.completePicking(key)
                 }
             }
         )
     }
 
-    override fun showScreen(screen: OrderAction) {
+    override fun showScreen(screen: NavigationCommand) {
         // Every screen's fragment is cast to CommonBottomSheetDialog; any other fragment type
         // throws ClassCastException.
         when (screen) {

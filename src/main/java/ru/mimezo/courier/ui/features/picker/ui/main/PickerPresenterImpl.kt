@@ -19,33 +19,32 @@ import unnamed.DeliveryNav
 import unnamed.DurationFormatter
 import unnamed.FinishPickupAction
 import unnamed.FinishPickupClickEvent
-import unnamed.FinishResult
+import unnamed.ReceiptScanResult as FinishResult
 import unnamed.HandOverScreen
-import unnamed.HiddenState
+import unnamed.HiddenCompleted as HiddenState
 import unnamed.ItemCountResult
-import unnamed.ItemsPickedResult
+import unnamed.PickedResult as ItemsPickedResult
 import unnamed.MetricaHandler
 import unnamed.NetworkErrorParams
 import unnamed.NoAction
 import unnamed.OrderTimerCountdown
 import unnamed.PackingNav
-import unnamed.PackingResult
+import unnamed.OrderAction as PackingResult
 import unnamed.PickedNav
 import unnamed.PickedScreen
-import unnamed.PickerCounts
+import unnamed.PickingCounts as PickerCounts
 import unnamed.PickerFinishedEvent
 import unnamed.PickerInfoScreen
 import unnamed.PickerOrder
 import unnamed.PickerPresenter
 import unnamed.PickerResultHolder
 import unnamed.PickerState
-import unnamed.PickerView
 import unnamed.PickingCompletedAction
 import unnamed.PickingCompletedResult
 import unnamed.PickingScreen
-import unnamed.PickingStatus
+import unnamed.DeliveryStatus
 import unnamed.PickupAction
-import unnamed.PickupResult
+import unnamed.PickerResultHolder.Result as PickupResult
 import unnamed.ResUtils
 import unnamed.Router
 import unnamed.SchedulerProvider2
@@ -55,7 +54,7 @@ import unnamed.ToPackingResult
 import unnamed.WaitingForConfirm
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.toOptional
-import unnamed.tripleFactory
+import unnamed.RxExtensionsKt.tripleFactory
 
 /**
  * Drives the picker screen: tabs, the picking timer, finishing picking and the QR confirmation
@@ -77,7 +76,7 @@ class PickerPresenterImpl(
     private var completing = false
 
     override fun onBackPressed() {
-        view.goBack()
+        view.handleBack()
     }
 
     override fun initWithArgs(orderId: String, restore: Boolean) {
@@ -115,7 +114,7 @@ class PickerPresenterImpl(
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                         { time ->
-                            view.showPickingTime(DurationFormatter(time))
+                            view.setTimer(DurationFormatter(time))
                         },
                         Timber::e
                 )
@@ -149,10 +148,10 @@ class PickerPresenterImpl(
         .subscribeOn(schedulerProvider.computation())
         .observeOn(schedulerProvider.io())
         .compose(networkErrorResolver.completableErrorHandler(true, NetworkErrorParams()))
-        .doOnComplete { view?.hideAddItemButton() }
-        .doOnComplete { view?.showAction(FinishPickupAction(orderId)) }
+        .doOnComplete { view?.hideAddPickerItemMenu() }
+        .doOnComplete { view?.showScreen(FinishPickupAction(orderId)) }
         .doOnComplete { timerDisposable?.dispose() }
-        .doOnComplete { view.onPickingCompleted() }
+        .doOnComplete { view.hideQrConfirm() }
         .delay(1, TimeUnit.SECONDS)
         .doFinally {
             // Reset only after the one-second delay, or on error. A repeated tap within that
@@ -172,9 +171,9 @@ class PickerPresenterImpl(
                 }
                 .subscribe(
                         {
-                            // Only the Done status changes the view; other statuses are ignored.
-                            if (it.value is PickingStatus.Done) {
-                                view?.showPickingDone()
+                            // Only the Cancelled status changes the view; other statuses are ignored.
+                            if (it.toNullable() is DeliveryStatus.Cancelled) {
+                                view?.showOrderCancelled()
                             }
                         },
                         Timber::e
@@ -198,7 +197,7 @@ class PickerPresenterImpl(
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.io())
                         .subscribe(
-                                { completeState -> view?.showCompleteState(completeState) },
+                                { completeState -> view?.setCompleteState(completeState) },
                                 Timber::e)
         compositeDisposable.add(disposable)
         tabDisposable = disposable
@@ -226,20 +225,20 @@ class PickerPresenterImpl(
             }
             view?.let { pickerView ->
                 pickerView.setTabs(tabs)
-                matchedTab?.let { pickerView.setSelectedTab(findSelectedTabIndex(tabs, it)) }
-                state.navItem?.let { pickerView.showNavItem(it) }
+                matchedTab?.let { pickerView.setCurrentTab(findSelectedTabIndex(tabs, it)) }
+                state.navItem?.let { pickerView.showHint(it) }
                 state.action?.let { action ->
                     if (action is HandOverScreen) {
                         // HandingAction opens its own screen through the router. Every other
                         // action is shown inside this view.
                         router.navigateTo(action)
                     } else {
-                        pickerView.showAction(action)
+                        pickerView.showScreen(action)
                     }
                 }
                 // The picker order is shown only when the consumed result is WaitingForConfirm.
                 if (state.waitingForConfirm) {
-                    pickerView.showPickerOrder(pickerOrder)
+                    pickerView.showWaitingForConfirm(pickerOrder)
                 }
             }
         }, Timber::e)
@@ -277,7 +276,7 @@ class PickerPresenterImpl(
         // a state with no tab, nav item or action.
         return Single.fromCallable { pickerResultManager.consumeResult().toOptional() }
                 .map { options ->
-                    val result = options.orNull
+                    val result = options.toNullable()
                     // Item count results send the user back to the picking tab.
                     val needsScrolling = result is ItemCountResult ||
                             result is CountedResult
@@ -308,14 +307,14 @@ class PickerPresenterImpl(
     }
 
     override fun checkAddItemAvailability(orderId: String) {
-        pickerInteractor.getAddItemAvailability(orderId)
+        pickerInteractor.isAddItemAvailable(orderId)
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                         {
                             when (it) {
-                                true -> view.showAddItemButton()
-                                false -> view.hideAddItemButton()
+                                true -> view.showAddPickerItemMenu()
+                                false -> view.hideAddPickerItemMenu()
                             }
                         },
                         Timber::e
@@ -328,17 +327,17 @@ class PickerPresenterImpl(
             is PickerOrder.DedicatedPickerOrder -> {
                 // A dedicated picker order finishes locally with the packing-completed view. A
                 // courier order goes through QR confirmation instead.
-                view.hideContent()
-                view.showAction(PickingCompletedAction(pickerOrder.orderId))
-                view.showPackingCompleted(NeedsPackingCompleted())
+                view.hideQrConfirm()
+                view.showScreen(PickingCompletedAction(pickerOrder.orderId))
+                view.setCompleteState(NeedsPackingCompleted())
             }
             is PickerOrder.CourierPickerOrder -> {
                 // The loading callbacks and the disposable container are passed in so the facade's
                 // work shows this view's loading state and ends with this presenter.
                 pickerQrConfirmFacade.confirm(
                         pickerOrder.orderId,
-                        view::showWaitingForConfirmLoading,
-                        view::hideWaitingForConfirmLoading,
+                        view::showLoading,
+                        view::hideLoading,
                         compositeDisposable
                 )
             }
@@ -346,11 +345,11 @@ class PickerPresenterImpl(
     }
 
     override fun initWaitingForQrConfirm(pickerOrder: PickerOrder) {
-        pickerQrConfirmFacade.waitForConfirm(
+        pickerQrConfirmFacade.initQrConfirmBlock(
                 pickerOrder,
                 compositeDisposable,
-                { confirmed -> view.showQrConfirmState(confirmed, pickerOrder) },
-                view::hideAddItemButton
+                { confirmed -> view.setConfirmState(confirmed, pickerOrder) },
+                view::hideAddPickerItemMenu
         )
     }
 

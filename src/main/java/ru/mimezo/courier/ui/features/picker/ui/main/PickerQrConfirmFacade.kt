@@ -4,16 +4,16 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.HandOverScreen
 import unnamed.OrderManager
 import unnamed.PickerOrder
-import unnamed.PickerState
+import unnamed.DeliveryStatus
 import unnamed.SchedulerProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import io.reactivex.disposables.CompositeDisposable as aq1
 import io.reactivex.disposables.Disposable as bq1
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import io.reactivex.Single as qp1
 import timber.log.Timber as t04
 import unnamed.toOptional
-import unnamed.uz2
+import unnamed.AppException as uz2
 
 /**
  * [ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade] -
@@ -47,11 +47,11 @@ class PickerQrConfirmFacade(
         showControlStateAction.invoke(false)
         val disposable = orderInteractor.getOrderByNumber(pickerOrder.orderId)
             .flatMap { option ->
-                option.value
+                option.toNullable()
                     ?.run { qp1.just(toOptional()) }
                     // order is not known yet: reload orders, then look it up again
                     ?: orderInteractor
-                        .loadOrdersAndUpdate(orderId = null)
+                        .loadOrdersAndUpdate(null)
                         .ignoreElements()
                         .andThen(
                             orderInteractor
@@ -66,14 +66,14 @@ class PickerQrConfirmFacade(
                 {
                     // Despite its name, this is the order found by number. It is null when the
                     // order stayed unknown even after reloading the orders.
-                    val isInDelivery = it.first.orNull
-                    val pickerState = it.second.orNull
+                    val isInDelivery = it.first.toNullable()
+                    val pickerState = it.second.toNullable()
 
                     if (isInDelivery != null) {
                         hideAddButtonAction.invoke()
                         // The order is already confirmable, so the block is shown at once and no
                         // checking stream is started.
-                        if (pickerState is PickerState.ReadyForConfirm) {
+                        if (pickerState is DeliveryStatus.PickedUp) {
                             showControlStateAction.invoke(true)
                         } else {
                             showControlStateAction.invoke(false)
@@ -85,7 +85,7 @@ class PickerQrConfirmFacade(
                         }
                     } else {
                         // No order could be found, so the screen is left.
-                        router.b()
+                        router.exit()
                     }
                 },
                 { t04.e(it) }
@@ -115,25 +115,25 @@ class PickerQrConfirmFacade(
                 .filter {
                     // Only these three states pass this filter. Any other status is skipped while
                     // the stream keeps waiting.
-                    it.value is PickerState.ReadyForConfirm ||
-                            it.value is PickerState.Handing ||
-                            it.value is PickerState.AwaitingConfirm
+                    it.toNullable() is DeliveryStatus.PickedUp ||
+                            it.toNullable() is DeliveryStatus.Handing ||
+                            it.toNullable() is DeliveryStatus.PickedUpConfirmed
                 }
                 .firstOrError()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
-                        val state = it.orNull
+                        val state = it.toNullable()
 
                         // Unlike initQrConfirmBlock, AwaitingConfirm also shows the block here,
                         // not only ReadyForConfirm.
-                        if (state is PickerState.ReadyForConfirm || state is PickerState.AwaitingConfirm) {
+                        if (state is DeliveryStatus.PickedUp || state is DeliveryStatus.PickedUpConfirmed) {
                             showControlStateAction.invoke(true)
-                        } else if (state is PickerState.Handing) {
+                        } else if (state is DeliveryStatus.Handing) {
                             // A Handing state routes straight to the hand-over screen for this
                             // order with the "handing" value.
-                            router.d(
+                            router.navigateTo(
                                 HandOverScreen(
                                     pickerOrder.orderId,
                                     "handing"
@@ -164,7 +164,7 @@ class PickerQrConfirmFacade(
             pickerInteractor.startDelivery(orderId)
                 .doFinally { hideLoaderAction.invoke() }
                 .subscribe(
-                    { router.d(it) },
+                    { router.navigateTo(it) },
                     { t04.e(it) }
                 )
         // The subscription is tied to the caller's composite so it is cleared together with the

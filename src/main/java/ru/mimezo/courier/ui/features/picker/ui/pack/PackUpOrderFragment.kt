@@ -16,7 +16,7 @@ import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController
 import ru.mimezo.courier.utils.hideProgress
 import ru.mimezo.courier.utils.showProgress
 import timber.log.Timber
-import unnamed.ComponentHolder
+import unnamed.ComponentModule
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DurationFormatter
 import unnamed.MvpBottomSheetDialog
@@ -129,7 +129,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * views.
      */
     override fun releaseViews() {
-        PickerComponentProvider.release()
+        PickerComponentProvider.INSTANCE.release()
     }
 
     /**
@@ -137,8 +137,8 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * comes from the component for this order.
      */
     override fun initViews() {
-        PickerComponentProvider.configure(ComponentHolder.appComponent, orderId)
-        PickerComponentProvider.component.inject(this)
+        PickerComponentProvider.INSTANCE.configure(ComponentModule.component(), orderId)
+        PickerComponentProvider.INSTANCE.component.inject(this)
     }
 
     override fun close() {

@@ -14,7 +14,7 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController
 import ru.mimezo.courier.utils.setSafeClickListener
 
-import unnamed.AppComponentHolder
+import unnamed.PaymentFragmentComponent
 import unnamed.ComponentModule
 import unnamed.DurationFormatter
 import unnamed.ItemDividerDecoration
@@ -26,7 +26,7 @@ import unnamed.ResourceProvider
 import unnamed.ScreenUtils
 import unnamed.StatusViewState
 import unnamed.orderId
-import unnamed.putArgs
+import unnamed.withArguments as putArgs
 
 class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, PaymentPresenter>(), PaymentView {
 
@@ -42,14 +42,12 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
     lateinit var controller: PickedItemsPaymentController
 
     override fun releaseViews() {
-        ComponentModule.release()
     }
 
     override fun initViews() {
         // The component has to be initialised before inject is called, and releaseViews releases
         // it again.
-        ComponentModule.init(AppComponentHolder.appComponent)
-        ComponentModule.component.inject(this)
+        PaymentFragmentComponent.builder().setComponent(ComponentModule.component()).build().inject(this)
     }
 
     override fun getLayoutResId(): Int {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.epoxy.PickerItemsController
 import unnamed.BaseMvpFragment
-import unnamed.ComponentManager
+import unnamed.ComponentModule
 import unnamed.ItemSpacingDecoration
 import unnamed.PickedPresenter
 import unnamed.PickedView
@@ -14,8 +14,8 @@ import unnamed.RecyclerViewBinding
 import timber.log.Timber
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.fragmentScope
-import unnamed.withArgs
+import unnamed.requireOrderId as fragmentScope
+import unnamed.withArguments as withArgs
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -26,18 +26,16 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 			PickedFragment().apply { withArgs(bundleOf("ORDER_ID_KEY" to orderId)) }
 	}
 
-	override val toolbarInfo: ToolbarInfo
-		get() = ToolbarInfo()
+	override fun getToolbarInfo(): ToolbarInfo = ToolbarInfo()
 
-	override val layoutId: Int
-		get() = R.layout.recycler_view
+	override fun getLayoutId(): Int = R.layout.recycler_view
 
 	@Inject
 	lateinit var controller: PickerItemsController
 
 	override fun initData() {
 		// Must run before onViewCreated, which reads the injected controller.
-		ComponentManager.instance.appComponent().inject(this)
+		ComponentModule.component().inject(this)
 	}
 
 	override fun setupViews() {
@@ -68,7 +66,7 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 
 	override fun hasEnterTransition() = false
 
-	override fun isAnimationEnabled() = false
+	fun isAnimationEnabled() = false
 
 	override fun showItems(items: List<Any>) {
 		controller.setData(items)

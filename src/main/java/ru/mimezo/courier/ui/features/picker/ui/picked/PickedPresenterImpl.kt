@@ -3,10 +3,10 @@ package ru.mimezo.courier.ui.features.picker.ui.picked
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.AppRouter
-import unnamed.BannerItem
+import unnamed.PickerBanner as BannerItem
 import unnamed.BasePresenter
 import unnamed.ConfigProvider
-import unnamed.OpenItemScreen
+import unnamed.ItemViewScreen
 import unnamed.PickedHelper
 import unnamed.PickedItem
 import unnamed.PickedPresenter
@@ -15,11 +15,11 @@ import unnamed.PickerExperiments
 import unnamed.PickerItem
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
-import unnamed.SectionHeader
+import unnamed.OrderListItemData as SectionHeader
 import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.pairFactory
-import unnamed.tripleFactory
+import unnamed.RxExtensionsKt.pairFactory
+import unnamed.RxExtensionsKt.tripleFactory
 
 class PickedPresenterImpl(
 	private val router: AppRouter,
@@ -49,7 +49,7 @@ class PickedPresenterImpl(
 					sequence<Any> {
 						// The banner always comes first. A brand-specific text from the experiment
 						// wins, otherwise the configured default is used.
-						if (order.isRequireApproval) {
+						if (order.requireApproval) {
 							yield(
 								BannerItem(
 									message = abProvider.getBannerText(order.brandId)
@@ -80,7 +80,7 @@ class PickedPresenterImpl(
 	}
 
 	override fun onItemClick(item: PickerItem) {
-		router.navigateTo(OpenItemScreen(item.data.realTotal, item.data.currency))
+		router.navigateTo(ItemViewScreen(item.item.orderId, item.item.id))
 	}
 
 	private fun buildItemsList(

@@ -27,7 +27,7 @@ import unnamed.BarcodeListener
 import unnamed.BaseBindingFragment
 import unnamed.CameraPermissionHandler
 import timber.log.Timber as Logger
-import unnamed.PickerComponentHolder
+import unnamed.ComponentModule
 import unnamed.ReceiptScanBinding
 import unnamed.ReceiptScanComponentHolder
 import unnamed.ReceiptScanPresenter
@@ -35,9 +35,9 @@ import unnamed.ReceiptScanView
 import unnamed.ResUtils
 import unnamed.ThemeResources
 import unnamed.ToolbarOwner
-import unnamed.getOrderId
+import unnamed.requireOrderId as getOrderId
 import unnamed.getViewState
-import unnamed.initFragment
+import unnamed.initArguments as initFragment
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import unnamed.updateViewState
@@ -61,7 +61,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
     override fun initViews() {
         // The component must be initialised and injected here, before onViewCreated subscribes to
         // barcodeListener. releaseViews clears it.
-        ReceiptScanComponentHolder.init(PickerComponentHolder.getComponent())
+        ReceiptScanComponentHolder.init(ComponentModule.component())
         ReceiptScanComponentHolder.getComponent().inject(this)
     }
 

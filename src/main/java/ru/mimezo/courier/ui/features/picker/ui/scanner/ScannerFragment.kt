@@ -31,7 +31,7 @@ import unnamed.Exhaustive
 import unnamed.FragmentBinding
 import unnamed.InputCountViewModel
 import unnamed.MvpBottomSheetDialog
-import unnamed.PickerComponentProvider
+import unnamed.PickerComponentProvider2
 import unnamed.PickerItem
 import unnamed.PickerItemViewModel
 import unnamed.PickerWeightCountData
@@ -69,14 +69,14 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         // Without ARG_INITIAL_STATE nothing is injected and the lateinit fields stay unset, so
         // create this fragment through newInstance.
         initialState?.let {
-            PickerComponentProvider.init(ComponentModule.getScannerModule(), it)
-            PickerComponentProvider.getComponent().inject(this)
+            PickerComponentProvider2.INSTANCE.init(ComponentModule.getScannerModule(), it)
+            PickerComponentProvider2.INSTANCE.component.inject(this)
         }
     }
 
     override fun releaseViews() {
         // Releases the component created in initViews; the next initViews builds a new one.
-        PickerComponentProvider.release()
+        PickerComponentProvider2.INSTANCE.release()
     }
 
     fun getCountInputBinding(): CountInputBinding? = countInputBinding
