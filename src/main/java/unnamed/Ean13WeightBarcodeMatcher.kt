@@ -1,8 +1,8 @@
 package unnamed
 
-class Ean13WeightBarcodeMatcher : BarcodeMatcher {
+class Ean13WeightBarcodeMatcher : RequestFactory {
 
-    override fun isMatch(weightBarcodeValue: String, correctBarcodes: List<String>): BarcodeResult3 {
+    override fun createRequest(weightBarcodeValue: String, correctBarcodes: List<String>): BarcodeResult3 {
         // Only 13-character values are considered, and the last character is never compared.
         if (weightBarcodeValue.length == weightBarcodeLength) {
             val weightGtinPart = weightBarcodeValue.substring(0, 8)
@@ -23,7 +23,7 @@ class Ean13WeightBarcodeMatcher : BarcodeMatcher {
         return BarcodeResult3.BarcodeNotFound
     }
 
-    override fun accessToken(): String = "ean13-tail-gram-4"
+    override fun getAccessToken(): String = "ean13-tail-gram-4"
 
     companion object {
         private const val weightBarcodeLength = 13

@@ -1,10 +1,9 @@
 package unnamed
 
 internal class WeightBarcodeChecker : RequestFactory {
-    override val accessToken: String
-        get() = "ean13-tail-gram-5"
+    override fun getAccessToken(): String = "ean13-tail-gram-5"
 
-    override fun createRequest(weightBarcodeValue: String, correctBarcodes: List<String>): BarcodeResult {
+    override fun createRequest(weightBarcodeValue: String, correctBarcodes: List<String>): BarcodeResult3 {
         // Only 13-character values are checked. Any other length is not found.
         if (weightBarcodeValue.length == 13) {
             val weightPart = weightBarcodeValue.substring(0, CODE_LENGTH)
@@ -26,11 +25,11 @@ internal class WeightBarcodeChecker : RequestFactory {
                 }
                 // The first barcode whose first seven characters match wins.
                 if (barcodePart == weightPart) {
-                    return BarcodeResult.BarcodeFound(gram)
+                    return BarcodeResult3.BarcodeFound(gram)
                 }
             }
         }
-        return BarcodeResult.BarcodeNotFound
+        return BarcodeResult3.BarcodeNotFound
     }
 
     companion object {

@@ -20,7 +20,7 @@ import ru.mimezo.courier.utils.resolveImage
 import unnamed.ActionItem
 import unnamed.BaseMvpFragment
 import unnamed.ComponentModule
-import unnamed.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import unnamed.ImageLoader
 import unnamed.ImageViewer
 import unnamed.ItemView
@@ -67,8 +67,8 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView()
-        presenter.start()
+        presenter.initWithOrderId()
+        presenter.showContent()
         processUserClicks()
     }
 
@@ -79,7 +79,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showSelectionDeleteReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_delete_reason_title), reasons) { reason ->
-            presenter.deleteItem(pickerItem, reason)
+            presenter.onItemClarifyDeletionConfirmed(pickerItem, reason)
         }
     }
 
@@ -90,7 +90,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showSelectionReplaceReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_replace_reason_title), reasons) { reason ->
-            presenter.replaceItem(pickerItem, reason)
+            presenter.trackItemAction(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ReplaceScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -98,7 +98,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showPickedItemSelectionReplaceReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_replace_reason_title), reasons) { reason ->
-            presenter.replaceItem(pickerItem, reason)
+            presenter.trackItemAction(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ReplacePickedItemScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -107,7 +107,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
     override fun showSelectionClarifyReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         val dialogTitle = getString(R.string.item_view_dialog_clarify_reason_title)
         showDialogWithReasons(dialogTitle, reasons) { reason ->
-            presenter.clarifyItem(pickerItem, reason)
+            presenter.trackItemReasonSelected(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ClarifyScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -129,7 +129,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 ResourceProvider.getString(R.string.ok_i_read),
                 null,
                 onInfoButtonClick = {
-                    presenter.onFreshnessAccepted(item)
+                    presenter.onPrimaryActionClick(item)
                 }
             )
             reasonsDialog.show()
@@ -149,7 +149,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 description = description,
                 infoButtonTitle = infoText,
                 onInfoButtonClick = {
-                    presenter.onOrderCancelled()
+                    presenter.closeScreen()
                 }
             )
             reasonsDialog.show()
@@ -161,28 +161,28 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
         // those clicks are ignored. Remove is the exception and goes to the presenter without an
         // item.
         addDisposable(disposables, dataBinding.image.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onImageClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::openItemDetails)
         })
         addDisposable(disposables, dataBinding.primaryButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onPrimaryButtonClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::onItemClicked)
         })
         addDisposable(disposables, dataBinding.changeItemCountButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onChangeItemCountClicked)
+            dataBinding.viewModel?.pickerItem?.let(::showChangeItemCountDialog)
         })
         addDisposable(disposables, dataBinding.clarifyItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onClarifyClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::clickClarifyItem)
         })
         addDisposable(disposables, dataBinding.addItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onAddClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::onItemClicked)
         })
         addDisposable(disposables, dataBinding.removeItemButton.debouncedClicks {
-            presenter.onRemoveClicked()
+            presenter.clickDeleteItem()
         })
         addDisposable(disposables, dataBinding.replaceItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onReplaceClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::clickReplaceItem)
         })
         addDisposable(disposables, dataBinding.vendorCodeInfoCopy.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let { presenter.onVendorCodeCopied(it.product.vendorCode) }
+            dataBinding.viewModel?.pickerItem?.let { presenter.copyArticle(it.item.sku) }
         })
     }
 
@@ -234,9 +234,9 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                     .load(image)
                     .into(view)
             }).run {
-                startPosition = PriceFormatter.ColorResolver(context).getSecondaryColor()
-                isSwipeToDismiss = true
-                overlayView = barView
+                setBackgroundColor(PriceFormatter.ColorResolver(context).getSecondaryColor())
+                setSwipeToDismiss(true)
+                setOverlayView(barView)
                 show()
             }
             dismiss = { imageViewer.dismiss() }
@@ -249,15 +249,15 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
     override fun showItem(item: PickerItem, showTagByDefault: Boolean) {
         context?.let { context ->
             dataBinding.viewModel = PickerItemViewModel(
-                pickerItem = item,
-                showTagByDefault = showTagByDefault
+                item,
+                showTagByDefault
             )
 
-            val images = item.product.images
+            val images = listOf(item.item.imageUrl).filter { it.isNotEmpty() }
             // Only the first image is shown inline. With no images the progress indicator is
             // hidden and a static placeholder is used instead.
             if (images.isNotEmpty()) {
-                PriceFormatter.loadImage(images.first(), R.dimen.image_list_placeholder_size, R.dimen.image_list_placeholder_size)
+                PriceFormatter.INSTANCE.loadImageResized(images.first(), R.dimen.image_list_placeholder_size, R.dimen.image_list_placeholder_size)
                 GlideApp.with(context)
                     .load(images.first())
                     .listener(object : RequestListener<Drawable> {

@@ -25,9 +25,9 @@ import unnamed.ItemDeleteEvent
 import unnamed.ItemView
 import unnamed.ItemViewPresenter
 import unnamed.MetricaHandler
-import unnamed.ModelWrapper
+import unnamed.PickerItemImpl as ModelWrapper
 import unnamed.NoAction
-import unnamed.PickData
+import unnamed.PickedData as PickData
 import unnamed.PickDeleteEvent
 import unnamed.PickedAddResult
 import unnamed.PickedItem
@@ -37,12 +37,13 @@ import unnamed.PickerItem
 import unnamed.PickerItemDeleteEvent
 import unnamed.PickerReplaceEvent
 import unnamed.PickerResultHolder
-import unnamed.PickerState
+import unnamed.DeliveryStatus
+import unnamed.ResourceProvider
 import unnamed.ReplaceApprovedEvent
 import unnamed.ReplaceItemEvent
 import unnamed.SchedulerProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 
 class ItemViewPresenterImpl(
     private val orderId: String,
@@ -63,11 +64,11 @@ class ItemViewPresenterImpl(
         compositeDisposable.addDisposable(
             pickerInteractor.getPickerItem(orderId, itemId)
                 .zipWith(pickerInteractor.isPickingFinished(orderId), pairFactory())
-                .subscribeOn(schedulerProvider.computation)
-                .observeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
                 .subscribe(
                     { (wrapper, isFinished) ->
-                        val pi = wrapper.pickerItem
+                        val pi = wrapper.item
                         // For a Replace clarification, the view receives a new ClarifyTypeItem
                         // built around the replacement product, keeping the same clarifyType. The
                         // second argument enables editing only while picking is not finished.
@@ -95,7 +96,7 @@ class ItemViewPresenterImpl(
             pickerInteractor.pickingSingle
                 .flatMap { pickerInteractor.getPickingStatusOptional(orderId).toObservable() }
                 .subscribe(
-                    { optional -> if (optional.value is PickerState.Empty) view?.showEmpty() },
+                    { optional -> if (optional.toNullable() is DeliveryStatus.Cancelled) view?.showOrderCancelled() },
                     Timber::e
                 )
         )
@@ -109,9 +110,9 @@ class ItemViewPresenterImpl(
                         if (pickerItem is PickedItem) {
                             // Picked items use a separate reasons presentation from items not yet
                             // picked.
-                            view?.showPickedReasons(reasons, pickerItem)
+                            view?.showPickedItemSelectionReplaceReasonsDialog(reasons, pickerItem)
                         } else {
-                            view?.showReasons(reasons, pickerItem)
+                            view?.showSelectionReplaceReasonsDialog(reasons, pickerItem)
                         }
                     },
                     Timber::e
@@ -133,10 +134,10 @@ class ItemViewPresenterImpl(
                                 clarifyType.count
                             )
                         )
-                            .subscribeOn(schedulerProvider.computation)
-                            .observeOn(schedulerProvider.io)
-                            .doOnSubscribe { view.showProgress() }
-                            .doFinally { view.hideProgress() }
+                            .subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.io())
+                            .doOnSubscribe { view.showLoading() }
+                            .doFinally { view.hideLoading() }
                             .subscribe(
                                 { pickedItem ->
                                     metricaHandler.track(ReplaceApprovedEvent(pickedItem))
@@ -152,10 +153,10 @@ class ItemViewPresenterImpl(
                         setItemNotAvailable(pickerItem, clarifyType.reason)
                     is ClarifyType.Replace -> compositeDisposable.addDisposable(
                         pickerInteractor.pickClarifiedItem(orderId, itemId)
-                            .subscribeOn(schedulerProvider.computation)
-                            .observeOn(schedulerProvider.io)
-                            .doOnSubscribe { view.showProgress() }
-                            .doFinally { view.hideProgress() }
+                            .subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.io())
+                            .doOnSubscribe { view.showLoading() }
+                            .doFinally { view.hideLoading() }
                             .compose(networkErrorResolver.singleErrorHandler(true))
                             .subscribe(
                                 { pickedItem ->
@@ -178,10 +179,10 @@ class ItemViewPresenterImpl(
                     )
                     is ClarifyType.Add -> compositeDisposable.addDisposable(
                         pickerInteractor.pickItem(orderId, itemId)
-                            .subscribeOn(schedulerProvider.computation)
-                            .observeOn(schedulerProvider.io)
-                            .doOnSubscribe { view.showProgress() }
-                            .doFinally { view.hideProgress() }
+                            .subscribeOn(schedulerProvider.computation())
+                            .observeOn(schedulerProvider.io())
+                            .doOnSubscribe { view.showLoading() }
+                            .doFinally { view.hideLoading() }
                             .compose(networkErrorResolver.singleErrorHandler(true))
                             .subscribe(
                                 { pickedItem ->
@@ -203,18 +204,18 @@ class ItemViewPresenterImpl(
             is ModelWrapper -> with(pickerItem) {
                 // For a plain order wrapper, the primary action is just the scan click: it is
                 // tracked, then the item screen closes.
-                metricaHandler.track(ClickScanButtonEvent(order))
-                view?.closeItem()
+                metricaHandler.track(ClickScanButtonEvent(item))
+                view?.showSimpleScanner()
             }
-            is PickedItem -> view?.showPickedHint()
+            is PickedItem -> view?.showScanRemainingItems()
         }
     }
 
     private fun setItemNotAvailable(mj: PickerItem, reason: ItemClarifyReason) {
         compositeDisposable.addDisposable(
             pickerInteractor.updateClarifyReason(mj, reason)
-                .subscribeOn(schedulerProvider.computation)
-                .observeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
                         // DefaultHelper is stored as the result once the reason update completes.
@@ -230,8 +231,8 @@ class ItemViewPresenterImpl(
     private fun confirmAvailability(pickedItem: PickedItem) {
         compositeDisposable.addDisposable(
             pickerInteractor.updatePickedItem(pickedItem)
-                .subscribeOn(schedulerProvider.computation)
-                .observeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
                 .subscribe({ router.navigate(PickedUpAction(orderId)) }, Timber::e)
         )
     }
@@ -240,7 +241,7 @@ class ItemViewPresenterImpl(
         // The screen closes only for a plain cart item or a clarify item already marked
         // NotAvailable. Other deleted items leave it open.
         if (pickerItem is CartItemPlain || (pickerItem is ClarifyTypeItem && pickerItem.clarifyType is ClarifyType.Delete)) {
-            view?.closeItem()
+            closeScreen()
         }
     }
 
@@ -251,13 +252,13 @@ class ItemViewPresenterImpl(
 
     public override fun onItemClicked(pickerItem: PickerItem) {
         with(pickerItem) {
-            val courierPhone = order.courierPhone
+            val courierPhone = item.comment
             // A null or empty courier phone skips the article dialog, and the primary action runs
             // at once.
             if (courierPhone.isNullOrEmpty()) {
                 processPrimaryAction(this)
             } else {
-                view?.showArticle(
+                view?.showFreshnessDialog(
                     this,
                     courierPhone
                 )
@@ -267,13 +268,13 @@ class ItemViewPresenterImpl(
 
     public override fun copyArticle(article: String) {
         copyTextManager.copyText(article)
-        view?.showCopied()
+        view?.showMessage(ResourceProvider.getString(R.string.item_view_article_copied))
     }
 
     public override fun clickClarifyItem(pickerItem: PickerItem) {
         compositeDisposable.addDisposable(
-            pickerInteractor.allClarifyReasons
-                .subscribe({ view?.showClarifyReasons(it, pickerItem) }, Timber::e)
+            pickerInteractor.clarifyReasons
+                .subscribe({ view?.showSelectionClarifyReasonsDialog(it, pickerItem) }, Timber::e)
         )
     }
 
@@ -282,24 +283,24 @@ class ItemViewPresenterImpl(
         // loaded.
         compositeDisposable.addDisposable(
             pickerInteractor.getPickerItem(orderId, itemId)
-                .zipWith(pickerInteractor.clarifyReasons, pairFactory())
-                .subscribeOn(schedulerProvider.computation)
-                .observeOn(schedulerProvider.io)
+                .zipWith(pickerInteractor.deleteReasons, pairFactory())
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
                 .subscribe(
-                    { (wrapper, reasons) -> view?.showDeleteReasons(reasons, wrapper.pickerItem) },
+                    { (wrapper, reasons) -> view?.showSelectionDeleteReasonsDialog(reasons, wrapper.item) },
                     Timber::e
                 )
         )
     }
 
     public override fun openItemDetails(pickerItem: PickerItem) {
-        view?.showItemDetails(pickerItem)
+        view?.showFullscreenImage(listOf(pickerItem.item.imageUrl))
     }
 
     public override fun showItemWarnings(pickerItem: PickerItem) {
         // An empty customer string shows no warnings at all.
-        if (pickerItem.order.customer.isNotEmpty()) {
-            view?.showWarnings(pickerItem.order.customer)
+        if (!pickerItem.item.description.isNullOrEmpty()) {
+            view?.showFreshnessDialog(pickerItem, pickerItem.item.description.orEmpty())
         }
     }
 
@@ -350,13 +351,13 @@ class ItemViewPresenterImpl(
                 // chosen reason. If it is false, the order's realTotal is removed from the cart
                 // instead.
                 isReplace -> pickerInteractor.getPickerItem(orderId, itemId)
-                    .subscribeOn(schedulerProvider.computation)
-                    .observeOn(schedulerProvider.io)
+                    .subscribeOn(schedulerProvider.computation())
+                    .observeOn(schedulerProvider.io())
                     .subscribe(
                         { (_, isSelected) ->
                             when {
                                 isSelected -> setItemNotAvailable(
-                                    ModelWrapper(itemViewModel.order),
+                                    ModelWrapper(itemViewModel.item),
                                     reason
                                 )
                                 !isSelected -> deleteItemFromCart(itemViewModel)
@@ -371,8 +372,8 @@ class ItemViewPresenterImpl(
                         ClarifyType.Delete(reason)
                     )
                         .map { ClarifyCleared }
-                        .subscribeOn(schedulerProvider.computation)
-                        .observeOn(schedulerProvider.io)
+                        .subscribeOn(schedulerProvider.computation())
+                        .observeOn(schedulerProvider.io())
                         .subscribe(
                             { result ->
                                 pickerResultManager.setResult(result)
@@ -400,11 +401,11 @@ class ItemViewPresenterImpl(
         // stores DeletedHelper before navigating.
         compositeDisposable.addDisposable(
             pickerInteractor.removeItemFromCart(
-                pickerItem.order.realTotal,
-                pickerItem.order.currency
+                orderId,
+                pickerItem.item.id
             )
-                .subscribeOn(schedulerProvider.computation)
-                .observeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.computation())
+                .observeOn(schedulerProvider.io())
                 .subscribe(
                     {
                         pickerResultManager.setResult(DeletedHelper)

@@ -25,15 +25,16 @@ import ru.mimezo.courier.utils.show
 import ru.mimezo.courier.utils.throttleClicks
 import unnamed.BarcodeListener
 import unnamed.BaseBindingFragment
+import unnamed.MvpBottomSheetDialog
+import unnamed.ReceiptScanMvpView
 import unnamed.CameraPermissionHandler
 import timber.log.Timber as Logger
 import unnamed.ComponentModule
 import unnamed.ReceiptScanBinding
 import unnamed.ReceiptScanComponentHolder
 import unnamed.ReceiptScanPresenter
-import unnamed.ReceiptScanView
-import unnamed.ResUtils
-import unnamed.ThemeResources
+import unnamed.ResourceProvider as ResUtils
+import unnamed.AppUtils as ThemeResources
 import unnamed.ToolbarOwner
 import unnamed.requireOrderId as getOrderId
 import unnamed.getViewState
@@ -42,8 +43,8 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import unnamed.updateViewState
 
-class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanView, ReceiptScanPresenter>(), ReceiptScanView {
-    override val layoutResId = R.layout.fragment_receipt_scan
+class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScanMvpView, ReceiptScanPresenter>(), ReceiptScanMvpView {
+    override fun getLayoutResId() = R.layout.fragment_receipt_scan
 
     @Inject
     lateinit var barcodeListener: BarcodeListener
@@ -90,7 +91,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         // The !! relies on the ReceiptViewState set by newInstance. It throws if the fragment
         // holds no view state.
         disposables += binding.buttonAddManually.throttleClicks(consume = {
-            presenter.showReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
+            presenter.updateReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
         })
 
 
@@ -100,7 +101,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
 
         // The current view state is handed to the presenter so that a recreated view resumes from
         // the stored state.
-        presenter.updateReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
+        presenter.showReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
     }
 
     /**
@@ -344,7 +345,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         // below is still applied.
         context?.let { ctx ->
             binding.textScanBarcode.setTextColor(
-                ThemeResources.getColor(ctx, buttonTextColor)
+                ThemeResources.getThemeColor(ctx, buttonTextColor)
             )
         }
 

@@ -12,11 +12,11 @@ import ru.mimezo.courier.ui.features.picker.ui.barcodereader.CameraAccessDeniedE
 
 import io.reactivex.functions.Action
 import unnamed.BasePresenter
-import unnamed.BottomSheetMediator
+import unnamed.ErrorBottomSheetMediator as BottomSheetMediator
 import unnamed.CheckBarcodeError
 import io.reactivex.Completable
 import unnamed.ConfigProvider
-import unnamed.CourierSupportManager
+import unnamed.PickerAnalytics as CourierSupportManager
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorMessageParser
 import unnamed.FlowRouter
@@ -28,7 +28,7 @@ import unnamed.PackingStartEvent
 import unnamed.PickerResultHolder
 import unnamed.PickerStartHandingScreen
 import unnamed.PickerSuccessQrScanEvent
-import unnamed.ReceiptBarcode
+import unnamed.BarcodeData as ReceiptBarcode
 import unnamed.ReceiptPhotoClickEvent
 import unnamed.ReceiptScanMvpView
 import unnamed.ReceiptScanPresenter
@@ -37,7 +37,7 @@ import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.StartDeliveryClickEvent
 import unnamed.SupportRequestedResult
-import unnamed.VibroManager
+import unnamed.ScannerNavigator as VibroManager
 import unnamed.isServerError
 import io.reactivex.rxkotlin.plusAssign
 
@@ -68,7 +68,7 @@ class ReceiptScanPresenterImpl(
     private fun startDelivery(orderId: String) {
         compositeDisposable += pickerInteractor.startDelivery(orderId)
                 .subscribe({
-                    view?.closeScreen()
+                    view?.dismiss()
                     flowRouter.navigateTo(it)
                 }, Logger::e)
     }
@@ -87,11 +87,11 @@ class ReceiptScanPresenterImpl(
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Action {
                     metricaHandler.reportEvent(PickerStartHandingScreen(orderId))
-                    view?.closeScreen()
+                    view?.dismiss()
                     flowRouter.navigateTo(HandOverScreen(orderId, "handing"))
                 }, {
                     Logger.e(it)
-                    view.showErrorMessage(it.localizedMessage)
+                    view.showError(it.localizedMessage)
                 })
     }
 
@@ -104,7 +104,7 @@ class ReceiptScanPresenterImpl(
                 .subscribe(Action {
                     metricaHandler.reportEvent(PackingStartEvent(orderId))
                     pickerResultManager.setResult(OrderAction(orderId))
-                    view?.closeScreen()
+                    view?.dismiss()
                 }, { Logger.e(it) })
     }
 
@@ -132,8 +132,8 @@ class ReceiptScanPresenterImpl(
     }
 
     override fun showDate(orderId: String) {
-        courierSupportManager.callSupport()
-        view?.closeScreen()
+        courierSupportManager.reportTechSupportRequest()
+        view?.dismiss()
         // Support is called and the screen closed before the order is marked, and the result is
         // always set to SupportRequestedResult.
         pickerInteractor.markSupportRequested(orderId)
@@ -142,7 +142,7 @@ class ReceiptScanPresenterImpl(
 
     override fun showMessage(orderId: String) {
         pickerResultManager.setResult(ReceiptScanResult(orderId))
-        view?.closeScreen()
+        view?.dismiss()
     }
 
     /**
@@ -162,7 +162,7 @@ class ReceiptScanPresenterImpl(
                     // The barcode is sent only while the order is neither "paid" nor "complete";
                     // otherwise the check passes without sending it.
                     if (it.status != "paid" && it.status != "complete") {
-                        pickerInteractor.sendReceiptBarcode(s, b.code)
+                        pickerInteractor.assignQrCode(s, b.code)
                     } else {
                         Completable.complete()
                     }
@@ -181,12 +181,12 @@ class ReceiptScanPresenterImpl(
                 .subscribeOn(schedulerProvider.ui())
                 .observeOn(schedulerProvider.io())
                 .andThen(buildBarcodeCheck(orderId, barcode))
-                .andThen(pickerInteractor.getPickerOrder(orderId))
+                .andThen(pickerInteractor.getPickingOrder(orderId))
                 .observeOn(schedulerProvider.ui())
                 .compose(networkErrorResolver.singleErrorHandler())
                 .subscribe({
                     metricaHandler.reportEvent(PickerSuccessQrScanEvent(orderId, barcode.code))
-                    view.onBarcodeAccepted()
+                    view.onScanFinished()
                     // An unknown flow type renders no new state, although the barcode is still
                     // accepted and the success event is reported.
                     when (it.flowType) {
@@ -207,7 +207,7 @@ class ReceiptScanPresenterImpl(
                     when (it) {
                         is HttpException -> {
                             if (it.code().isServerError()) {
-                                bottomSheetMediator.showServerError()
+                                bottomSheetMediator.showError(R.string.msg_server_error, true)
                             } else {
                                 // If the parser returns null, nothing is rendered and the progress
                                 // state remains.
@@ -244,7 +244,7 @@ class ReceiptScanPresenterImpl(
             }
             else -> {
                 metricaHandler.reportEvent(ReceiptPhotoClickEvent(orderId))
-                view?.openReceiptPhoto(orderId)
+                view?.showAddManuallyDialog(orderId)
             }
         }
     }
@@ -274,7 +274,7 @@ class ReceiptScanPresenterImpl(
 
     override fun showReceiptState(orderId: String, receiptViewState: ReceiptViewState) {
         compositeDisposable += pickerInteractor
-                .getPickerOrder(orderId)
+                .getPickingOrder(orderId)
                 .subscribe({
                     // The flag comes from the order's requireApproval and is reused by every later
                     // initial or error state.

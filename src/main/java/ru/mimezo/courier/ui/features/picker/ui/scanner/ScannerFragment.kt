@@ -32,13 +32,13 @@ import unnamed.FragmentBinding
 import unnamed.InputCountViewModel
 import unnamed.MvpBottomSheetDialog
 import unnamed.PickerComponentProvider2
+import unnamed.PickerResult
 import unnamed.PickerItem
 import unnamed.PickerItemViewModel
-import unnamed.PickerWeightCountData
+import unnamed.PickedData as PickerWeightCountData
 import unnamed.ResourceProvider
 import unnamed.ScannerFragmentBinding
 import unnamed.ScannerPresenter
-import unnamed.ScannerState
 import unnamed.ScannerView
 import unnamed.ToggleIconModel
 import unnamed.ViewSearchInputViewBinding
@@ -62,8 +62,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
     }
 
     // Layout of the scanner fragment
-    override val layoutResId: Int
-        get() = 2131558501
+    override fun getLayoutResId(): Int = 2131558501
 
     override fun initViews() {
         // Without ARG_INITIAL_STATE nothing is injected and the lateinit fields stay unset, so
@@ -86,7 +85,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         // The window resizes when the keyboard opens, so the count and search inputs stay above
         // it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        presenter.onViewReady()
+        presenter.initScanner()
     }
 
     override fun onDestroyView() {
@@ -108,41 +107,41 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         scannerBinding?.barcodeView?.stopScanning()
         // Drops any pending expand listener so a paused sheet does not grab focus and open the
         // keyboard.
-        setStateListener(null)
+        onStateChangedListener = null
     }
 
-    override fun render(state: ScannerState) {
+    override fun showResult(state: PickerResult) {
         // Because the when is passed as a value it is an expression, so with no else it compiles
-        // only while every ScannerState case is handled.
+        // only while every PickerResult case is handled.
         Exhaustive.check(
             when (state) {
-                is ScannerState.InitScanning -> showScanning(state.item, state.messageRes)
-                is ScannerState.AccessDenied -> showCameraAccessDenied()
+                is PickerResult.Error -> showScanning(state.item, state.messageRes)
+                is PickerResult.Camera -> showCameraAccessDenied()
                 // R.string.unsupported barcode message
-                is ScannerState.UnsupportedBarcode -> showErrorMessage(getString(2131886761))
+                is PickerResult.UnknownBarcode -> showErrorMessage(getString(2131886761))
                 // R.string.scan_message_error
-                is ScannerState.ScanFailed -> showErrorMessage(getString(2131886679))
-                is ScannerState.ManualEntry -> showManualEntryMode()
-                is ScannerState.ShowCountInput -> showBlockInputCount(
-                    state.item,
-                    state.count,
-                    state.isNewItemForAdding,
-                    state.allowPartial
+                is PickerResult.BarcodeMismatch -> showErrorMessage(getString(2131886679))
+                is PickerResult.Success -> showManualEntryMode()
+                is PickerResult.Count -> showBlockInputCount(
+                    state.pickerItem,
+                    state.value,
+                    state.isAdding,
+                    state.manualInputDisabled
                 )
-                is ScannerState.PartlyPickedConfirmation -> showConfirmationPartlyPickedItemDialog(
-                    state.pickerWeightCountData,
-                    state.isNewItemForAdding
+                is PickerResult.Overflow -> showConfirmationPartlyPickedItemDialog(
+                    state.data,
+                    state.isWeight
                 )
-                is ScannerState.ManualInputBlock -> showManualInputBlock(state.item)
-                is ScannerState.ShowFoundItem -> showSuggestSearchItem(state.item)
-                is ScannerState.ShowSuggestions -> showSuggestedItems(state.items)
-                is ScannerState.HideFoundItem -> hideFoundItem()
-                is ScannerState.Dismiss -> collapseOrDismiss()
+                is PickerResult.Removed -> showManualInputBlock(state.item)
+                is PickerResult.Item -> showSuggestSearchItem(state.item)
+                is PickerResult.Multiple -> showSuggestedItems(state.items)
+                is PickerResult.NotFound -> hideFoundItem()
+                is PickerResult.Done -> collapseOrDismiss()
             }
         )
     }
 
-    fun initScanning(item: PickerItem, @StringRes labelRes: Int) {
+    fun initScanning(item: PickerItem?, @StringRes labelRes: Int) {
         // Scanner block layout
         scannerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558429, binding.container, true)
         // Starts the camera here as well, since onResume has already run when the first
@@ -150,30 +149,30 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         scannerBinding?.barcodeView?.start(barcodeListener, cameraPermissionHandler)
         scannerBinding?.buttonCancel?.hide()
         scannerBinding?.textScanBarcode?.text = getString(labelRes)
-        compositeDisposable.add(
+        disposables.add(
             barcodeListener.barcodes()
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe({
                     // This is the item passed when the block was first inflated; showScanning
                     // reuses the existing binding and never subscribes again.
-                    presenter.onBarcodeRecognized(it, item)
+                    presenter.checkBarcode(it, item)
                 }, {
                     // After an error this Rx subscription ends, so no more barcodes are delivered
                     // until the block is inflated again.
                     Timber.e(it)
-                    presenter.onBarcodeError(it)
+                    presenter.onError(it)
                 })
         )
         scannerBinding?.let {
-            compositeDisposable.add(
+            disposables.add(
                 it.buttonAddManually.throttledClicks {
-                    presenter.onManualEntryRequested(item)
+                    presenter.onPickerItemRemoved(item)
                 }
             )
         }
     }
 
-    fun showScanning(item: PickerItem, @StringRes labelRes: Int) {
+    fun showScanning(item: PickerItem?, @StringRes labelRes: Int) {
         // The first call inflates and wires the scanner block through initScanning; later calls
         // only reset the error and label on the existing block.
         scannerBinding?.let {
@@ -243,9 +242,9 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         // Each call makes a new controller and adds its click subscription to compositeDisposable.
         val suggestedItemsController = ScannerPickerSuggestedItemsController()
         suggestBinding?.recyclerView?.adapter = suggestedItemsController.adapter
-        compositeDisposable.add(
+        disposables.add(
             suggestedItemsController.clickListener.subscribe(
-                { presenter.onPickerItemSelected(it) },
+                { presenter.suggestManuallyInputClick(it) },
                 Timber::e
             )
         )
@@ -255,7 +254,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
 
     override fun hideSuggestions() = Unit
 
-    fun showManualInputBlock(item: PickerItem) {
+    fun showManualInputBlock(item: PickerItem?) {
         val context = context ?: return
 
         scannerBinding?.barcodeView?.stopScanning()
@@ -267,9 +266,9 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         manualInputBinding?.apply {
             model = ToggleIconModel(item, context)
             focusWithKeyboard(searchInput)
-            compositeDisposable.add(
+            disposables.add(
                 buttonSearch.throttledClicks {
-                    presenter.onManualInputSubmitted(searchInput.text.toString(), item)
+                    presenter.onTextInput(searchInput.text.toString(), item)
                 }
             )
         }
@@ -280,9 +279,9 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
             foundItem.bind(item)
             foundItem.root.show()
             errorMessage.hide()
-            compositeDisposable.add(
+            disposables.add(
                 foundItem.root.throttledClicks {
-                    presenter.onPickerItemSelected(item.item)
+                    presenter.suggestManuallyInputClick(item.pickerItem)
                 }
             )
         }
@@ -298,17 +297,17 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         binding.container.removeAllViews()
         // Count input layout
         countInputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558430, binding.container, true)
-        setPinVisibility(View.INVISIBLE)
+        setPinViewVisibility(View.INVISIBLE)
 
         val inputCountViewModel = InputCountViewModel(item, itemCount, initialState, isNewItemForAdding, allowPartial, context)
 
         countInputBinding?.bind(inputCountViewModel)
-        val data = PickerItemViewModel(item, false, false, false)
+        val data = PickerItemViewModel(item, false)
         countInputBinding?.pickerItem?.bind(data)
         // If the sheet is still collapsed or animating, focus waits until it reports
         // STATE_EXPANDED and only then raises the keyboard.
         if (behaviorState != BottomSheetBehavior.STATE_EXPANDED) {
-            setStateListener(object : CommonBottomSheetDialog.OnStateChangedListener {
+            onStateChangedListener = object : CommonBottomSheetDialog.OnStateChangedListener {
                 override fun onStateChanged(newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         // Reads the binding at callback time rather than capturing it, because
@@ -318,7 +317,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
                         }
                     }
                 }
-            })
+            }
         } else {
             countInputBinding?.countEditText?.let {
                 focusWithKeyboard(it)
@@ -327,11 +326,11 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
 
         // Only the first count change in each 500 ms window is confirmed, so a quick double submit
         // sends one confirmation.
-        compositeDisposable.add(
+        disposables.add(
             inputCountViewModel.countChanges()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                    { presenter.onCountConfirmed(it, isNewItemForAdding) },
+                    { presenter.onWeightCountInput(it, isNewItemForAdding) },
                     Timber::e
                 )
         )
@@ -362,7 +361,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
                 positiveText = ResourceProvider.getString(2131886147),
                 negativeText = ResourceProvider.getString(2131886146),
                 action = {
-                    presenter.onPartlyPickedItemConfirmed(pickerWeightCountData, isNewItemForAdding)
+                    presenter.valueInputConfirmed(pickerWeightCountData, isNewItemForAdding)
                 }
             ).show()
         }

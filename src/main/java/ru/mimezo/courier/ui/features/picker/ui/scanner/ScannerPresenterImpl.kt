@@ -16,7 +16,7 @@ import ru.mimezo.courier.ui.features.picker.ui.scanner.InitialScanningState.Simp
 
 import unnamed.BarcodeData
 import unnamed.BarcodeParserResolver
-import unnamed.BarcodeResult
+import unnamed.BarcodeResult3 as BarcodeResult
 import unnamed.BasePresenter
 import unnamed.ChangeItemCountOrWeightResult
 import unnamed.ClarifyTypeItem as ClarifyItem
@@ -28,6 +28,7 @@ import unnamed.ItemAddedEvent
 import unnamed.ItemMismatchEvent
 import unnamed.ItemNotFound
 import unnamed.MetricaHandler
+import unnamed.AppException
 import unnamed.None
 import io.reactivex.Observable
 import unnamed.PickedData
@@ -37,17 +38,15 @@ import unnamed.PickerItem
 import unnamed.PickerItemMapper
 import unnamed.PickerResult
 import unnamed.PickerResultHolder
-import unnamed.ResUtils
-import unnamed.ScanResult
-import unnamed.ScannerNavigator
+import unnamed.ResourceProvider as ResUtils
+import unnamed.BaseHelper as ScanResult
 import unnamed.ScannerPresenter
 import unnamed.ScannerView
 import unnamed.SchedulerProvider
 import io.reactivex.Single
-import unnamed.Some
-import unnamed.SuggestSingleItemModelMapper
+import unnamed.PickerItemMapper as SuggestSingleItemModelMapper
 import timber.log.Timber
-import unnamed.VibroManager
+import unnamed.ScannerNavigator as VibroManager
 import unnamed.normalizeCode
 import unnamed.normalizeSearchCode
 import io.reactivex.rxkotlin.plusAssign
@@ -56,7 +55,7 @@ internal class ScannerPresenterImpl(
     private val initialState: InitialScanningState,
     private val weightBarcodeHandler: BarcodeParserResolver,
     private val pickerInteractor: PickerInteractor,
-    private val router: ScannerNavigator,
+    private val router: AppException,
     private val pickerResultManager: PickerResultHolder,
     private val vibroManager: VibroManager,
     private val metricaHandler: MetricaHandler,
@@ -110,7 +109,7 @@ internal class ScannerPresenterImpl(
                 // isAdding is true only when the item is not selected yet.
                 compositeDisposable += pickerInteractor.getPickerItem(initialState.orderId, initialState.itemId)
                     .subscribe({
-                        view?.showResult(PickerResult.Count(it.picker, isAdding = !it.isSelected, manualInputDisabled = manualInputDisabled))
+                        view?.showResult(PickerResult.Count(it.item, isAdding = !it.isPicked, manualInputDisabled = manualInputDisabled))
                     }, Timber::e)
             }
             is SimpleScanningState,
@@ -123,9 +122,9 @@ internal class ScannerPresenterImpl(
                 itemId?.let { id ->
                     compositeDisposable += pickerInteractor.getPickerItem(orderId, id)
                         .subscribe({
-                            val currentItem = it.picker
+                            val currentItem = it.item
                             // Manually entered weight items go straight to the count input
-                            if (currentItem.isWeight && currentItem.item.barcodeType == "manual") {
+                            if (currentItem.isWeighted && currentItem.item.barcodeType == "manual") {
                                 view?.showResult(PickerResult.Count(currentItem, isAdding = false, manualInputDisabled = manualInputDisabled))
                             } else {
                                 view?.showResult(PickerResult.Error(errorMessageResId, currentItem))
@@ -136,7 +135,7 @@ internal class ScannerPresenterImpl(
         }
     }
 
-    override fun onPickerItemRemoved(item: PickerItem) {
+    override fun onPickerItemRemoved(item: PickerItem?) {
         // Cancels the pending error revert so it cannot show the removed item again.
         errorDisposable.dispose()
         view?.showResult(PickerResult.Removed(item))
@@ -157,13 +156,13 @@ internal class ScannerPresenterImpl(
                         // Some opens the stored item for editing instead of adding it twice.
                         when (it) {
                             is None -> view?.showResult(PickerResult.Count(pickerItem, isAdding = true, manualInputDisabled = manualInputDisabled))
-                            is Some -> view?.showResult(PickerResult.Count(it.value, isAdding = false, manualInputDisabled = manualInputDisabled))
+                            else -> view?.showResult(PickerResult.Count(it.toNullable()!!, isAdding = false, manualInputDisabled = manualInputDisabled))
                         }
                     }, Timber::e)
             }
             else -> {
                 // A single non-weight item is confirmed without asking for the count
-                if (!pickerItem.isWeight && pickerItem.count == 1) {
+                if (!pickerItem.isWeighted && pickerItem.count == 1) {
                     onWeightCountInput(pickerWeightCountData = PickedData(pickerItem, 1), valueIsWeight = false)
                 } else {
                     view?.showResult(PickerResult.Count(pickerItem, isAdding = false, manualInputDisabled = manualInputDisabled))
@@ -173,7 +172,7 @@ internal class ScannerPresenterImpl(
     }
 
     private fun routeBarcodeScan(item: PickerItem, barcodeData: BarcodeData) {
-        if (item.isWeight) {
+        if (item.isWeighted) {
             processBarcodeForItem(item, barcodeData)
         } else {
             checkItemBarcode(item, barcodeData)
@@ -209,7 +208,7 @@ internal class ScannerPresenterImpl(
                     compositeDisposable += Single.just(pickerItem)
                         .observeOn(schedulerProvider.main())
                         .subscribe({
-                            if (it.isWeight) {
+                            if (it.isWeighted) {
                                 processBarcodeForItem(it, barcodeScannedData)
                             } else {
                                 checkItemBarcode(it, barcodeScannedData)
@@ -275,8 +274,8 @@ internal class ScannerPresenterImpl(
 
     private fun handleTextCodeInput(code: String, item: PickerItem?) {
         item?.let {
-            val inputCode = normalizeCode(code.toLowerCase())
-            val itemCode = normalizeCode(item.item.code.toLowerCase())
+            val inputCode = normalizeCode(code.lowercase())
+            val itemCode = normalizeCode(item.item.sku.lowercase())
 
             // The item code is compared after lowercasing and normalizing both sides. The barcode
             // list is checked against the raw input.
@@ -309,7 +308,7 @@ internal class ScannerPresenterImpl(
     private fun searchPickerItemByCode(code: String) {
         // Search input is uppercased before normalizing, unlike the lowercase comparison in
         // handleTextCodeInput.
-        val normalizedCode = normalizeSearchCode(code.toUpperCase())
+        val normalizedCode = normalizeSearchCode(code.uppercase())
 
         compositeDisposable += pickerInteractor.getPickerItemsCached(initialState.orderId, code = normalizedCode)
             .subscribeOn(schedulerProvider.io())
@@ -352,7 +351,7 @@ internal class ScannerPresenterImpl(
                 // The adding state keeps the scanner open so more items can be added. Every other
                 // state closes it after one confirmed result.
                 if (initialState !is AddingScanningState) {
-                    router.finish()
+                    router.exit()
                 }
             }, Timber::e)
     }
@@ -387,7 +386,7 @@ internal class ScannerPresenterImpl(
                     else -> {
                         // A single non-weight item is confirmed with count 1 and does not ask for
                         // the count.
-                        if (!item.isWeight && item.count == 1) {
+                        if (!item.isWeighted && item.count == 1) {
                             onWeightCountInput(PickedData(item, 1), false)
                         } else {
                             view?.showResult(PickerResult.Count(item, value, isAdding = false, manualInputDisabled = manualInputDisabled))
@@ -424,13 +423,13 @@ internal class ScannerPresenterImpl(
         return when (initialState) {
             is SimpleScanningState -> addPickedItem(pickerWeightCountData)
             is ClarifyScanningState -> pickerInteractor
-                .addToCart(pickerWeightCountData.item, ClarifyType.Simple(initialState.reason, pickerWeightCountData.count))
+                .createClarifyItem(pickerWeightCountData.item, ClarifyType.Simple(initialState.reason, pickerWeightCountData.count))
                 .map { ClarifyResult }
             is ReplaceScanningState -> pickerInteractor
                 .getPickerItem(initialState.orderId, initialState.itemId)
                 .flatMap { pickerItemWrapper ->
-                    pickerInteractor.addToCart(
-                        pickerItemWrapper.picker,
+                    pickerInteractor.createClarifyItem(
+                        pickerItemWrapper.item,
                         ClarifyType.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
                     )
                 }
@@ -449,32 +448,33 @@ internal class ScannerPresenterImpl(
                     // Only the count changes in the rebuilt item. A Missing clarification is
                     // written back as it was.
                     val updatedItem = ClarifyItem(clarifyItem.item, type)
-                    pickerInteractor.updateClarifyItem(updatedItem, updatedItem.clarifyType)
+                    pickerInteractor.createClarifyItem(updatedItem, updatedItem.clarifyType)
                 }
                 .map { ChangeItemCountOrWeightResult }
             is ScanRemainingItemsState -> pickerInteractor
-                .addToCart(pickerWeightCountData)
+                .pickItemFromData(pickerWeightCountData)
                 .map { PickedResult(it) }
             is ReplacePickedItemScanningState -> pickerInteractor
                 .getPickerItem(initialState.orderId, initialState.itemId)
                 .map { pickerItemWrapper ->
                     ClarifyItem(
-                        pickerItemWrapper.picker.item,
+                        pickerItemWrapper.item.item,
                         ClarifyType.Replace(initialState.reason, pickerWeightCountData.item.item, pickerWeightCountData.count)
                     )
                 }
                 .flatMap { clarifyItem ->
-                    pickerInteractor.replacePickedItem(initialState.orderId, clarifyItem)
+                    pickerInteractor.pickClarified(initialState.orderId, clarifyItem)
                 }
                 .map { PickedResult(it) }
             is AddingScanningState -> when (valueIsWeight) {
                 // In the adding state a weight value becomes an Add clarification. A count goes
                 // through addPickedItem and is compared with the item's requested count.
                 true -> pickerInteractor
-                    .addToCart(pickerWeightCountData.item, ClarifyType.Add(pickerWeightCountData.count))
+                    .createClarifyItem(pickerWeightCountData.item, ClarifyType.Add(pickerWeightCountData.count))
                     .map { ClarifyResult }
                 false -> addPickedItem(pickerWeightCountData)
             }
+            else -> Single.error(IllegalStateException("Unknown scanning state $initialState"))
         }
     }
 
@@ -482,11 +482,11 @@ internal class ScannerPresenterImpl(
         val count = pickerWeightCountData.item.count
         // Fewer than requested is sent as a quantity clarification
         return if (pickerWeightCountData.count < count) {
-            val reason = ItemClarifyReason("quantity", ResUtils.string(R.string.clarify_reason_item_count))
-            pickerInteractor.addToCart(pickerWeightCountData.item, ClarifyType.Simple(reason, pickerWeightCountData.count))
+            val reason = ItemClarifyReason("quantity", ResUtils.string(R.string.clarify_reason_item_count), false)
+            pickerInteractor.createClarifyItem(pickerWeightCountData.item, ClarifyType.Simple(reason, pickerWeightCountData.count))
                 .map { ClarifyResult }
         } else {
-            pickerInteractor.addToCart(pickerWeightCountData)
+            pickerInteractor.pickItemFromData(pickerWeightCountData)
                 .map { PickedResult(it) }
         }
     }

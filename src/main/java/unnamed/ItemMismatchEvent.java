@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * A scanned barcode or a typed code did not match the item.
+ */
+public final class ItemMismatchEvent implements AnalyticsEvent {
+    public final PickerItemDto item;
+    public final boolean isScanned;
+
+    public ItemMismatchEvent(PickerItemDto item, boolean isScanned) {
+        this.item = item;
+        this.isScanned = isScanned;
+    }
+
+    @Override
+    public Map<String, Object> getParameters() {
+        return MapsKt.mapOf(TuplesKt.to("orderId", this.item.getOrderId()), TuplesKt.to("itemId", this.item.getId()), TuplesKt.to("isScanned", Boolean.valueOf(this.isScanned)));
+    }
+
+    @Override
+    public String getTitle() {
+        return "picker.item_mismatch";
+    }
+}
