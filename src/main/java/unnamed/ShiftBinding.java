@@ -14,7 +14,7 @@ public abstract class ShiftBinding extends ViewDataBinding {
     public final TextView dateView;
     public final TextView statusView;
     public final TextView indexView;
-    public ro3 shiftData;
+    public ShiftData shiftData;
     /**
      * The image view argument is not kept; text views map in order to title, subtitle, date,
      * status and index.
@@ -32,5 +32,5 @@ public abstract class ShiftBinding extends ViewDataBinding {
     /**
      * shiftData stays unset until this setter, supplied by the concrete binding, is called.
      */
-    public abstract void setShiftData(ro3 orderCardDataModel);
+    public abstract void setShiftData(ShiftData orderCardDataModel);
 }

@@ -44,7 +44,7 @@ class RackCommentBottomSheetPresenterImpl(
         // updateOrder starts only after saveComment completes. If either one fails, the error is
         // only logged, no result is set and the sheet stays open.
         disposables.addDisposable(packInteractor.saveComment(orderId, comment).andThen(packInteractor
-                .updateOrder(orderId, true))
+                .setPacking(orderId, true))
                 .subscribe({
                     pickerResultManager.setResult(PackFinishCommand(orderId))
                     view.close()

@@ -128,7 +128,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 message,
                 ResourceProvider.getString(R.string.ok_i_read),
                 null,
-                onInfoButtonClick = {
+                action = {
                     presenter.onPrimaryActionClick(item)
                 }
             )
@@ -145,10 +145,10 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
             val description = ResourceProvider.getString(R.string.order_canceled)
             val infoText = ResourceProvider.getString(R.string.move_to_next_screen)
             val reasonsDialog = PickerDialog(
-                activity = it,
-                description = description,
-                infoButtonTitle = infoText,
-                onInfoButtonClick = {
+                context = it,
+                message = description,
+                positiveText = infoText,
+                action = {
                     presenter.closeScreen()
                 }
             )

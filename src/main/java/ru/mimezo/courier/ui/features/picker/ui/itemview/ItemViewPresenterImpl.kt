@@ -93,7 +93,7 @@ class ItemViewPresenterImpl(
         // Every emission of pickingSingle reloads the picking status for this order. Only the
         // Empty state changes the view, and every other state is ignored.
         compositeDisposable.addDisposable(
-            pickerInteractor.pickingSingle
+            pickerInteractor.getPickingSingle()
                 .flatMap { pickerInteractor.getPickingStatusOptional(orderId).toObservable() }
                 .subscribe(
                     { optional -> if (optional.toNullable() is DeliveryStatus.Cancelled) view?.showOrderCancelled() },
@@ -104,7 +104,7 @@ class ItemViewPresenterImpl(
 
     public override fun clickReplaceItem(pickerItem: PickerItem) {
         compositeDisposable.addDisposable(
-            pickerInteractor.itemClarifyReasons
+            pickerInteractor.getItemClarifyReasons()
                 .subscribe(
                     { reasons ->
                         if (pickerItem is PickedItem) {
@@ -267,13 +267,13 @@ class ItemViewPresenterImpl(
     }
 
     public override fun copyArticle(article: String) {
-        copyTextManager.copyText(article)
+        copyTextManager.copy(article)
         view?.showMessage(ResourceProvider.getString(R.string.item_view_article_copied))
     }
 
     public override fun clickClarifyItem(pickerItem: PickerItem) {
         compositeDisposable.addDisposable(
-            pickerInteractor.clarifyReasons
+            pickerInteractor.getClarifyReasons()
                 .subscribe({ view?.showSelectionClarifyReasonsDialog(it, pickerItem) }, Timber::e)
         )
     }
@@ -283,7 +283,7 @@ class ItemViewPresenterImpl(
         // loaded.
         compositeDisposable.addDisposable(
             pickerInteractor.getPickerItem(orderId, itemId)
-                .zipWith(pickerInteractor.deleteReasons, pairFactory())
+                .zipWith(pickerInteractor.getDeleteReasons(), pairFactory())
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.io())
                 .subscribe(

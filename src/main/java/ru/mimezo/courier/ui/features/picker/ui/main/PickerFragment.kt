@@ -71,8 +71,8 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         }
     }
 
-    override fun setToolbarTitle() {
-        toolbarHelper.toolbar.title = ResUtils.string(R.string.doing_order)
+    fun setToolbarTitle() {
+        toolbarHost.toolbar.title = ResUtils.string(R.string.doing_order)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -82,7 +82,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun hideAddPickerItemMenu() {
-        toolbarHelper.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = false
+        toolbarHost.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = false
     }
 
     override fun showOrderCancelled() {
@@ -91,16 +91,19 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                 context = it,
                 title = ResUtils.string(R.string.order_canceled),
                 message = ResUtils.string(R.string.order_not_valid_message),
-                onPositiveClick = { presenter.openHome() }
+                action = { presenter.openHome() }
             ).show()
         }
+    }
+
+    override fun setupViews() {
     }
 
     override fun initData() {
         ComponentModule.component().inject(this)
     }
 
-    override fun releaseComponent() {
+    fun releaseComponent() {
         ComponentModule.release()
     }
 
@@ -118,7 +121,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                toolbarHelper.toolbar.title = it
+                toolbarHost.toolbar.title = it
             }
     }
 
@@ -132,7 +135,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         presenter.initWithArgs(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
 
         disposables.addDisposable(
-            dataBinding.completeBlock.controlButton
+            dataBinding.bottomControls.controlButton
                 .onClickDebounced { presenter.completePicking(key) }
         )
 
@@ -142,7 +145,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
             state<PickerViewState>()?.selectedTabId
         )
 
-        hintView = HintView(dataBinding.hintContainer as FrameLayout)
+        hintView = HintView(dataBinding.pickerContainer as FrameLayout)
     }
 
     override fun onCreateView(
@@ -178,14 +181,14 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     fun setupTabs() = dataBinding.run {
-        completeBlock.controlButton.setText(ResUtils.string(R.string.complete_order))
+        bottomControls.controlButton.setText(ResUtils.string(R.string.complete_order))
         // The complete block stays hidden until setCompleteState shows it.
-        completeBlock.root.visibility = View.GONE
+        bottomControls.root.visibility = View.GONE
 
         val adapter = PagerAdapter(this@PickerFragment)
 
-        pager.adapter = adapter
-        tabLayout.setupWithViewPager(pager, true)
+        viewPager.adapter = adapter
+        tabLayout.setupWithViewPager(viewPager, true)
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
@@ -216,9 +219,9 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
      * there is no adapter or no item, the saved id stays as it was.
      */
     fun updateState() {
-        val position = dataBinding.pager.currentItem
+        val position = dataBinding.viewPager.currentItem
 
-        val adapter = dataBinding.pager.adapter as? PagerAdapter
+        val adapter = dataBinding.viewPager.adapter as? PagerAdapter
 
         if (adapter != null) {
             val item = adapter.getTabAt(position)
@@ -233,11 +236,11 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
     override fun setCurrentTab(position: Int) {
         // Jumps straight to the page without the swipe animation.
-        dataBinding.pager.setCurrentItem(position, false)
+        dataBinding.viewPager.setCurrentItem(position, false)
     }
 
     override fun setTabs(tabItems: List<TabItem>) {
-        (dataBinding.pager.adapter as PagerAdapter).setItems(tabItems)
+        (dataBinding.viewPager.adapter as PagerAdapter).setItems(tabItems)
     }
 
     override fun showLoading() {
@@ -253,7 +256,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun showAddPickerItemMenu() {
-        toolbarHelper.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = true
+        toolbarHost.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -317,32 +320,32 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         // button disabled; every other state shows it enabled.
         when (completeState) {
             is NoneCompleted -> {
-                dataBinding.completeBlock.root.hide()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.hide()
+                dataBinding.bottomControls.controlButton.disable()
             }
             is NotEmptyCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.enable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.enable()
             }
             is EmptyCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.disable()
             }
             is ReceiptSentCompleted, is NeedsPackingCompleted, is NeedsHandingCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.enable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.enable()
             }
             is HiddenCompleted -> {
-                dataBinding.completeBlock.root.hide()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.hide()
+                dataBinding.bottomControls.controlButton.disable()
             }
         }
         // The button label always comes from the state's name, whichever branch ran.
-        dataBinding.completeBlock.controlButton.setText(completeState.name)
+        dataBinding.bottomControls.controlButton.setText(completeState.name)
         // The click action is picked from the completeState passed in this call, so a later call
         // decides what its own listener does.
         disposables.addDisposable(
-            dataBinding.completeBlock.controlButton.onClickDebounced(throttle = 500L) {
+            dataBinding.bottomControls.controlButton.onClickDebounced(throttle = 500L) {
                 when (completeState) {
                     is ReceiptSentCompleted -> presenter.startDelivery(key)
                     is NeedsPackingCompleted -> showScreen(PackingScreen(key))
@@ -369,7 +372,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     override fun showScanner() {
         ScannerFragment
             .newInstance(
-                InitialScanningState.AddingScanningState(key)
+                InitialScanningState.AddingScanningState(key, null)
             ).show(
                 childFragmentManager,
                 "ScannerFragment"

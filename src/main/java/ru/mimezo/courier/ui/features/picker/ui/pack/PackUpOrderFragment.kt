@@ -23,9 +23,9 @@ import unnamed.MvpBottomSheetDialog
 import unnamed.OrderBatchBinding
 import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
+import unnamed.ResourceProvider.dpToPx
 import unnamed.PickerComponentProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.dpToPx
 import unnamed.withArguments
 
 class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderView, PackUpOrderPresenter>(),
@@ -49,14 +49,14 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     /**
      * While ready is true, back presses report as consumed and go to onBackPressedLocked instead.
      */
-    override val isBackConsumed: Boolean
+    override val backConsumed: Boolean
         get() = ready
 
     override fun onBackPressedLocked() {
         presenter.onBackPressed()
     }
 
-    override val layoutResId: Int = R.layout.order_batch
+    override fun getLayoutResId(): Int = R.layout.order_batch
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,8 +64,8 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
         // The adapter is attached before onViewReady, so items the presenter pushes through
         // showItems have a list to land in.
         binding.packUpList.adapter = controller.adapter
-        setPinTopPadding(dpToPx(100))
-        presenter.onViewReady()
+        setBottomSheetTopPadding(dpToPx(100))
+        presenter.onStart()
         // Clicks are bound only after the presenter is told the view is ready.
         bindItemClicks()
     }
@@ -78,7 +78,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.rackItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onRackItemClick(it)
+                    presenter.onRackSelected(it)
                 }, Timber::e)
         )
 
@@ -86,7 +86,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.cellItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onCellItemClick(it)
+                    presenter.onCellSelected(it)
                 }, Timber::e)
         )
 
@@ -111,7 +111,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.addCellItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onAddCellItemClick(it)
+                    presenter.onAddPackage(it)
                 }, Timber::e)
         )
 
@@ -119,7 +119,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             RxView.clicks(binding.controlsBlock.controlButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onControlButtonClick()
+                    presenter.onActionButtonClick()
                 }, Timber::e)
         )
     }
@@ -170,7 +170,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * the third argument.
      */
     override fun showItem(index: Int, orderId: Int?) {
-        CellNumberBottomSheet.Factory.newInstance(this.orderId, index, orderId)
+        CellNumberBottomSheet.newInstance(this.orderId, index, orderId)
             .show(parentFragmentManager, "CellNumberBottomSheet")
     }
 

@@ -4,15 +4,15 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import ru.mimezo.courier.ui.features.timer.models.TimerType
 import unnamed.AbstractCourierBase
-import unnamed.AddPackageButton
+import unnamed.AddCellItem as AddPackageButton
 import unnamed.BasePresenter
 import io.reactivex.subjects.BehaviorSubject
 import unnamed.CellWrapper
 import io.reactivex.disposables.Disposable
 import unnamed.DurationFormatter
-import unnamed.EmptyCellWrapper
-import unnamed.EmptySpace
-import unnamed.ListItem
+import unnamed.IntKeyedWrapper as EmptyCellWrapper
+import unnamed.PackageCountPlaceholder as EmptySpace
+import unnamed.CellListItem as ListItem
 import unnamed.OrderItem
 import unnamed.OrderTimerCountdown
 import unnamed.PackInteractor
@@ -21,9 +21,9 @@ import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
 import unnamed.PackedResult
 import unnamed.PackingCell
-import unnamed.PickerResultManager
+import unnamed.PickerResultHolder as PickerResultManager
 import unnamed.RackList
-import unnamed.ResUtils
+import unnamed.ResourceProvider as ResUtils
 import unnamed.SchedulerProvider
 import unnamed.SelectedCellPackageCountItem
 import timber.log.Timber
@@ -89,7 +89,7 @@ class PackUpOrderPresenterImpl(
         // Only RackList and PackingCell act here; with no state the click is ignored.
         when (stateSubject.value) {
             is RackList -> {
-                packInteractor.packOrder(orderId, true)
+                packInteractor.setPacking(orderId, true)
                     .subscribe(
                         {
                             // The result is set before the view closes, and only after packOrder
@@ -115,7 +115,7 @@ class PackUpOrderPresenterImpl(
     private fun loadRacks() {
         pickerInteractor.getPickingRecord(orderId)
             .flatMap {
-                packInteractor.getRacks(it.orderId)
+                packInteractor.getPackInfo(it.orderId)
             }
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.io())
@@ -128,7 +128,7 @@ class PackUpOrderPresenterImpl(
                     )
                     // Loading stays visible while any rack has items left: remaining counts of 2
                     // and 0 sum to 2, so it is shown.
-                    if (it.sumBy { it.remainingCount } > 0) {
+                    if (it.sumOf { it.totalCount } > 0) {
                         view.showLoading()
                     } else {
                         view.hideLoading()
@@ -187,7 +187,7 @@ class PackUpOrderPresenterImpl(
                 { opt ->
                     opt.value?.let { rack ->
                         val items = buildList {
-                            if (rack.cellCount > 0) {
+                            if (rack.cells.size > 0) {
                                 rack.cells.forEach {
                                     add(CellWrapper(it))
                                     add(SelectedCellPackageCountItem(it.rackId, it.cellNumber, it.count))
@@ -195,7 +195,7 @@ class PackUpOrderPresenterImpl(
                             }
                             // A rack without cells gets one placeholder more than the count: 0
                             // cells and count 2 give 3 empty rows, 3 cells and count 2 give 2.
-                            val itemCount = (if (rack.cellCount > 0) 0 else 1) + count
+                            val itemCount = (if (rack.cells.size > 0) 0 else 1) + count
                             repeat(itemCount) {
                                 add(EmptyCellWrapper(rack.rackId))
                                 add(EmptySpace)
@@ -203,7 +203,7 @@ class PackUpOrderPresenterImpl(
                             add(AddPackageButton())
                         }
                         view.showItems(items)
-                        view.showMessage(rack.title, rack.message)
+                        view.showMessage(rack.name, rack.code)
                         view.showHint(
                             ResUtils.string(R.string.rack_cell_complete)
                         )

@@ -8,7 +8,7 @@ import ru.mimezo.courier.ui.features.timer.models.TimerType
 
 import timber.log.Timber
 
-import unnamed.BarcodeImage
+import unnamed.BarcodeGenerator
 import unnamed.BasePresenter2
 import unnamed.DurationFormatter
 import unnamed.MetricaHandler
@@ -22,14 +22,14 @@ import unnamed.PickerResultHolder
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.StatusViewState
-import unnamed.pairFactory
+import unnamed.RxExtensionsKt.pairFactory
 import io.reactivex.rxkotlin.plusAssign
 
 class PaymentPresenterImpl(
     private val pickerInteractor: PickerInteractor,
     private val timerInteractor: OrderTimerCountdown,
     private val schedulerProvider: SchedulerProvider,
-    private val barcodeGenerator: BarcodeImage,
+    private val barcodeGenerator: BarcodeGenerator,
     private val pickerResultManager: PickerResultHolder,
     private val metricaHandler: MetricaHandler
 ) : BasePresenter2<PaymentView>(), PaymentPresenter {
@@ -50,7 +50,7 @@ class PaymentPresenterImpl(
         // zipWith waits for both the order and its items before the last payment info is fetched.
         // An error in any step is only logged, and showPaymentModel is not called.
         disposables += pickerInteractor.getOrderItems(orderId)
-            .zipWith(pickerInteractor.getItems(orderId), pairFactory())
+            .zipWith(pickerInteractor.getPickedItems(orderId), pairFactory())
             .flatMap { (order, items) ->
                 createPaymentModel(order, items, screenWidth)
             }
@@ -62,7 +62,7 @@ class PaymentPresenterImpl(
 
         // Each timer emission redraws the title through DurationFormatter. Both subscriptions are
         // added to disposables.
-        disposables += timerInteractor.startTimer(orderId, TimerType.TIMER_PAYMENT)
+        disposables += timerInteractor.observeDelay(orderId, TimerType.TIMER_PAYMENT)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
             .subscribe({
@@ -75,12 +75,12 @@ class PaymentPresenterImpl(
         items: List<PickedItem>,
         screenWidth: Int
     ): Single<StatusViewState> =
-        pickerInteractor.getLastPaymentInfo()
+        pickerInteractor.getCartUpdates()
             .map { (arUrl) ->
                 metricaHandler.report(
                     PaymentScreenEvent(
                         order.customerPhone,
-                        order.isRequireApproval && arUrl != null
+                        order.requireApproval && arUrl != null
                     )
                 )
 
@@ -88,7 +88,7 @@ class PaymentPresenterImpl(
                 // order, and StatusViewState receives them positionally under these names.
                 val (arType: String?,
                     scannedClientPhone,
-                    clientPhonePattern) = if (order.isRequireApproval && arUrl != null) {
+                    clientPhonePattern) = if (order.requireApproval && arUrl != null) {
                     // An image sized to screenWidth is generated only for type "barcode". Other
                     // types still pass the message and value.
                     val barcodeImage = if (arUrl.type == "barcode") {
@@ -110,7 +110,7 @@ class PaymentPresenterImpl(
                             // never wrap apart.
                             order.realTotal?.apply {
                                 append("$this\u00a0")
-                                append(order.currency.symbol)
+                                append(order.currency.sign)
                             }
                         }
                     ),

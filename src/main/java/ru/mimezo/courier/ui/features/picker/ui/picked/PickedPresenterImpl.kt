@@ -144,7 +144,7 @@ class PickedPresenterImpl(
 		return this
 	}
 
-	private class ActionTimeComparator<in T : PickedItem> : Comparator<T> {
+	private class ActionTimeComparator<T : PickedItem> : Comparator<T> {
 		override fun compare(o1: T, o2: T): Int {
 			// Arguments are reversed so the newest action comes first, e.g. times 5 and 9 sort as
 			// 9, 5.

@@ -128,11 +128,10 @@ class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScan
             PickerDialog(context = activity,
                     title = ResUtils.string(R.string.picker_qr_dialog_title),
                     message = ResUtils.string(R.string.picker_dialog_message_not_working_camera),
-                    headerDrawable = ResUtils.getDrawable(R.drawable.bg_alert_dialog),
-                    positiveButtonTitle = buildHintText(),
-                    onPositive = { presenter.showDate(orderId) },
-                    onNegative = { if (it) presenter.showTitle(orderId) },
-                    dismissAtPositiveClick = true
+                    icon = ResUtils.getDrawable(R.drawable.bg_alert_dialog),
+                    positiveText = buildHintText(),
+                    action = { presenter.showDate(orderId) },
+                    onDismiss = { if (it) presenter.showTitle(orderId) }
             ).show()
         }
     }

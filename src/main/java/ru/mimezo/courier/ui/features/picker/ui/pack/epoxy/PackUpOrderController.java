@@ -12,10 +12,10 @@ import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.models.RackItemEpoxyMo
 
 import unnamed.AddCellItem;
 import unnamed.BaseItem;
-import unnamed.CellWrapper;
+import unnamed.AbstractCourierBase;
+import unnamed.CellListItem;
 import io.reactivex.Observable;
-import unnamed.PackageCountItem;
-import unnamed.RackModel;
+import unnamed.OrderItem;
 
 /**
  * Turns racks, cells, package counts and add-cell rows into models. Each kind of click has its own
@@ -28,28 +28,28 @@ public final class PackUpOrderController extends BaseEpoxyController<List<? exte
      * hide() view. If it is not, hide() is called on a null field and throws.
      */
     public final Observable<AddCellItem> addCellItemClicks = this.addCellItemClick.hide();
-    public final PublishSubject<CellWrapper> cellItemClick = PublishSubject.create();
-    public final Observable<CellWrapper> cellItemClicks = this.cellItemClick.hide();
-    public final PublishSubject<PackageCountItem> packageCountMinusClick = PublishSubject.create();
-    public final Observable<PackageCountItem> packageCountMinusClicks = this.packageCountMinusClick.hide();
-    public final PublishSubject<PackageCountItem> packageCountPlusClick = PublishSubject.create();
-    public final Observable<PackageCountItem> packageCountPlusClicks = this.packageCountPlusClick.hide();
-    public final PublishSubject<RackModel> rackItemClick = PublishSubject.create();
-    public final Observable<RackModel> rackItemClicks = this.rackItemClick.hide();
+    public final PublishSubject<CellListItem> cellItemClick = PublishSubject.create();
+    public final Observable<CellListItem> cellItemClicks = this.cellItemClick.hide();
+    public final PublishSubject<AbstractCourierBase> packageCountMinusClick = PublishSubject.create();
+    public final Observable<AbstractCourierBase> packageCountMinusClicks = this.packageCountMinusClick.hide();
+    public final PublishSubject<AbstractCourierBase> packageCountPlusClick = PublishSubject.create();
+    public final Observable<AbstractCourierBase> packageCountPlusClicks = this.packageCountPlusClick.hide();
+    public final PublishSubject<OrderItem> rackItemClick = PublishSubject.create();
+    public final Observable<OrderItem> rackItemClicks = this.rackItemClick.hide();
 
-    public final Observable<RackModel> getRackItemClicks() {
+    public final Observable<OrderItem> getRackItemClicks() {
         return this.rackItemClicks;
     }
 
-    public final Observable<CellWrapper> getCellItemClicks() {
+    public final Observable<CellListItem> getCellItemClicks() {
         return this.cellItemClicks;
     }
 
-    public final Observable<PackageCountItem> getPackageCountMinusClicks() {
+    public final Observable<AbstractCourierBase> getPackageCountMinusClicks() {
         return this.packageCountMinusClicks;
     }
 
-    public final Observable<PackageCountItem> getPackageCountPlusClicks() {
+    public final Observable<AbstractCourierBase> getPackageCountPlusClicks() {
         return this.packageCountPlusClicks;
     }
 
@@ -63,14 +63,14 @@ public final class PackUpOrderController extends BaseEpoxyController<List<? exte
         if (list != null) {
             for (Object obj : list) {
                 BaseItem baseItem = null;
-                if (obj instanceof RackModel) {
-                    baseItem = new RackItemEpoxyModel((RackModel) obj, this.rackItemClick);
-                } else if (obj instanceof CellWrapper) {
-                    baseItem = new CellItemEpoxyModel((CellWrapper) obj, this.cellItemClick);
-                } else if (obj instanceof PackageCountItem) {
+                if (obj instanceof OrderItem) {
+                    baseItem = new RackItemEpoxyModel((OrderItem) obj, this.rackItemClick);
+                } else if (obj instanceof CellListItem) {
+                    baseItem = new CellItemEpoxyModel((CellListItem) obj, this.cellItemClick);
+                } else if (obj instanceof AbstractCourierBase) {
                     // The plus subject is passed before the minus one. Keep this order in line
                     // with the model's parameters, or the two buttons' clicks swap streams.
-                    baseItem = new PackageCountItemEpoxyModel((PackageCountItem) obj, this.packageCountPlusClick, this.packageCountMinusClick);
+                    baseItem = new PackageCountItemEpoxyModel((AbstractCourierBase) obj, this.packageCountPlusClick, this.packageCountMinusClick);
                 } else if (obj instanceof AddCellItem) {
                     baseItem = new AddCellItemEpoxyModel((AddCellItem) obj, this.addCellItemClick);
                 }

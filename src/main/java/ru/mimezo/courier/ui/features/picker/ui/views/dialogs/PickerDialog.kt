@@ -19,7 +19,7 @@ import com.yandex.mapkit.R
  */
 open class PickerDialog(private val context: Context,
                              private val message: String,
-                             private val positiveText: String? = null,
+                             private val positiveText: CharSequence? = null,
                              private val negativeText: String? = null,
                              private val icon: Drawable? = null,
                              private val title: CharSequence? = null,
@@ -66,7 +66,7 @@ open class PickerDialog(private val context: Context,
 
     open fun buildView(): RelativeLayout {
         val layout = LayoutInflater.from(context).inflate(R.layout.dialog_picker, null) as RelativeLayout
-        findTextView(layout, com.yandex.mapkit.R.id.text).text = message
+        findTextView(layout, R.id.text).text = message
         if (positiveText != null) {
             findTextView(layout, R.id.positive).let {
                 it.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ open class PickerDialog(private val context: Context,
             }
         }
         if (icon != null) {
-            val imageView = layout.findViewById(com.facebook.stetho.R.id.image) as ImageView
+            val imageView = layout.findViewById<ImageView>(R.id.image)
             imageView.visibility = View.VISIBLE
             imageView.setImageDrawable(icon)
         }
@@ -103,5 +103,5 @@ open class PickerDialog(private val context: Context,
         return layout
     }
 
-    fun findTextView(layout: View, id: Int) = layout.findViewById(id) as TextView
+    fun findTextView(layout: View, id: Int) = layout.findViewById<TextView>(id)
 }

@@ -24,7 +24,7 @@ class CellItemEpoxyModel(
             is CellWrapper -> {
                 "${data.cell.rackId}${data.cell.cellNumber}${data::class.java.name}"
             }
-            is IntKeyedWrapper -> {
+            else -> {
                 // A fresh random id on each construction means a rebuilt IntKeyedWrapper item
                 // never matches the previous one.
                 UUID.randomUUID().toString()
@@ -34,7 +34,7 @@ class CellItemEpoxyModel(
     }
 
     override fun bind(binding: OrderBinding) {
-        binding.item = MultideliveryItem(data)
+        binding.setOrder(MultideliveryItem(data))
         // Clicks emit the same data that was bound above, and errors are only logged.
         subscriptions +=
             RxView.clicks(binding.root)

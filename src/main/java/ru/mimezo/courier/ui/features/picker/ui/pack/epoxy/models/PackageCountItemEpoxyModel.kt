@@ -6,7 +6,7 @@ import ru.mimezo.courier.R
 import unnamed.AbstractCourierBase
 import unnamed.BaseItem
 import unnamed.ItemCardBinding
-import unnamed.PackageCountModel
+import unnamed.ItemCardModel
 import unnamed.PackageCountPlaceholder
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SelectedCellPackageCountItem
@@ -25,7 +25,7 @@ class PackageCountItemEpoxyModel(
             is SelectedCellPackageCountItem -> {
                 "${data.rackId}${data.cellNumber}${data::class.java.name}"
             }
-            is PackageCountPlaceholder -> {
+            else -> {
                 // Placeholders get a new random id every time they are built, so they never match
                 // an earlier model.
                 UUID.randomUUID().toString()
@@ -35,7 +35,7 @@ class PackageCountItemEpoxyModel(
     }
 
     override fun bind(binding: ItemCardBinding) {
-        binding.item = PackageCountModel(data)
+        binding.setItem(ItemCardModel(data))
         // The right icon increments the count. Both icons emit the same data, so only the subject
         // tells plus from minus.
         subscriptions +=

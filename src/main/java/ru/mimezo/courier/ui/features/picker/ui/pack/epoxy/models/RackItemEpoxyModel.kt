@@ -24,7 +24,7 @@ class RackItemEpoxyModel(
     }
 
     override fun bind(binding: ShiftBinding) {
-        binding.shiftData = ShiftData(data)
+        binding.setShiftData(ShiftData(data))
         // Clicks on the whole row emit the bound rack, and errors are only logged.
         subscriptions +=
             RxView.clicks(binding.root)

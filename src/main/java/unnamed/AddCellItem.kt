@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The button row that adds a row for one more package cell.
+ */
+class AddCellItem

@@ -1,0 +1,13 @@
+package unnamed
+
+import ru.mimezo.courier.R
+
+/**
+ * The package counter of a cell row: the number of packages, or nothing for a row without a cell.
+ */
+class ItemCardModel(item: AbstractCourierBase) {
+    val title: String = (item as? SelectedCellPackageCountItem)?.count?.toString().orEmpty()
+
+    val subtitle: String =
+        if (item is SelectedCellPackageCountItem) ResourceProvider.getString(R.string.pack_packages) else ""
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The empty count column next to a cell row that has no cell yet.
+ */
+object PackageCountPlaceholder : AbstractCourierBase()

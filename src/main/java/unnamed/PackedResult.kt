@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Picker result: the order is packed.
+ */
+class PackedResult(val orderId: String) : BaseHelper()
