@@ -100,7 +100,7 @@ class PickerListActionsDialog<T>(
             // The dialog property is set only in show(). A click on a view built by calling
             // buildView() directly is ignored rather than throwing.
             if (picker::dialog.isInitialized) {
-                actionItem.action(picker.dialog, actionItem.value)
+                actionItem.onClick(picker.dialog, actionItem.data)
             }
         }
     }

@@ -42,7 +42,7 @@ class PackRepositoryImpl(
     }
 
     override fun getOrderComment(orderId: String): Single<String?> {
-        return Single.just(commentCache[orderId])
+        return Single.just(commentCache[orderId].orEmpty())
     }
 
     override fun getCell(orderId: String, placeId: Int, column: Int, row: Int): Single<OptionalPosition<Cell>> {
@@ -68,7 +68,7 @@ class PackRepositoryImpl(
 
     override fun getRacks(placeId: Int): Single<List<OrderItem>> {
         return pickerService.getRacks(placeId)
-            .map(rackModelMapper::convert)
+            .map(rackModelMapper::mapRacks)
     }
 
     override fun addCell(orderId: String, placeId: Int, column: Int, oldRow: Int?, row: Int): Completable {

@@ -117,7 +117,7 @@ class BarcodeScannerView @JvmOverloads constructor(
         barcodeView = view
 
         barcodeView?.let { barcodeView ->
-            barcodeView.j()
+            barcodeView.resume()
             // barcodeListener is read when each result arrives, so results that come after
             // stopScanning() are dropped.
             barcodeView.decodeContinuous(object : BarcodeCallback {
@@ -150,7 +150,7 @@ class BarcodeScannerView @JvmOverloads constructor(
         cameraPermissionHandler = null
         barcodeListener = null
         cameraHelper.release()
-        barcodeView?.g()
+        barcodeView?.pause()
         barcodeView = null
     }
 

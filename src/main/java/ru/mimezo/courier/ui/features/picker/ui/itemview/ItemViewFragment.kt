@@ -202,9 +202,9 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
         // an empty reasons list the dialog opens with no actions.
         activity?.runIfNotFinished {
             val reasonsDialog = PickerListActionsDialog(
-                activity = it,
-                title = dialogTitle,
-                actionItems = clarifyReasons.map { reason ->
+                context = it,
+                message = dialogTitle,
+                itemActions = clarifyReasons.map { reason ->
                     ActionItem(
                         title = reason.text,
                         data = reason,
@@ -227,7 +227,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 .inflate(R.layout.image_overlay_panel, null)
             // The listener is registered before dismiss is assigned. A tap before the viewer is
             // shown does nothing because of the null-safe call.
-            barView.findViewById<View>(R.id.close_btn).setOnClickListener { dismiss?.invoke() }
+            barView.findViewById<View>(R.id.close_btn)?.setOnClickListener { dismiss?.invoke() }
             val imageViewer = ImageViewer.Builder(context, images, ImageLoader<String> { view, image ->
                 resolveImage(image, screenWidth(), screenWidth()).url
                 GlideApp.with(context)

@@ -25,7 +25,6 @@ import unnamed.HiddenCompleted as HiddenState
 import unnamed.ItemCountResult
 import unnamed.PickedResult as ItemsPickedResult
 import unnamed.MetricaHandler
-import unnamed.NetworkErrorParams
 import unnamed.NoAction
 import unnamed.OrderTimerCountdown
 import unnamed.PackingNav
@@ -45,7 +44,7 @@ import unnamed.PickingScreen
 import unnamed.DeliveryStatus
 import unnamed.PickupAction
 import unnamed.PickerResultHolder.Result as PickupResult
-import unnamed.ResUtils
+import unnamed.ResourceProvider as ResUtils
 import unnamed.Router
 import unnamed.SchedulerProvider2
 import unnamed.TabItem
@@ -147,7 +146,7 @@ class PickerPresenterImpl(
         }
         .subscribeOn(schedulerProvider.computation())
         .observeOn(schedulerProvider.io())
-        .compose(networkErrorResolver.completableErrorHandler(true, NetworkErrorParams()))
+        .compose(networkErrorResolver.completableErrorHandler(true))
         .doOnComplete { view?.hideAddPickerItemMenu() }
         .doOnComplete { view?.showScreen(FinishPickupAction(orderId)) }
         .doOnComplete { timerDisposable?.dispose() }
@@ -165,7 +164,7 @@ class PickerPresenterImpl(
     override fun showContent(orderId: String, tabId: Long?) {
         updateContent(orderId, tabId)
         pickerInteractor.getPickingSingle()
-                .flatMapObservable {
+                .flatMap {
                     pickerInteractor.getPickingStatusOptional(orderId)
                             .toObservable()
                 }

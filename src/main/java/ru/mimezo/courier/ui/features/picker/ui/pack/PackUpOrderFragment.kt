@@ -201,7 +201,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * Only the title changes here; the subtitle and content keep their previous text.
      */
     override fun showError(timerTime: DurationFormatter) {
-        val text = SpannableString(requireContext().getString(R.string.orderPacked, timerTime.time))
+        val text = SpannableString(requireContext().getString(R.string.orderPacked, timerTime.formatted))
         if (timerTime.isUnderTwoMinutes) {
             // Colour the text after the bullet
             val start = text.indexOf('•')

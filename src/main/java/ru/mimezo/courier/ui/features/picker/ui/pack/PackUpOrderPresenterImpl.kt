@@ -109,6 +109,7 @@ class PackUpOrderPresenterImpl(
             is PackingCell -> {
                 stateSubject.onNext(RackList)
             }
+            else -> Unit
         }
     }
 

@@ -46,15 +46,15 @@ class RackModelMapper {
                     append("— ${rackItem.name}: $cellsSummary")
                 }
             }
-        return FinishPackingOperation(orderId = orderId, summary = text, healthComment = null)
+        return FinishPackingOperation(orderId, text, null)
     }
 
     /**
      * Comment-only result: the summary stays empty and the text goes in healthComment.
      */
     fun buildCommentSummary(orderId: String, comment: String) = FinishPackingOperation(
-        orderId = orderId,
-        summary = "",
-        healthComment = comment,
+        orderId,
+        "",
+        comment,
     )
 }

@@ -57,7 +57,7 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
     override fun closeViewForReceiptScan() {
         // The dismiss action is registered before collapseOrDismiss, so it is in place when the
         // sheet closes and the order result is sent then.
-        setDismissAction { presenter.sendOrderResult(orderId) }
+        dismissAction = { presenter.sendOrderResult(orderId) }
         collapseOrDismiss()
     }
 
@@ -75,7 +75,7 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
                     ItemDividerDecoration(view.context)
             )
         }
-        setPinTopPadding(ResourceProvider.dpToPx(80))
+        setBottomSheetTopPadding(ResourceProvider.dpToPx(80))
         // This is the barcode width: screen width less 32dp. For example, 1080px on a 3x screen
         // gives 1080 - 96 = 984px.
         val screenWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32)
@@ -91,9 +91,9 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
         val spannable = SpannableString(
             requireContext()
                 .resources
-                .getString(R.string.payment_timer, timerTime.formattedTime)
+                .getString(R.string.payment_timer, timerTime.formatted)
         )
-        if (timerTime.isOverdue) {
+        if (timerTime.isUnderTwoMinutes) {
             // Only the text after the bullet is coloured. If the formatted string has no '•',
             // indexOf returns -1, startIndex becomes 0, and the whole title is coloured.
             val startIndex = spannable.indexOf('•') + 1

@@ -90,7 +90,7 @@ open class PickerDialog(private val context: Context,
             }
         }
         if (icon != null) {
-            val imageView = layout.findViewById<ImageView>(R.id.image)
+            val imageView = layout.findViewById<View>(R.id.image) as ImageView
             imageView.visibility = View.VISIBLE
             imageView.setImageDrawable(icon)
         }
@@ -103,5 +103,5 @@ open class PickerDialog(private val context: Context,
         return layout
     }
 
-    fun findTextView(layout: View, id: Int) = layout.findViewById<TextView>(id)
+    fun findTextView(layout: View, id: Int) = layout.findViewById<View>(id) as TextView
 }

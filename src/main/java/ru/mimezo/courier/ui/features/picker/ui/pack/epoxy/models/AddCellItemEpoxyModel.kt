@@ -33,6 +33,5 @@ class AddCellItemEpoxyModel(
 
     override fun unbind(binding: IconBinding) = Unit
 
-    override val defaultLayout: Int
-        get() = R.layout.item_icon
+    override fun getDefaultLayout(): Int = R.layout.item_icon
 }

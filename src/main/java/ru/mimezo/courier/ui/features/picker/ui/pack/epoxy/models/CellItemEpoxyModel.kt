@@ -48,6 +48,5 @@ class CellItemEpoxyModel(
 
     override fun unbind(binding: OrderBinding) = Unit
 
-    override val defaultLayout: Int
-        get() = R.layout.item_multidelivery
+    override fun getDefaultLayout(): Int = R.layout.item_multidelivery
 }

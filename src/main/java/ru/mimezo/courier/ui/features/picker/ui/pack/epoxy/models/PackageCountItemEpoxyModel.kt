@@ -59,6 +59,5 @@ class PackageCountItemEpoxyModel(
 
     override fun unbind(binding: ItemCardBinding) = Unit
 
-    override val defaultLayout: Int
-        get() = R.layout.item_card
+    override fun getDefaultLayout(): Int = R.layout.item_card
 }

@@ -38,6 +38,5 @@ class RackItemEpoxyModel(
 
     override fun unbind(binding: ShiftBinding) = Unit
 
-    override val defaultLayout: Int
-        get() = R.layout.item_shift
+    override fun getDefaultLayout(): Int = R.layout.item_shift
 }
