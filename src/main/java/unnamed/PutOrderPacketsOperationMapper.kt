@@ -10,7 +10,7 @@ class PutOrderPacketsOperationMapper {
             racks.flatMap { rack ->
                 rack.cells
                     .filter { it.count > 0 }
-                    .map { PutOrderPacketsOperation.Packet(rack.rackId, it.cellNumber, it.count) }
+                    .map { PutOrderPacketsOperation.Packet(rack.id, it.cellNumber, it.count) }
             }
         )
 }

@@ -32,7 +32,7 @@ class PackRepositoryImpl(
                 val cellsForOrder = cellsCache[orderId].orEmpty()
                 // A rack gets the cached cells whose column equals its id. Cells from other
                 // columns are dropped from the result.
-                racks.map { rack -> rack.copy(cells = cellsForOrder.filter { it.rackId == rack.rackId }) }
+                racks.map { rack -> rack.copy(cells = cellsForOrder.filter { it.rackId == rack.id }) }
             }
     }
 
@@ -153,7 +153,7 @@ class PackRepositoryImpl(
     ) : Function<List<OrderItem>, OptionalPosition<OrderItem>> {
 
         override fun apply(racks: List<OrderItem>): OptionalPosition<OrderItem> {
-            return OptionalPosition(racks.find { it.rackId == rackId })
+            return OptionalPosition(racks.find { it.id == rackId })
         }
     }
 }

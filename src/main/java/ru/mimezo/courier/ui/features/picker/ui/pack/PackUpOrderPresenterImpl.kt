@@ -160,7 +160,7 @@ class PackUpOrderPresenterImpl(
                 loadRacks()
             }
             is PackingCell -> {
-                refreshCells(state.item.rackId, state.count)
+                refreshCells(state.item.id, state.count)
             }
         }
     }
@@ -198,7 +198,7 @@ class PackUpOrderPresenterImpl(
                             // cells and count 2 give 3 empty rows, 3 cells and count 2 give 2.
                             val itemCount = (if (rack.cells.size > 0) 0 else 1) + count
                             repeat(itemCount) {
-                                add(EmptyCellWrapper(rack.rackId))
+                                add(EmptyCellWrapper(rack.id))
                                 add(EmptySpace)
                             }
                             add(AddPackageButton())

@@ -18,7 +18,7 @@ class RackItemEpoxyModel(
         // The id includes totalCount, so a count change produces a different id and the row is
         // handled as a new item.
         id(
-            data.name + data.code + data.rackId + data.totalCount +
+            data.name + data.code + data.id + data.totalCount +
                 data::class.java.name,
         )
     }
