@@ -8,14 +8,14 @@ public final class ApiOrderConverter implements Mapper<ApiOrderModel, ChangeOrde
     public final OrderModelMapper orderMapper;
 
     @Override
-    public ChangeOrderResult convert(ApiOrderModel apiOrderModel) {
+    public ChangeOrderResult apply(ApiOrderModel apiOrderModel) {
         Intrinsics.checkParameterIsNotNull(apiOrderModel, "apiOrderModel");
 
         OrderModelMapper orderMapper = this.orderMapper;
         OrderModel orderModel = apiOrderModel.getOrderModel();
         // A null order model fails here with an exception instead of reaching the mapper.
         Intrinsics.checkExpressionValueIsNotNull(orderModel, "apiOrderModel.orderModel");
-        OrderListItem.Order order = orderMapper.map(orderModel);
+        OrderModelBase order = orderMapper.invoke(orderModel);
         return new ChangeOrderResult(
                 apiOrderModel.getStatus(),
                 order

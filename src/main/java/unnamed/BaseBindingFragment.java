@@ -41,6 +41,18 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
     public int menuRes = 2131623938;
 
+    public DATA_BINDING getDataBinding() {
+        return binding;
+    }
+
+    /**
+     * The host's toolbar and its shift status view (R.id.shift_status_container).
+     */
+    public ToolbarHelper getToolbarHelper() {
+        return new ToolbarHelper(toolbarHost != null ? toolbarHost.getToolbar() : null,
+                requireActivity().findViewById(R.id.shift_status_container));
+    }
+
     public abstract ToolbarInfo getToolbarInfo();
 
     public abstract int getLayoutId();
@@ -63,7 +75,7 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         setupViews();
 
         if (toolbarHost != null && toolbarHost.getToolbar() != null) {
-            toolbarHost.getToolbar().l();
+            toolbarHost.getToolbar().dismissPopupMenus();
         }
 
     }

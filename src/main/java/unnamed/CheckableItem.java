@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding> {
+public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemOpenShiftBinding> {
 
     public final PublishSubject<ChangeShiftModel> checkSubject;
 
@@ -13,16 +13,16 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
         Intrinsics.checkParameterIsNotNull(check, "check");
         this.checkSubject = check;
         // The item id is the shift id, so each shift gets one item id.
-        setId(data.getShift().getId());
+        setId(data.getOpenedShift().getId());
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_shift;
+        return R.layout.item_open_shift;
     }
 
     @Override
-    public void bindView(ItemBinding binding) {
+    public void bindView(ItemOpenShiftBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
         Object obj = this.data;
         Intrinsics.checkExpressionValueIsNotNull(obj, "data");
@@ -38,6 +38,6 @@ public final class CheckableItem extends BaseItem<ChangeShiftModel, ItemBinding>
      * Nothing is held between binds, so there is nothing to release here.
      */
     @Override
-    public void unbindView(ItemBinding binding) {
+    public void unbindView(ItemOpenShiftBinding binding) {
     }
 }

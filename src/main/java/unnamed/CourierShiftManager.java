@@ -26,6 +26,7 @@ import ru.mimezo.courier.model.shift.other.SaveShiftItemError;
 import ru.mimezo.courier.model.shift.yandexpro.NavigationToYandexProModel;
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import io.reactivex.Completable;
+import io.reactivex.CompletableTransformer;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -443,9 +444,9 @@ public final class CourierShiftManager {
      * pairs with the shift. The result is stored with saveChangedShifts.
      */
     public final Single<List<ChangeShiftModel>> loadChangeShifts(final int shiftId, final List<ShiftLocationModel> shiftLocationModels) {
-        Single single = shiftRepository.observeCourierShifts().flatMap(new Function<List<CourierShift>, Single>() {
+        Single single = shiftRepository.observeCourierShifts().flatMap(new Function<List<CourierShift>, Single<List<ChangeShiftModel>>>() {
             @Override
-            public Single apply(final List<CourierShift> courierShifts) {
+            public Single<List<ChangeShiftModel>> apply(final List<CourierShift> courierShifts) {
                 CourierShift found = null;
                 for (CourierShift shift : courierShifts) {
                     if (shift.getId() == shiftId) {
@@ -476,7 +477,7 @@ public final class CourierShiftManager {
                         }
                         return openedShifts;
                     }
-                }).zipWith(shiftRepository.observeShiftSettings(), ZipFunctions.pair()).map(new Function<Pair, List<ChangeShiftModel>>() {
+                }).zipWith(shiftRepository.observeShiftSettings(), RxExtensionsKt.pairFactory()).map(new Function<Pair, List<ChangeShiftModel>>() {
                     @Override
                     public List<ChangeShiftModel> apply(Pair pair) {
                         List<OpenedCourierShift> openedShifts = (List<OpenedCourierShift>) pair.component1();
@@ -557,7 +558,7 @@ public final class CourierShiftManager {
         return shiftRepository.clearShiftStateError();
     }
 
-    public final Single<NavigationToYandexProModel> getYandexProNavigation(List<? extends Order> activeOrders) {
+    public final Single<NavigationToYandexProModel> getYandexProNavigation(List<? extends OrderModelBase> activeOrders) {
         Single single = getShiftSettings().map(new NavigationModelMapper(activeOrders));
         return single;
     }
@@ -633,7 +634,7 @@ public final class CourierShiftManager {
         }
         final ShiftDate shiftDate = selectedDate;
         if (shiftDate != null) {
-            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.getRecommendedWorkingHoursWarningShown(), ZipFunctions.pair())
+            Completable completable = shiftRepository.observeShiftSettings().zipWith(shiftRepository.getRecommendedWorkingHoursWarningShown(), RxExtensionsKt.pairFactory())
                     .flatMapCompletable(new Function<Pair<ShiftSettings, Boolean>, CompletableSource>() {
                         @Override
                         public Completable apply(Pair<ShiftSettings, Boolean> pair) {
@@ -659,6 +660,18 @@ public final class CourierShiftManager {
         Completable completable = shiftRepository.getChangedShifts().map(FirstChangeShiftSelector.INSTANCE)
                 .map(ShiftModelMapper.INSTANCE).flatMapCompletable(new OpenShiftSaver(this, shiftId, shiftLocationModels));
         return completable;
+    }
+
+    /**
+     * Runs the work off the main thread and delivers its end on the main thread.
+     */
+    public final CompletableTransformer applySchedulers() {
+        return new CompletableTransformer() {
+            @Override
+            public CompletableSource apply(Completable upstream) {
+                return upstream.subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui());
+            }
+        };
     }
 
     /**
@@ -706,7 +719,7 @@ public final class CourierShiftManager {
         if (container != null && !container.getItems().isEmpty()) {
             ArrayList<ItemCourierShiftModel> items = new ArrayList<>();
             for (ItemCourierShiftModel item : container.getItems()) {
-                if (item.getCourierShift().getId() == shift.getId()) {
+                if (item.getShift().getId() == shift.getId()) {
                     items.add(inProgress ? ItemCourierShiftModel.copy$default(item, null, false, false, true, 3, null)
                             : ItemCourierShiftModel.copy$default(item, null, false, true, false, 3, null));
                     continue;
@@ -948,10 +961,10 @@ public final class CourierShiftManager {
             DateTime deadline = settings.getData().getDeadline().toDateTime();
             ShiftAssignment assignment = attributes.getState();
             boolean editable = true;
-            boolean cancelable = assignment == null && AndroidExtensionsKt.isInFuture(attributes.getStartsAt().toDateTime())
+            boolean cancelable = assignment == null && attributes.getStartsAt().toDateTime().isAfterNow()
                     && (Objects.equals(attributes.getStatus(), "Planned") || Objects.equals(attributes.getStatus(), "Come late")
                     || Objects.equals(attributes.getStatus(), "Wrong location"));
-            if (AndroidExtensionsKt.isToday(date) ? deadline.o().a() <= now.o().a()
+            if (AndroidExtensionsKt.isToday(date) ? deadline.getMillisOfDay() <= now.getMillisOfDay()
                     : date.withTimeAtStartOfDay().compareTo(dayAfterTomorrow) < 0) {
                 editable = false;
             }
@@ -990,7 +1003,7 @@ public final class CourierShiftManager {
             });
         } else {
             single = Single.zip(shiftRepository.observeCourierShifts(), Single.just(response.getOpenedShifts()),
-                    shiftRepository.observeShiftSettings(), ZipFunctions.triple()).map(new Function<Triple, Triple>() {
+                    shiftRepository.observeShiftSettings(), RxExtensionsKt.tripleFactory()).map(new Function<Triple, Triple>() {
                         @Override
                         public Triple apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
@@ -1004,13 +1017,13 @@ public final class CourierShiftManager {
                             remaining.removeAll(crossed);
                             return new Triple<>(courierShifts, remaining, settings);
                         }
-                    }).flatMap(new Function<Triple, Single>() {
+                    }).flatMap(new Function<Triple, Single<ShiftContainer>>() {
                         @Override
-                        public Single apply(Triple triple) {
+                        public Single<ShiftContainer> apply(Triple triple) {
                             List courierShifts = (List) triple.component1();
                             ArrayList openedShifts = (ArrayList) triple.component2();
                             ShiftSettings settings = (ShiftSettings) triple.component3();
-                            final String title = shiftStringCreator.createTitle(settings, date);
+                            final String title = shiftStringCreator.formatShiftStart(settings, date);
                             final List<ChangeShiftModel> openShifts = mapOpenShifts(openedShifts);
                             return createCourierItems(date, settings, courierShifts).map(new Function<List<ItemCourierShiftModel>, ShiftContainer>() {
                                 @Override

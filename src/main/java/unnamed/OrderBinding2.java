@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.mimezo.courier.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
                 , (TextView) bindings[26]
                 , (TextView) bindings[11]
                 , (TextView) bindings[28]
-                , (OrderFooterBinding) bindings[19]
+                , (ProgressStateLayoutBinding) bindings[19]
                 , (OrderHeaderBinding) bindings[18]
                 , (ImageView) bindings[24]
                 , (ImageView) bindings[22]
@@ -157,7 +158,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             case 0 :
                 return onHeaderChanged((OrderHeaderBinding) object, fieldId);
             case 1 :
-                return onFooterChanged((OrderFooterBinding) object, fieldId);
+                return onFooterChanged((ProgressStateLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -171,7 +172,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
         }
         return false;
     }
-    public final boolean onFooterChanged(OrderFooterBinding footer, int fieldId) {
+    public final boolean onFooterChanged(ProgressStateLayoutBinding footer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2;
@@ -213,7 +214,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             Place orderRestoran;
             if (order != null) {
                 orderClient = order.getClient();
-                orderRestoran = order.getRestoran();
+                orderRestoran = order.getRestaurant();
             } else {
                 orderRestoran = null;
                 orderClient = null;
@@ -334,8 +335,8 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
         }
         // Drawables depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10) != 0) {
-            ImageViewBindings.setDrawable(this.customerInfoView, getDrawableFromResource(this.customerInfoView, 2131230979));
-            ImageViewBindings.setDrawable(this.actionView, getDrawableFromResource(this.actionView, 2131230991));
+            ImageViewBindings.setEndDrawable(this.customerInfoView, getDrawableFromResource(this.customerInfoView, 2131230979));
+            ImageViewBindings.setEndDrawable(this.actionView, getDrawableFromResource(this.actionView, 2131230991));
         }
         if ((dirtyFlags & 0x14) != 0) {
             TextViewBindingAdapter.setText(this.commentValue, comment);
