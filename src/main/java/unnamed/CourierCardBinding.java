@@ -21,6 +21,8 @@ public abstract class CourierCardBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView time;
     public final TextView title;
+    public final TextView callClient;
+    public final Button supportButton;
 
     public abstract void setViewModel(CourierViewModel courierViewModel);
 
@@ -28,7 +30,7 @@ public abstract class CourierCardBinding extends ViewDataBinding {
      * The caption, both barriers and the spacer are accepted but not kept, so only the fields
      * above can be reached from code.
      */
-    public CourierCardBinding(Object obj, View view, int i, ImageView icon, TextView title, TextView caption, TextView subtitle, TextView price, TextView status, Barrier topBarrier, View spacer, TextView time, Barrier bottomBarrier, View divider, Button actionButton) {
+    public CourierCardBinding(Object obj, View view, int i, ImageView icon, TextView title, TextView caption, TextView subtitle, TextView price, TextView status, Barrier topBarrier, View spacer, TextView time, Barrier bottomBarrier, View divider, Button actionButton, TextView callClient, Button supportButton) {
         super(obj, view, i);
         this.icon = icon;
         this.title = title;
@@ -38,5 +40,7 @@ public abstract class CourierCardBinding extends ViewDataBinding {
         this.time = time;
         this.divider = divider;
         this.actionButton = actionButton;
+        this.callClient = callClient;
+        this.supportButton = supportButton;
     }
 }

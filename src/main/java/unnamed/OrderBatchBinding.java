@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OrderBatchBinding extends ViewDataBinding {
-    public OrderBatchBinding(Object bindingComponent, View root, int localFieldCount, IncludedLayoutBinding includedLayout, TextView counterView, RecyclerView recyclerView, TextView subtitleView, TextView titleView) {
+    public OrderBatchBinding(Object bindingComponent, View root, int localFieldCount, BottomControlsState includedLayout, TextView counterView, RecyclerView recyclerView, TextView subtitleView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.includedLayout = includedLayout;
         // This must follow the field assignment because it reads the field. Registering
@@ -21,7 +21,7 @@ public abstract class OrderBatchBinding extends ViewDataBinding {
     }
 
     public final TextView counterView;
-    public final IncludedLayoutBinding includedLayout;
+    public final BottomControlsState includedLayout;
     public final RecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView titleView;

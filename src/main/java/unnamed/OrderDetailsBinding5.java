@@ -36,16 +36,22 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
         // cleared.
         VIEWS_WITH_IDS.put(2131362174, 24);
         VIEWS_WITH_IDS.put(2131362178, 25);
-        VIEWS_WITH_IDS.put(com.facebook.stetho.R.id.image, 26);
+        VIEWS_WITH_IDS.put(R.id.image, 26);
         VIEWS_WITH_IDS.put(2131362073, 27);
         VIEWS_WITH_IDS.put(2131362658, 28);
         VIEWS_WITH_IDS.put(2131362657, 29);
         VIEWS_WITH_IDS.put(2131362444, 30);
+        VIEWS_WITH_IDS.put(R.id.change_item_count_button, 31);
+        VIEWS_WITH_IDS.put(R.id.clarify_item_button, 32);
+        VIEWS_WITH_IDS.put(R.id.add_item_button, 33);
+        VIEWS_WITH_IDS.put(R.id.remove_item_button, 34);
+        VIEWS_WITH_IDS.put(R.id.replace_item_button, 35);
+        VIEWS_WITH_IDS.put(R.id.vendor_code_info_copy, 36);
     }
 
     public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root) {
         // 31 is the slot count, so the bindings array indexes 0–30.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +62,9 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
                 (TextView) bindings[16], (TextView) bindings[3], (FrameLayout) bindings[17], (TextView) bindings[20], (LinearLayout) bindings[7],
                 (TextView) bindings[8], (TextView) bindings[2], (LoadingButton) bindings[23], (View) bindings[19], (View) bindings[30],
                 (FrameLayout) bindings[21], (TextView) bindings[22], (TextView) bindings[11], (LinearLayout) bindings[10],
-                (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[29], (TextView) bindings[28], (TextView) bindings[5]);
+                (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[29], (TextView) bindings[28], (TextView) bindings[5],
+                (View) bindings[31], (View) bindings[32], (View) bindings[33], (View) bindings[34], (View) bindings[35],
+                (View) bindings[36]);
         // Clears the tags that the binding layout placed on its bound views.
         this.headerView.setTag(null);
         this.bodyView.setTag(null);

@@ -142,7 +142,7 @@ public class PickerDialogBinding extends RecyclerItemBinding {
         ViewDataBinding.d(this.header);
     }
 
-    public final boolean onControlsChanged(IncludedLayoutBinding controls, int fieldId) {
+    public final boolean onControlsChanged(BottomControlsState controls, int fieldId) {
         // Only fieldId 0 sets bit 1. Returning true reports the change as handled.
         if (fieldId != 0) {
             return false;

@@ -40,7 +40,7 @@ class PickerListActionsDialog<T>(
         container.orientation = LinearLayout.VERTICAL
 
         actionItems.forEach { actionItem ->
-            val actionBinding = DataBindingUtil.inflate<PickerListActionItemBinding>(inflater, R.layout.picker_list_action_item, container, true)
+            val actionBinding = DataBindingUtil.inflate<PickerListActionItemBinding>(inflater, R.layout.picker_dialog_item_action, container, true)
             actionBinding.root.setOnClickListener(ActionClickListener(actionItem, container, this, inflater))
             (actionBinding.root as Button).let { button ->
                 button.text = actionItem.title

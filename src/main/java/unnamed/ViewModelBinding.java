@@ -75,6 +75,22 @@ public abstract class ViewModelBinding extends ViewDataBinding {
    */
   public PickerItemViewModel mViewModel;
 
+  public final View changeItemCountButton;
+
+  public final View clarifyItemButton;
+
+  public final View addItemButton;
+
+  public final View removeItemButton;
+
+  public final View replaceItemButton;
+
+  public final View vendorCodeInfoCopy;
+
+  public PickerItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Views bind by argument position. Swapping two arguments of the same type, such as titleText
    * and subtitleText, still compiles but binds the wrong views.
@@ -87,8 +103,15 @@ public abstract class ViewModelBinding extends ViewDataBinding {
       LoadingButton actionButton, View leftDivider, View rightDivider, FrameLayout secondaryFrame,
       TextView addressText, TextView countText, LinearLayout summaryLayout,
       ConstraintLayout rootLayout, AppCompatImageView iconView, TextView trailingText,
-      TextView statusText) {
+      TextView statusText, View changeItemCountButton, View clarifyItemButton, View addItemButton,
+      View removeItemButton, View replaceItemButton, View vendorCodeInfoCopy) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changeItemCountButton = changeItemCountButton;
+    this.clarifyItemButton = clarifyItemButton;
+    this.addItemButton = addItemButton;
+    this.removeItemButton = removeItemButton;
+    this.replaceItemButton = replaceItemButton;
+    this.vendorCodeInfoCopy = vendorCodeInfoCopy;
     this.bodyView = bodyView;
     this.headerView = headerView;
     this.footerView = footerView;

@@ -35,5 +35,5 @@ class PickerClientInfoEpoxyModel(
     override fun unbind(binding: PickerClientInfoBinding) {
     }
 
-    override fun getLayoutId(): Int = R.layout.picker_item_client_info
+    override fun getLayoutId(): Int = R.layout.item_picker_client_info
 }

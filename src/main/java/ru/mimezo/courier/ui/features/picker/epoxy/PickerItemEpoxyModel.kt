@@ -145,5 +145,5 @@ class PickerItemEpoxyModel(
     override fun unbind(binding: OrderDetailBindingBase) {
     }
 
-    override fun getLayoutId(): Int = R.layout.picker_item_regular
+    override fun getLayoutId(): Int = R.layout.item_picker
 }

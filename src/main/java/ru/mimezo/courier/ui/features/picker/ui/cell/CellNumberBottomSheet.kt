@@ -20,7 +20,7 @@ class CellNumberBottomSheet
 : MvpBottomSheetDialog<CellNumberBinding, CellNumberView, CellNumberPresenter>(),
   CellNumberView {
 
-  override fun getLayoutResId() = R.layout.fragment_confirm_cell_number
+  override fun getLayoutResId() = R.layout.view_cell_number
 
   override fun close() {
     collapseOrDismiss()

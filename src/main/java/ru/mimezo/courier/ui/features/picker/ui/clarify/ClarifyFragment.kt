@@ -67,7 +67,7 @@ class ClarifyFragment : BaseMvpFragment<ClarifyBinding, ClarifyPresenter>(), Cla
         dataBinding.itemList.adapter = null
     }
 
-    override fun getLayoutId() = R.layout.cp_fragment_clarify
+    override fun getLayoutId() = R.layout.fragment_clarify
 
     companion object {
 

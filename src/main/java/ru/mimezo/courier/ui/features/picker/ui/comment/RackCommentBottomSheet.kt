@@ -87,7 +87,7 @@ class RackCommentBottomSheet :
     override fun dismissSheet() {
     }
 
-    override fun getLayoutResId(): Int = R.layout.picker_rack_comment_layout
+    override fun getLayoutResId(): Int = R.layout.view_rack_comment
 
     override fun initViews() {
         PackingComponentHolder.apply {

@@ -25,7 +25,7 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
     @Inject
     lateinit var controller: PickerItemsController
 
-    override fun getLayoutId() = R.layout.fragment_list
+    override fun getLayoutId() = R.layout.fragment_for_picking
 
     override fun initData() {
         ComponentModule.component().inject(this)
@@ -41,15 +41,15 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
         super.onDestroyView()
         // The controller outlives the view, so its adapter is detached here and attached again in
         // onViewCreated.
-        dataBinding.itemList.adapter = null
+        dataBinding.recyclerView.adapter = null
     }
 
     override fun getToolbarInfo() = ToolbarInfo()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.itemList.adapter = controller.adapter
-        dataBinding.itemList.addItemDecoration(ItemDividerDecoration(view.context))
+        dataBinding.recyclerView.adapter = controller.adapter
+        dataBinding.recyclerView.addItemDecoration(ItemDividerDecoration(view.context))
         getOrderIdArgument().let {
             presenter.loadOrderItems(orderId = it)
         }

@@ -19,7 +19,7 @@ import unnamed.toBundle
 
 class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresenter>(), PickerInfoView {
 
-    override fun getLayoutId(): Int = R.layout.fragment_courier_info
+    override fun getLayoutId(): Int = R.layout.fragment_picker_info
 
     override fun initData() {
         ComponentModule.component().inject(this)
@@ -50,7 +50,7 @@ class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresent
     }
 
     override fun setModel(model: CourierViewModel) {
-        dataBinding.viewModel = model
+        dataBinding.setViewModel(model)
     }
 
     companion object {

@@ -160,10 +160,10 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
         // Most handlers read the item from the binding's view model. Until showItem has set it,
         // those clicks are ignored. Remove is the exception and goes to the presenter without an
         // item.
-        addDisposable(disposables, dataBinding.image.debouncedClicks {
+        addDisposable(disposables, dataBinding.imageView.debouncedClicks {
             dataBinding.viewModel?.pickerItem?.let(presenter::openItemDetails)
         })
-        addDisposable(disposables, dataBinding.primaryButton.debouncedClicks {
+        addDisposable(disposables, dataBinding.actionButton.debouncedClicks {
             dataBinding.viewModel?.pickerItem?.let(presenter::onItemClicked)
         })
         addDisposable(disposables, dataBinding.changeItemCountButton.debouncedClicks {
@@ -248,10 +248,10 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      */
     override fun showItem(item: PickerItem, showTagByDefault: Boolean) {
         context?.let { context ->
-            dataBinding.viewModel = PickerItemViewModel(
+            dataBinding.setViewModel(PickerItemViewModel(
                 item,
                 showTagByDefault
-            )
+            ))
 
             val images = listOf(item.item.imageUrl).filter { it.isNotEmpty() }
             // Only the first image is shown inline. With no images the progress indicator is
@@ -270,7 +270,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            dataBinding.imageProgress.gone()
+                            dataBinding.progressBar.gone()
                             return false
                         }
 
@@ -284,20 +284,20 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                         ): Boolean {
                             return false
                         }
-                    }).into(dataBinding.image)
+                    }).into(dataBinding.imageView)
             } else {
-                dataBinding.imageProgress.gone()
-                dataBinding.image.setImageResource(R.drawable.image_placeholder)
+                dataBinding.progressBar.gone()
+                dataBinding.imageView.setImageResource(R.drawable.image_placeholder)
             }
         }
     }
 
     override fun showLoading() {
-        dataBinding.primaryButton.setLoading(true)
+        dataBinding.actionButton.setLoading(true)
     }
 
     override fun hideLoading() {
-        dataBinding.primaryButton.setLoading(false)
+        dataBinding.actionButton.setLoading(false)
     }
 
     companion object {

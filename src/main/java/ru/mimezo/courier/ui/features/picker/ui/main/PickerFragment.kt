@@ -57,7 +57,7 @@ import unnamed.updateViewState as updateState
 class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), PickerView {
 
     override fun getLayoutId(): Int {
-        return R.layout.fr_pickers
+        return R.layout.fragment_picker
     }
 
     var hintView: HintView? = null

@@ -13,8 +13,6 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.ui.cell.CellNumberBottomSheet
 import ru.mimezo.courier.ui.features.picker.ui.comment.RackCommentBottomSheet
 import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController
-import ru.mimezo.courier.utils.hideProgress
-import ru.mimezo.courier.utils.showProgress
 import timber.log.Timber
 import unnamed.ComponentModule
 import androidx.core.content.ContextCompat as ContextColors
@@ -56,14 +54,14 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
         presenter.onBackPressed()
     }
 
-    override fun getLayoutResId(): Int = R.layout.order_batch
+    override fun getLayoutResId(): Int = R.layout.fragment_pack_up_order
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter is attached before onViewReady, so items the presenter pushes through
         // showItems have a list to land in.
-        binding.packUpList.adapter = controller.adapter
+        binding.recyclerView.adapter = controller.adapter
         setBottomSheetTopPadding(dpToPx(100))
         presenter.onStart()
         // Clicks are bound only after the presenter is told the view is ready.
@@ -116,7 +114,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
         )
 
         disposables.addDisposable(
-            RxView.clicks(binding.controlsBlock.controlButton)
+            RxView.clicks(binding.includedLayout.controlButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     presenter.onActionButtonClick()
@@ -148,11 +146,11 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     override fun onDataLoaded() = Unit
 
     override fun showLoading() {
-        binding.controlsBlock.controlButton.showProgress()
+        binding.includedLayout.controlButton.setLoading(true)
     }
 
     override fun hideLoading() {
-        binding.controlsBlock.controlButton.hideProgress()
+        binding.includedLayout.controlButton.setLoading(false)
     }
 
     override fun onLoadingFinished() = Unit
@@ -175,19 +173,19 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     }
 
     override fun showMessage(title: String, subtitle: String?) {
-        binding.packUpTitle.text = title
-        binding.packUpSubtitle.text = subtitle
-        binding.packUpContent.text = context?.getString(R.string.perfect_order_start)
+        binding.titleView.text = title
+        binding.subtitleView.text = subtitle
+        binding.counterView.text = context?.getString(R.string.perfect_order_start)
     }
 
     override fun showTitle(orderId: String) {
-        binding.packUpTitle.text = context?.getString(R.string.packingUpCount)
-        binding.packUpSubtitle.text = context?.getString(R.string.packingUpOrder, orderId)
-        binding.packUpContent.text = context?.getString(R.string.add_positions)
+        binding.titleView.text = context?.getString(R.string.packingUpCount)
+        binding.subtitleView.text = context?.getString(R.string.packingUpOrder, orderId)
+        binding.counterView.text = context?.getString(R.string.add_positions)
     }
 
     override fun showHint(text: String) {
-        binding.controlsBlock.controlButton.text = text
+        binding.includedLayout.controlButton.text = text
     }
 
     override fun showSubtitle(orderId: String) {
@@ -210,6 +208,6 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.packUpTitle.text = text
+        binding.titleView.text = text
     }
 }

@@ -66,12 +66,12 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
         binding.apply {
             // The presenter answers by calling closeViewForReceiptScan, which closes the sheet and
             // sends the result on dismiss.
-            controlsBlock.controlButton.setSafeClickListener {
+            header.controlButton.setSafeClickListener {
                 presenter.onReceiptScanned(orderId)
             }
-            controlsBlock.controlButton.text = ResourceProvider.getString(R.string.go_to_next_order)
-            recycler.adapter = controller.adapter
-            recycler.addItemDecoration(
+            header.controlButton.text = ResourceProvider.getString(R.string.go_to_next_order)
+            list.adapter = controller.adapter
+            list.addItemDecoration(
                     ItemDividerDecoration(view.context)
             )
         }

@@ -10,7 +10,7 @@ import unnamed.ComponentModule
 import unnamed.ItemSpacingDecoration
 import unnamed.PickedPresenter
 import unnamed.PickedView
-import unnamed.RecyclerViewBinding
+import unnamed.RecyclerViewBinding3
 import timber.log.Timber
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -19,7 +19,7 @@ import unnamed.withArguments as withArgs
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), PickedView {
+class PickedFragment : BaseMvpFragment<RecyclerViewBinding3, PickedPresenter>(), PickedView {
 
 	companion object {
 		fun newInstance(orderId: String) =
@@ -28,7 +28,7 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 
 	override fun getToolbarInfo(): ToolbarInfo = ToolbarInfo()
 
-	override fun getLayoutId(): Int = R.layout.recycler_view
+	override fun getLayoutId(): Int = R.layout.fragment_picked
 
 	@Inject
 	lateinit var controller: PickerItemsController
@@ -43,8 +43,8 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dataBinding.itemList.adapter = controller.adapter
-		dataBinding.itemList.addItemDecoration(ItemSpacingDecoration(view.context))
+		dataBinding.recyclerView.adapter = controller.adapter
+		dataBinding.recyclerView.addItemDecoration(ItemSpacingDecoration(view.context))
 		presenter.showContent(fragmentScope())
 		// Only the first click in each 500 ms window reaches the presenter. An error is logged and
 		// ends the subscription, so later clicks are dropped.
@@ -61,7 +61,7 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 		super.onDestroyView()
 		// Detaches the controller's adapter so it stops holding the destroyed view's RecyclerView,
 		// since the controller lives on with the fragment.
-		dataBinding.itemList.adapter = null
+		dataBinding.recyclerView.adapter = null
 	}
 
 	override fun hasEnterTransition() = false

@@ -44,7 +44,7 @@ import unnamed.runIfNotFinished
 import unnamed.updateViewState
 
 class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScanMvpView, ReceiptScanPresenter>(), ReceiptScanMvpView {
-    override fun getLayoutResId() = R.layout.fragment_receipt_scan
+    override fun getLayoutResId() = R.layout.fragment_cheque_unloaded
 
     @Inject
     lateinit var barcodeListener: BarcodeListener

@@ -41,7 +41,7 @@ import unnamed.ScannerFragmentBinding
 import unnamed.ScannerPresenter
 import unnamed.ScannerView
 import unnamed.ToggleIconModel
-import unnamed.ViewSearchInputViewBinding
+import unnamed.PaymentFormBindingBase as ViewSearchInputViewBinding
 import unnamed.runIfNotFinished
 
 class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView, ScannerPresenter>(), ScannerView {
@@ -264,11 +264,11 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         // Manual search input layout
         manualInputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131558431, binding.container, true)
         manualInputBinding?.apply {
-            model = ToggleIconModel(item, context)
-            focusWithKeyboard(searchInput)
+            setViewModel(ToggleIconModel(item, context))
+            focusWithKeyboard(tvPaymentNumber)
             disposables.add(
-                buttonSearch.throttledClicks {
-                    presenter.onTextInput(searchInput.text.toString(), item)
+                btnScanCard.throttledClicks {
+                    presenter.onTextInput(tvPaymentNumber.text.toString(), item)
                 }
             )
         }
@@ -276,11 +276,11 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
 
     fun showSuggestSearchItem(item: PickerItemViewModel) {
         manualInputBinding?.apply {
-            foundItem.bind(item)
-            foundItem.root.show()
+            scannerPickerViewModel.bind(item)
+            scannerPickerViewModel.root.show()
             errorMessage.hide()
             disposables.add(
-                foundItem.root.throttledClicks {
+                scannerPickerViewModel.root.throttledClicks {
                     presenter.suggestManuallyInputClick(item.pickerItem)
                 }
             )
@@ -375,7 +375,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
 
     fun hideFoundItem() {
         manualInputBinding?.apply {
-            foundItem.root.hide()
+            scannerPickerViewModel.root.hide()
             errorMessage.show()
         }
     }

@@ -33,5 +33,5 @@ class AddCellItemEpoxyModel(
 
     override fun unbind(binding: IconBinding) = Unit
 
-    override fun getDefaultLayout(): Int = R.layout.item_icon
+    override fun getDefaultLayout(): Int = R.layout.item_add_cell
 }

@@ -48,5 +48,5 @@ class CellItemEpoxyModel(
 
     override fun unbind(binding: OrderBinding) = Unit
 
-    override fun getDefaultLayout(): Int = R.layout.item_multidelivery
+    override fun getDefaultLayout(): Int = R.layout.item_cell
 }

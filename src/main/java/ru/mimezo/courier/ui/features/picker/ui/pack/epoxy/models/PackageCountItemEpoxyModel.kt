@@ -59,5 +59,5 @@ class PackageCountItemEpoxyModel(
 
     override fun unbind(binding: ItemCardBinding) = Unit
 
-    override fun getDefaultLayout(): Int = R.layout.item_card
+    override fun getDefaultLayout(): Int = R.layout.item_package_count
 }

@@ -38,5 +38,5 @@ class RackItemEpoxyModel(
 
     override fun unbind(binding: ShiftBinding) = Unit
 
-    override fun getDefaultLayout(): Int = R.layout.item_shift
+    override fun getDefaultLayout(): Int = R.layout.item_rack
 }
