@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Binding base with five included layout bindings and three bound models.
  */
 public abstract class CheckoutBinding extends ViewDataBinding {
-    public final FooterBinding includeDetails;
-    public final CheckoutHeaderBinding includeHeader;
-    public final CheckoutFooterBinding includeFooter;
-    public final CheckoutSummaryBinding includeSummary;
-    public final ToolbarBinding includeToolbar;
+    public final OrderBlockContactInfoBinding includeDetails;
+    public final OrderBlockClientBinding includeHeader;
+    public final OrderBlockCartBinding includeFooter;
+    public final OrderBlockControlsBinding includeSummary;
+    public final OrderBlockStatusBinding includeToolbar;
     public OrderCardViewModel cartModel;
     public OrderAddressPresenter orderModel;
     public OrderItemViewModel profileModel;
@@ -24,7 +24,11 @@ public abstract class CheckoutBinding extends ViewDataBinding {
 
     public abstract void setProfileModel(OrderItemViewModel orderItemViewModel);
 
-    public CheckoutBinding(Object obj, View view, int i, CheckoutHeaderBinding includeHeader, FooterBinding includeDetails, CheckoutSummaryBinding includeSummary, CheckoutFooterBinding includeFooter, NestedScrollView scrollView, ToolbarBinding includeToolbar) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public CheckoutBinding(Object obj, View view, int i, OrderBlockClientBinding includeHeader, OrderBlockContactInfoBinding includeDetails, OrderBlockControlsBinding includeSummary, OrderBlockCartBinding includeFooter, NestedScrollView scrollView, OrderBlockStatusBinding includeToolbar) {
         // Each included binding is passed to setContainedBinding right after it is assigned. This
         // makes it a child of this binding, so it follows this binding's lifecycle and
         // pending-binding runs.

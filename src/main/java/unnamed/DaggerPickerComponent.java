@@ -159,11 +159,6 @@ public final class DaggerPickerComponent implements ItemViewModule {
   }
 
   @Override
-  public WebSocketClient getWebSocketClient() {
-    return Preconditions.checkNotNull(appComponent.getWebSocket(), "Cannot return null from a non-@Nullable component method");
-  }
-
-  @Override
   public NetworkErrorResolver getNetworkErrorResolver() {
     return Preconditions.checkNotNull(appComponent.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
   }
@@ -187,7 +182,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   @Override
   public PackInteractor getPackInteractor() {
-    return Preconditions.checkNotNull(appComponent.getCommentInteractor(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getPackInteractor(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -26,7 +26,6 @@ public interface ItemViewModule {
 
     PickerInteractor getPickerInteractor();
 
-    WebSocketClient getWebSocketClient();
 
     NetworkErrorResolver getNetworkErrorResolver();
 

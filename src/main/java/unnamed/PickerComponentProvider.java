@@ -21,11 +21,11 @@ public final class PickerComponentProvider extends ComponentHolder2<PickerCompon
 
     @Override
     public PickerComponent createComponent() {
-        PickerComponent.Builder builder = PackUpOrderComponent.builder();
-        builder.setPickerComponent(pickerComponent);
+        PickerComponent.ComponentBuilder builder = PackUpOrderComponent.builder();
+        builder.module(pickerComponent);
         String str = orderId;
         if (str != null) {
-            builder.setOrderId(str);
+            builder.name(str);
             return builder.build();
         }
         // Reached only when orderId was never configured.

@@ -87,10 +87,6 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
   public final View vendorCodeInfoCopy;
 
-  public PickerItemViewModel getViewModel() {
-    return mViewModel;
-  }
-
   /**
    * Views bind by argument position. Swapping two arguments of the same type, such as titleText
    * and subtitleText, still compiles but binds the wrong views.

@@ -13,11 +13,10 @@ import io.reactivex.subjects.PublishSubject
 
 import ru.mimezo.courier.R
 import unnamed.BaseItem
-import unnamed.ClarifyType
 import unnamed.ClarifyTypeItem
 import unnamed.CartItemPlain
-import unnamed.GlideApp
-import unnamed.ModelWrapper
+import com.bumptech.glide.Glide as GlideApp
+import unnamed.PickerItemImpl as ModelWrapper
 import unnamed.OrderDetailBindingBase
 import unnamed.PickedItem
 import unnamed.PickerItem
@@ -47,13 +46,7 @@ class PickerItemEpoxyModel(
             is ModelWrapper -> item.description + item.model.toString()
             is PickedItem -> item.description + item.model.toString() + item.picked + item.isAvailabilityConfirmed + item.actionTime
             is CartItemPlain -> item.description + item.model.toString() + item.count
-            is ClarifyTypeItem -> item.description + item.model.toString() + item.clarifyType.kind.toString() +
-                    when (val clarifyType = item.clarifyType) {
-                        is ClarifyType.Reason -> clarifyType.text
-                        is ClarifyType.Code -> clarifyType.code
-                        is ClarifyType.Empty -> ""
-                        is ClarifyType.Custom -> clarifyType.text
-                    }.toString()
+            is ClarifyTypeItem -> item.description + item.model.toString() + item.clarifyType.toString()
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -63,14 +56,14 @@ class PickerItemEpoxyModel(
     override fun bind(binding: OrderDetailBindingBase) {
         data?.let { item ->
             val state = PickerItemState(item)
-            binding.state = state
+            binding.setItem(state)
 
             // No Glide request is made for an empty URL, so the image view keeps its earlier
             // content.
             if (item.model.imageUrl.isNotEmpty())
                 GlideApp
                     .with(context)
-                    .load(item.model.imageUrl.first())
+                    .load(item.model.imageUrl)
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable?,
@@ -131,7 +124,7 @@ class PickerItemEpoxyModel(
             val layout: ConstraintLayout = if (state.clarifyVisibility == View.VISIBLE)
                 binding.replacementItem
             else
-                binding.pickerItem
+                binding.containerLayout
 
             // Each bind adds a click subscription to disposables. Stream errors are logged through
             // Timber instead of being thrown.

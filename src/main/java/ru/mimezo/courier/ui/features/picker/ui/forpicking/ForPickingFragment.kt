@@ -51,7 +51,7 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
         dataBinding.recyclerView.adapter = controller.adapter
         dataBinding.recyclerView.addItemDecoration(ItemDividerDecoration(view.context))
         getOrderIdArgument().let {
-            presenter.loadOrderItems(orderId = it)
+            presenter.loadOrderItems(it)
         }
         // Only the first click in each 500 ms window reaches the presenter, so a double tap starts
         // one confirmation, not two.

@@ -37,7 +37,7 @@ import unnamed.RxExtensionsKt.addDisposable
 import unnamed.itemId
 import unnamed.orderId
 import unnamed.runIfNotFinished
-import unnamed.screenWidth
+import unnamed.AndroidExtensionsKt.screenWidth
 import unnamed.withArguments
 
 class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(), ItemView {

@@ -268,17 +268,16 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     override fun showWaitingForConfirm(pickerOrder: PickerOrder) {
         dataBinding.qrConfirm.root.show()
 
-        // A when used as an expression must cover every PickerOrder case, so adding a case fails
-        // to compile until it is handled here.
+        // PickerOrder (Java) has two cases: a courier's order, else a dedicated picker's.
         val titleTextId = when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.give_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_to_picker
+            else -> R.string.hand_order_to_picker
         }
         dataBinding.qrConfirm.btnProceed.setTextButton(ResUtils.string(titleTextId))
 
         val textId = when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.tell_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_dedicated_picker_text
+            else -> R.string.hand_order_dedicated_picker_text
         }
         dataBinding.qrConfirm.text.text = ResUtils.string(textId)
 
@@ -302,7 +301,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
         val textId = if (success) when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.tell_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_dedicated_picker_text
+            else -> R.string.hand_order_dedicated_picker_text
         } else {
             R.string.checking
         }

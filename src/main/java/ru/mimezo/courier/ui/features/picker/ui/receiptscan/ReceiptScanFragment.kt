@@ -214,7 +214,7 @@ class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScan
                 showError(state.isRetryable, state)
 
             is PickerReceiptScanState.ScanningProgress ->
-                showProgress()
+                showScanProgress()
 
             is PickerReceiptScanState.SuccessScannerDeliveryFlowState ->
                 showDeliverySuccess()
@@ -253,7 +253,7 @@ class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScan
 
     private fun showError(isEnabled: Boolean, state: PickerReceiptScanState.ErrorScannerState) = with(binding) {
         containerScanError.show()
-        textScanError.text = state.message
+        textScanError.text = state.msg
         buttonAddManually.show()
         buttonAddManually.text = ResUtils.string(R.string.scan_receipt_off_camera)
         textScanBarcode.hide()
@@ -263,7 +263,7 @@ class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScan
         applyCameraOverlay(isScanEnabled = false)
     }
 
-    private fun showProgress() = with(binding) {
+    private fun showScanProgress() = with(binding) {
         progress.show()
         progressText.show()
         textScanBarcode.hide()

@@ -42,6 +42,7 @@ import unnamed.ScannerPresenter
 import unnamed.ScannerView
 import unnamed.ToggleIconModel
 import unnamed.PaymentFormBindingBase as ViewSearchInputViewBinding
+import unnamed.bind
 import unnamed.runIfNotFinished
 
 class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView, ScannerPresenter>(), ScannerView {
