@@ -30,12 +30,12 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
     }
 
     public OrderDetailBinding2(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 20, OrderDetailBinding2.EMPTY_INCLUDES, OrderDetailBinding2.SPARSE_VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, OrderDetailBinding2.EMPTY_INCLUDES, OrderDetailBinding2.SPARSE_VIEW_IDS));
     }
 
     public OrderDetailBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[12], (TextView) array[4], (TextView) array[5], (TextView) array[13], (ImageView) array[2], (ImageView) array[3], (ConstraintLayout) array[1], (ConstraintLayout) array[0], (ImageView) array[16], (ConstraintLayout) array[17], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[19], (Group) array[14], (ImageView) array[18], (TextView) array[10], (TextView) array[11], (Space) array[15]);
-        // All bits start set until h() narrows the flags to 2.
+        // All bits start set until invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1;
         this.nameText.setTag((Object) null);
         this.infoText.setTag((Object) null);
@@ -49,12 +49,12 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         this.weightText.setTag((Object) null);
         this.codeText.setTag((Object) null);
         this.totalText.setTag((Object) null);
-        this.a(view);
-        this.h();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setItem that lands after this keeps
@@ -66,7 +66,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         int markerVisibility = 0;
         float mainIconAlpha = 0.0F;
         String name = null;
-        // Bit 0 comes from setItem and bit 1 from h(); either one rebinds every view.
+        // Bit 0 comes from setItem and bit 1 from invalidateAll(); either one rebinds every view.
         final long changed = dirtyFlags & 0x3L;
         String weight;
         String price;
@@ -113,9 +113,9 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
             TextViewBindingAdapter.setText(this.weightText, weight);
             TextViewBindingAdapter.setText(this.codeText, code);
             TextViewBindingAdapter.setText(this.totalText, total);
-            // Alphas are written only when ViewDataBinding.n() returns 11 or more; otherwise the
+            // Alphas are written only when ViewDataBinding.getBuildSdkInt() returns 11 or more; otherwise the
             // views keep their previous alpha.
-            if (ViewDataBinding.n() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.mainIcon.setAlpha(mainIconAlpha);
                 this.detailsLayout.setAlpha(detailsAlpha);
                 this.amountText.setAlpha(amountAlpha);
@@ -124,35 +124,40 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 1 (value 2) is set, which is enough for the next b() to rebind all views.
+            // Only bit 1 (value 2) is set, which is enough for the next executeBindings() to rebind all views.
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound, so changes are never reported.
         return false;
     }
 
     @Override
     public void setItem(final PickerItemState item) {
-        // The field is stored before bit 0 is set, so the next b() reads the new item.
+        // The field is stored before bit 0 is set, so the next executeBindings() reads the new item.
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(16);
-        super.i();
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -100,4 +100,8 @@ public class OrderDetailsBinding4 extends OrderBatchBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

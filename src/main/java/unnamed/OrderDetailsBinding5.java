@@ -18,13 +18,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a 31-slot layout to a PickerItemViewModel. Dirty bit 1 means the view model was set and
- * bit 2 means a full rebind. b() writes to views only when either bit is set.
+ * bit 2 means a full rebind. executeBindings() writes to views only when either bit is set.
  */
 public class OrderDetailsBinding5 extends ViewModelBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with all bits set, so it reads as pending until h() replaces it with 2.
+     * Starts with all bits set, so it reads as pending until invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -51,7 +51,7 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
 
     public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root) {
         // 31 is the slot count, so the bindings array indexes 0–30.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public OrderDetailsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,27 +94,27 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         // A full rebind is requested only after the root is registered.
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, which replaces any pending bit 1 with the full-rebind bit
             // 2.
             this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending while any dirty bit is set.
             if (this.mDirtyFlags != 0) {
@@ -126,17 +126,17 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
 
     @Override
     public void setViewModel(PickerItemViewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
-            // Bit 1 records the new view model. Its values are applied on the next b().
+            // Bit 1 records the new view model. Its values are applied on the next executeBindings().
             this.mDirtyFlags |= 1;
         }
-        a(19);
-        super.i();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -144,7 +144,7 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
             // next pass.
             this.mDirtyFlags = 0;
         }
-        PickerItemViewModel viewModel2 = this.viewModel;
+        PickerItemViewModel viewModel2 = this.mViewModel;
         int headerVisibility;
         int rootVisibility;
         String label;
@@ -195,28 +195,28 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
             priceVisibility = 0;
             subtitle = null;
         } else {
-            headerVisibility = viewModel2.getHeaderVisibility();
-            rootVisibility = viewModel2.getRootVisibility();
-            label = viewModel2.getLabel();
-            actionText = viewModel2.getActionText();
+            headerVisibility = viewModel2.getIconVisibility();
+            rootVisibility = viewModel2.getActionTextColor();
+            label = viewModel2.getActionTitle();
+            actionText = viewModel2.getActionLabel();
             actionVisibility = viewModel2.getActionVisibility();
-            total = viewModel2.getTotal();
-            price = viewModel2.getPrice();
-            address = viewModel2.getAddress();
-            bodyVisibility = viewModel2.getBodyVisibility();
-            status = viewModel2.getStatus();
-            eta = viewModel2.getEta();
-            detailsVisibility = viewModel2.getDetailsVisibility();
-            count = viewModel2.getCount();
-            title = viewModel2.getTitle();
-            phone = viewModel2.getPhone();
-            leftDividerVisibility = viewModel2.getLeftDividerVisibility();
-            statusFrameVisibility = viewModel2.getStatusFrameVisibility();
-            footerVisibility = viewModel2.getFooterVisibility();
-            countVisibility = viewModel2.getCountVisibility();
-            infoVisibility = viewModel2.getInfoVisibility();
+            total = viewModel2.getHintText();
+            price = viewModel2.getSummaryText();
+            address = viewModel2.getActionHint();
+            bodyVisibility = viewModel2.getEditVisibility();
+            status = viewModel2.getStatusText();
+            eta = viewModel2.getActionSubtitle();
+            detailsVisibility = viewModel2.getDescriptionVisibility();
+            count = viewModel2.getPriceText();
+            title = viewModel2.getItemName();
+            phone = viewModel2.getItemId();
+            leftDividerVisibility = viewModel2.getRemoveVisibility();
+            statusFrameVisibility = viewModel2.getButtonColor();
+            footerVisibility = viewModel2.getButtonVisibility();
+            countVisibility = viewModel2.getCounterVisibility();
+            infoVisibility = viewModel2.getTitleColor();
             statusVisibility = viewModel2.getStatusVisibility();
-            priceVisibility = viewModel2.getPriceVisibility();
+            priceVisibility = viewModel2.getWeightVisibility();
             subtitle = viewModel2.getSubtitle();
         }
         // When neither bit is set, no view is touched.
@@ -252,5 +252,10 @@ public class OrderDetailsBinding5 extends ViewModelBinding {
             this.rootLayout.setVisibility(rootVisibility);
             TextViewBindingAdapter.setText(this.labelText, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,26 +24,26 @@ public class OrderInfoBinding3 extends OrderBinding {
     }
 
     public OrderInfoBinding3(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, OrderInfoBinding3.INCLUDES, OrderInfoBinding3.SPARSE_VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, OrderInfoBinding3.INCLUDES, OrderInfoBinding3.SPARSE_VIEW_IDS));
     }
 
     public OrderInfoBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView) array[2], (TextView) array[3], (TextView) array[1], (AppCompatImageView) array[4]);
-        // All bits start set until h() narrows the flags to 2.
+        // All bits start set until invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1;
-        this.subtitleText.setTag((Object) null);
-        this.detailText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
+        this.orderNumber.setTag((Object) null);
+        this.status.setTag((Object) null);
+        this.weight.setTag((Object) null);
         (this.rootLayout = (ConstraintLayout) array[0]).setTag((Object) null);
-        this.a(view);
-        this.h();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so a setItem that lands after this keeps
+            // Flags are read and cleared under the lock, so a setOrder that lands after this keeps
             // its bit for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class OrderInfoBinding3 extends OrderBinding {
         final MultideliveryItem order = this.order;
         int subtitleVisibility = 0;
         String subtitle = null;
-        // Bit 0 comes from setItem and bit 1 from h(); either one rebinds every view.
+        // Bit 0 comes from setOrder and bit 1 from invalidateAll(); either one rebinds every view.
         final long changed = dirtyFlags & 0x3L;
         int detailVisibility;
         String title;
@@ -70,43 +70,48 @@ public class OrderInfoBinding3 extends OrderBinding {
             detailVisibility = 0;
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            this.subtitleText.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(this.detailText, detail);
-            this.detailText.setVisibility(detailVisibility);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.orderNumber, subtitle);
+            this.orderNumber.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.status, detail);
+            this.status.setVisibility(detailVisibility);
+            TextViewBindingAdapter.setText(this.weight, title);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound, so changes are never reported.
         return false;
     }
 
     @Override
-    public void setItem(final MultideliveryItem multideliveryItem) {
-        // The field is stored before bit 0 is set, so the next b() reads the new order.
+    public void setOrder(final MultideliveryItem multideliveryItem) {
+        // The field is stored before bit 0 is set, so the next executeBindings() reads the new order.
         this.order = multideliveryItem;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.a(16);
-        super.i();
+        this.notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

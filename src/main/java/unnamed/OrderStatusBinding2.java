@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a CardItem's title, subtitle and icon clickability to one card row.
+ * Binds an ItemCardModel's title, subtitle and icon clickability to one card row.
  */
 public class OrderStatusBinding2 extends ItemCardBinding   {
 
@@ -54,8 +54,8 @@ public class OrderStatusBinding2 extends ItemCardBinding   {
 
 
     @Override
-    public void setItem(CardItem Item) {
-        this.mItem = Item;
+    public void setItem(ItemCardModel Item) {
+        this.item = Item;
         synchronized(this) {
             // 0x1 marks a new item and 0x2 comes from invalidateAll. The mask 0x3 in
             // executeBindings catches either one.
@@ -74,7 +74,7 @@ public class OrderStatusBinding2 extends ItemCardBinding   {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CardItem item = mItem;
+        ItemCardModel item = this.item;
 
         boolean itemLeftIconEnabled = false;
         String itemSubtitle = null;
@@ -129,6 +129,11 @@ public class OrderStatusBinding2 extends ItemCardBinding   {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -90,7 +91,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
                 if ((dirtyFlags & 0x31L) != 0) {
                         ObservableBoolean observableField;
                         if (viewModel != null) {
-                            observableField = viewModel.getEnabled();
+                            observableField = viewModel.getHasText();
                         } else {
                             observableField = null;
                         }
@@ -105,7 +106,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
                 if ((dirtyFlags & 0x32L) != 0) {
                         ObservableField<Drawable> observableField1;
                         if (viewModel != null) {
-                            observableField1 = viewModel.getAltIcon();
+                            observableField1 = viewModel.getTrailingIcon();
                         } else {
                             observableField1 = null;
                         }
@@ -118,7 +119,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
                 if ((dirtyFlags & 0x34L) != 0) {
                         ObservableField<Drawable> observableField2;
                         if (viewModel != null) {
-                            observableField2 = viewModel.getIcon();
+                            observableField2 = viewModel.getLeadingIcon();
                         } else {
                             observableField2 = null;
                         }
@@ -135,7 +136,7 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
             ViewBackgroundAdapter.setBackground(this.btnScanCard, darkModeDrawable);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                ImageBindingAdapters.setImageDrawable(this.btnScanCard, androidXDatabindingViewDataBindingSafeUnboxViewModelAltIconGet);
+                ImageViewBindingAdapter.setImageDrawable(this.btnScanCard, androidXDatabindingViewDataBindingSafeUnboxViewModelAltIconGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.btnScanCard.setEnabled(androidXDatabindingViewDataBindingSafeUnboxViewModelEnabledGet);
@@ -236,6 +237,11 @@ public class PaymentFormBinding extends PaymentFormBindingBase implements OnText
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

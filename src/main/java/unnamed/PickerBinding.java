@@ -21,17 +21,17 @@ public abstract class PickerBinding extends ViewDataBinding {
 
 
     /**
-     * Stores each view. bottomControls and qrConfirm are also each passed to a right after
+     * Stores each view. bottomControls and qrConfirm are also each passed to setContainedBinding right after
      * assignment.
      */
     public PickerBinding(Object bindingComponent, View root, int localFieldCount, BottomControlsState bottomControls, View pickerContainer, PickerViewPager viewPager, QrConfirmState qrConfirm, PickerTabLayout tabLayout) {
         super(bindingComponent, root, localFieldCount);
         this.bottomControls = bottomControls;
-        a(bottomControls);
+        setContainedBinding(bottomControls);
         this.pickerContainer = pickerContainer;
         this.viewPager = viewPager;
         this.qrConfirm = qrConfirm;
-        a(qrConfirm);
+        setContainedBinding(qrConfirm);
         this.tabLayout = tabLayout;
     }
 }

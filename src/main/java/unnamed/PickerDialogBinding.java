@@ -36,11 +36,11 @@ public class PickerDialogBinding extends RecyclerItemBinding {
 
     public PickerDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count, so the bindings array indexes 0–8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
     public PickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (IncludedLayoutBinding) bindings[5], (LinearLayout) bindings[6],
+        super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (BottomControlsState) bindings[5], (LinearLayout) bindings[6],
                 (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[1]);
         this.icon.setTag(null);
         this.title.setTag(null);
@@ -48,38 +48,38 @@ public class PickerDialogBinding extends RecyclerItemBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emptyText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, as the included controls. Other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        return onControlsChanged((IncludedLayoutBinding) object, fieldId);
+        return onControlsChanged((BottomControlsState) object, fieldId);
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind also rebinds the included header.
             this.mDirtyFlags = 4;
         }
-        this.header.h();
-        i();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding's own flags or the header's are pending.
-        if (this.header.f()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,16 +87,16 @@ public class PickerDialogBinding extends RecyclerItemBinding {
 
     @Override
     public void setViewModel(StatusViewState viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(19);
-        super.i();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         String title;
         String emptyText;
         String subtitle;
@@ -109,7 +109,7 @@ public class PickerDialogBinding extends RecyclerItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StatusViewState viewModel = this.viewModel;
+        StatusViewState viewModel = this.mViewModel;
         // Mask 6 covers bits 2 and 4. Bit 1 alone leaves these views unchanged and only refreshes
         // the header.
         if ((dirtyFlags & 6) == 0 || viewModel == null) {
@@ -139,7 +139,7 @@ public class PickerDialogBinding extends RecyclerItemBinding {
             TextViewBindingAdapter.setText(this.emptyText, emptyText);
         }
         // The header is executed on every pass, whatever the flags.
-        ViewDataBinding.d(this.header);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     public final boolean onControlsChanged(BottomControlsState controls, int fieldId) {
@@ -151,5 +151,10 @@ public class PickerDialogBinding extends RecyclerItemBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,23 +29,23 @@ public class PickerFragmentBinding extends PickerBinding {
     }
 
     public PickerFragmentBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, PickerFragmentBinding.INCLUDES, PickerFragmentBinding.SPARSE_VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, PickerFragmentBinding.INCLUDES, PickerFragmentBinding.SPARSE_VIEW_IDS));
     }
 
     public PickerFragmentBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 2, (PickerBottomControlsBinding) array[2], (View) array[1], (PickerViewPager) array[5], (PickerQrConfirmBinding) array[3], (PickerTabLayout) array[4]);
-        // All bits start set until h() narrows the flags to 4.
+        super(bindingComponent, view, 2, (BottomControlsState) array[2], (View) array[1], (PickerViewPager) array[5], (QrConfirmState) array[3], (PickerTabLayout) array[4]);
+        // All bits start set until invalidateAll() narrows the flags to 4.
         this.dirtyFlags = -1;
         (this.rootLayout = (RelativeLayout) array[0]).setTag((Object) null);
-        this.a(view);
-        this.h();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
      * Only fieldId 0 of the bottom-controls include counts, and it sets bit 0; any other field is
      * ignored and returns false.
      */
-    public final boolean onChangeBottomControls(final PickerBottomControlsBinding bottomControlsBinding, final int fieldId) {
+    public final boolean onChangeBottomControls(final BottomControlsState bottomControlsBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -55,10 +55,10 @@ public class PickerFragmentBinding extends PickerBinding {
         return false;
     }
 
-    public final boolean onChangeQrConfirm(final PickerQrConfirmBinding qrConfirmBinding, final int fieldId) {
+    public final boolean onChangeQrConfirm(final QrConfirmState qrConfirmBinding, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                // Bit 1 belongs to the QR-confirm include, and bit 2 (value 4) is set by h().
+                // Bit 1 belongs to the QR-confirm include, and bit 2 (value 4) is set by invalidateAll().
                 this.dirtyFlags |= 0x2L;
                 return true;
             }
@@ -67,52 +67,57 @@ public class PickerFragmentBinding extends PickerBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.d(bottomControls);
-        ViewDataBinding.d(qrConfirm);
+        ViewDataBinding.executeBindingsOn(bottomControls);
+        ViewDataBinding.executeBindingsOn(qrConfirm);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (bottomControls.f()) {
+        if (bottomControls.hasPendingBindings()) {
             return true;
         }
-        if (qrConfirm.f()) {
+        if (qrConfirm.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.bottomControls.h();
-        this.qrConfirm.h();
-        this.i();
+        this.bottomControls.invalidateAll();
+        this.qrConfirm.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean b(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                return this.onChangeQrConfirm((PickerQrConfirmBinding) object, fieldId);
+                return this.onChangeQrConfirm((QrConfirmState) object, fieldId);
             }
             case 0: {
-                return this.onChangeBottomControls((PickerBottomControlsBinding) object, fieldId);
+                return this.onChangeBottomControls((BottomControlsState) object, fieldId);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

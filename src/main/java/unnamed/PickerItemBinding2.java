@@ -21,7 +21,7 @@ public class PickerItemBinding2 extends ItemBindingBase {
 
     public PickerItemBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot only: the root view itself is the TextView in bindings[0].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public PickerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,29 +29,29 @@ public class PickerItemBinding2 extends ItemBindingBase {
                 , (TextView) bindings[0]
         );
         itemText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(16);
-        super.i();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         java.lang.String itemName = null;
-        ItemModel item = this.item;
+        ItemModel item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                     // A null item leaves the name null, so the text is set from null.
@@ -68,7 +68,7 @@ public class PickerItemBinding2 extends ItemBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,15 +78,20 @@ public class PickerItemBinding2 extends ItemBindingBase {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

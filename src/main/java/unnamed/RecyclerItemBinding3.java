@@ -61,4 +61,8 @@ public class RecyclerItemBinding3 extends RecyclerViewBinding3  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,20 +1,12 @@
 package unnamed;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of scanner_picker_item: an item row of the scanner sheet.
+ * Binding of scanner_picker_item: an item row of the scanner sheet. Its view model is
+ * ScannerItemBinding's.
  */
-public abstract class ScannerPickerItemBinding extends ViewDataBinding {
-    public PickerItemViewModel mViewModel;
-
-    public PickerItemViewModel getViewModel() {
-        return mViewModel;
-    }
-
-    public abstract void setViewModel(PickerItemViewModel viewModel);
-
+public abstract class ScannerPickerItemBinding extends ScannerItemBinding {
     public ScannerPickerItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

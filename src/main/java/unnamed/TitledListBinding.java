@@ -75,4 +75,9 @@ public class TitledListBinding extends FragmentBinding {
         // Always returns false: no field change is handled by this binding.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,6 +87,8 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 
   public final View vendorCodeInfoCopy;
 
+  public final TextView statusFrame;
+
   /**
    * Views bind by argument position. Swapping two arguments of the same type, such as titleText
    * and subtitleText, still compiles but binds the wrong views.
@@ -98,7 +100,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
       TextView etaText, LinearLayout detailsLayout, TextView phoneText, TextView labelText,
       LoadingButton actionButton, View leftDivider, View rightDivider, FrameLayout secondaryFrame,
       TextView addressText, TextView countText, LinearLayout summaryLayout,
-      ConstraintLayout rootLayout, AppCompatImageView iconView, TextView trailingText,
+      ConstraintLayout rootLayout, AppCompatImageView iconView, TextView statusFrame,
       TextView statusText, View changeItemCountButton, View clarifyItemButton, View addItemButton,
       View removeItemButton, View replaceItemButton, View vendorCodeInfoCopy) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -108,6 +110,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     this.removeItemButton = removeItemButton;
     this.replaceItemButton = replaceItemButton;
     this.vendorCodeInfoCopy = vendorCodeInfoCopy;
+    this.statusFrame = statusFrame;
     this.bodyView = bodyView;
     this.headerView = headerView;
     this.footerView = footerView;
