@@ -13,7 +13,7 @@ public final class CartItemsState {
         this((mask & 1) != 0 ? CollectionsKt.emptyList() : cartsItemModels, (mask & 2) != 0 ? 0 : refreshPosition, (mask & 4) != 0 ? false : cartSubmitted);
     }
 
-    public CartItemsState(List<CartItemModel> cartsItemModels, int refreshPosition, boolean cartSubmitted) {
+    public CartItemsState(List<Order> cartsItemModels, int refreshPosition, boolean cartSubmitted) {
         Intrinsics.checkParameterIsNotNull(cartsItemModels, "cartsItemModels");
     }
 }

@@ -144,8 +144,13 @@ public final class DaggerPickerComponent implements ItemViewModule {
   }
 
   @Override
-  public GeoService getGeoService() {
-    return Preconditions.checkNotNull(appComponent.getGeoService(), "Cannot return null from a non-@Nullable component method");
+  public CameraPermissionHandler getCameraPermissionHandler() {
+    return Preconditions.checkNotNull(appComponent.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ErrorBottomSheetMediator getErrorBottomSheetMediator() {
+    return Preconditions.checkNotNull(appComponent.getErrorBottomSheetMediator(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

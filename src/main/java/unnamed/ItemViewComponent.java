@@ -66,7 +66,7 @@ public final class ItemViewComponent implements ItemViewInjector {
      * metricaHandlerProvider.
      */
     public final PickerHelper providePickerHelper() {
-        MetricaHandler metricaHandler = this.module.metricaHandler();
+        MetricaHandler metricaHandler = this.module.getMetricaHandler();
         Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
         return new PickerHelper((MetricaHandler)metricaHandler);
     }
@@ -161,7 +161,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public PickerResultHolder get() {
-            PickerResultHolder pickerResultHolder = this.module.pickerResultHolder();
+            PickerResultHolder pickerResultHolder = this.module.getPickerResultHolder();
             Preconditions.checkNotNull(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
             return (PickerResultHolder)pickerResultHolder;
         }
@@ -176,7 +176,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public Context get() {
-            Context context = this.module.context();
+            Context context = this.module.getContext();
             Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return (Context)context;
         }
@@ -191,7 +191,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider schedulerProvider = this.module.schedulerProvider();
+            SchedulerProvider schedulerProvider = this.module.getSchedulerProvider();
             Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
             return (SchedulerProvider)schedulerProvider;
         }
@@ -206,7 +206,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public MetricaHandler get() {
-            MetricaHandler metricaHandler = this.module.metricaHandler();
+            MetricaHandler metricaHandler = this.module.getMetricaHandler();
             Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
             return (MetricaHandler)metricaHandler;
         }
@@ -221,7 +221,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public AppException get() {
-            AppException appException = this.module.appException();
+            AppException appException = this.module.getAppException();
             Preconditions.checkNotNull(appException, "Cannot return null from a non-@Nullable component method");
             return (AppException)appException;
         }
@@ -236,7 +236,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            NetworkErrorResolver networkErrorResolver = this.module.networkErrorResolver();
+            NetworkErrorResolver networkErrorResolver = this.module.getNetworkErrorResolver();
             Preconditions.checkNotNull(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
             return (NetworkErrorResolver)networkErrorResolver;
         }
@@ -251,7 +251,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public ErrorBottomSheetMediator get() {
-            ErrorBottomSheetMediator errorBottomSheetMediator = this.module.errorBottomSheetMediator();
+            ErrorBottomSheetMediator errorBottomSheetMediator = this.module.getErrorBottomSheetMediator();
             Preconditions.checkNotNull(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
             return (ErrorBottomSheetMediator)errorBottomSheetMediator;
         }
@@ -266,7 +266,7 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         @Override
         public PickerInteractor get() {
-            PickerInteractor pickerInteractor = this.module.pickerInteractor();
+            PickerInteractor pickerInteractor = this.module.getPickerInteractor();
             Preconditions.checkNotNull(pickerInteractor, "Cannot return null from a non-@Nullable component method");
             return (PickerInteractor)pickerInteractor;
         }

@@ -20,7 +20,9 @@ public interface ItemViewModule {
 
     Context getContext();
 
-    GeoService getGeoService();
+    CameraPermissionHandler getCameraPermissionHandler();
+
+    ErrorBottomSheetMediator getErrorBottomSheetMediator();
 
     OrderTimerCountdown getOrderTimerCountdown();
 

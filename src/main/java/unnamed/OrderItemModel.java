@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderItemModel extends DataBindingModel<PickedItem, PickedItemBinding> {
+public final class OrderItemModel extends BaseItem<PickedItem, PickedItemBinding> {
     public OrderItemModel(PickedItem data) {
         super(data);
         // The id is the FNV hash of the description, so items with equal descriptions share an id,
@@ -11,17 +11,17 @@ public final class OrderItemModel extends DataBindingModel<PickedItem, PickedIte
     }
 
     @Override
-    public void bindData(PickedItemBinding binding) {
+    public void bind(PickedItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         PickedItem pickedItem = this.data;
         // With no data the binding keeps its previous item.
         if (pickedItem != null) {
-            binding.setItem(new PickedItemViewModel(pickedItem));
+            binding.setItem(new PickerItemViewModel(pickedItem, false));
         }
     }
 
     @Override
-    public void unbindData(PickedItemBinding binding) {
+    public void unbind(PickedItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
 

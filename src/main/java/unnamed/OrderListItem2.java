@@ -17,13 +17,13 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
         TextView textView;
         // Only warning items get the theme colour; other items leave the text colour unchanged.
         if (this.data.isWarning()) {
-            textView = itemBindingBase.primaryText;
-            int themeColor = AppUtils.getThemeColor(context, 2130969236);
+            textView = itemBindingBase.itemText;
+            int themeColor = AppUtils.getThemeColor(getContext(), 2130969236);
             textView.setTextColor(themeColor);
         }
         OrderListItemData data = this.data;
         if (data != null) {
-            itemBindingBase.setModel(new ItemModel(data.getLabel(), data.getValue()));
+            itemBindingBase.setItem(new ItemModel(data.getLabel(), data.getValue()));
         }
     }
 

@@ -27,7 +27,7 @@ public final class OrdersPrefs {
             return null;
         }
         List<OrderModelBase> orders = new ArrayList<>();
-        for (CommonOrderModelPersistable persistable : stored.getOrders()) {
+        for (CommonOrderModelPersistable persistable : stored.orders) {
             if (persistable.orderModel != null) {
                 orders.add(persistable.orderModel);
             }

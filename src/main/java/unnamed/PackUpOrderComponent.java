@@ -75,7 +75,7 @@ public final class PackUpOrderComponent implements PickerComponent {
    */
   public final PackUpOrderFragment injectFragment(PackUpOrderFragment instance) {
     PresenterInjector.injectPresenter(instance, presenterProvider.get());
-    ControllerInjector.injectController(instance, new PackUpOrderController());
+    EpoxyInjector.injectController(instance, new PackUpOrderController());
     return instance;
   }
 
@@ -135,7 +135,7 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     @Override
     public PickerInteractor get() {
-      PickerInteractor packInteractorImpl = module.providePickerInteractor();
+      PickerInteractor packInteractorImpl = module.getPickerInteractor();
       Preconditions.checkNotNull(
           packInteractorImpl, "Cannot return null from a non-@Nullable component method");
       return packInteractorImpl;
@@ -151,7 +151,7 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     @Override
     public PackInteractor get() {
-      PackInteractor packInteractorImpl = module.providePackInteractor();
+      PackInteractor packInteractorImpl = module.getPackInteractor();
       Preconditions.checkNotNull(
           packInteractorImpl, "Cannot return null from a non-@Nullable component method");
       return packInteractorImpl;
@@ -167,7 +167,7 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     @Override
     public PickerResultHolder get() {
-      PickerResultHolder pickerResultHolder = module.provideResultHolder();
+      PickerResultHolder pickerResultHolder = module.getPickerResultHolder();
       Preconditions.checkNotNull(
           pickerResultHolder, "Cannot return null from a non-@Nullable component method");
       return pickerResultHolder;
@@ -183,7 +183,7 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     @Override
     public SchedulerProvider get() {
-      SchedulerProvider schedulerProvider = module.provideSchedulerProvider();
+      SchedulerProvider schedulerProvider = module.getSchedulerProvider();
       Preconditions.checkNotNull(
           schedulerProvider, "Cannot return null from a non-@Nullable component method");
       return schedulerProvider;
@@ -199,7 +199,7 @@ public final class PackUpOrderComponent implements PickerComponent {
 
     @Override
     public OrderTimerCountdown get() {
-      OrderTimerCountdown orderTimerCountdown = module.provideTimerCountdown();
+      OrderTimerCountdown orderTimerCountdown = module.getOrderTimerCountdown();
       Preconditions.checkNotNull(
           orderTimerCountdown, "Cannot return null from a non-@Nullable component method");
       return orderTimerCountdown;

@@ -72,7 +72,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
    * PickedItemsPaymentController.
    */
   public final PaymentFragment injectPaymentFragment(PaymentFragment paymentFragment) {
-    FragmentInjector.injectPresenter(paymentFragment, this.presenterProvider.get());
+    PresenterInjector.injectPresenter(paymentFragment, this.presenterProvider.get());
     EpoxyInjector.injectController(paymentFragment, new PickedItemsPaymentController());
     return paymentFragment;
   }
@@ -89,7 +89,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerInteractor get() {
-      return (PickerInteractor) Preconditions.checkNotNull(this.component.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+      return (PickerInteractor) Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -102,7 +102,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public OrderTimerCountdown get() {
-      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.timerCountdown(), "Cannot return null from a non-@Nullable component method");
+      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.getOrderTimerCountdown(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +115,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public SchedulerProvider get() {
-      return (SchedulerProvider) Preconditions.checkNotNull(this.component.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return (SchedulerProvider) Preconditions.checkNotNull(this.component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,7 +128,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerResultHolder get() {
-      return (PickerResultHolder) Preconditions.checkNotNull(this.component.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+      return (PickerResultHolder) Preconditions.checkNotNull(this.component.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +141,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public MetricaHandler get() {
-      return (MetricaHandler) Preconditions.checkNotNull(this.component.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+      return (MetricaHandler) Preconditions.checkNotNull(this.component.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

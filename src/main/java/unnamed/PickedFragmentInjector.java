@@ -8,6 +8,6 @@ public final class PickedFragmentInjector {
    * Writes the field directly, so the fragment's field must stay accessible from here.
    */
   public static void injectItemsController(PickedFragment fragment, PickerItemsController itemsController) {
-    fragment.itemsController = itemsController;
+    fragment.controller = itemsController;
   }
 }

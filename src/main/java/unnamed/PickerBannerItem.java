@@ -10,7 +10,7 @@ public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerB
         Intrinsics.checkParameterIsNotNull(data, "data");
         // The identifier is the data's hashCode, so two banners with equal hashes share one
         // identifier.
-        setIdentifiers(new Number[]{Integer.valueOf(data.hashCode())});
+        setIds(new Number[]{Integer.valueOf(data.hashCode())});
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerB
     @Override
     public void bind(PickerBannerBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
-        PickerBanner data = this.model;
+        PickerBanner data = this.data;
         // With no model, the text view keeps whatever it showed before.
         if (data != null) {
             TextView pickerBannerText = binding.pickerBannerText;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Contains implementation of the creation of the dependencies providers.
  */
-public final class PickerComponentProvider2 extends ComponentHolder2<ScannerComponent> {
+public final class PickerComponentProvider2 extends ComponentHolder2<ScannerComponent2> {
     /**
      * These fields are static and shared by every use of INSTANCE, so init must run before
      * createComponent.
@@ -27,17 +27,17 @@ public final class PickerComponentProvider2 extends ComponentHolder2<ScannerComp
     }
 
     @Override
-    public ScannerComponent createComponent() {
+    public ScannerComponent2 createComponent() {
         // Only the scanning state is rechecked here. The module is passed to the builder even
         // after release() has set it to null.
-        ScannerComponent.Builder builder = DaggerScannerComponent.builder();
-        builder.module(mPickerComponent);
+        ScannerComponent2.Builder builder = ScannerComponent.builder();
+        builder.setModule(mPickerComponent);
         InitialScanningState initialScanningState = mInitialScanningState;
         if (initialScanningState == null) {
             Intrinsics.throwUninitializedPropertyAccessException("initialScanningState");
             throw null;
         }
-        builder.initialState(initialScanningState);
+        builder.setInitialState(initialScanningState);
         return builder.build();
     }
 

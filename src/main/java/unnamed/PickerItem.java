@@ -34,6 +34,10 @@ public abstract class PickerItem {
         return quantity != null ? quantity.intValue() : 0;
     }
 
+    public final PriceData getPriceData() {
+        return new PriceData(this.model);
+    }
+
     public final boolean isWeighted() {
         return this.model.isWeighted();
     }

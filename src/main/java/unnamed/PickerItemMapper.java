@@ -11,6 +11,6 @@ public final class PickerItemMapper implements Function1<PickerItem, PickerItemV
     public PickerItemViewModel invoke(PickerItem pickerItem) {
         // The item must not be null.
         Intrinsics.checkParameterIsNotNull(pickerItem, "pickerItem");
-        return new PickerItemViewModel(pickerItem, false, true, true);
+        return new PickerItemViewModel(pickerItem, false);
     }
 }

@@ -50,16 +50,16 @@ public final class PickerItemViewModel {
 
         // Maps the item type to one shared action config. Any other PickerItem subtype or
         // ClarifyType throws NoWhenBranchMatchedException, so a new subtype needs a branch here.
-        if (pickerItem instanceof NeedToPickItem) {
+        if (pickerItem instanceof PickerItemImpl) {
             actionConfig = ItemActionConfig.ClarifyItemAction.INSTANCE;
         } else if (pickerItem instanceof ClarifyTypeItem) {
             ClarifyTypeItem clarifyTypeItem = (ClarifyTypeItem) pickerItem;
             ClarifyType clarifyType = clarifyTypeItem.getClarifyType();
-            if (clarifyType instanceof ClarifyType.Picked || clarifyType instanceof ClarifyType.Clarified) {
+            if (clarifyType instanceof ClarifyType.Simple || clarifyType instanceof ClarifyType.Replace) {
                 actionConfig = ItemActionConfig.ChangeCountItemAction.INSTANCE;
-            } else if (clarifyType instanceof ClarifyType.NeedToPick) {
+            } else if (clarifyType instanceof ClarifyType.Delete) {
                 actionConfig = ItemActionConfig.AddToOrderAction.INSTANCE;
-            } else if (clarifyType instanceof ClarifyType.Counted) {
+            } else if (clarifyType instanceof ClarifyType.Add) {
                 actionConfig = ItemActionConfig.ChangeCountWithDeleteAction.INSTANCE;
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -73,30 +73,30 @@ public final class PickerItemViewModel {
         }
         this.actionConfig = actionConfig;
 
-        this.itemName = this.pickerItem.getItemInfo().getName();
+        this.itemName = this.pickerItem.getItem().getName();
 
         this.summaryText = PriceFormatter.INSTANCE.formatPrice(this.pickerItem);
 
-        // The weight row shows for NeedToPickItem, PickedItem and ClarifyTypeItem, and is hidden
+        // The weight row shows for PickerItemImpl, PickedItem and ClarifyTypeItem, and is hidden
         // for every other type, such as CartItemPlain.
-        this.weightVisibility = (!(this.pickerItem instanceof NeedToPickItem) && !(this.pickerItem instanceof PickedItem) &&
+        this.weightVisibility = (!(this.pickerItem instanceof PickerItemImpl) && !(this.pickerItem instanceof PickedItem) &&
                 !(this.pickerItem instanceof ClarifyTypeItem) ? 8 : 0);
 
         PickerItem pickerItem2 = this.pickerItem;
-        boolean isItem2 = pickerItem2 instanceof NeedToPickItem;
+        boolean isItem2 = pickerItem2 instanceof PickerItemImpl;
         String t;
-        // Picked and Clarified share the picked text, and NeedToPickItem shares its text with a
+        // Picked and Clarified share the picked text, and PickerItemImpl shares its text with a
         // NeedToPick clarification. Counted clarifications and any other type get an empty string.
         if (isItem2) {
             t = ResourceProvider.getString(2131886607);
             Intrinsics.checkExpressionValueIsNotNull(t, "ResUtils.string(R.string.picker_need_to_pick)");
-        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.Picked) {
+        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.Simple) {
             t = ResourceProvider.getString(2131886592);
             Intrinsics.checkExpressionValueIsNotNull(t, "ResUtils.string(R.string.picker_is_picked)");
-        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.Clarified) {
+        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.Replace) {
             t = ResourceProvider.getString(2131886592);
             Intrinsics.checkExpressionValueIsNotNull(t, "ResUtils.string(R.string.picker_is_picked)");
-        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.NeedToPick) {
+        } else if (pickerItem2 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem2).getClarifyType() instanceof ClarifyType.Delete) {
             t = ResourceProvider.getString(2131886607);
             Intrinsics.checkExpressionValueIsNotNull(t, "ResUtils.string(R.string.picker_need_to_pick)");
         } else if (pickerItem2 instanceof PickedItem) {
@@ -113,16 +113,16 @@ public final class PickerItemViewModel {
         // NeedToPick and Counted show a single amount.
         if (pickerItem3 instanceof PickedItem && !((PickedItem) pickerItem3).isSelected()) {
             t = PriceFormatter.INSTANCE.formatCountPair(((PickedItem) this.pickerItem).getPicked(), this.pickerItem.getCount(), this.pickerItem.isWeighted());
-        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Picked) {
-            t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Picked) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), this.pickerItem.getCount(), this.pickerItem.isWeighted());
-        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.NeedToPick) {
+        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Simple) {
+            t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Simple) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), this.pickerItem.getCount(), this.pickerItem.isWeighted());
+        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Delete) {
             t = PriceFormatter.INSTANCE.formatCountPair(this.pickerItem.getCount(), null, this.pickerItem.isWeighted());
-        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Counted) {
-            t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Counted) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), null, this.pickerItem.isWeighted());
-        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Clarified && ((ClarifyType.Clarified) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcode() != null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Clarified) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getWeight(), true).getText();
-        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Clarified && ((ClarifyType.Clarified) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcode() == null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Clarified) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getWeight(), false).getText();
+        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Add) {
+            t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Add) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getQuantity(), null, this.pickerItem.isWeighted());
+        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() != null) {
+            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getText();
+        } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() == null) {
+            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getText();
         } else {
             t = PriceFormatter.INSTANCE.formatCountPair(this.pickerItem.getCount(), null, this.pickerItem.isWeighted());
         }
@@ -131,16 +131,16 @@ public final class PickerItemViewModel {
         PickerItem pickerItem4 = this.pickerItem;
         // Shown for PickedItem and for Picked or Clarified clarifications only, so a need-to-pick
         // status text is computed but stays hidden.
-        this.statusVisibility = (pickerItem4 instanceof PickedItem || pickerItem4 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem4).getClarifyType() instanceof ClarifyType.Picked || pickerItem4 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem4).getClarifyType() instanceof ClarifyType.Clarified) ? 0 : 8;
+        this.statusVisibility = (pickerItem4 instanceof PickedItem || pickerItem4 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem4).getClarifyType() instanceof ClarifyType.Simple || pickerItem4 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem4).getClarifyType() instanceof ClarifyType.Replace) ? 0 : 8;
 
-        this.subtitle = this.pickerItem.getItemInfo().getSubtitle();
+        this.subtitle = this.pickerItem.getItem().getDescription();
 
         PickerItem pickerItem5 = this.pickerItem;
         // Other types, including NeedToPick and Counted clarifications, get an empty hint.
-        if (pickerItem5 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem5).getClarifyType() instanceof ClarifyType.Picked) {
-            t = PriceFormatter.INSTANCE.formatItemAmount((ClarifyTypeItem) this.pickerItem, ((ClarifyType.Picked) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount());
-        } else if (pickerItem5 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem5).getClarifyType() instanceof ClarifyType.Clarified) {
-            t = PriceFormatter.INSTANCE.formatItemAmount((ClarifyTypeItem) this.pickerItem, ((ClarifyType.Clarified) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getWeight());
+        if (pickerItem5 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem5).getClarifyType() instanceof ClarifyType.Simple) {
+            t = PriceFormatter.INSTANCE.formatItemAmount((ClarifyTypeItem) this.pickerItem, ((ClarifyType.Simple) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount());
+        } else if (pickerItem5 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem5).getClarifyType() instanceof ClarifyType.Replace) {
+            t = PriceFormatter.INSTANCE.formatItemAmount((ClarifyTypeItem) this.pickerItem, ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount());
         } else if (pickerItem5 instanceof PickedItem) {
             t = PriceFormatter.INSTANCE.formatPriceForCount(this.pickerItem, ((PickedItem) pickerItem5).getPicked());
         } else {
@@ -164,13 +164,13 @@ public final class PickerItemViewModel {
 
         // The description shows only for a non-blank id, but itemId below keeps the id as
         // returned, even when it is blank.
-        if (!StringUtils.isBlank(this.pickerItem.getItemInfo().getId())) {
+        if (!StringUtils.isBlank(this.pickerItem.getItem().getId())) {
             descriptionVisibility = 0;
         } else {
             descriptionVisibility = 8;
         }
         this.descriptionVisibility = descriptionVisibility;
-        this.itemId = this.pickerItem.getItemInfo().getId();
+        this.itemId = this.pickerItem.getItem().getId();
         this.iconVisibility = ((ItemActionConfig) actionConfig).getCounterVisibility();
         this.buttonColor = ((ItemActionConfig) actionConfig).getButtonVisibility();
         this.titleColor = ((ItemActionConfig) actionConfig).getIconVisibility();
@@ -184,13 +184,13 @@ public final class PickerItemViewModel {
         if (pickerItem7 instanceof PickedItem) {
             // The mode must equal "manual" exactly, with case counted. areEqual treats a null mode
             // as not equal, so such an item gets the second label.
-            actionLabel = this.pickerItem.isWeighted() && Intrinsics.areEqual(this.pickerItem.getItemInfo().getSelectionMode(), "manual") ? ResourceProvider.getString(2131886149) : ResourceProvider.getString(2131886640);
+            actionLabel = this.pickerItem.isWeighted() && Intrinsics.areEqual(this.pickerItem.getItem().getBarcodeType(), "manual") ? ResourceProvider.getString(2131886149) : ResourceProvider.getString(2131886640);
             Intrinsics.checkExpressionValueIsNotNull(actionLabel, "if (pickerItem.isWeighte…available_part)\n        }");
         } else if (pickerItem7 instanceof ClarifyTypeItem) {
             actionLabel = ResourceProvider.getString(2131886122);
             Intrinsics.checkExpressionValueIsNotNull(actionLabel, "ResUtils.string(R.string.approved_by_client)");
         } else {
-            actionLabel = this.pickerItem.isWeighted() && Intrinsics.areEqual(this.pickerItem.getItemInfo().getSelectionMode(), "manual") ? ResourceProvider.getString(2131886148) : ResourceProvider.getString(2131886112);
+            actionLabel = this.pickerItem.isWeighted() && Intrinsics.areEqual(this.pickerItem.getItem().getBarcodeType(), "manual") ? ResourceProvider.getString(2131886148) : ResourceProvider.getString(2131886112);
             Intrinsics.checkExpressionValueIsNotNull(actionLabel, "if (pickerItem.isWeighte…ng.add_to_cart)\n        }");
         }
         this.actionLabel = actionLabel;

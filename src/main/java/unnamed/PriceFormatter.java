@@ -70,7 +70,7 @@ public final class PriceFormatter {
     }
 
     /**
-     * PieceType is priced like formatPriceForCount. WeightType uses the price data of its own type
+     * Simple (a piece count) is priced like formatPriceForCount. Replace uses the price data of its replacement item
      * and divides the count by 1000, so 500 at a price of 200 gives 100. Any other type gives "".
      */
     public final String formatItemAmount(ClarifyTypeItem pickerItem, int clarifyCount) {
@@ -80,7 +80,7 @@ public final class PriceFormatter {
         Float value = null;
         Float amount;
         StringBuilder builder;
-        if (clarifyType instanceof ClarifyType.PieceType) {
+        if (clarifyType instanceof ClarifyType.Simple) {
             PriceData priceData = pickerItem.getPriceData();
             if (priceData.getPieceCount() != null) {
                 amount = Float.valueOf((float)clarifyCount) / ((float)priceData.getPiecesPerUnit()) * priceData.getPrice();
@@ -100,8 +100,8 @@ public final class PriceFormatter {
                 builder.append(priceData.getUnit());
                 result = builder.toString();
             }
-        } else if (clarifyType instanceof ClarifyType.WeightType) {
-            PriceData weightPriceData = ((ClarifyType.WeightType)pickerItem.getClarifyType()).getPriceData();
+        } else if (clarifyType instanceof ClarifyType.Replace) {
+            PriceData weightPriceData = new PriceData(((ClarifyType.Replace)pickerItem.getClarifyType()).getItem());
             if (weightPriceData.getPieceCount() != null) {
                 amount = Float.valueOf((float)clarifyCount) / (1000f) * weightPriceData.getPrice();
             } else {
@@ -169,8 +169,8 @@ public final class PriceFormatter {
         Intrinsics.checkExpressionValueIsNotNull(app, "BigfoodCourierApp.getInstance()");
         Context context = app.getBaseContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "context");
-        return ImageUtilsKt.resolveImage$default(path, (int)context.getResources().getDimension(widthRes),
-                                          (int)context.getResources().getDimension(heightRes), false, 8, null).getUrl();
+        return ImageUtilsKt.resolveImage(path, (int)context.getResources().getDimension(widthRes),
+                                          (int)context.getResources().getDimension(heightRes), false).getUrl();
     }
 
     /**
@@ -204,11 +204,11 @@ public final class PriceFormatter {
         }
 
         public final int getPrimaryColor() {
-            return ThemeResources.resolveColor(context, 2130969216);
+            return AndroidExtensionsKt.getThemeColor(context, 2130969216);
         }
 
         public final int getSecondaryColor() {
-            return ThemeResources.resolveColor(context, 2130969222);
+            return AndroidExtensionsKt.getThemeColor(context, 2130969222);
         }
 
         public final int getStatusBarColor() {
@@ -216,11 +216,11 @@ public final class PriceFormatter {
         }
 
         public final int getAccentColor() {
-            return ThemeResources.resolveColor(context, 2130969220);
+            return AndroidExtensionsKt.getThemeColor(context, 2130969220);
         }
 
         public final int getDividerColor() {
-            return ThemeResources.resolveColor(context, 2130969223);
+            return AndroidExtensionsKt.getThemeColor(context, 2130969223);
         }
     }
 }

@@ -52,7 +52,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
     public final RackCommentBottomSheet injectSheet(RackCommentBottomSheet instance) {
         // Each injection calls routerProvider.get(). Whether it returns a new presenter depends on
         // the wrapper set in initialize.
-        SheetMembersInjector.injectMembers(instance, routerProvider.get());
+        PresenterInjector.injectPresenter(instance, routerProvider.get());
         return instance;
     }
 
@@ -90,7 +90,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
 
         @Override
         public SchedulerProvider get() {
-            SchedulerProvider provider = component.schedulerProvider();
+            SchedulerProvider provider = component.getSchedulerProvider();
             Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable component method");
             return provider;
         }
@@ -109,7 +109,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
 
         @Override
         public PickerResultHolder get() {
-            PickerResultHolder holder = component.pickerResultHolder();
+            PickerResultHolder holder = component.getPickerResultHolder();
             Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable component method");
             return holder;
         }
@@ -128,7 +128,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
 
         @Override
         public PackInteractor get() {
-            PackInteractor commentInteractor = component.packInteractor();
+            PackInteractor commentInteractor = component.getPackInteractor();
             Preconditions.checkNotNull(commentInteractor, "Cannot return null from a non-@Nullable component method");
             return commentInteractor;
         }
@@ -147,7 +147,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
 
         @Override
         public OrderTimerCountdown get() {
-            OrderTimerCountdown countdown = component.orderTimerCountdown();
+            OrderTimerCountdown countdown = component.getOrderTimerCountdown();
             Preconditions.checkNotNull(countdown, "Cannot return null from a non-@Nullable component method");
             return countdown;
         }

@@ -23,7 +23,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
     public Provider<PickerAnalytics> pickerAnalyticsProvider;
     public Provider<MetricaHandler> metricaHandlerProvider;
     public Provider<ConfigProvider> configProviderProvider;
-    public Provider<ResourceManager> resourceManagerProvider;
+    public Provider<ErrorBottomSheetMediator> resourceManagerProvider;
     public Provider<NetworkErrorResolver> networkErrorResolverProvider;
     public Provider<PickerResultHolder> pickerResultHolderProvider;
     public Provider<ReceiptScanPresenterImpl> receiptScanPresenterImplProvider;
@@ -82,7 +82,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerInteractor get() {
-            return (PickerInteractor) Preconditions.checkNotNull(this.module.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+            return (PickerInteractor) Preconditions.checkNotNull(this.module.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -98,7 +98,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public SchedulerProvider get() {
-            return (SchedulerProvider) Preconditions.checkNotNull(this.module.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return (SchedulerProvider) Preconditions.checkNotNull(this.module.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,7 +114,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public AppException get() {
-            return (AppException) Preconditions.checkNotNull(this.module.appException(), "Cannot return null from a non-@Nullable component method");
+            return (AppException) Preconditions.checkNotNull(this.module.getAppException(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -127,7 +127,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public Context get() {
-            return (Context) Preconditions.checkNotNull(this.module.context(), "Cannot return null from a non-@Nullable component method");
+            return (Context) Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public MetricaHandler get() {
-            return (MetricaHandler) Preconditions.checkNotNull(this.module.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+            return (MetricaHandler) Preconditions.checkNotNull(this.module.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,11 +159,11 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public ConfigProvider get() {
-            return (ConfigProvider) Preconditions.checkNotNull(this.module.configProvider(), "Cannot return null from a non-@Nullable component method");
+            return (ConfigProvider) Preconditions.checkNotNull(this.module.getConfigProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ResourcesProvider implements Provider<ResourceManager> {
+    public static class ResourcesProvider implements Provider<ErrorBottomSheetMediator> {
         public final ItemViewModule module;
 
         public ResourcesProvider(ItemViewModule itemViewModule) {
@@ -171,8 +171,8 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         }
 
         @Override
-        public ResourceManager get() {
-            return (ResourceManager) Preconditions.checkNotNull(this.module.resources(), "Cannot return null from a non-@Nullable component method");
+        public ErrorBottomSheetMediator get() {
+            return (ErrorBottomSheetMediator) Preconditions.checkNotNull(this.module.getErrorBottomSheetMediator(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            return (NetworkErrorResolver) Preconditions.checkNotNull(this.module.networkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+            return (NetworkErrorResolver) Preconditions.checkNotNull(this.module.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,7 +201,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerResultHolder get() {
-            return (PickerResultHolder) Preconditions.checkNotNull(this.module.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+            return (PickerResultHolder) Preconditions.checkNotNull(this.module.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -211,7 +211,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         PresenterInjector.injectPresenter(receiptScanFragment, this.receiptScanViewProvider.get());
         // A new BarcodeListener is made for each injected fragment.
         FragmentInjector.inject(receiptScanFragment, new BarcodeListener());
-        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions.checkNotNull(this.module.cameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
+        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions.checkNotNull(this.module.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
         return receiptScanFragment;
     }
 

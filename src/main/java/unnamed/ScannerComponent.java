@@ -75,7 +75,7 @@ public final class ScannerComponent implements ScannerComponent2 {
     this.pickerSettingsProvider = new SettingsProvider(appComponentParam);
     // Every provider passed here must already be assigned above. A field still null at this point
     // would reach the factory as null.
-    this.presenterImplProvider = ScannerPresenterFactory.create(stateProvider,repositoryProvider,interactorProvider,useCaseProvider,networkProvider,settingsProvider,sessionProvider,pickerSettingsProvider,ScannerHelperFactory.create(),ScannerSupportFactory.create());
+    this.presenterImplProvider = ScannerPresenterFactory.create(stateProvider,repositoryProvider,interactorProvider,useCaseProvider,networkProvider,settingsProvider,sessionProvider,pickerSettingsProvider,PickerItemMapperFactory.create(),PickerItemMapperFactory.create());
     // Fragments get the presenter through this provider, not through presenterImplProvider
     // directly.
     this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
@@ -86,10 +86,10 @@ public final class ScannerComponent implements ScannerComponent2 {
    * injection, and a null result throws with the given message.
    */
   public final ScannerFragment injectFragment(ScannerFragment instance) {
-    PresenterFragmentMembers.setPresenter(instance,presenterProvider.get());
+    PresenterInjector.injectPresenter(instance,presenterProvider.get());
     // Each injected fragment gets its own listener instance.
-    ScannerFragmentMembers.setBarcodeListener(instance,new BarcodeListener());
-    ScannerFragmentMembers.setFragmentDependency(instance,Preconditions.checkNotNull(appComponent.getScannerFragmentDependency(), "Cannot return null from a non-@Nullable component method"));
+    ScannerFragmentMembers.injectBarcodeListener(instance,new BarcodeListener());
+    ScannerFragmentMembers.injectCameraPermissionHandler(instance,Preconditions.checkNotNull(appComponent.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -23,7 +23,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenterIm
     public final Provider<ScannerNavigator> scannerNavigatorProvider;
     public final Provider<MetricaHandler> scannerResourcesProvider;
     public final Provider<SchedulerProvider> scannerFeatureProvider;
-    public final Provider<ScannerRouter> scannerRouterProvider;
+    public final Provider<PickerItemMapper> scannerRouterProvider;
     public final Provider<PickerItemMapper> scannerMapperProvider;
 
     /**
@@ -31,7 +31,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenterIm
      * providers of different types fails to compile, but nothing else catches a mismatch.
      */
     public ScannerPresenterFactory(Provider<InitialScanningState> initialScanningStateProvider, Provider<BarcodeParserResolver> scannerViewProvider, Provider<PickerInteractor> pickerInteractorProvider, Provider<AppException> orderRepositoryProvider,
-                                   Provider<PickerResultHolder> scannerAnalyticsProvider, Provider<ScannerNavigator> scannerNavigatorProvider, Provider<MetricaHandler> scannerResourcesProvider, Provider<SchedulerProvider> scannerFeatureProvider, Provider<ScannerRouter> scannerRouterProvider, Provider<PickerItemMapper> scannerMapperProvider) {
+                                   Provider<PickerResultHolder> scannerAnalyticsProvider, Provider<ScannerNavigator> scannerNavigatorProvider, Provider<MetricaHandler> scannerResourcesProvider, Provider<SchedulerProvider> scannerFeatureProvider, Provider<PickerItemMapper> scannerRouterProvider, Provider<PickerItemMapper> scannerMapperProvider) {
         this.initialScanningStateProvider = initialScanningStateProvider;
         this.scannerViewProvider = scannerViewProvider;
         this.pickerInteractorProvider = pickerInteractorProvider;
@@ -46,7 +46,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenterIm
 
     public static ScannerPresenterFactory create(Provider<InitialScanningState> initialScanningStateProvider, Provider<BarcodeParserResolver> scannerViewProvider, Provider<PickerInteractor> pickerInteractorProvider, Provider<AppException> orderRepositoryProvider,
                                                  Provider<PickerResultHolder> scannerAnalyticsProvider, Provider<ScannerNavigator> scannerNavigatorProvider, Provider<MetricaHandler> scannerResourcesProvider,
-                                                 Provider<SchedulerProvider> scannerFeatureProvider, Provider<ScannerRouter> scannerRouterProvider, Provider<PickerItemMapper> scannerMapperProvider) {
+                                                 Provider<SchedulerProvider> scannerFeatureProvider, Provider<PickerItemMapper> scannerRouterProvider, Provider<PickerItemMapper> scannerMapperProvider) {
         return new ScannerPresenterFactory(initialScanningStateProvider, scannerViewProvider, pickerInteractorProvider, orderRepositoryProvider, scannerAnalyticsProvider, scannerNavigatorProvider, scannerResourcesProvider, scannerFeatureProvider, scannerRouterProvider, scannerMapperProvider);
     }
 
@@ -56,7 +56,7 @@ public final class ScannerPresenterFactory implements Factory<ScannerPresenterIm
      */
     public static ScannerPresenterImpl newInstance(InitialScanningState initialScanningState, BarcodeParserResolver scannerView, PickerInteractor pickerInteractor, AppException orderRepository,
                                                    PickerResultHolder scannerAnalytics, ScannerNavigator scannerNavigator, MetricaHandler scannerResources, SchedulerProvider scannerFeature,
-                                                   ScannerRouter scannerRouter, PickerItemMapper scannerMapper) {
+                                                   PickerItemMapper scannerRouter, PickerItemMapper scannerMapper) {
         return new ScannerPresenterImpl(initialScanningState, scannerView, pickerInteractor, orderRepository, scannerAnalytics, scannerNavigator, scannerResources, scannerFeature, scannerRouter, scannerMapper);
     }
 

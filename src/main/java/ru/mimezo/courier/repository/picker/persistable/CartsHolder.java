@@ -17,8 +17,8 @@ import unnamed.PickerItem;
 import unnamed.TimeManager;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class CartsHolder implements Persistable {
      * makes stored data unreadable.
      */
     @Override
-    public void a(de1 dataInput) {
+    public void a(PrefValueReader dataInput) {
         Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         int size = dataInput.readInt();
         List<Order> orders = new ArrayList<>();
@@ -94,19 +94,19 @@ public final class CartsHolder implements Persistable {
      * writes just a zero.
      */
     @Override
-    public void a(ee1 dataOutput) {
+    public void a(PrimitiveWriter dataOutput) {
         Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         List<Order> orders = CollectionsKt.toList(this.currentCarts.values());
         dataOutput.writeInt(orders.size());
         for (Order order : orders) {
             String orderId = order.getOrderId();
-            dataOutput.a(orderId);
+            dataOutput.writeString(orderId);
             long updatedAt = order.getUpdatedAt();
-            dataOutput.a(updatedAt);
+            dataOutput.writeLong(updatedAt);
             int version = order.getVersion();
             dataOutput.writeInt(version);
             boolean dirty = order.isDirty();
-            dataOutput.a(dirty);
+            dataOutput.writeBoolean(dirty);
             Iterable<PickerItem> items = order.getItems();
             // Only picked, not available and clarified items are stored
             List<PickerItem> storedItems = new ArrayList<>();

@@ -8,8 +8,8 @@ import unnamed.ClarifyType;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PickerItemDto;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class ClarifyTypePersistable implements Persistable {
      * Fields are read in the exact order the matching write method emits them.
      */
     @Override
-    public void a(de1 input) {
+    public void a(PrefValueReader input) {
         ClarifyType type;
         Intrinsics.checkParameterIsNotNull(input, "input");
         String readString = input.readString();
@@ -84,7 +84,7 @@ public final class ClarifyTypePersistable implements Persistable {
      * nothing at all.
      */
     @Override
-    public void a(ee1 output) {
+    public void a(PrimitiveWriter output) {
         Intrinsics.checkParameterIsNotNull(output, "output");
         ClarifyType it = this.clarifyType;
         if (it != null) {
@@ -102,7 +102,7 @@ public final class ClarifyTypePersistable implements Persistable {
      * Reads the layout key, text, count. The locals keep the stream order, because the constructor
      * takes the arguments in a different order.
      */
-    public final ClarifyType.Simple readSimpleClarifyType(de1 input) {
+    public final ClarifyType.Simple readSimpleClarifyType(PrefValueReader input) {
         String readString = input.readString();
         String reasonText = input.readString();
         int readInt = input.readInt();
@@ -116,7 +116,7 @@ public final class ClarifyTypePersistable implements Persistable {
      * Reads the layout key, text, count, then the item DTO. Returns null if the DTO could not be
      * read, so the whole clarify entry is lost.
      */
-    public final ClarifyType.Replace readReplaceClarifyType(de1 input) {
+    public final ClarifyType.Replace readReplaceClarifyType(PrefValueReader input) {
         String readString = input.readString();
         String reasonText = input.readString();
         int readInt = input.readInt();
@@ -134,7 +134,7 @@ public final class ClarifyTypePersistable implements Persistable {
     /**
      * The Delete layout has no count field: it is only key and text.
      */
-    public final ClarifyType.Delete readDeleteClarifyType(de1 input) {
+    public final ClarifyType.Delete readDeleteClarifyType(PrefValueReader input) {
         String readString = input.readString();
         String reasonText = input.readString();
         String reasonKey = readString;
@@ -147,25 +147,25 @@ public final class ClarifyTypePersistable implements Persistable {
      * The field order here must match readSimpleClarifyType. The same holds for the Replace and
      * Delete writers below.
      */
-    public final void writeSimpleClarifyType(ee1 output, ClarifyType.Simple clarifyType) {
-        output.a(SIMPLE_CLARIFY_TYPE);
-        output.a(clarifyType.getReason().getKey());
-        output.a(clarifyType.getReason().getText());
+    public final void writeSimpleClarifyType(PrimitiveWriter output, ClarifyType.Simple clarifyType) {
+        output.writeString(SIMPLE_CLARIFY_TYPE);
+        output.writeString(clarifyType.getReason().getKey());
+        output.writeString(clarifyType.getReason().getText());
         output.writeInt(clarifyType.getCount());
     }
 
-    public final void writeReplaceClarifyType(ee1 output, ClarifyType.Replace clarifyType) {
-        output.a(REPLACE_CLARIFY_TYPE);
-        output.a(clarifyType.getReason().getKey());
-        output.a(clarifyType.getReason().getText());
+    public final void writeReplaceClarifyType(PrimitiveWriter output, ClarifyType.Replace clarifyType) {
+        output.writeString(REPLACE_CLARIFY_TYPE);
+        output.writeString(clarifyType.getReason().getKey());
+        output.writeString(clarifyType.getReason().getText());
         output.writeInt(clarifyType.getCount());
         PersistableExtensionsKt.writePersistable(output, new PickerItemDtoPersistable(clarifyType.getItem()));
     }
 
-    public final void writeDeleteClarifyType(ee1 output, ClarifyType.Delete clarifyType) {
-        output.a(DELETE_CLARIFY_TYPE);
-        output.a(clarifyType.getReason().getKey());
-        output.a(clarifyType.getReason().getText());
+    public final void writeDeleteClarifyType(PrimitiveWriter output, ClarifyType.Delete clarifyType) {
+        output.writeString(DELETE_CLARIFY_TYPE);
+        output.writeString(clarifyType.getReason().getKey());
+        output.writeString(clarifyType.getReason().getText());
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.List;
 import unnamed.PersistableExtensionsKt;
 import unnamed.PickerItemDto;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class PickerItemDtoPersistable implements Persistable {
      * sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price.
      */
     @Override
-    public void a(de1 dataInput) {
+    public void a(PrefValueReader dataInput) {
         Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         String id = dataInput.readString();
         Intrinsics.checkExpressionValueIsNotNull((Object) id, "dataInput.readString()");
@@ -96,55 +96,55 @@ public final class PickerItemDtoPersistable implements Persistable {
     }
 
     @Override
-    public void a(ee1 dataOutput) {
+    public void a(PrimitiveWriter dataOutput) {
         Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         PickerItemDto it = this.pickerItemDto;
         // A null DTO writes nothing, and no tag marks that absence in the stream.
         if (it != null) {
             String id = it.getId();
-            dataOutput.a(id);
+            dataOutput.writeString(id);
             String name = it.getName();
-            dataOutput.a(name);
+            dataOutput.writeString(name);
             String sku = it.getSku();
-            dataOutput.a(sku);
+            dataOutput.writeString(sku);
             List<String> barcodes = it.getBarcodes();
             PersistableExtensionsKt.writeList(dataOutput, barcodes);
             String unit = it.getUnit();
-            dataOutput.a(unit);
+            dataOutput.writeString(unit);
             Integer num = it.getMaxQuantity();
             dataOutput.writeInt(num != null ? num.intValue() : this.EMPTY_INT);
             String imageUrl = it.getImageUrl();
-            dataOutput.a(imageUrl);
+            dataOutput.writeString(imageUrl);
             float weight = it.getWeight();
-            dataOutput.a(weight);
+            dataOutput.writeFloat(weight);
             Integer num2 = it.getMinQuantity();
             dataOutput.writeInt(num2 != null ? num2.intValue() : this.EMPTY_INT);
             String description = it.getDescription();
-            dataOutput.a(description);
+            dataOutput.writeString(description);
             String category = it.getCategory();
-            dataOutput.a(category);
+            dataOutput.writeString(category);
             String brand = it.getBrand();
-            dataOutput.a(brand);
+            dataOutput.writeString(brand);
             List<String> tags = it.getTags();
             PersistableExtensionsKt.writeList(dataOutput, tags);
             Integer packSize = it.getPackSize();
             dataOutput.writeInt(packSize != null ? packSize.intValue() : this.EMPTY_INT);
             String comment = it.getComment();
-            dataOutput.a(comment);
+            dataOutput.writeString(comment);
             boolean isPromo = it.isPromo();
-            dataOutput.a(isPromo);
+            dataOutput.writeBoolean(isPromo);
             int position = it.getPosition();
             dataOutput.writeInt(position);
             String sortKey = it.getSortKey();
-            dataOutput.a(sortKey);
-            dataOutput.a(it.getOrderId());
+            dataOutput.writeString(sortKey);
+            dataOutput.writeString(it.getOrderId());
             Integer quantity = it.getQuantity();
             dataOutput.writeInt(quantity != null ? quantity.intValue() : this.EMPTY_INT);
             Integer weightedQuantity = it.getWeightedQuantity();
             dataOutput.writeInt(weightedQuantity != null ? weightedQuantity.intValue() : this.EMPTY_INT);
-            dataOutput.a(it.isWeighted());
-            dataOutput.a(it.getBarcodeType());
-            dataOutput.a(it.getPrice());
+            dataOutput.writeBoolean(it.isWeighted());
+            dataOutput.writeString(it.getBarcodeType());
+            dataOutput.writeString(it.getPrice());
         }
     }
 

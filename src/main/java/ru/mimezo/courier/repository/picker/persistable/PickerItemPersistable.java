@@ -10,8 +10,8 @@ import unnamed.PickedItem;
 import unnamed.PickerItem;
 import unnamed.PickerItemDto;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.de1;
-import unnamed.ee1;
+import unnamed.PrefValueReader;
+import unnamed.PrimitiveWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class PickerItemPersistable implements Persistable {
     }
 
     @Override
-    public void a(de1 dataInput) {
+    public void a(PrefValueReader dataInput) {
         Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         int typeItem = dataInput.readInt();
         // Any tag other than 1, 2 or 3 yields a null item and reads nothing more.
@@ -54,7 +54,7 @@ public final class PickerItemPersistable implements Persistable {
      * bytes, not even a tag.
      */
     @Override
-    public void a(ee1 dataOutput) {
+    public void a(PrimitiveWriter dataOutput) {
         Intrinsics.checkParameterIsNotNull(dataOutput, "dataOutput");
         PickerItem item = this.pickerItem;
         if (item instanceof PickedItem) {
@@ -70,7 +70,7 @@ public final class PickerItemPersistable implements Persistable {
      * The layout is the DTO, then the picked count, the availability-confirmed flag and the action
      * time. A null DTO returns null before the trailing fields are read.
      */
-    public final PickedItem readPickedItem(de1 input) {
+    public final PickedItem readPickedItem(PrefValueReader input) {
         PickerItemDtoPersistable dtoPersistable = PersistableExtensionsKt.readPersistable(input, PickerItemDtoPersistable.class);
         PickerItemDto itemDto = dtoPersistable.getPickerItemDto();
         if (itemDto == null) {
@@ -81,7 +81,7 @@ public final class PickerItemPersistable implements Persistable {
         return new PickedItem(itemDto, input.readInt(), input.readBoolean(), input.readLong());
     }
 
-    public final CartItemPlain readNotAvailableItem(de1 input) {
+    public final CartItemPlain readNotAvailableItem(PrefValueReader input) {
         PickerItemDtoPersistable dtoPersistable = PersistableExtensionsKt.readPersistable(input, PickerItemDtoPersistable.class);
         PickerItemDto itemDto = dtoPersistable.getPickerItemDto();
         if (itemDto == null) {
@@ -94,7 +94,7 @@ public final class PickerItemPersistable implements Persistable {
     /**
      * The DTO comes first, then the clarify type. The result is null if either part reads as null.
      */
-    public final ClarifyTypeItem readClarifyItem(de1 input) {
+    public final ClarifyTypeItem readClarifyItem(PrefValueReader input) {
         PickerItemDtoPersistable dtoPersistable = PersistableExtensionsKt.readPersistable(input, PickerItemDtoPersistable.class);
         PickerItemDto itemDto = dtoPersistable.getPickerItemDto();
         if (itemDto == null) {
@@ -111,21 +111,21 @@ public final class PickerItemPersistable implements Persistable {
     /**
      * The tag must come first, because the reader dispatches on it before anything else.
      */
-    public final void writePickedItem(PickedItem item, ee1 output) {
+    public final void writePickedItem(PickedItem item, PrimitiveWriter output) {
         output.writeInt(this.PICKED_TYPE);
         PersistableExtensionsKt.writePersistable(output, toPersistable(item.getPickerItemDto()));
         output.writeInt(item.getPicked());
-        output.a(item.isAvailabilityConfirmed());
-        output.a(item.getActionTime());
+        output.writeBoolean(item.isAvailabilityConfirmed());
+        output.writeLong(item.getActionTime());
     }
 
-    public final void writeNotAvailableItem(CartItemPlain item, ee1 output) {
+    public final void writeNotAvailableItem(CartItemPlain item, PrimitiveWriter output) {
         output.writeInt(this.NOT_AVAILABLE_TYPE);
         PersistableExtensionsKt.writePersistable(output, toPersistable(item.getPickerItemDto()));
-        output.a(item.getActionTime());
+        output.writeLong(item.getActionTime());
     }
 
-    public final void writeClarifyItem(ClarifyTypeItem item, ee1 output) {
+    public final void writeClarifyItem(ClarifyTypeItem item, PrimitiveWriter output) {
         output.writeInt(this.CLARIFY_TYPE);
         PersistableExtensionsKt.writePersistable(output, toPersistable(item.getPickerItemDto()));
         PersistableExtensionsKt.writePersistable(output, toPersistable(item.getClarifyType()));

@@ -19,7 +19,7 @@ import unnamed.ConfigProvider
 import unnamed.PickerAnalytics as CourierSupportManager
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorMessageParser
-import unnamed.FlowRouter
+import unnamed.AppException as FlowRouter
 import unnamed.HandOverScreen
 import timber.log.Timber as Logger
 import unnamed.MetricaHandler

@@ -42,7 +42,7 @@ public final class PickerTabLayout extends TabLayout {
         int count = getTabCount();
         for (int i = 0; i < count; i++) {
             TabsPagerAdapter tabsPagerAdapter = this.tabsAdapter;
-            final TabItem tabItem = tabsPagerAdapter != null ? tabsPagerAdapter.getTabItem(i) : null;
+            final TabItem tabItem = tabsPagerAdapter != null ? tabsPagerAdapter.getTabAt(i) : null;
             if (tabItem != null) {
                 Tab tab = getTabAt(i);
                 if (tab != null) {

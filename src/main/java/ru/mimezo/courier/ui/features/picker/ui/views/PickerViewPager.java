@@ -56,9 +56,9 @@ public final class PickerViewPager extends ViewPager {
             if (toPrevious) {
                 // The index can be -1 or past the last page. Only a non-null disabled item blocks
                 // the swipe.
-                tabItem = tabsPagerAdapter.getTabItem(currentItem - 1);
+                tabItem = tabsPagerAdapter.getTabAt(currentItem - 1);
             } else {
-                tabItem = tabsPagerAdapter.getTabItem(currentItem + 1);
+                tabItem = tabsPagerAdapter.getTabAt(currentItem + 1);
             }
             if (tabItem != null && tabItem.isDisabled()) {
                 return false;
