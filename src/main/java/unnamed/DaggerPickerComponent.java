@@ -55,7 +55,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   public Provider<PhoneDialer> phoneDialerProvider;
 
-  public Provider<PickedResources> pickedResourcesProvider;
+  public Provider<PickedHelper> pickedResourcesProvider;
 
   public Provider<MetricaHandler> metricaHandlerProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   public Provider<PickerInteractor> pickerInteractorProvider;
 
-  public Provider<ScannerSettingsProvider> scannerSettingsProviderProvider;
+  public Provider<ClarifyPresenter> scannerSettingsProviderProvider;
 
   public Provider<OrderManager> orderManagerProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
     // from here.
     this.scannerSettingsProviderProvider = DoubleCheck.provider(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
-    this.pickedResourcesProvider = ContextProviderFactory.create(contextProvider);
+    this.pickedResourcesProvider = PickedHelperFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
     this.pickedPresenterProvider = PickedPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);

@@ -65,10 +65,10 @@ public final class ItemViewComponent implements ItemViewInjector {
      * Builds a new PickerHelper on every call. It reads the module directly, bypassing
      * metricaHandlerProvider.
      */
-    public final PickerHelper providePickerHelper() {
+    public final Analytics providePickerHelper() {
         MetricaHandler metricaHandler = this.module.getMetricaHandler();
         Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
-        return new PickerHelper((MetricaHandler)metricaHandler);
+        return new Analytics((MetricaHandler)metricaHandler);
     }
 
     public final ItemViewFragment injectFragment(ItemViewFragment fragment) {

@@ -1,29 +1,30 @@
 package unnamed;
 
+import ru.mimezo.courier.repository.picker.PickerRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PackInteractorFactory implements Factory<PackInteractor> {
 
-    public final Provider<SourceDependency> sourceDependencyProvider;
+    public final Provider<PackRepository> sourceDependencyProvider;
 
-    public final Provider<Dependency> dependencyProvider;
+    public final Provider<PickerRepository> dependencyProvider;
 
-    public PackInteractorFactory(Provider<SourceDependency> sourceDependencyProvider,
-            Provider<Dependency> dependencyProvider) {
+    public PackInteractorFactory(Provider<PackRepository> sourceDependencyProvider,
+            Provider<PickerRepository> dependencyProvider) {
         this.sourceDependencyProvider = sourceDependencyProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static PackInteractorFactory create(Provider<SourceDependency> sourceDependencyProvider,
-            Provider<Dependency> dependencyProvider) {
+    public static PackInteractorFactory create(Provider<PackRepository> sourceDependencyProvider,
+            Provider<PickerRepository> dependencyProvider) {
         return new PackInteractorFactory(sourceDependencyProvider, dependencyProvider);
     }
 
     /**
      * Builds one without providers, taking arguments in the same order get() uses.
      */
-    public static PackInteractor newInstance(SourceDependency sourceDependency, Dependency dependency) {
+    public static PackInteractor newInstance(PackRepository sourceDependency, PickerRepository dependency) {
         return new PackInteractor(sourceDependency, dependency);
     }
 

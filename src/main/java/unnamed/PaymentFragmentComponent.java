@@ -4,6 +4,7 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentFragment;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentPresenterImpl;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -55,11 +56,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
     this.metricaHandlerProvider = new MetricaHandlerProvider(itemViewModule);
     // Argument order must match create: interactor, countdown, schedulers, wallet, result holder,
     // metrica handler.
-    PaymentPresenterImpl_Factory presenterFactory = PaymentPresenterImpl_Factory.create(this.pickerInteractorProvider, this.timerCountdownProvider, this.schedulerProvider, ResourceModule.provideWallet(), this.pickerResultHolderProvider, this.metricaHandlerProvider);
+    PaymentPresenterProvider presenterFactory = PaymentPresenterProvider.create(this.pickerInteractorProvider, this.timerCountdownProvider, this.schedulerProvider, ResourceModule.provideWallet(), this.pickerResultHolderProvider, this.metricaHandlerProvider);
     this.paymentPresenterImplProvider = presenterFactory;
     // presenterProvider goes through SingleInstanceProvider.wrap; paymentPresenterImplProvider
     // keeps the unwrapped factory.
-    this.presenterProvider = SingleInstanceProvider.wrap(presenterFactory);
+    this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }
 
   @Override // unnamed.FragmentComponent

@@ -15,13 +15,13 @@ public final class PaymentPresenterProvider implements Factory<PaymentPresenterI
 
     public final Provider<SchedulerProvider> resourceProvider;
 
-    public final Provider<CardRepository> cardProvider;
+    public final Provider<BarcodeGenerator> cardProvider;
 
     public final Provider<PickerResultHolder> paymentRepoProvider;
 
     public final Provider<MetricaHandler> userProvider;
 
-    public PaymentPresenterProvider(Provider<PickerInteractor> interactorProvider, Provider<OrderTimerCountdown> walletProvider, Provider<SchedulerProvider> resourceProvider, Provider<CardRepository> cardProvider, Provider<PickerResultHolder> paymentRepoProvider, Provider<MetricaHandler> userProvider) {
+    public PaymentPresenterProvider(Provider<PickerInteractor> interactorProvider, Provider<OrderTimerCountdown> walletProvider, Provider<SchedulerProvider> resourceProvider, Provider<BarcodeGenerator> cardProvider, Provider<PickerResultHolder> paymentRepoProvider, Provider<MetricaHandler> userProvider) {
         this.interactorProvider = interactorProvider;
         this.walletProvider = walletProvider;
         this.resourceProvider = resourceProvider;
@@ -30,7 +30,7 @@ public final class PaymentPresenterProvider implements Factory<PaymentPresenterI
         this.userProvider = userProvider;
     }
 
-    public static PaymentPresenterProvider create(Provider<PickerInteractor> interactor, Provider<OrderTimerCountdown> wallet, Provider<SchedulerProvider> resource, Provider<CardRepository> card, Provider<PickerResultHolder> paymentRepo, Provider<MetricaHandler> user) {
+    public static PaymentPresenterProvider create(Provider<PickerInteractor> interactor, Provider<OrderTimerCountdown> wallet, Provider<SchedulerProvider> resource, Provider<BarcodeGenerator> card, Provider<PickerResultHolder> paymentRepo, Provider<MetricaHandler> user) {
         return new PaymentPresenterProvider(interactor, wallet, resource, card, paymentRepo, user);
     }
 
@@ -38,7 +38,7 @@ public final class PaymentPresenterProvider implements Factory<PaymentPresenterI
      * Arguments go to the presenter constructor in this order: interactor, wallet, resource, card,
      * paymentRepo, user. Keep it in step if that constructor changes.
      */
-    public static PaymentPresenterImpl newInstance(PickerInteractor interactor, OrderTimerCountdown wallet, SchedulerProvider resource, CardRepository card, PickerResultHolder paymentRepo, MetricaHandler user) {
+    public static PaymentPresenterImpl newInstance(PickerInteractor interactor, OrderTimerCountdown wallet, SchedulerProvider resource, BarcodeGenerator card, PickerResultHolder paymentRepo, MetricaHandler user) {
         return new PaymentPresenterImpl(interactor, wallet, resource, card, paymentRepo, user);
     }
 

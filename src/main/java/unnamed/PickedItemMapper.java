@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PickedItemMapper implements Mapper<PickedItem, QuantityRequest> {
 
   @Override
-  public QuantityRequest map(PickedItem pickedItem) {
+  public QuantityRequest apply(PickedItem pickedItem) {
     Intrinsics.checkParameterIsNotNull(pickedItem, "pickedItem");
-    boolean pickedByQuantity = pickedItem.isPickedByQuantity();
+    boolean pickedByQuantity = !pickedItem.isWeighted();
     Pair<Quantity, Integer> pair;
     if (pickedByQuantity) {
       pair = new Pair<>(
-          new Quantity(pickedItem.getPickedCount(), pickedItem.getItem().getUnit()), null);
+          new Quantity(pickedItem.getPicked(), pickedItem.getItem().getUnit()), null);
     } else {
       if (pickedByQuantity) {
         throw new NoWhenBranchMatchedException();
       }
       pair = new Pair<>(
           new Quantity(pickedItem.getItem().getQuantity(), pickedItem.getItem().getUnit()),
-          pickedItem.getPickedCount());
+          pickedItem.getPicked());
     }
 
     // QuantityRequest takes the count (b) before the quantity (a).

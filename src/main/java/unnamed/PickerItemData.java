@@ -30,7 +30,7 @@ public final class PickerItemData {
     public String vendorCode;
 
     @SerializedName("measure")
-    public ItemMeasure measure;
+    public Quantity measure;
 
     @SerializedName("count")
     public Integer count;
@@ -51,7 +51,7 @@ public final class PickerItemData {
     public String weightBarcodeType;
 
     @SerializedName("images")
-    public List<ItemImage> images;
+    public List<ImageInfo> images;
 
     @SerializedName("location")
     public String location;
@@ -84,7 +84,7 @@ public final class PickerItemData {
         return this.id;
     }
 
-    public final List<ItemImage> getImages() {
+    public final List<ImageInfo> getImages() {
         return this.images;
     }
 
@@ -92,7 +92,7 @@ public final class PickerItemData {
         return this.maxOverweight;
     }
 
-    public final ItemMeasure getMeasure() {
+    public final Quantity getMeasure() {
         return this.measure;
     }
 
@@ -168,7 +168,7 @@ public final class PickerItemData {
         ret = (ret + (vendorCode != null ? vendorCode.hashCode() : 0)) * prime;
         Integer count = this.count;
         ret = (ret + (count != null ? count.hashCode() : 0)) * prime;
-        ItemMeasure measure = this.measure;
+        Quantity measure = this.measure;
         ret = (ret + (measure != null ? measure.hashCode() : 0)) * prime;
         BigDecimal price = this.price;
         ret = (ret + (price != null ? price.hashCode() : 0)) * prime;

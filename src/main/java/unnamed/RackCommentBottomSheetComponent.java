@@ -38,7 +38,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
         this.pickerResultHolderProvider = new PickerResultHolderProvider(component);
         this.orderTimerCountdownProvider = new OrderTimerCountdownProvider(component);
         this.schedulerProviderProvider = new SchedulerProviderProvider(component);
-        this.presenterProvider = PresenterFactory
+        this.presenterProvider = RackCommentPresenterFactory
                 .create(packInteractorProvider, pickerResultHolderProvider, orderTimerCountdownProvider, schedulerProviderProvider);
         // Typed as RackCommentPresenter, so the sheet is injected with only that interface.
         this.routerProvider = DoubleCheck.provider(presenterProvider);

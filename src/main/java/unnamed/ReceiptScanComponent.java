@@ -229,7 +229,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         public ReceiptScanFragmentInjector build() {
             // Checks that setDependencies was called before the component is built.
-            Preconditions.checkNotNull(this.module, ItemViewModule.class);
+            Preconditions.checkBuilderRequirement(this.module, ItemViewModule.class);
             return new ReceiptScanComponent(this.module);
         }
     }

@@ -46,7 +46,7 @@ import unnamed.PickupAction
 import unnamed.PickerResultHolder.Result as PickupResult
 import unnamed.ResourceProvider as ResUtils
 import unnamed.Router
-import unnamed.SchedulerProvider2
+import unnamed.SchedulerProvider as SchedulerProvider2
 import unnamed.TabItem
 import unnamed.ToDeliveryResult
 import unnamed.ToPackingResult
