@@ -204,11 +204,11 @@ public final class PriceFormatter {
         }
 
         public final int getPrimaryColor() {
-            return AndroidExtensionsKt.getThemeColor(context, 2130969216);
+            return AppUtils.getThemeColor(context, 2130969216);
         }
 
         public final int getSecondaryColor() {
-            return AndroidExtensionsKt.getThemeColor(context, 2130969222);
+            return AppUtils.getThemeColor(context, 2130969222);
         }
 
         public final int getStatusBarColor() {
@@ -216,11 +216,11 @@ public final class PriceFormatter {
         }
 
         public final int getAccentColor() {
-            return AndroidExtensionsKt.getThemeColor(context, 2130969220);
+            return AppUtils.getThemeColor(context, 2130969220);
         }
 
         public final int getDividerColor() {
-            return AndroidExtensionsKt.getThemeColor(context, 2130969223);
+            return AppUtils.getThemeColor(context, 2130969223);
         }
     }
 }
