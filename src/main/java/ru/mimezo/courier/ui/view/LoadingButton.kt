@@ -16,19 +16,26 @@ class LoadingButton @JvmOverloads constructor(
 
     private var label: CharSequence? = null
 
+    /**
+     * Settable as a property (`isLoading = true`) or through setLoading; the setter's JVM name
+     * leaves setLoading(boolean) to the function.
+     */
     var isLoading: Boolean = false
-        private set
+        @JvmName("updateLoading")
+        set(loading) {
+            if (loading == field) return
+            field = loading
+            if (loading) {
+                label = text
+                text = LOADING_TEXT
+            } else {
+                text = label
+            }
+            isEnabled = !loading
+        }
 
     fun setLoading(loading: Boolean) {
-        if (loading == isLoading) return
         isLoading = loading
-        if (loading) {
-            label = text
-            text = LOADING_TEXT
-        } else {
-            text = label
-        }
-        isEnabled = !loading
     }
 
     fun setTextButton(text: String) {
