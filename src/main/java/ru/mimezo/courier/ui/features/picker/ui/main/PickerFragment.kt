@@ -37,28 +37,27 @@ import unnamed.HintView
 import unnamed.NamedValue
 import unnamed.NavItem
 import unnamed.NoneCompleted
-import unnamed.OrderAction
+import unnamed.NavigationCommand
 import unnamed.PackingScreen
-import unnamed.PagerAdapter
+import unnamed.TabsPagerAdapter as PagerAdapter
 import unnamed.PickerBinding
-import unnamed.PickerComponentHolder
+import unnamed.ComponentModule
 import unnamed.PickerOrder
 import unnamed.PickerPresenter
-import unnamed.PickerView
-import unnamed.ResUtils
+import unnamed.ResourceProvider as ResUtils
 import unnamed.TabItem
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.initArguments
-import unnamed.key
+import unnamed.orderId as key
 import unnamed.runIfNotFinished
-import unnamed.state
-import unnamed.updateState
+import unnamed.getViewState as state
+import unnamed.updateViewState as updateState
 
 class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), PickerView {
 
     override fun getLayoutId(): Int {
-        return R.layout.fr_pickers
+        return R.layout.fragment_picker
     }
 
     var hintView: HintView? = null
@@ -72,18 +71,18 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         }
     }
 
-    override fun setToolbarTitle() {
-        toolbarHelper.toolbar.title = ResUtils.string(R.string.doing_order)
+    fun setToolbarTitle() {
+        toolbarHost.toolbar.title = ResUtils.string(R.string.doing_order)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item lands here regardless of its id.
-        presenter.onMenuAddItem()
+        showScanner()
         return super.onOptionsItemSelected(item)
     }
 
     override fun hideAddPickerItemMenu() {
-        toolbarHelper.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = false
+        toolbarHost.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = false
     }
 
     override fun showOrderCancelled() {
@@ -92,17 +91,20 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                 context = it,
                 title = ResUtils.string(R.string.order_canceled),
                 message = ResUtils.string(R.string.order_not_valid_message),
-                onPositiveClick = { presenter.onOrderCancelled() }
+                action = { presenter.openHome() }
             ).show()
         }
     }
 
-    override fun initData() {
-        PickerComponentHolder.instance.api().inject(this)
+    override fun setupViews() {
     }
 
-    override fun releaseComponent() {
-        PickerComponentHolder.instance.release()
+    override fun initData() {
+        ComponentModule.component().inject(this)
+    }
+
+    fun releaseComponent() {
+        ComponentModule.release()
     }
 
     override fun setTimer(timerTime: DurationFormatter) {
@@ -119,7 +121,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                toolbarHelper.toolbar.title = it
+                toolbarHost.toolbar.title = it
             }
     }
 
@@ -130,20 +132,20 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to false when the arguments lack the flag.
-        presenter.init(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
+        presenter.initWithArgs(key, arguments?.getBoolean(NEED_SHOW_WAITING_FOR_CONFIRM_KEY) ?: false)
 
         disposables.addDisposable(
-            dataBinding.completeBlock.controlButton
-                .onClickDebounced { presenter.completeOrder(key) }
+            dataBinding.bottomControls.controlButton
+                .onClickDebounced { presenter.completePicking(key) }
         )
 
         // selectedTabId is null on a fresh start, so the presenter chooses the initial tab itself.
-        presenter.setState(
+        presenter.showContent(
             key,
             state<PickerViewState>()?.selectedTabId
         )
 
-        hintView = HintView(dataBinding.hintContainer as FrameLayout)
+        hintView = HintView(dataBinding.pickerContainer as FrameLayout)
     }
 
     override fun onCreateView(
@@ -175,18 +177,18 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
     override fun onStart() {
         super.onStart()
-        presenter.start(key)
+        presenter.checkAddItemAvailability(key)
     }
 
     fun setupTabs() = dataBinding.run {
-        completeBlock.controlButton.setText(ResUtils.string(R.string.complete_order))
+        bottomControls.controlButton.setText(ResUtils.string(R.string.complete_order))
         // The complete block stays hidden until setCompleteState shows it.
-        completeBlock.root.visibility = View.GONE
+        bottomControls.root.visibility = View.GONE
 
         val adapter = PagerAdapter(this@PickerFragment)
 
-        pager.adapter = adapter
-        tabLayout.setupWithViewPager(pager, true)
+        viewPager.adapter = adapter
+        tabLayout.setupWithViewPager(viewPager, true)
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
@@ -196,9 +198,9 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
                 val currentPosition = tabLayout.selectedTabPosition
 
                 if (currentPosition >= 0) {
-                    val item = adapter.getItem(currentPosition) ?: return
+                    val item = adapter.getTabAt(currentPosition) ?: return
 
-                    presenter.selectTab(item, key)
+                    presenter.onTabSelected(item, key)
                 }
             }
 
@@ -217,12 +219,12 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
      * there is no adapter or no item, the saved id stays as it was.
      */
     fun updateState() {
-        val position = dataBinding.pager.currentItem
+        val position = dataBinding.viewPager.currentItem
 
-        val adapter = dataBinding.pager.adapter as? PagerAdapter
+        val adapter = dataBinding.viewPager.adapter as? PagerAdapter
 
         if (adapter != null) {
-            val item = adapter.getItem(position)
+            val item = adapter.getTabAt(position)
 
             updateState<PickerViewState> {
                 if (item != null) {
@@ -234,11 +236,11 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
     override fun setCurrentTab(position: Int) {
         // Jumps straight to the page without the swipe animation.
-        dataBinding.pager.setCurrentItem(position, false)
+        dataBinding.viewPager.setCurrentItem(position, false)
     }
 
     override fun setTabs(tabItems: List<TabItem>) {
-        (dataBinding.pager.adapter as PagerAdapter).setItems(tabItems)
+        (dataBinding.viewPager.adapter as PagerAdapter).setItems(tabItems)
     }
 
     override fun showLoading() {
@@ -254,7 +256,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     }
 
     override fun showAddPickerItemMenu() {
-        toolbarHelper.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = true
+        toolbarHost.toolbar.menu.findItem(R.id.menu_add_picker_item).isVisible = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -266,26 +268,25 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     override fun showWaitingForConfirm(pickerOrder: PickerOrder) {
         dataBinding.qrConfirm.root.show()
 
-        // A when used as an expression must cover every PickerOrder case, so adding a case fails
-        // to compile until it is handled here.
+        // PickerOrder (Java) has two cases: a courier's order, else a dedicated picker's.
         val titleTextId = when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.give_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_to_picker
+            else -> R.string.hand_order_to_picker
         }
         dataBinding.qrConfirm.btnProceed.setTextButton(ResUtils.string(titleTextId))
 
         val textId = when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.tell_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_dedicated_picker_text
+            else -> R.string.hand_order_dedicated_picker_text
         }
         dataBinding.qrConfirm.text.text = ResUtils.string(textId)
 
         dataBinding.qrConfirm.btnProceed.onClickDebounced {
-            presenter.confirmPickerOrder(pickerOrder)
+            presenter.confirmStartDeliveryOrPacking(pickerOrder)
         }
 
         // The click handler is attached before the presenter starts waiting for confirmation.
-        presenter.waitForConfirm(pickerOrder)
+        presenter.initWaitingForQrConfirm(pickerOrder)
     }
 
     override fun setConfirmState(
@@ -300,7 +301,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
 
         val textId = if (success) when (pickerOrder) {
             is PickerOrder.CourierPickerOrder -> R.string.tell_order_to_courier
-            is PickerOrder.DedicatedPickerOrder -> R.string.hand_order_dedicated_picker_text
+            else -> R.string.hand_order_dedicated_picker_text
         } else {
             R.string.checking
         }
@@ -318,43 +319,43 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         // button disabled; every other state shows it enabled.
         when (completeState) {
             is NoneCompleted -> {
-                dataBinding.completeBlock.root.hide()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.hide()
+                dataBinding.bottomControls.controlButton.disable()
             }
             is NotEmptyCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.enable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.enable()
             }
             is EmptyCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.disable()
             }
             is ReceiptSentCompleted, is NeedsPackingCompleted, is NeedsHandingCompleted -> {
-                dataBinding.completeBlock.root.show()
-                dataBinding.completeBlock.controlButton.enable()
+                dataBinding.bottomControls.root.show()
+                dataBinding.bottomControls.controlButton.enable()
             }
             is HiddenCompleted -> {
-                dataBinding.completeBlock.root.hide()
-                dataBinding.completeBlock.controlButton.disable()
+                dataBinding.bottomControls.root.hide()
+                dataBinding.bottomControls.controlButton.disable()
             }
         }
         // The button label always comes from the state's name, whichever branch ran.
-        dataBinding.completeBlock.controlButton.setText(completeState.name)
+        dataBinding.bottomControls.controlButton.setText(completeState.name)
         // The click action is picked from the completeState passed in this call, so a later call
         // decides what its own listener does.
         disposables.addDisposable(
-            dataBinding.completeBlock.controlButton.onClickDebounced(throttle = 500L) {
+            dataBinding.bottomControls.controlButton.onClickDebounced(throttle = 500L) {
                 when (completeState) {
-                    is ReceiptSentCompleted -> presenter.onReceiptSent(key)
+                    is ReceiptSentCompleted -> presenter.startDelivery(key)
                     is NeedsPackingCompleted -> showScreen(PackingScreen(key))
-                    is NeedsHandingCompleted -> presenter.onNeedsHanding(key)
-                    else -> presenter.completeOrder(key)
+                    is NeedsHandingCompleted -> presenter.openHandingScreen(key)
+                    else -> presenter.completePicking(key)
                 }
             }
         )
     }
 
-    override fun showScreen(screen: OrderAction) {
+    override fun showScreen(screen: NavigationCommand) {
         // Every screen's fragment is cast to CommonBottomSheetDialog; any other fragment type
         // throws ClassCastException.
         when (screen) {
@@ -370,7 +371,7 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
     override fun showScanner() {
         ScannerFragment
             .newInstance(
-                InitialScanningState.AddingScanningState(key)
+                InitialScanningState.AddingScanningState(key, null)
             ).show(
                 childFragmentManager,
                 "ScannerFragment"
