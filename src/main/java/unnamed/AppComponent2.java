@@ -25,7 +25,7 @@ import ru.yandex.protector.sdk.sign.DetectsProvider;
  */
 public interface AppComponent2 {
 
-    AnalyticsTracker getAnalytics();
+    Analytics getAnalytics();
 
     LocationInteractor getLocationTracker();
 

@@ -127,6 +127,8 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
+  public Provider<Analytics> analyticsProvider;
+
   public Provider<ConfigPrefs> configPrefsProvider;
 
   public Provider<ConfigProvider> configProviderProvider;
@@ -285,6 +287,7 @@ public final class AppComponentImpl implements AppComponent {
     this.timeManagerProvider = DoubleCheck.provider(() -> new TimeManager());
     this.timeInteractorProvider = DoubleCheck.provider(() -> new MultideliveryRepository(timeManagerProvider.get(), new NtpTimeRepository(schedulerProviderProvider.get()), schedulerProviderProvider.get()));
     this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(gsonProvider.get()));
+    this.analyticsProvider = DoubleCheck.provider(() -> new Analytics(metricaHandlerProvider.get()));
     this.configPrefsProvider = DoubleCheck.provider(() -> new ConfigPrefs(preferencesProvider.get()));
     this.configProviderProvider = DoubleCheck.provider(() -> new ConfigProvider(configPrefsProvider.get()));
     this.pollingConfigStoreProvider = DoubleCheck.provider(() -> new PollingConfigStore());
@@ -300,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
     this.errorBottomSheetMediatorProvider = DoubleCheck.provider(() -> new ErrorBottomSheetMediator(disconnectBottomSheetMediatorProvider.get()));
     this.networkErrorResolverProvider = DoubleCheck.provider(() -> new NetworkErrorResolver(disconnectBottomSheetMediatorProvider.get()));
     this.foregroundServiceHandlerProvider = DoubleCheck.provider(() -> new ErrorHandler(contextProvider.get()));
-    this.authInteractorProvider = DoubleCheck.provider(() -> new AuthInteractor(new AuthRepositoryImpl(authServiceProvider.get(), schedulerProviderProvider.get(), new TokenManager(tokenStorageProvider.get()), timeManagerProvider.get(), new LoginPrefs(preferencesProvider.get())), metricaHandlerProvider.get(), logoutManagerProvider.get()));
+    this.authInteractorProvider = DoubleCheck.provider(() -> new AuthInteractor(new AuthRepositoryImpl(authServiceProvider.get(), schedulerProviderProvider.get(), tokenStorageProvider.get(), timeManagerProvider.get(), new LoginPrefs(preferencesProvider.get())), metricaHandlerProvider.get(), logoutManagerProvider.get()));
     this.pauseProxyProvider = DoubleCheck.provider(() -> new PauseProxy());
     this.locationNotifyDelayedHandlerProvider = DoubleCheck.provider(() -> new LocationNotifyDelayedHandler(schedulerProviderProvider.get(), new LocationNotificationHelper(contextProvider.get())));
     this.shiftRepositoryProvider = DoubleCheck.provider(() -> new CourierShiftRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
@@ -323,7 +326,7 @@ public final class AppComponentImpl implements AppComponent {
     this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(new LocationService(contextProvider.get()), new ResourcesProvider(contextProvider.get())));
     this.selfEmployedPackageManagerProvider = DoubleCheck.provider(() -> new SelfEmployedPackageManager(contextProvider.get()));
     this.deeplinkHolderProvider = DoubleCheck.provider(() -> new DeeplinkHolder());
-    this.shiftLocationRepositoryProvider = DoubleCheck.provider(() -> new ShiftLocationRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
+    this.shiftLocationRepositoryProvider = DoubleCheck.provider(() -> new ShiftLocationRepository(courierShiftApiProvider.get(), preferencesProvider.get(), schedulerProviderProvider.get()));
     this.shiftChangesInteractorProvider = DoubleCheck.provider(() -> new ShiftChangesInteractor(shiftRepositoryProvider.get()));
     this.shiftLimiterManagerProvider = DoubleCheck.provider(() -> new ShiftLimiterManager());
     this.shiftLocationsInteractorProvider = DoubleCheck.provider(() -> new ShiftLocationInteractor(shiftLocationRepositoryProvider.get(), new ShiftLocationMapper(), metricaHandlerProvider.get()));
@@ -332,9 +335,9 @@ public final class AppComponentImpl implements AppComponent {
     this.protectorLifecycleProvider = DoubleCheck.provider(() -> LifecycleProviderFactory.provideLifecycleProvider(new LifecycleModule(), protectorDependenciesProvider.get()));
     this.permissionUpdaterProvider = DoubleCheck.provider(() -> protectorDependenciesProvider.get().getPermissionUpdater());
     this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), shiftChangesInteractorProvider.get(), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get()))));
-    this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(new CouriersAppPreferences(preferencesProvider.get()), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()), shiftRepositoryProvider.get(), new TimerPrefsImpl(preferencesProvider.get()), new CourierInfoRepository(courierInfoInteractorProvider.get()), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
-    this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
-    this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerPrefsImpl(preferencesProvider.get()), schedulerProviderProvider.get(), timeManagerProvider.get()));
+    this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(new CouriersAppPreferences(preferencesProvider.get()), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()), shiftRepositoryProvider.get(), new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), new CourierInfoRepository(courierInfoInteractorProvider.get()), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
+    this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get(), new OrderStatusMapper()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
+    this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), schedulerProviderProvider.get(), timeManagerProvider.get()));
     this.themeSettingsProvider = DoubleCheck.provider(() -> new ThemeSettings(new SettingsRepository(preferencesProvider.get()), metricaHandlerProvider.get()));
     this.notificationSyncUseCaseProvider = DoubleCheck.provider(() -> new NotificationSyncUseCase(new NotificationRepository(courierRetrofitProvider.get()), new FnsNotification(contextProvider.get())));
     this.toggleableProvider = DoubleCheck.provider(() -> new ThemePreferenceStore(preferencesProvider.get()));
@@ -355,8 +358,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public AnalyticsTracker getAnalytics() {
-    return analyticsTrackerProvider.get();
+  public Analytics getAnalytics() {
+    return analyticsProvider.get();
   }
 
   @Override

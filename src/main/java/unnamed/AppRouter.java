@@ -10,7 +10,14 @@ import com.github.terrakok.cicerone.Screen;
  */
 public class AppRouter extends Router {
 
+    /**
+     * A status with no screen (NoAction) leaves the current screen.
+     */
     public void navigate(Screen screen) {
+        if (screen instanceof NoAction) {
+            exit();
+            return;
+        }
         navigateTo(screen);
     }
 

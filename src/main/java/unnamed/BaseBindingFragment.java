@@ -67,6 +67,12 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
         }
     }
 
+    /**
+     * Empty by default; screens that change the host's navigation state reset it here.
+     */
+    public void onNavigationReset() {
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -13,7 +13,9 @@ import io.reactivex.functions.Consumer;
 public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRESENTER extends PresenterContract> extends BaseBindingFragment<DATA_BINDING> implements BaseMvpView {
     public CompositeDisposable disposables;
     public PRESENTER presenter;
-    public LifecycleEvents schedulerProvider;
+    public LifecycleEvents schedulerProvider = new LifecycleEvents();
+    public FragmentLifecycleProvider lifecycleProvider;
+    public Analytics analytics;
 
     /**
      * Valid only after onViewCreated has created the composite. After onDestroyView the composite
@@ -21,6 +23,13 @@ public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRES
      */
     public CompositeDisposable getCompositeDisposable() {
         return disposables;
+    }
+
+    public FragmentLifecycleProvider lifecycleProvider() {
+        if (lifecycleProvider == null) {
+            lifecycleProvider = new FragmentLifecycleProvider(this);
+        }
+        return lifecycleProvider;
     }
 
     public Consumer<Disposable> bindDisposable() {
@@ -103,7 +112,7 @@ public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRES
     @Override
     public void showError(int messageRes) {
         // Resolves the resource id to a string and routes it through showError(String).
-        this.showError(ResourceExtensions.getString(this, messageRes));
+        this.showError(getString(messageRes));
     }
 
 }

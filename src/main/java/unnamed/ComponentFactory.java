@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import ru.mimezo.courier.BigfoodCourierApp;
 
-public final class ComponentFactory extends SingletonProvider<ShiftComponent> {
+public final class ComponentFactory extends ComponentHolder2<ShiftComponent> {
     /**
      * Shared instance. The built component depends on the app-wide component.
      */

@@ -8,7 +8,7 @@ import ru.mimezo.courier.ui.features.location.LocationMetricaHandler;
 import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
 import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
-import ru.mimezo.courier.utils.CommonParams$LocationDelayStatus;
+import ru.mimezo.courier.utils.CommonParams;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.Single;
@@ -62,13 +62,13 @@ public final class LocationInteractor {
         return repository.observeLocations();
     }
 
-    public final Observable<CommonParams$LocationDelayStatus> observeDelayStatus() {
-        Observable<CommonParams$LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().distinctUntilChanged();
+    public final Observable<CommonParams.LocationDelayStatus> observeDelayStatus() {
+        Observable<CommonParams.LocationDelayStatus> observable = notifyDelayedHandler.observeStatus().distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(observable, "locationNotifyDelayedHan\u2026  .distinctUntilChanged()");
         return observable;
     }
 
-    public final Single<CommonParams$LocationDelayStatus> currentDelayStatus() {
+    public final Single<CommonParams.LocationDelayStatus> currentDelayStatus() {
         return notifyDelayedHandler.currentStatus();
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.mimezo.courier.utils.CommonParams$NavigationPackage;
+import ru.mimezo.courier.utils.CommonParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,6 +25,6 @@ public final class NavigationPackageStore implements NavigationPackageRepository
    @Override
    public String getNavigationPackage() {
       // With nothing stored yet, the title of PACKAGE_MAP is returned.
-      return this.preferences.getString("pcgnavg", CommonParams$NavigationPackage.PACKAGE_MAP.getTitle());
+      return this.preferences.getString("pcgnavg", CommonParams.NavigationPackage.PACKAGE_MAP.getTitle());
    }
 }

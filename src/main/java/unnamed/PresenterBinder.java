@@ -19,9 +19,9 @@ public final class PresenterBinder {
 
     public static <DATA_BINDING extends ViewDataBinding, PRESENTER extends PresenterContract> void setFragmentFactory(
             BaseMvpFragment<DATA_BINDING, PRESENTER> fragment,
-            FragmentCreator fragmentFactory
+            Analytics fragmentFactory
     ) {
         // Plain field write; a later call replaces the earlier factory.
-        fragment.fragmentFactory = fragmentFactory;
+        fragment.analytics = fragmentFactory;
     }
 }

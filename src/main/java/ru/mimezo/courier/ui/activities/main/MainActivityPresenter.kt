@@ -135,7 +135,7 @@ internal class MainActivityPresenter(
      * push token are deleted in a chain whose errors are only logged.
      */
     private fun deleteAllCache() {
-        announceManager.clear()
+        announceManager.reset()
         GlobalCache.clear()
         shiftInteractor.clearShiftState()
         configInteractor.clear()
@@ -160,7 +160,7 @@ internal class MainActivityPresenter(
     private fun logoutWithPublishEvent() {
         // Orders are read before deleteAllCache runs because deleteAllCache calls clearOrders;
         // reading them afterwards would give LogoutEvent a cleared order list.
-        orderInteractor.getOrders()
+        orderInteractor.getNonDeliveredOrders()
             .subscribe({ orders ->
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
