@@ -7,13 +7,14 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.orders.multidelivery.MultideliveryItemPresenterImpl
 import timber.log.Timber
 import unnamed.BaseItem
-import unnamed.ComponentHolder
-import unnamed.LoadingItem
+import ru.mimezo.courier.BigfoodCourierApp
+import unnamed.MultideliveryInjectorImpl
+import unnamed.MultideliveryItemView as LoadingItem
 import unnamed.MultiOrderItem
 import unnamed.MultideliveryBinding
 import unnamed.OrderModelBase as Order
 import unnamed.OrderBatchViewModel
-import unnamed.OrderTimerManager
+import unnamed.OrderState as OrderTimerManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
 class MultideliveryEpoxyModel(data: MultiOrderItem,
@@ -27,44 +28,44 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
 
   init {
     // Injection must happen before bind, because presenter is lateinit and bind uses it.
-    ComponentHolder.appComponent().inject(this)
-    setItems(data.orders)
+    MultideliveryInjectorImpl.builder().setComponent(BigfoodCourierApp.getInstance().appComponent).build().inject(this)
+    setId(data.itemId)
   }
 
   override fun getDefaultLayout(): Int {
-    return R.layout.multidelivery
+    return R.layout.item_multidelivery
   }
 
   override fun hideProgress() {
-    binding.loadingButton.isLoading = false
+    binding.actionButton.isLoading = false
   }
 
   override fun bind(binding: MultideliveryBinding) {
-    presenter.attachView(this, data.orders)
-    presenter.observeChangingTime(data)
+    presenter.attachView(this, data.itemId)
+    presenter.changingTime(data)
     // Debounce passes only the last click of a burst within 500 ms. The filter then drops it while
     // the button shows loading.
     compositeDisposable.addDisposable(clickButton.debounce(500, TimeUnit.MILLISECONDS)
         .filter {
-          !binding.loadingButton.isLoading
+          !binding.actionButton.isLoading
         }
         .subscribe({
-          presenter.handleItemStatus(it)
+          presenter.clickButton(it)
         }, { Timber.e(it) }))
     val viewModel = OrderBatchViewModel(data, orderTimerManager, click, clickButton)
-    binding.viewModel = viewModel
-    binding.firstOrderMultidelivery.viewModel = viewModel.createFirstItem()
-    binding.secondOrderMultidelivery.viewModel = viewModel.createSecondItem()
+    binding.order = viewModel
+    binding.firstItem.viewModel = viewModel.createFirstItem()
+    binding.secondItem.viewModel = viewModel.createSecondItem()
     // Every bind ends with the loading state cleared.
     hideProgress()
   }
 
   override fun unbind(binding: MultideliveryBinding) {
-    presenter.detachView(this, data.orders)
+    presenter.detachView(this, data.itemId)
   }
 
   override fun showProgress() {
-    binding.loadingButton.isLoading = true
+    binding.actionButton.isLoading = true
   }
 
   /**
@@ -73,8 +74,8 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
    */
   override fun rebind() {
     val viewModel = OrderBatchViewModel(data, orderTimerManager, click, clickButton)
-    binding.viewModel = viewModel
-    binding.firstOrderMultidelivery.viewModel = viewModel.createFirstItem()
-    binding.secondOrderMultidelivery.viewModel = viewModel.createSecondItem()
+    binding.order = viewModel
+    binding.firstItem.viewModel = viewModel.createFirstItem()
+    binding.secondItem.viewModel = viewModel.createSecondItem()
   }
 }
