@@ -160,7 +160,7 @@ internal class MainActivityPresenter(
     private fun logoutWithPublishEvent() {
         // Orders are read before deleteAllCache runs because deleteAllCache calls clearOrders;
         // reading them afterwards would give LogoutEvent a cleared order list.
-        orderInteractor.getNonDeliveredOrders()
+        orderInteractor.getOrders()
             .subscribe({ orders ->
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
