@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public final class AndroidExtensionsKt {
 
     @SuppressLint("SimpleDateFormat")
     public static final String toFormat(DateTime toFormat, String format) {
-        return DateFormats.ofPattern(format).format(toFormat.d());
+        return new SimpleDateFormat(format).format(toFormat.toDate());
     }
 
     public static final int getThemeColor(Context getThemeColor, int attr) {

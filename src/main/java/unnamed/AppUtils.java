@@ -125,7 +125,7 @@ public class AppUtils {
 			return false;
 		}
 		List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
-		if (CollectionUtils.isEmpty(runningAppProcesses)) {
+		if (runningAppProcesses == null || runningAppProcesses.isEmpty()) {
 			return false;
 		}
 		for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {

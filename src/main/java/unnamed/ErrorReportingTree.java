@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.crashlytics.android.Crashlytics;
 import com.yandex.metrica.YandexMetrica;
 
 import java.io.IOException;
@@ -64,7 +65,7 @@ public final class ErrorReportingTree extends Timber.Tree {
                 YandexMetrica.reportError(message, throwable != null ? throwable : new Exception());
             }
             if (throwable != null) {
-                CrashReporter.logException(throwable);
+                Crashlytics.logException(throwable);
             }
         } catch (Throwable t) {
             // Anything thrown here, including a checked IOException from reading the body,
@@ -112,7 +113,7 @@ public final class ErrorReportingTree extends Timber.Tree {
     public void logMessage(Throwable throwable, String message, Object... args) {
         Intrinsics.checkParameterIsNotNull(args, "args");
         if (message != null) {
-            CrashReporter.log(message);
+            Crashlytics.log(message);
         }
     }
 

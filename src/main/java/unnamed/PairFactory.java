@@ -20,4 +20,19 @@ public final class PairFactory implements BiFunction {
     }
 
     public static final PairFactory INSTANCE;
+
+    public static final PairFactory instance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shorthand for a kotlin Pair, used to build analytics parameter maps.
+     */
+    public static final <A, B> Pair<A, B> pair(A first, B second) {
+        return new Pair<>(first, second);
+    }
+
+    public static final <A, B> Pair<A, B> create(A first, B second) {
+        return pair(first, second);
+    }
 }

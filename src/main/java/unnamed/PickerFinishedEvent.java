@@ -22,7 +22,7 @@ public final class PickerFinishedEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // Order id and status are read each time parameters are built, not when the event is
         // constructed.
-        return MapsKt.createMap(
+        return MapsKt.mapOf(
                 PairFactory.pair("orderId", pickerOrder.getOrderId()),
                 PairFactory.pair("pickerStatus", pickerOrder.getStatus())
         );

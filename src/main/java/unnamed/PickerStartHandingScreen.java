@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public final class PickerStartHandingScreen implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return MapsKt.mapOf(PairFactory.to("orderId", this.orderId));
+        return MapsKt.mapOf(TuplesKt.to("orderId", this.orderId));
     }
 
     @Override

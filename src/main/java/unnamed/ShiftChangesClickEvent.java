@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +27,6 @@ public final class ShiftChangesClickEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // A new map is built on each call, with shiftId boxed as an Integer.
-        return MapsKt.mapOf(Pair2.pair("shiftId", Integer.valueOf(this.shiftId)), Pair2.pair("typeShiftDurationChanges", this.typeShiftDurationChanges));
+        return MapsKt.mapOf(TuplesKt.to("shiftId", Integer.valueOf(this.shiftId)), TuplesKt.to("typeShiftDurationChanges", this.typeShiftDurationChanges));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,6 +21,6 @@ public final class ShiftsDateEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Sends the date as a two-digit day and month with a four-digit year, separated by dots.
-        return MapsKt.mapOf(Pair2.to("selectedDate", AndroidExtensionsKt.toFormat(this.selectedDate.getDate(), "dd.MM.yyyy")));
+        return MapsKt.mapOf(TuplesKt.to("selectedDate", AndroidExtensionsKt.toFormat(this.selectedDate.getDate(), "dd.MM.yyyy")));
     }
 }
