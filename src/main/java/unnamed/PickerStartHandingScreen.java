@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +17,7 @@ public final class PickerStartHandingScreen implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> getParameters() {
-        return MapsKt.mapOf(TuplesKt.to("orderId", this.orderId));
+        return MapsKt.mapOf(PairFactory.pair("orderId", this.orderId));
     }
 
     @Override
