@@ -4,6 +4,7 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor;
 import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentFragment;
 import ru.mimezo.courier.ui.features.picker.ui.payment.PaymentPresenterImpl;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -55,11 +56,11 @@ public final class PaymentFragmentComponent implements FragmentComponent {
     this.metricaHandlerProvider = new MetricaHandlerProvider(itemViewModule);
     // Argument order must match create: interactor, countdown, schedulers, wallet, result holder,
     // metrica handler.
-    PaymentPresenterImpl_Factory presenterFactory = PaymentPresenterImpl_Factory.create(this.pickerInteractorProvider, this.timerCountdownProvider, this.schedulerProvider, ResourceModule.provideWallet(), this.pickerResultHolderProvider, this.metricaHandlerProvider);
+    PaymentPresenterProvider presenterFactory = PaymentPresenterProvider.create(this.pickerInteractorProvider, this.timerCountdownProvider, this.schedulerProvider, ResourceModule.provideWallet(), this.pickerResultHolderProvider, this.metricaHandlerProvider);
     this.paymentPresenterImplProvider = presenterFactory;
     // presenterProvider goes through SingleInstanceProvider.wrap; paymentPresenterImplProvider
     // keeps the unwrapped factory.
-    this.presenterProvider = SingleInstanceProvider.wrap(presenterFactory);
+    this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }
 
   @Override // unnamed.FragmentComponent
@@ -72,7 +73,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
    * PickedItemsPaymentController.
    */
   public final PaymentFragment injectPaymentFragment(PaymentFragment paymentFragment) {
-    FragmentInjector.injectPresenter(paymentFragment, this.presenterProvider.get());
+    PresenterInjector.injectPresenter(paymentFragment, this.presenterProvider.get());
     EpoxyInjector.injectController(paymentFragment, new PickedItemsPaymentController());
     return paymentFragment;
   }
@@ -89,7 +90,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerInteractor get() {
-      return (PickerInteractor) Preconditions.checkNotNull(this.component.pickerInteractor(), "Cannot return null from a non-@Nullable component method");
+      return (PickerInteractor) Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -102,7 +103,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public OrderTimerCountdown get() {
-      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.timerCountdown(), "Cannot return null from a non-@Nullable component method");
+      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.getOrderTimerCountdown(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -115,7 +116,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public SchedulerProvider get() {
-      return (SchedulerProvider) Preconditions.checkNotNull(this.component.schedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return (SchedulerProvider) Preconditions.checkNotNull(this.component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -128,7 +129,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerResultHolder get() {
-      return (PickerResultHolder) Preconditions.checkNotNull(this.component.pickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+      return (PickerResultHolder) Preconditions.checkNotNull(this.component.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -141,7 +142,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public MetricaHandler get() {
-      return (MetricaHandler) Preconditions.checkNotNull(this.component.metricaHandler(), "Cannot return null from a non-@Nullable component method");
+      return (MetricaHandler) Preconditions.checkNotNull(this.component.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

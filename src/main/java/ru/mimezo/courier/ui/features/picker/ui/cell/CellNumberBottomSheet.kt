@@ -20,7 +20,7 @@ class CellNumberBottomSheet
 : MvpBottomSheetDialog<CellNumberBinding, CellNumberView, CellNumberPresenter>(),
   CellNumberView {
 
-  override fun getLayoutResId() = R.layout.fragment_confirm_cell_number
+  override fun getLayoutResId() = R.layout.view_cell_number
 
   override fun close() {
     collapseOrDismiss()
@@ -93,11 +93,11 @@ class CellNumberBottomSheet
       binding.packUpControlButton
         .onClickWithDelay {
           // Passes the raw text unparsed, together with the cell number the sheet opened with.
-          presenter.confirmCellNumber(
-            orderId = orderId,
-            rackId = rackId,
-            cellNumber = cellNumber,
-            cellNumberToUpdateStr = binding.cellNumberEditText.text.toString()
+          presenter.updateCellNumber(
+            orderId,
+            rackId,
+            cellNumber,
+            binding.cellNumberEditText.text.toString()
           )
         }
     )

@@ -20,7 +20,7 @@ import ru.mimezo.courier.utils.resolveImage
 import unnamed.ActionItem
 import unnamed.BaseMvpFragment
 import unnamed.ComponentModule
-import unnamed.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import unnamed.ImageLoader
 import unnamed.ImageViewer
 import unnamed.ItemView
@@ -37,15 +37,12 @@ import unnamed.RxExtensionsKt.addDisposable
 import unnamed.itemId
 import unnamed.orderId
 import unnamed.runIfNotFinished
-import unnamed.screenWidth
+import unnamed.AndroidExtensionsKt.screenWidth
 import unnamed.withArguments
 
 class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(), ItemView {
 
     override fun setupViews() {
-        // Clears the shared ItemViewComponent instance. initData fills it again for this order and
-        // item.
-        ItemViewComponent.instance.clear()
     }
 
     override fun getToolbarInfo(): ToolbarInfo {
@@ -61,8 +58,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      * itemId, which come from the fragment's arguments.
      */
     override fun initData() {
-        ItemViewComponent.instance.init(ComponentModule.create(), orderId, itemId)
-        ItemViewComponent.instance.component().inject(this)
+        ItemViewComponent(ComponentModule.create(), orderId, itemId).inject(this)
     }
 
     /**
@@ -71,8 +67,8 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView()
-        presenter.start()
+        presenter.initWithOrderId()
+        presenter.showContent()
         processUserClicks()
     }
 
@@ -83,7 +79,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showSelectionDeleteReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_delete_reason_title), reasons) { reason ->
-            presenter.deleteItem(pickerItem, reason)
+            presenter.onItemClarifyDeletionConfirmed(pickerItem, reason)
         }
     }
 
@@ -94,7 +90,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showSelectionReplaceReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_replace_reason_title), reasons) { reason ->
-            presenter.replaceItem(pickerItem, reason)
+            presenter.trackItemAction(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ReplaceScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -102,7 +98,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
 
     override fun showPickedItemSelectionReplaceReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         showDialogWithReasons(getString(R.string.item_view_dialog_replace_reason_title), reasons) { reason ->
-            presenter.replaceItem(pickerItem, reason)
+            presenter.trackItemAction(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ReplacePickedItemScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -111,7 +107,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
     override fun showSelectionClarifyReasonsDialog(reasons: List<ItemClarifyReason>, pickerItem: PickerItem) {
         val dialogTitle = getString(R.string.item_view_dialog_clarify_reason_title)
         showDialogWithReasons(dialogTitle, reasons) { reason ->
-            presenter.clarifyItem(pickerItem, reason)
+            presenter.trackItemReasonSelected(pickerItem, reason)
             ScannerFragment.newInstance(InitialScanningState.ClarifyScanningState(orderId, itemId, reason))
                 .show(requireFragmentManager(), "ScannerFragment")
         }
@@ -132,8 +128,8 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 message,
                 ResourceProvider.getString(R.string.ok_i_read),
                 null,
-                onInfoButtonClick = {
-                    presenter.onFreshnessAccepted(item)
+                action = {
+                    presenter.onPrimaryActionClick(item)
                 }
             )
             reasonsDialog.show()
@@ -149,11 +145,11 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
             val description = ResourceProvider.getString(R.string.order_canceled)
             val infoText = ResourceProvider.getString(R.string.move_to_next_screen)
             val reasonsDialog = PickerDialog(
-                activity = it,
-                description = description,
-                infoButtonTitle = infoText,
-                onInfoButtonClick = {
-                    presenter.onOrderCancelled()
+                context = it,
+                message = description,
+                positiveText = infoText,
+                action = {
+                    presenter.closeScreen()
                 }
             )
             reasonsDialog.show()
@@ -164,29 +160,29 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
         // Most handlers read the item from the binding's view model. Until showItem has set it,
         // those clicks are ignored. Remove is the exception and goes to the presenter without an
         // item.
-        addDisposable(disposables, dataBinding.image.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onImageClicked)
+        addDisposable(disposables, dataBinding.imageView.debouncedClicks {
+            dataBinding.viewModel?.pickerItem?.let(presenter::openItemDetails)
         })
-        addDisposable(disposables, dataBinding.primaryButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onPrimaryButtonClicked)
+        addDisposable(disposables, dataBinding.actionButton.debouncedClicks {
+            dataBinding.viewModel?.pickerItem?.let(presenter::onItemClicked)
         })
         addDisposable(disposables, dataBinding.changeItemCountButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onChangeItemCountClicked)
+            dataBinding.viewModel?.pickerItem?.let(::showChangeItemCountDialog)
         })
         addDisposable(disposables, dataBinding.clarifyItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onClarifyClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::clickClarifyItem)
         })
         addDisposable(disposables, dataBinding.addItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onAddClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::onItemClicked)
         })
         addDisposable(disposables, dataBinding.removeItemButton.debouncedClicks {
-            presenter.onRemoveClicked()
+            presenter.clickDeleteItem()
         })
         addDisposable(disposables, dataBinding.replaceItemButton.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let(presenter::onReplaceClicked)
+            dataBinding.viewModel?.pickerItem?.let(presenter::clickReplaceItem)
         })
         addDisposable(disposables, dataBinding.vendorCodeInfoCopy.debouncedClicks {
-            dataBinding.viewModel?.pickerItem?.let { presenter.onVendorCodeCopied(it.product.vendorCode) }
+            dataBinding.viewModel?.pickerItem?.let { presenter.copyArticle(it.item.sku) }
         })
     }
 
@@ -206,9 +202,9 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
         // an empty reasons list the dialog opens with no actions.
         activity?.runIfNotFinished {
             val reasonsDialog = PickerListActionsDialog(
-                activity = it,
-                title = dialogTitle,
-                actionItems = clarifyReasons.map { reason ->
+                context = it,
+                message = dialogTitle,
+                itemActions = clarifyReasons.map { reason ->
                     ActionItem(
                         title = reason.text,
                         data = reason,
@@ -231,16 +227,16 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                 .inflate(R.layout.image_overlay_panel, null)
             // The listener is registered before dismiss is assigned. A tap before the viewer is
             // shown does nothing because of the null-safe call.
-            barView.findViewById<View>(R.id.close_btn).setOnClickListener { dismiss?.invoke() }
+            barView.findViewById<View>(R.id.close_btn)?.setOnClickListener { dismiss?.invoke() }
             val imageViewer = ImageViewer.Builder(context, images, ImageLoader<String> { view, image ->
                 resolveImage(image, screenWidth(), screenWidth()).url
                 GlideApp.with(context)
                     .load(image)
                     .into(view)
             }).run {
-                startPosition = PriceFormatter.ColorResolver(context).getSecondaryColor()
-                isSwipeToDismiss = true
-                overlayView = barView
+                setBackgroundColor(PriceFormatter.ColorResolver(context).getSecondaryColor())
+                setSwipeToDismiss(true)
+                setOverlayView(barView)
                 show()
             }
             dismiss = { imageViewer.dismiss() }
@@ -252,16 +248,16 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
      */
     override fun showItem(item: PickerItem, showTagByDefault: Boolean) {
         context?.let { context ->
-            dataBinding.viewModel = PickerItemViewModel(
-                pickerItem = item,
-                showTagByDefault = showTagByDefault
-            )
+            dataBinding.setViewModel(PickerItemViewModel(
+                item,
+                showTagByDefault
+            ))
 
-            val images = item.product.images
+            val images = listOf(item.item.imageUrl).filter { it.isNotEmpty() }
             // Only the first image is shown inline. With no images the progress indicator is
             // hidden and a static placeholder is used instead.
             if (images.isNotEmpty()) {
-                PriceFormatter.loadImage(images.first(), R.dimen.image_list_placeholder_size, R.dimen.image_list_placeholder_size)
+                PriceFormatter.INSTANCE.loadImageResized(images.first(), R.dimen.image_list_placeholder_size, R.dimen.image_list_placeholder_size)
                 GlideApp.with(context)
                     .load(images.first())
                     .listener(object : RequestListener<Drawable> {
@@ -274,7 +270,7 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            dataBinding.imageProgress.gone()
+                            dataBinding.progressBar.gone()
                             return false
                         }
 
@@ -288,20 +284,20 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                         ): Boolean {
                             return false
                         }
-                    }).into(dataBinding.image)
+                    }).into(dataBinding.imageView)
             } else {
-                dataBinding.imageProgress.gone()
-                dataBinding.image.setImageResource(R.drawable.image_placeholder)
+                dataBinding.progressBar.gone()
+                dataBinding.imageView.setImageResource(R.drawable.image_placeholder)
             }
         }
     }
 
     override fun showLoading() {
-        dataBinding.primaryButton.setLoading(true)
+        dataBinding.actionButton.setLoading(true)
     }
 
     override fun hideLoading() {
-        dataBinding.primaryButton.setLoading(false)
+        dataBinding.actionButton.setLoading(false)
     }
 
     companion object {
