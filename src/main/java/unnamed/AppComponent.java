@@ -10,4 +10,9 @@ public interface AppComponent extends AppComponent2 {
      * The stored dark-theme toggle.
      */
     Toggleable getCrashReporter();
+
+    /**
+     * The balance history source of the balance screen.
+     */
+    BalanceDependency getClock();
 }

@@ -186,4 +186,14 @@ public interface AppComponent2 {
     ShiftChangesInteractor getShiftChangesInteractor();
 
     ShiftLimiterManager getShiftLimiterManager();
+
+    PackInteractor getPackInteractor();
+
+    PackInteractor getCommentInteractor();
+
+    TimeManager getTimeManager();
+
+    LocationTracker getLocationService();
+
+    RepositoryWrapper getRepositoryWrapper();
 }

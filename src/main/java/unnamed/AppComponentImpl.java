@@ -163,6 +163,8 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<PauseProxy> pauseProxyProvider;
 
+  public Provider<ResourcesProvider> resourcesProviderProvider;
+
   public Provider<LocationNotifyDelayedHandler> locationNotifyDelayedHandlerProvider;
 
   public Provider<ShiftRepository> shiftRepositoryProvider;
@@ -223,6 +225,8 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Set<DeeplinkHandler>> deeplinkHandlersProvider;
 
+  public Provider<PackRepositoryImpl> packRepositoryProvider;
+
   public Provider<PickerRepository> pickerRepositoryProvider;
 
   public Provider<PickerInteractor> pickerInteractorProvider;
@@ -234,6 +238,12 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<NotificationSyncUseCase> notificationSyncUseCaseProvider;
 
   public Provider<Toggleable> toggleableProvider;
+
+  public Provider<PackInteractor> packInteractorProvider;
+
+  public Provider<RepositoryWrapper> repositoryWrapperProvider;
+
+  public Provider<BalanceDependency> balanceProvider;
 
   public AppComponentImpl(AppModule appModule) {
     this.appModule = appModule;
@@ -305,7 +315,8 @@ public final class AppComponentImpl implements AppComponent {
     this.foregroundServiceHandlerProvider = DoubleCheck.provider(() -> new ErrorHandler(contextProvider.get()));
     this.authInteractorProvider = DoubleCheck.provider(() -> new AuthInteractor(new AuthRepositoryImpl(authServiceProvider.get(), schedulerProviderProvider.get(), tokenStorageProvider.get(), timeManagerProvider.get(), new LoginPrefs(preferencesProvider.get())), metricaHandlerProvider.get(), logoutManagerProvider.get()));
     this.pauseProxyProvider = DoubleCheck.provider(() -> new PauseProxy());
-    this.locationNotifyDelayedHandlerProvider = DoubleCheck.provider(() -> new LocationNotifyDelayedHandler(schedulerProviderProvider.get(), new LocationNotificationHelper(contextProvider.get())));
+    this.resourcesProviderProvider = DoubleCheck.provider(() -> new ResourcesProvider(contextProvider.get()));
+    this.locationNotifyDelayedHandlerProvider = DoubleCheck.provider(() -> new LocationNotifyDelayedHandler(schedulerProviderProvider.get(), resourcesProviderProvider.get()));
     this.shiftRepositoryProvider = DoubleCheck.provider(() -> new CourierShiftRepository(courierShiftApiProvider.get(), schedulerProviderProvider.get()));
     this.courierShiftManagerProvider = DoubleCheck.provider(() -> new CourierShiftManager(shiftRepositoryProvider.get(), new ShiftTimeFormatter(contextProvider.get()), locationNotifyDelayedHandlerProvider.get(), foregroundServiceHandlerProvider.get(), metricaHandlerProvider.get(), schedulerProviderProvider.get(), new CrossShiftFilter(), shiftLimiterManagerProvider.get(), pauseProxyProvider.get()));
     this.pauseManagerProvider = DoubleCheck.provider(() -> new PauseManager(courierShiftManagerProvider.get(), pauseProxyProvider.get(), courierInfoInteractorProvider.get()));
@@ -313,17 +324,17 @@ public final class AppComponentImpl implements AppComponent {
     this.announceManagerProvider = DoubleCheck.provider(() -> new AnnounceManager(new BlinkManager(contextProvider.get()), new ContextHolder(contextProvider.get()), new ScannerNavigator(contextProvider.get())));
     this.distanceCalculatorProvider = DoubleCheck.provider(() -> new DistanceCalculator());
     this.orderNavigationHandlerProvider = DoubleCheck.provider(() -> new OrderNavigationHandler(new AddressManager(contextProvider.get()), distanceCalculatorProvider.get(), new EntranceFormatter(contextProvider.get())));
-    this.locationAnnounceHandlerProvider = DoubleCheck.provider(() -> new LocationAnnounceHandler(new LocationProvider(contextProvider.get()), distanceCalculatorProvider.get(), locationAnnounceEventsHolderProvider.get(), schedulerProviderProvider.get()));
+    this.locationAnnounceHandlerProvider = DoubleCheck.provider(() -> new LocationAnnounceHandler(locationTeleportCorrectorProvider.get(), distanceCalculatorProvider.get(), locationAnnounceEventsHolderProvider.get(), schedulerProviderProvider.get()));
     this.locationTrackerProvider = DoubleCheck.provider(() -> new LocationTracker(contextProvider.get(), new LocationMapper(), new LocationConfigManager()));
-    this.locationTeleportCorrectorProvider = DoubleCheck.provider(() -> new LocationTeleportCorrector());
-    this.locationRepositoryProvider = DoubleCheck.provider(() -> new LocationRepositoryImpl(new LocationMapper(), locationTeleportCorrectorProvider.get(), locationApiServiceProvider.get(), new EjectionZonesPrefs(preferencesProvider.get()), schedulerProviderProvider.get()));
+    this.locationTeleportCorrectorProvider = DoubleCheck.provider(() -> new LocationTeleportCorrector(locationTrackerProvider.get()));
+    this.locationRepositoryProvider = DoubleCheck.provider(() -> new LocationRepositoryImpl(new LocationMapper2(), locationTeleportCorrectorProvider.get(), locationApiServiceProvider.get(), new EjectionZonesPrefs(preferencesProvider.get()), schedulerProviderProvider.get()));
     this.locationInteractorProvider = DoubleCheck.provider(() -> new LocationInteractor(locationAnnounceHandlerProvider.get(), locationTrackerProvider.get(), locationTeleportCorrectorProvider.get(), locationRepositoryProvider.get(), new LocationMetricaHandler(locationTeleportCorrectorProvider.get(), metricaHandlerProvider.get()), locationNotifyDelayedHandlerProvider.get(), new LocationMapper2(), new NetworkLocationPusher(locationTrackerProvider.get(), locationRepositoryProvider.get(), new LocationMapper2(), locationNotifyDelayedHandlerProvider.get(), schedulerProviderProvider.get(), metricaHandlerProvider.get())));
     this.orderModelMapperProvider = DoubleCheck.provider(() -> new OrderModelMapper());
     this.orderRepositoryProvider = DoubleCheck.provider(() -> new OrderRepository2(orderServiceProvider.get(), new OrdersPrefs(preferencesProvider.get()), schedulerProviderProvider.get(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new RemovedOrdersPreferences(preferencesProvider.get()), new ApiOrderConverter(orderModelMapperProvider.get())));
     this.orderGatewayProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(OrderGateway.class));
     this.orderManagerProvider = DoubleCheck.provider(() -> new OrderManager(orderRepositoryProvider.get(), courierShiftManagerProvider.get(), metricaHandlerProvider.get(), orderNotifierProvider.get(), locationNotifyDelayedHandlerProvider.get(), new ErrorInformationHelper(contextProvider.get()), analyticsTrackerProvider.get(), new OrderTransitionValidator(), foregroundStatusProvider.get(), pauseProxyProvider.get(), locationAnnounceHandlerProvider.get(), configProviderProvider.get(), new LocationAnnouncementNotificationHelper(contextProvider.get()), announceManagerProvider.get(), foregroundServiceHandlerProvider.get(), orderNavigationHandlerProvider.get(), courierInfoInteractorProvider.get(), shiftRepositoryProvider.get(), orderGatewayProvider.get(), orderModelMapperProvider.get(), new DedicatedPickerOrderMapper()));
     this.pushNotificationInteractorProvider = DoubleCheck.provider(() -> new PushNotificationInteractor(new PushSubscriptionManager(new PushTokenPrefs(preferencesProvider.get()), pushApiServiceProvider.get(), new DeviceDataProvider(contextProvider.get()), new FirebasePushManager(contextProvider.get()), schedulerProviderProvider.get()), timeManagerProvider.get(), metricaHandlerProvider.get(), new EnabledChecker(), new FirebasePushManager(contextProvider.get())));
-    this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(new LocationService(contextProvider.get()), new ResourcesProvider(contextProvider.get())));
+    this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(locationTrackerProvider.get(), resourcesProviderProvider.get()));
     this.selfEmployedPackageManagerProvider = DoubleCheck.provider(() -> new SelfEmployedPackageManager(contextProvider.get()));
     this.deeplinkHolderProvider = DoubleCheck.provider(() -> new DeeplinkHolder());
     this.shiftLocationRepositoryProvider = DoubleCheck.provider(() -> new ShiftLocationRepository(courierShiftApiProvider.get(), preferencesProvider.get(), schedulerProviderProvider.get()));
@@ -331,16 +342,20 @@ public final class AppComponentImpl implements AppComponent {
     this.shiftLimiterManagerProvider = DoubleCheck.provider(() -> new ShiftLimiterManager());
     this.shiftLocationsInteractorProvider = DoubleCheck.provider(() -> new ShiftLocationInteractor(shiftLocationRepositoryProvider.get(), new ShiftLocationMapper(), metricaHandlerProvider.get()));
     this.cameraPermissionHandlerProvider = DoubleCheck.provider(() -> new CameraPermissionHandler());
-    this.protectorDependenciesProvider = DoubleCheck.provider(() -> DependenciesFactory.init(contextProvider.get(), new AnalyticsEventHandler(metricaHandlerProvider.get(), new CourierDataRepository(new CourierInfoStorage(preferencesProvider.get()))), new LocationInfoAdapter(locationTeleportCorrectorProvider.get()), UserDataProviderFactory.provideUserData(new UserDataModule(), new ProtectorContext(contextProvider.get()))));
+    this.protectorDependenciesProvider = DoubleCheck.provider(() -> DependenciesFactory.init(contextProvider.get(), new AnalyticsEventHandler(metricaHandlerProvider.get(), new CourierInfoStorage(preferencesProvider.get())), new LocationInfoAdapter(locationTeleportCorrectorProvider.get()), UserDataProviderFactory.provideUserData(new UserDataModule(), new ProtectorContext(contextProvider.get()))));
     this.protectorLifecycleProvider = DoubleCheck.provider(() -> LifecycleProviderFactory.provideLifecycleProvider(new LifecycleModule(), protectorDependenciesProvider.get()));
     this.permissionUpdaterProvider = DoubleCheck.provider(() -> protectorDependenciesProvider.get().getPermissionUpdater());
     this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), shiftChangesInteractorProvider.get(), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get(), shiftLocationsInteractorProvider.get()))));
-    this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(new CouriersAppPreferences(preferencesProvider.get()), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()), shiftRepositoryProvider.get(), new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), new CourierInfoRepository(courierInfoInteractorProvider.get()), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
+    this.packRepositoryProvider = DoubleCheck.provider(() -> new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()));
+    this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(preferencesProvider.get(), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), packRepositoryProvider.get(), shiftRepositoryProvider.get(), new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), courierInfoInteractorProvider.get(), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
     this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get(), new OrderStatusMapper()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
     this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), schedulerProviderProvider.get(), timeManagerProvider.get()));
     this.themeSettingsProvider = DoubleCheck.provider(() -> new ThemeSettings(new SettingsRepositoryImpl(contextProvider.get(), toggleableProvider.get(), new NavigationPackageStore(preferencesProvider.get())), metricaHandlerProvider.get()));
-    this.notificationSyncUseCaseProvider = DoubleCheck.provider(() -> new NotificationSyncUseCase(new NotificationRepository(courierRetrofitProvider.get()), new FnsNotification(contextProvider.get())));
+    this.notificationSyncUseCaseProvider = DoubleCheck.provider(() -> new NotificationSyncUseCase(courierRetrofitProvider.get().create(NotificationService.class), new FnsNotification(contextProvider.get())));
     this.toggleableProvider = DoubleCheck.provider(() -> new ThemePreferenceStore(preferencesProvider.get()));
+    this.packInteractorProvider = DoubleCheck.provider(() -> new PackInteractor(packRepositoryProvider.get(), pickerRepositoryProvider.get()));
+    this.repositoryWrapperProvider = DoubleCheck.provider(() -> new RepositoryWrapper(new ProtectorRepository(courierRetrofitProvider.get().create(ProtectorService.class), schedulerProviderProvider.get())));
+    this.balanceProvider = DoubleCheck.provider(() -> new BalanceInteractor(courierRetrofitProvider.get().create(BalanceService.class), schedulerProviderProvider.get()));
   }
 
   @Override
@@ -690,6 +705,36 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public ShiftLimiterManager getShiftLimiterManager() {
     return shiftLimiterManagerProvider.get();
+  }
+
+  @Override
+  public PackInteractor getPackInteractor() {
+    return packInteractorProvider.get();
+  }
+
+  @Override
+  public PackInteractor getCommentInteractor() {
+    return packInteractorProvider.get();
+  }
+
+  @Override
+  public TimeManager getTimeManager() {
+    return timeManagerProvider.get();
+  }
+
+  @Override
+  public LocationTracker getLocationService() {
+    return locationTrackerProvider.get();
+  }
+
+  @Override
+  public RepositoryWrapper getRepositoryWrapper() {
+    return repositoryWrapperProvider.get();
+  }
+
+  @Override
+  public BalanceDependency getClock() {
+    return balanceProvider.get();
   }
 
   public static final class Builder {

@@ -24,4 +24,11 @@ public final class PresenterBinder {
         // Plain field write; a later call replaces the earlier factory.
         fragment.analytics = fragmentFactory;
     }
+
+    public static <DATA_BINDING extends ViewDataBinding, PRESENTER extends PresenterContract> void setAnalyticsTracker(
+            BaseMvpFragment<DATA_BINDING, PRESENTER> fragment,
+            Analytics analytics
+    ) {
+        setFragmentFactory(fragment, analytics);
+    }
 }

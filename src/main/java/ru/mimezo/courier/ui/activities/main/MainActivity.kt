@@ -91,6 +91,7 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        cameraPermissionHandler.onRequestPermissionsResult(requestCode, grantResults)
         val index = permissions.indexOf(Manifest.permission.ACCESS_FINE_LOCATION)
         if (index >= 0) {
             val granted = grantResults.getOrNull(index) == PackageManager.PERMISSION_GRANTED
