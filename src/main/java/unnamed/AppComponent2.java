@@ -25,7 +25,7 @@ import ru.yandex.protector.sdk.sign.DetectsProvider;
  */
 public interface AppComponent2 {
 
-    AnalyticsTracker getAnalytics();
+    Analytics getAnalytics();
 
     LocationInteractor getLocationTracker();
 
@@ -186,4 +186,14 @@ public interface AppComponent2 {
     ShiftChangesInteractor getShiftChangesInteractor();
 
     ShiftLimiterManager getShiftLimiterManager();
+
+    PackInteractor getPackInteractor();
+
+    PackInteractor getCommentInteractor();
+
+    TimeManager getTimeManager();
+
+    LocationTracker getLocationService();
+
+    RepositoryWrapper getRepositoryWrapper();
 }

@@ -135,7 +135,7 @@ internal class MainActivityPresenter(
      * push token are deleted in a chain whose errors are only logged.
      */
     private fun deleteAllCache() {
-        announceManager.clear()
+        announceManager.reset()
         GlobalCache.clear()
         shiftInteractor.clearShiftState()
         configInteractor.clear()
