@@ -22,11 +22,11 @@ public final class AuthInteractor {
     public final LogoutManager logoutManager;
 
     public final Single<Boolean> observeLoggedIn() {
-        return this.loginRepository.observeLoggedIn();
+        return observeHasToken();
     }
 
-    public final Single<OptionalPosition<Long>> observeUserId() {
-        return this.loginRepository.observeUserId();
+    public final Single<OptionalPosition<Long>> getTimeLastAuth() {
+        return this.loginRepository.getTimeLastAuth();
     }
 
     /**
@@ -38,15 +38,15 @@ public final class AuthInteractor {
         return hasToken;
     }
 
-    public final Single<Boolean> observeAuthorized() {
-        return this.loginRepository.observeAuthorized();
+    public final Single<Boolean> isAuthorised() {
+        return observeHasToken();
     }
 
     /**
      * After the repository logout, LogoutManager is notified with LOG_OUT_PROCESSING.
      */
     public final Completable logOut() {
-        return this.loginRepository.logOut().doOnComplete(new Action() {
+        return this.loginRepository.logout().doOnComplete(new Action() {
             @Override
             public final void run() {
                 logoutManager.logOut(LogoutManager.LogOutType.LOG_OUT_PROCESSING);
@@ -54,7 +54,7 @@ public final class AuthInteractor {
         });
     }
 
-    public final Observable<LogoutManager.LogOutType> observeLogOut() {
+    public final Observable<LogoutManager.LogOutType> logoutProcessor() {
         return this.logoutManager.observeLogOut();
     }
 
@@ -76,7 +76,7 @@ public final class AuthInteractor {
                 // saved.
                 String apiKey = payload.getApiKey();
                 Intrinsics.checkExpressionValueIsNotNull((Object) apiKey, "it.payload.apiKey");
-                return repository.saveApiKey(apiKey);
+                return repository.saveApiToken(apiKey);
             }
         }).andThen(this.loginRepository.saveLogin(login)).doOnComplete(new Action() {
             @Override
@@ -87,19 +87,27 @@ public final class AuthInteractor {
     }
 
     public final Single<String> observeLogin() {
-        return this.loginRepository.observeLogin();
+        return this.loginRepository.getSavedLogin().toSingle("");
     }
 
     public final Maybe<String> getStoredLogin() {
-        return this.loginRepository.getStoredLogin();
+        return this.loginRepository.getSavedLogin();
     }
 
-    public final Completable clearSession() {
-        return this.loginRepository.clearSession();
+    public final Completable deleteToken() {
+        return this.loginRepository.deleteApiToken();
     }
 
     public final Completable setRememberMe(boolean rememberMe) {
-        return this.loginRepository.setRememberMe(rememberMe);
+        return this.loginRepository.saveRememberState(rememberMe);
+    }
+
+    public final Single<Boolean> rememberLoginState() {
+        return this.loginRepository.isLoginRememberState();
+    }
+
+    public final Single<String> getEducationToken() {
+        return this.loginRepository.getEducationToken();
     }
 
     public AuthInteractor(AuthRepository loginRepository, MetricaHandler metricaHandler, LogoutManager logoutManager) {

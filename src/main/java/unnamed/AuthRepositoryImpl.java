@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Observable;
@@ -15,13 +16,13 @@ public final class AuthRepositoryImpl implements AuthRepository {
   public Long timeLastAuth;
   public final AuthService authService;
   public final SchedulerProvider schedulerProvider;
-  public final TokenManager tokenManager;
+  public final TokenStorage tokenManager;
   public final TimeManager timeManager;
   public final LoginPrefs loginPrefs;
 
   public AuthRepositoryImpl(AuthService authService,
                             SchedulerProvider schedulerProvider,
-                            TokenManager tokenManager,
+                            TokenStorage tokenManager,
                             TimeManager timeManager,
                             LoginPrefs loginPrefs) {
     this.authService = authService;
@@ -102,7 +103,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
     return Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        AuthRepositoryImpl.this.tokenManager.putApiToken(token);
+        AuthRepositoryImpl.this.tokenManager.saveToken(token);
       }
     });
   }
@@ -128,16 +129,16 @@ public final class AuthRepositoryImpl implements AuthRepository {
     return Completable.fromAction(new Action() {
       @Override
       public final void run() {
-        AuthRepositoryImpl.this.tokenManager.deleteApiToken();
+        AuthRepositoryImpl.this.tokenManager.clearToken();
       }
     });
   }
 
   @Override
-  public Single<Optional<Long>> getTimeLastAuth() {
+  public Single<OptionalPosition<Long>> getTimeLastAuth() {
     // Single.just reads timeLastAuth now, when the method is called, not when subscribed. A later
     // login is not seen by this Single.
-    return Single.just(new Optional<Long>(this.timeLastAuth));
+    return Single.just(new OptionalPosition<Long>(this.timeLastAuth));
   }
 
   @Override
@@ -145,7 +146,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
     return Single.fromCallable(new Callable<String>() {
       @Override
       public final String call() {
-        String token = AuthRepositoryImpl.this.tokenManager.getApiToken();
+        String token = AuthRepositoryImpl.this.tokenManager.getToken();
         // A missing token is returned as an empty string, never null.
         return token != null ? token : "";
       }

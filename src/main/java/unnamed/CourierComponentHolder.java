@@ -13,8 +13,8 @@ public class CourierComponentHolder {
     }
 
     public static CourierComponent createComponent() {
-        DaggerLoginComponent.Builder builder = createBuilder();
-        builder.setAppComponent(BigfoodCourierApp.getInstance().getAppComponent());
+        LoginComponentImpl.LoginComponentBuilder builder = createBuilder();
+        builder.setAppComponent(BigfoodCourierApp.getApp().getAppComponent());
         return builder.build();
     }
 
@@ -28,7 +28,7 @@ public class CourierComponentHolder {
         return component;
     }
 
-    public static DaggerLoginComponent.Builder createBuilder() {
-        return DaggerLoginComponent.builder();
+    public static LoginComponentImpl.LoginComponentBuilder createBuilder() {
+        return LoginComponentImpl.builder();
     }
 }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
  * reused for every injection.
  */
 public final class LoginComponentImpl implements CourierComponent {
-    public Provider<NotificationsHelper> routerProvider;
+    public Provider<ConfigInteractor> routerProvider;
 
-    public Provider<ApiService> deviceInfoProvider;
+    public Provider<AbInteractor> deviceInfoProvider;
 
     public Provider<MultideliveryLogger> apiClientProvider;
 
@@ -99,7 +99,7 @@ public final class LoginComponentImpl implements CourierComponent {
      * Each nested provider calls one app component getter on every get() and throws on null. None
      * of them caches the value.
      */
-    public static class ResourcesProvider implements Provider<NotificationsHelper> {
+    public static class ResourcesProvider implements Provider<ConfigInteractor> {
         public final AppComponent2 bigfoodAppComponent;
 
         public ResourcesProvider(AppComponent2 bigfoodAppComponent) {
@@ -107,7 +107,7 @@ public final class LoginComponentImpl implements CourierComponent {
         }
 
         @Override
-        public NotificationsHelper get() {
+        public ConfigInteractor get() {
             return Preconditions.checkNotNull(bigfoodAppComponent.getNotificationsHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -138,7 +138,7 @@ public final class LoginComponentImpl implements CourierComponent {
         }
     }
 
-    public static class DeviceInfoProvider2 implements Provider<ApiService> {
+    public static class DeviceInfoProvider2 implements Provider<AbInteractor> {
         public final AppComponent2 bigfoodAppComponent;
 
         public DeviceInfoProvider2(AppComponent2 bigfoodAppComponent) {
@@ -146,7 +146,7 @@ public final class LoginComponentImpl implements CourierComponent {
         }
 
         @Override
-        public ApiService get() {
+        public AbInteractor get() {
             return Preconditions.checkNotNull(bigfoodAppComponent.getApiService(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -6,7 +6,5 @@ package unnamed;
  */
 public interface LoginFlowPresenter extends PresenterContract<LoginFlowView> {
 
-    void subscribeToLoginState();
-
     void navigateBack();
 }

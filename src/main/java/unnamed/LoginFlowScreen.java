@@ -14,7 +14,7 @@ public final class LoginFlowScreen extends FragmentScreenBase {
 
     @Override
     public Fragment createFragment() {
-        return LoginFlowFragment.FACTORY.newInstance(isTokenExpired);
+        return LoginFlowFragment.Factory.newInstance(isTokenExpired);
     }
 
     @Override

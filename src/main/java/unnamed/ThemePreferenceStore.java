@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThemePreferenceStore implements Toggleable {
 
-    public final oc1 preferences;
+    public final SharedPreferences preferences;
 
-    public ThemePreferenceStore(oc1 preferences) {
+    public ThemePreferenceStore(SharedPreferences preferences) {
         Intrinsics.checkParameterIsNotNull(preferences, "preferences");
         this.preferences = preferences;
     }
 
     @Override
     public void setEnabled(boolean enabled) {
-        pc1 editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("selected_theme", enabled);
         editor.apply();
     }

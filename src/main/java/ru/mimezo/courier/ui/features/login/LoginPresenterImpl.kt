@@ -47,7 +47,7 @@ class LoginPresenterImpl(
      */
     override fun init() {
         interactor.rememberLoginState()
-            .zipWith(interactor.loginStorage().rememberLogin(""), pairFactory())
+            .zipWith(interactor.observeLogin(), pairFactory())
             .subscribe({
                 if (!it.first) {
                     view?.fillLogin(ConfigEntry(it.first, "", ""))
@@ -100,7 +100,7 @@ class LoginPresenterImpl(
      * Progress hides on success, error or disposal.
      */
     override fun authenticate(login: ConfigEntry) {
-        interactor.auth(login.login, login.password)
+        interactor.login(login.name, login.value)
             .andThen(configInteractor.loadConfig())
             .flatMap { abInteractor.loadExperiments() }
             .flatMap { configInteractor.loadConfigFeatures().zipWith(abInteractor.loadExperimentFlags(), pairFactory()) }
@@ -133,7 +133,7 @@ class LoginPresenterImpl(
      * A failure is only logged, and the view gets no feedback.
      */
     override fun saveLoginClicked(remember: Boolean) {
-        interactor.setRememberLogin(remember)
+        interactor.setRememberMe(remember)
             .subscribe({}, Timber::e)
             .apply { addDisposable(disposables, this) }
     }

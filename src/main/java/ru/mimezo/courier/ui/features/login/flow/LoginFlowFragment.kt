@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.NavigatorHolder
 import javax.inject.Inject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.activities.main.MainActivity
@@ -15,13 +16,12 @@ import unnamed.LoginFlowBinding
 import unnamed.LoginFlowNavigator
 import unnamed.LoginFlowPresenter
 import unnamed.LoginFlowView
-import unnamed.NavigatorHolder
 import unnamed.ToolbarInfo
 import unnamed.runIfNotFinished
 
 class LoginFlowFragment : BaseMvpFragment<LoginFlowBinding, LoginFlowPresenter>(), LoginFlowView {
 
-    override val layoutId = R.layout.login_flow
+    override fun getLayoutId() = R.layout.login_flow
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
@@ -34,7 +34,7 @@ class LoginFlowFragment : BaseMvpFragment<LoginFlowBinding, LoginFlowPresenter>(
         LoginFlowNavigator(requireActivity(), childFragmentManager, R.id.login_container)
     }
 
-    override val toolbarInfo get() = ToolbarInfo().apply { isBackVisible = false }
+    override fun getToolbarInfo() = ToolbarInfo().apply { isBackVisible = false }
 
     override fun onPause() {
         // Navigator is attached only between onResume and onPause, so navigation is never applied

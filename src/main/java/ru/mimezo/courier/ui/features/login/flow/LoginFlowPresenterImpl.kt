@@ -20,10 +20,10 @@ class LoginFlowPresenterImpl(
 ) : BasePresenter2<LoginFlowView>(),
     LoginFlowPresenter {
 
-    override fun subscribeToLoginState() {
+    override fun init() {
         // Every emission navigates again, so repeated values repeat the navigation. An error is
         // logged and ends the subscription.
-        disposables += loginInteractor.isLoginState()
+        disposables += loginInteractor.observeLoggedIn()
             .subscribe(
                 { isLogin ->
                     if (!isLogin) {

@@ -1,0 +1,22 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+public final class LoginHelperFactory implements Factory<AnalyticsTracker> {
+    public static LoginHelperFactory create() {
+        return LoginHelperFactory.InstanceHolder.INSTANCE;
+    }
+
+    public static AnalyticsTracker newInstance() {
+        return new AnalyticsTracker();
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        return newInstance();
+    }
+
+    public static final class InstanceHolder {
+        public static final LoginHelperFactory INSTANCE = new LoginHelperFactory();
+    }
+}
