@@ -25,7 +25,7 @@ public final class AuthInteractor {
         return observeHasToken();
     }
 
-    public final Single<OptionalPosition<Long>> getTimeLastAuth() {
+    public final Single<OptionalPosition<Long>> observeUserId() {
         return this.loginRepository.getTimeLastAuth();
     }
 
@@ -38,7 +38,7 @@ public final class AuthInteractor {
         return hasToken;
     }
 
-    public final Single<Boolean> isAuthorised() {
+    public final Single<Boolean> observeAuthorized() {
         return observeHasToken();
     }
 
@@ -54,7 +54,7 @@ public final class AuthInteractor {
         });
     }
 
-    public final Observable<LogoutManager.LogOutType> logoutProcessor() {
+    public final Observable<LogoutManager.LogOutType> observeLogOut() {
         return this.logoutManager.observeLogOut();
     }
 
@@ -94,12 +94,16 @@ public final class AuthInteractor {
         return this.loginRepository.getSavedLogin();
     }
 
-    public final Completable deleteToken() {
+    public final Completable clearSession() {
         return this.loginRepository.deleteApiToken();
     }
 
     public final Completable setRememberMe(boolean rememberMe) {
         return this.loginRepository.saveRememberState(rememberMe);
+    }
+
+    public final Single<OptionalPosition<Long>> getTimeLastAuth() {
+        return this.loginRepository.getTimeLastAuth();
     }
 
     public final Single<Boolean> rememberLoginState() {

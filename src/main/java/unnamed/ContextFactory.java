@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ContextFactory implements Factory<StatusTextProvider> {
     public final Provider<Context> contextProvider;

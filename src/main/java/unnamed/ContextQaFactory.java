@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceDataProvider from a context and a QaRepository. get() asks both providers on

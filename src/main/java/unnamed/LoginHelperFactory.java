@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 
 public final class LoginHelperFactory implements Factory<AnalyticsTracker> {
@@ -8,7 +10,7 @@ public final class LoginHelperFactory implements Factory<AnalyticsTracker> {
     }
 
     public static AnalyticsTracker newInstance() {
-        return new AnalyticsTracker();
+        return new AnalyticsTracker(new Gson());
     }
 
     @Override

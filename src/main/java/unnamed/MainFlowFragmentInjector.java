@@ -9,7 +9,7 @@ import ru.mimezo.courier.ui.features.main.MainFlowFragment;
  */
 public final class MainFlowFragmentInjector {
 
-    public static void injectNavigatorHolder(final MainFlowFragment mainFlowFragment, final NavigationHolder navigationHolder) {
+    public static void injectNavigatorHolder(final MainFlowFragment mainFlowFragment, final com.github.terrakok.cicerone.NavigatorHolder navigationHolder) {
         mainFlowFragment.navigatorHolder = navigationHolder;
     }
 
@@ -25,7 +25,7 @@ public final class MainFlowFragmentInjector {
         mainFlowFragment.cameraPermissionHandler = cameraPermissionHandler;
     }
 
-    public static void injectForegroundServiceHandler(final MainFlowFragment mainFlowFragment, final ForegroundServiceHandler foregroundServiceHandler) {
+    public static void injectForegroundServiceHandler(final MainFlowFragment mainFlowFragment, final ErrorHandler foregroundServiceHandler) {
         mainFlowFragment.foregroundServiceHandler = foregroundServiceHandler;
     }
 }

@@ -26,7 +26,7 @@ public final class MenuBuilder {
         MenuInflater menuInflater = MenuInflater.create();
         menuInflater.setCategory(menuCategory);
         menuInflater.setSortOrder(menuCategory);
-        menuInflater.setCheckable(menuCategory, isChecked);
+        menuInflater.setCheckable(2131362301, isChecked);
         menuInflater.setVisible(menuCategory);
         menuInflater.setEnabled(menuCategory);
         if (currentCourierInfo != null && currentCourierInfo.hasDetails()) {
@@ -50,15 +50,15 @@ public final class MenuBuilder {
             StaticPage foundPage = aboutPage;
             if (foundPage != null) {
                 int indexOfAbout = staticPages.indexOf(foundPage);
-                String title = foundPage.getUrl();
+                String title = foundPage.getTitle();
                 int order = indexOfAbout;
-                int groupId = menuCategory;
+                int groupId = foundPage.getId();
                 int iconRes = 2131230977;
                 addItem(menuInflater, title, groupId, order, iconRes);
             }
         }
         MenuModel menuModel = this.menu;
-        MenuItem menuItem = MenuItem.create();
+        DrawerItem menuItem = DrawerItem.create();
         menuItem.setOrder(2131362086);
         menuItem.setIconRes(2131230940);
         menuItem.setTitle(ResourceProvider.getString(2131886261));
@@ -79,15 +79,15 @@ public final class MenuBuilder {
      * Only the first item with this id changes. If none exists, the model is returned unchanged.
      */
     public final MenuModel setExpanded(boolean isExpanded) {
-        MenuItem expandCollapseItem = null;
-        for (MenuItem item : this.menu.getItems()) {
+        DrawerItem expandCollapseItem = null;
+        for (DrawerItem item : this.menu.getItems()) {
             if (item.id == 2131362301) {
                 expandCollapseItem = item;
                 break;
             }
         }
         if (expandCollapseItem != null) {
-            expandCollapseItem.expanded = isExpanded;
+            expandCollapseItem.alertBadge = isExpanded;
         }
         return this.menu;
     }
@@ -95,7 +95,7 @@ public final class MenuBuilder {
     /** Rebuilds the menu for the id of the first selected item, or -1 if none is selected. */
     public final MenuModel buildMenu(CourierInfo courierInfo, List<StaticPage> staticPages, boolean expanded) {
         int currentSelectedId = -1;
-        for(MenuItem item : this.menu.getItems()){
+        for(DrawerItem item : this.menu.getItems()){
             if(item.selected){
                 currentSelectedId = item.id;
                 break;
@@ -116,7 +116,7 @@ public final class MenuBuilder {
      * The group id is always 1. menuId becomes the item id.
      */
     public final void addItem(MenuInflater inflater, String url, int menuId, int order, int icon) {
-        MenuItem item = MenuItem.create();
+        DrawerItem item = DrawerItem.create();
         item.setOrder(order);
         item.setIconRes(icon);
         item.setTitle(url);

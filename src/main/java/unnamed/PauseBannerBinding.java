@@ -9,7 +9,7 @@ import ru.mimezo.courier.ui.features.shift.pause.PauseBannerView;
 
 public abstract class PauseBannerBinding extends ViewDataBinding {
 
-    public final IncludedLayoutBinding includedBinding;
+    public final ItemInfoBinding includedBinding;
 
     public final PauseBannerView pauseBanner;
 
@@ -17,10 +17,10 @@ public abstract class PauseBannerBinding extends ViewDataBinding {
     /**
      * Stores both views, then passes includedBinding to a. The root2 argument is not kept.
      */
-    public PauseBannerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout root2, PauseBannerView pauseBanner, IncludedLayoutBinding includedBinding) {
+    public PauseBannerBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout root2, PauseBannerView pauseBanner, ItemInfoBinding includedBinding) {
         super(bindingComponent, root, localFieldCount);
         this.pauseBanner = pauseBanner;
         this.includedBinding = includedBinding;
-        a(includedBinding);
+        setContainedBinding(includedBinding);
     }
 }

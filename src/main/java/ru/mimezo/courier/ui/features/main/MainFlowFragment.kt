@@ -16,20 +16,21 @@ import ru.mimezo.courier.utils.hideView
 import androidx.appcompat.app.AlertDialog
 import unnamed.AppUtils
 import unnamed.AutoAssignmentStatus
+import ru.mimezo.courier.R
 import unnamed.BannerAnimations
 import unnamed.BaseMvpFragment
 import unnamed.BottomSheetLayoutDialog
 import unnamed.CameraPermissionHandler
 import unnamed.ConfigProvider
-import unnamed.CourierScreenView
-import unnamed.ForegroundServiceHandler
+import unnamed.MainFlowPresenter
+import unnamed.ErrorHandler as ForegroundServiceHandler
 import unnamed.InfoItemModel
 import unnamed.Injector
 import unnamed.MainFlowContract
-import unnamed.MainView
-import unnamed.NavigationCallbacks
-import unnamed.NavigationState
-import unnamed.NavigatorHolder
+import unnamed.MainFlowView
+import unnamed.LoginFlowNavigator
+import unnamed.MenuModel as NavigationState
+import com.github.terrakok.cicerone.NavigatorHolder
 import unnamed.OrderModelBase
 import unnamed.PauseBannerBinding
 import com.jakewharton.rxbinding2.view.RxView
@@ -44,7 +45,7 @@ import io.reactivex.rxkotlin.plusAssign
 import unnamed.request
 import unnamed.runIfNotFinished
 
-class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(), MainView,
+class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(), MainFlowView,
     ShiftConfirmationDialog.OnStopShiftListener,
     StartShiftConfirmationDialog.OnStartShiftListener, MainFlowContract {
 
@@ -54,8 +55,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
 
     private var secondOrderDialog: ic? = null
 
-    override val layoutId: Int
-        get() = 2131558485
+    override fun getLayoutId(): Int = 2131558485
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
@@ -83,8 +83,10 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
      * happens in H1.
      */
     private val navigator by lazy {
-        NavigationCallbacks(requireActivity(), childFragmentManager, 2131361995)
+        LoginFlowNavigator(requireActivity(), childFragmentManager, 2131361995)
     }
+
+    private val drawerHelper by lazy { DrawerHelper(requireActivity() as MainActivity) }
 
     override fun initData() {
         Injector.component().inject(this)
@@ -103,17 +105,17 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
             if (drawerHelper.drawerItemId == -1) {
                 drawerHelper.drawerItemId = 2131362349
             }
-            presenter.onViewReady(false)
+            presenter.checkDeeplink(false)
         } else {
-            presenter.onViewReady(true)
+            presenter.checkDeeplink(true)
         }
         // Errors from either button stream are logged and do not crash the screen.
-        compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.primaryButton)
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById(R.id.primary_button))
             .throttleFirst(1L, TimeUnit.SECONDS)
-            .subscribe({ presenter.onSheetPrimaryClick() }, Timber::e)
-        compositeDisposable += RxView.clicks(dataBinding.selfEmployedBottomSheet.secondaryButton)
+            .subscribe({ presenter.openSelfEmployedPackage() }, Timber::e)
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById(R.id.secondary_button))
             .throttleFirst(1L, TimeUnit.SECONDS)
-            .subscribe({ presenter.onSheetSecondaryClick() }, Timber::e)
+            .subscribe({ presenter.onAssignmentCheckRequested() }, Timber::e)
         // The cast requires the host activity to be MainActivity and throws with any other host.
         // Back is enabled only while the child back stack holds at least one entry.
         childFragmentManager.addOnBackStackChangedListener {
@@ -126,10 +128,10 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        presenter.showCount(drawerHelper.drawerItemId)
+        presenter.loadDrawerPages(drawerHelper.drawerItemId)
         // Toolbar clicks do nothing until createPopupWindow has built courierShifts, because the
         // safe call skips the null popup.
-        compositeDisposable += toolbarHelper.clickToolbar()
+        disposables += toolbarHelper.clickToolbar()
             .subscribe({ anchor -> courierShifts?.show(anchor) }, Timber::e)
         activity?.apply {
             locationErrorResolver.attachActivity(this)
@@ -144,13 +146,13 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         // The popup and its subscription are built only once, so the repeated calls from the
         // init*Menu methods never stack extra subscribers on actionSubject.
         if (courierShifts == null) {
-            courierShifts = PopupCourierShifts(compositeDisposable, configProvider)
+            courierShifts = PopupCourierShifts(disposables, configProvider)
             courierShifts!!.actionSubject
                 .unsubscribeOn(scheduler())
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ state ->
                     courierShifts?.dismiss()
-                    presenter.showLoadingMessage(state)
+                    presenter.changeCourierState(state)
                 }, Timber::e)
         }
     }
@@ -173,7 +175,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
      * presenter.close() runs first, and the method always returns true.
      */
     override fun allowsBack(): Boolean {
-        presenter.close()
+        presenter.onBackPressed()
         return true
     }
 
@@ -199,22 +201,22 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         super.onPause()
     }
 
-    override fun refresh() {
+    override fun onShiftStateError() {
         shiftDialog?.dismiss()
     }
 
-    override fun initDrawer(drawerViewModel: NavigationState) {
+    override fun showDrawer(drawerViewModel: NavigationState) {
         drawerHelper.render(drawerViewModel)
         // The stored id is set again after render through the silent setter, so the selection
         // stays without sending a click.
         drawerHelper.setDrawerItemIdSilently(drawerHelper.drawerItemId)
         drawerViewModel.profile?.let { showProfile(it.fullname, it.status) }
-        compositeDisposable += drawerHelper.drawerItemClicks()
+        disposables += drawerHelper.drawerItemClicks()
             .subscribe({ item ->
                 if (!item.isHandled) {
                     if (drawerHelper.drawerItemId != item.id) {
                         drawerHelper.drawerItemId = item.id
-                        hideLoader()
+                        showDefaultScreen()
                     }
                 }
 
@@ -231,9 +233,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
      * A fully transparent banner counts as zero height even while it is laid out.
      */
     override fun pauseBannerHeight(): Int =
-        if (dataBinding.pauseBanner.alpha != 0f) dataBinding.pauseBanner.height else 0
+        if (binding.pauseBanner.alpha != 0f) binding.pauseBanner.height else 0
 
-    override fun showError() {
+    override fun showLogoutError() {
         // A new sheet is built only when none exists or A1() on the current one returns false.
         // Otherwise the existing sheet is kept.
         if (serverErrorBottomSheet == null || serverErrorBottomSheet?.isVisible == false) {
@@ -243,31 +245,37 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     }
 
     // Opens the section that belongs to the selected drawer item
-    override fun hideLoader() {
+    override fun showDefaultScreen() {
         val id = drawerHelper.drawerItemId
         // Any id not listed here, including unknown ones, goes to showPosition.
         when (id) {
-            2131361878 -> presenter.openMap()
-            2131362086 -> presenter.showNetworkError()
-            2131362087 -> presenter.showWarning()
-            2131362092 -> presenter.showEmptyView()
-            2131362183 -> presenter.showLoading()
-            2131362301 -> presenter.hideKeyboard()
-            2131362349 -> presenter.hideDialog()
-            2131362521 -> presenter.hideEmptyView()
-            else -> presenter.showPosition(id)
+            2131361878 -> presenter.openBalance()
+            2131362086 -> presenter.openFaq()
+            2131362087 -> presenter.openSupport()
+            2131362092 -> presenter.openEducation()
+            2131362183 -> presenter.openInfoPages()
+            2131362301 -> presenter.openShiftChanges()
+            2131362349 -> presenter.openOrders()
+            2131362521 -> presenter.onShiftScreenRequested()
+            R.id.drawer_statistics -> presenter.openStatistics()
+            R.id.drawer_rating -> presenter.openRating()
+            R.id.drawer_documents -> presenter.openDocuments()
+            R.id.drawer_settings -> presenter.openSettings()
+            R.id.drawer_sample_announce -> presenter.playSampleAnnounce()
+            R.id.drawer_logout -> presenter.logout()
+            else -> presenter.onStaticPageClick(id)
         }
     }
 
 
-    override fun showEmptyState() {
+    override fun showNoConnectionSheet() {
         if (disconnectedBottomSheet == null || disconnectedBottomSheet?.isVisible == false) {
             disconnectedBottomSheet = DisconnectedBottomSheet.create()
             disconnectedBottomSheet?.show(parentFragmentManager, "DisconnectedBottomSheet")
         }
     }
 
-    override fun showStopShiftSuccess() {
+    override fun onShiftStopped() {
         activity?.apply {
             runIfNotFinished {
                 AlertDialog.Builder(
@@ -282,7 +290,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun initPausedMenu(isEnable: Boolean, isOffline: Boolean) {
+    override fun showPausedShiftMenu(isEnable: Boolean, isOffline: Boolean) {
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
@@ -299,7 +307,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun initStartedMenu(isEnable: Boolean, isOffline: Boolean) {
+    override fun showActiveShiftMenu(isEnable: Boolean, isOffline: Boolean) {
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
@@ -314,7 +322,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun initStoppedMenu(isEnable: Boolean) {
+    override fun showShiftMenu(isEnable: Boolean) {
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
@@ -325,14 +333,19 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showRequestError(message: String?, isDisconnected: Boolean) {
+    override fun showErrorSheet(message: String?, isDisconnected: Boolean) {
         if (requestErrorBottomSheet == null || requestErrorBottomSheet?.isVisible == false) {
             requestErrorBottomSheet = RequestErrorBottomSheet.create(message, isDisconnected)
             requestErrorBottomSheet?.show(parentFragmentManager, "RequestErrorBottomSheet")
         }
     }
 
-    override fun showSecondOrder(newOrder: OrderModelBase) {
+    override fun hideErrorSheet() {
+        requestErrorBottomSheet?.dismissAllowingStateLoss()
+        disconnectedBottomSheet?.dismissAllowingStateLoss()
+    }
+
+    override fun showNewOrder(newOrder: OrderModelBase) {
         // Unlike the error sheets, this dialog goes on the child fragment manager.
         if (secondOrderDialog == null || secondOrderDialog?.isVisible == false) {
             secondOrderDialog = SecondOrderDialog.create(newOrder)
@@ -340,21 +353,21 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showAutoAssignment(assignmentStatus: AutoAssignmentStatus) {
-        dataBinding.selfEmployedBottomSheet.bind(InfoItemModel(assignmentStatus))
-        BannerAnimations.show(dataBinding.selfEmployedBottomSheet.root)
+    override fun showAssignment(assignmentStatus: AutoAssignmentStatus) {
+        binding.includedBinding.setInfo(InfoItemModel(assignmentStatus))
+        BannerAnimations.show(binding.includedBinding.root)
     }
 
-    override fun showContent() {
+    override fun showUnplannedShiftStart() {
         UnplannedShiftDialog().show(childFragmentManager, "UnplannedShiftDialog")
     }
 
     override fun showProfile(fullname: String, status: String) {
-        compositeDisposable += drawerHelper.showProfile(fullname, status)
-            .subscribe({ presenter.onProfileClick() }, Timber::e)
+        disposables += drawerHelper.showProfile(fullname, status)
+            .subscribe({ presenter.openProfile() }, Timber::e)
     }
 
-    override fun showTimezoneAlertView() {
+    override fun showTimeZoneWarning() {
         activity?.apply {
             runIfNotFinished {
                 AlertDialog.Builder(
@@ -372,11 +385,11 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun dismissDialog() {
+    override fun showDeafModeNotice() {
         showMessage(2131886279)
     }
 
-    override fun showDialogGoToProApp(isCancelable: Boolean) {
+    override fun showYandexProNavigation(isCancelable: Boolean) {
         activity?.apply {
             runIfNotFinished {
                 val dialog = AlertDialog.Builder(it, 2131952376)
@@ -390,7 +403,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
                     // getButton is read inside the show listener because the dialog's buttons are
                     // only reachable once it is shown.
                     dialog.getButton(-1).setOnClickListener {
-                        presenter.onGoToProAppClick()
+                        presenter.openYandexPro()
                     }
                 }
                 dialog.show()
@@ -398,7 +411,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showShiftConfirmationDialog(shiftState: String) {
+    override fun showCourierState(shiftState: String) {
         activity?.apply {
             runIfNotFinished {
                 val dialog = ShiftConfirmationDialog.newInstance(shiftState)
@@ -412,7 +425,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showStartShiftConfirmationDialog(
+    override fun showShiftStarted(
         shiftTypeCourier: String,
         typeCourier: String,
         date: String,
@@ -429,7 +442,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showWarningShiftConfirmationDialog(msg: String, state: String) {
+    override fun showShiftTimeError(msg: String, state: String) {
         activity?.apply {
             runIfNotFinished {
                 AlertDialog.Builder(
@@ -440,7 +453,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
                     .setTitle(2131886767)
                     .setNegativeButton(2131886164) { dialog, _ -> dialog.dismiss() }
                     .setPositiveButton(2131886468) { _, _ ->
-                        presenter.onWarningShiftConfirmed(state)
+                        presenter.onShiftStateRestored(state)
                     }
                     .create()
                     .show()
@@ -448,7 +461,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun showServerError() {
+    override fun showNetworkError() {
         activity?.apply {
             runIfNotFinished {
                 ShiftServerErrorDialog().show(childFragmentManager, "ShiftServerErrorDialog")
@@ -457,13 +470,13 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
     }
 
     override fun onShiftStopped(shiftState: String) {
-        presenter.changeShiftState(shiftState)
+        presenter.onShiftStateSelected(shiftState)
     }
 
     override fun onStartShiftConfirmed(typeCourier: String, shiftId: Int) {
         // typeCourier and shiftId are not used here. Every confirmation sends the fixed state
         // "started".
-        presenter.changeShiftState("started")
+        presenter.onShiftStateSelected("started")
     }
 
     override fun showWarningMessage(message: String) {
@@ -489,11 +502,11 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
         }
     }
 
-    override fun openDetails() {
-        BannerAnimations.hide(dataBinding.selfEmployedBottomSheet.root)
+    override fun hideAssignment() {
+        BannerAnimations.hide(binding.includedBinding.root)
     }
 
-    override fun showLocationAnnouncement() {
+    override fun showLocationAnnounce() {
         activity?.apply {
             runIfNotFinished {
                 AlertDialog.Builder(
@@ -504,7 +517,6 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, CourierScreenView>(
                     .setMessage(2131886337)
                     .setCancelable(false)
                     .setPositiveButton(2131886467) { dialog, _ ->
-                        presenter.onLocationAnnouncementConfirmed()
                         dialog.dismiss()
                     }
                     .show()

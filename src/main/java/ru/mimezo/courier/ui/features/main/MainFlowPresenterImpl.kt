@@ -9,55 +9,61 @@ import ru.mimezo.courier.utils.CommonParams.LocationDelayStatus
 import ru.mimezo.courier.utils.announce.AnnounceManager
 import unnamed.ActionScreen
 import unnamed.AnnounceMetricaEvent
-import unnamed.Assignment
+import unnamed.AutoAssignmentStatus as Assignment
 import unnamed.AssignmentServiceInteractor
 import unnamed.BasePresenter
 import unnamed.ConfigInteractor
 import unnamed.CourierInfoInteractor
 import unnamed.CourierRegion
-import unnamed.CourierStatusConverter
+import unnamed.StatusTextProvider as CourierStatusConverter
 import unnamed.CrashlyticsHandler
 import unnamed.Deeplink
-import unnamed.DeeplinkHandler
+import unnamed.DeeplinkHandlers as DeeplinkHandler
 import unnamed.DeeplinkHolder
-import unnamed.DeviceLocationModel
+import unnamed.Location2 as DeviceLocationModel
+import unnamed.LocationPoint
 import unnamed.DocumentsScreen
-import unnamed.DrawerManager
-import unnamed.DrawerViewModel
+import unnamed.MenuBuilder as DrawerManager
+import unnamed.MenuModel as DrawerViewModel
 import unnamed.ErrorBottomSheetMediator
 import unnamed.ErrorSheetEvent
 import unnamed.FaqScreen
 import unnamed.FlowRouter
-import unnamed.ForegroundServiceHandler
+import unnamed.ErrorHandler as ForegroundServiceHandler
 import unnamed.HttpErrorConsumer
 import unnamed.LocationAnnounceEvent
 import unnamed.LocationAnnounceEventsHolder
-import unnamed.LocationServiceInteractor
-import unnamed.LoginInteractor
+import unnamed.LocationInteractor as LocationServiceInteractor
+import unnamed.AuthInteractor as LoginInteractor
 import unnamed.MainFlowPresenter
 import unnamed.MainFlowView
 import unnamed.MetricaHandler
-import unnamed.NavigationScreen
-import unnamed.NotificationInteractor
-import unnamed.OptionalValue
-import unnamed.Order
-import unnamed.OrderInteractor
+import unnamed.NavigationCommand as NavigationScreen
+import unnamed.NotificationSyncUseCase as NotificationInteractor
+import unnamed.OptionalPosition as OptionalValue
+import unnamed.OrderModelBase as Order
+import unnamed.OrderManager as OrderInteractor
 import unnamed.ProfileScreen
-import unnamed.PushInteractor
+import unnamed.PushNotificationInteractor as PushInteractor
 import unnamed.RatingScreen
 import unnamed.RefreshEvent
 import unnamed.SampleAnnounce
 import unnamed.SchedulerProvider
 import unnamed.SelfEmployedPackageManager
 import unnamed.ServerErrorConsumer
-import unnamed.SettingsInteractor
+import unnamed.ThemeSettings as SettingsInteractor
 import unnamed.SettingsScreen
-import unnamed.Shift
+import unnamed.CourierShift as Shift
 import unnamed.ShiftChange
 import unnamed.ShiftChangesInteractor
 import unnamed.ShiftErrorCodes
-import unnamed.ShiftInteractor
+import unnamed.CourierShiftManager as ShiftInteractor
+import unnamed.ShiftChangesScreen
 import unnamed.ShiftScreen
+import unnamed.OrdersScreen
+import unnamed.BalanceScreen
+import unnamed.InfoPagesScreen
+import unnamed.EducationScreen
 import unnamed.StaticPage
 import unnamed.StaticPageInteractor
 import unnamed.StaticPageScreen
@@ -129,11 +135,11 @@ class MainFlowPresenterImpl(
             .skip(1L)
             .subscribe(iq1<List<ShiftChange>> {
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
-                val drawer = drawerManager.buildShiftChangesDrawer(it.isNotEmpty())
+                val drawer = drawerManager.setExpanded(it.isNotEmpty())
                 mvpView?.showDrawer(drawer)
             }, t04::e)
 
-        compositeDisposable += shiftInteractor.changingShifts()
+        compositeDisposable += shiftInteractor.getShiftsObservable()
             .subscribe(iq1<List<Shift>> { shifts ->
                 syncServiceWithShifts(shifts)
                 // The menu is rebuilt after the service sync, so it reflects the new shift list.
@@ -154,7 +160,7 @@ class MainFlowPresenterImpl(
                 t04::e
             )
 
-        compositeDisposable += locationServiceInteractor.observeLocationDelayStatus()
+        compositeDisposable += locationServiceInteractor.observeDelayStatus()
             .doOnNext(iq1<LocationDelayStatus> {
                 // Metrica is told the courier is online only for COURIER_ONLINE. This runs before
                 // the shift menu is rebuilt.
@@ -182,8 +188,8 @@ class MainFlowPresenterImpl(
                     }
                     // A missing name is shown as an empty string, as in buildUserInfo.
                     val name = courierInfo.name ?: ""
-                    val status = courierStatusConverter.convert(courierInfo.status)
-                    mvpView?.showUserInfo(name, status)
+                    val status = courierStatusConverter.getStatusText(courierInfo.status)
+                    mvpView?.showProfile(name, status)
                 },
                 t04::e
             )
@@ -193,14 +199,14 @@ class MainFlowPresenterImpl(
         val announceEvents = locationAnnounceEventsHolder.getEvents()
         if (announceEvents.isNotEmpty()) {
             announceEvents.forEach {
-                metricaHandler.reportEvent(AnnounceMetricaEvent(it.type))
+                metricaHandler.reportEvent(AnnounceMetricaEvent(it.taskId))
             }
             mvpView?.showLocationAnnounce()
             locationAnnounceEventsHolder.clear()
         }
         compositeDisposable += locationServiceInteractor.observeAnnounceEvents()
             .subscribe(iq1<LocationAnnounceEvent> {
-                metricaHandler.reportEvent(AnnounceMetricaEvent(it.type))
+                metricaHandler.reportEvent(AnnounceMetricaEvent(it.taskId))
                 mvpView?.showLocationAnnounce()
                 // Clearing after each live event keeps the holder from building up events that the
                 // startup code would replay on the next init.
@@ -209,12 +215,12 @@ class MainFlowPresenterImpl(
 
         compositeDisposable += loginInteractor.getTimeLastAuth()
             .flatMapCompletable(lq1<OptionalValue<Long>, xo1> { optionalTimeLastAuth ->
-                pushInteractor.sendToken(optionalTimeLastAuth.value)
+                pushInteractor.sendPushTokenWithType(optionalTimeLastAuth.value, "new_token")
             })
             .subscribe(eq1 {}, t04::e)
 
         // Обработчик входящих заказов
-        compositeDisposable += orderInteractor.newOrders()
+        compositeDisposable += orderInteractor.observeOrderUpdates()
             .subscribe(iq1<Order> { newOrder ->
                 forwardOrder(newOrder)
             }, t04::e)
@@ -227,18 +233,18 @@ class MainFlowPresenterImpl(
             .subscribe(iq1<ErrorSheetEvent> {
                 when (it) {
                     is ErrorSheetEvent.NoConnection -> mvpView?.showNoConnectionSheet()
-                    is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.title, it.text)
+                    is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.text, false)
                     is ErrorSheetEvent.Hide -> mvpView?.hideErrorSheet()
                 }
             }, t04::e)
 
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
-            .changingOrders()
+            .observeOrders()
             .firstOrError()
             .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
                 orderInteractor
-                    .activeOrders()
+                    .getNonDeliveredOrders()
                     .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> { activeOrders ->
                         shiftInteractor.getYandexProNavigation(activeOrders)
                     })
@@ -275,6 +281,26 @@ class MainFlowPresenterImpl(
     }
 
     //region navigation
+    override fun openOrders() {
+        flowRouter.newRootScreen(OrdersScreen())
+    }
+
+    override fun openBalance() {
+        flowRouter.openScreen(BalanceScreen)
+    }
+
+    override fun openInfoPages() {
+        flowRouter.openScreen(InfoPagesScreen)
+    }
+
+    override fun openEducation() {
+        flowRouter.openScreen(EducationScreen)
+    }
+
+    override fun openShiftChanges() {
+        flowRouter.openScreen(ShiftChangesScreen.INSTANCE)
+    }
+
     override fun openProfile() {
         flowRouter.openScreen(ProfileScreen)
     }
@@ -308,7 +334,7 @@ class MainFlowPresenterImpl(
     override fun onShiftStateRestored(state: String) = changeShiftState(state, true)
 
     override fun playSampleAnnounce() {
-        announceManager.announce(SampleAnnounce::class.java)
+        announceManager.addCommand(SampleAnnounce())
     }
 
     override fun openDocuments() {
@@ -332,7 +358,7 @@ class MainFlowPresenterImpl(
     }
 
     override fun logout() {
-        compositeDisposable += loginInteractor.logout()
+        compositeDisposable += loginInteractor.logOut()
             .compose(networkErrorResolver.resolve())
             .subscribe(eq1 {}, iq1<Throwable> {
                 t04.e(it)
@@ -351,11 +377,11 @@ class MainFlowPresenterImpl(
                     val drawer = if (courierInfo != null) {
                         // Cached courier info is used here, so no network request is made when a
                         // page is selected.
-                        drawerManager.buildDrawerForPage(selectedPage, courierInfo, pages, false).apply {
+                        drawerManager.buildMenu(selectedPage, courierInfo, pages, false).apply {
                             withUserInfo(buildUserInfo(courierInfo))
                         }
                     } else {
-                        drawerManager.buildDrawerForPage(selectedPage)
+                        drawerManager.buildMenu(selectedPage, null, null, false)
                     }
                     mvpView?.showDrawer(drawer)
                 },
@@ -427,7 +453,7 @@ class MainFlowPresenterImpl(
                     })
                     .subscribe(iq1<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
                         mvpView?.showShiftStarted(
-                            shift.data.status.toLowerCase(),
+                            shift.attributes.status.toLowerCase(),
                             courierInfo.type,
                             date,
                             shift.id
@@ -447,7 +473,7 @@ class MainFlowPresenterImpl(
     }
 
     private fun checkFnsNotifications() {
-        compositeDisposable += notificationInteractor.syncFnsNotifications().subscribe(iq1<Any> {}, t04::e)
+        compositeDisposable += notificationInteractor.loadNotifications().subscribe(iq1<Any> {}, t04::e)
     }
 
     private fun loadInitialData() {
@@ -478,7 +504,7 @@ class MainFlowPresenterImpl(
         // announce mode and self-employed checks run only when courier info loads.
         val courierInfoSingle = qp1.zip(
             courierInfoInteractor.loadCourierInfo().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
-            loginInteractor.getLogin().toSingle(""),
+            loginInteractor.getStoredLogin().toSingle(""),
             courierInfoInteractor.loadCourierRegion().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
             toTriple()
         )
@@ -506,7 +532,7 @@ class MainFlowPresenterImpl(
                 val courierInfo = courierInfoHolder.value
                 // The drawer is built even when no courier info is available. User info is
                 // attached only when it is present.
-                val drawerViewModel = drawerManager.buildDrawer(courierInfo, pages, hasShiftChanges)
+                val drawerViewModel = drawerManager.buildMenu(courierInfo, pages, hasShiftChanges)
                 if (courierInfo != null) {
                     drawerViewModel.withUserInfo(buildUserInfo(courierInfo))
                 }
@@ -519,22 +545,22 @@ class MainFlowPresenterImpl(
 
     private fun initShiftMenu() {
         compositeDisposable += shiftInteractor.getSuitableShift()
-            .zipWith(locationServiceInteractor.getLocationDelayStatus(), toPair())
+            .zipWith(locationServiceInteractor.currentDelayStatus(), toPair())
             .subscribe(
                 iq1<Pair<OptionalValue<Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
                     val shift = shiftOptional.value
                     // Pause is enabled only when the location status is COURIER_OFFLINE.
                     val enablePause = status == LocationDelayStatus.COURIER_OFFLINE
                     if (shift != null) {
-                        val meta = shift.data.meta
+                        val meta = shift.attributes.state
                         // The active or paused menu is used only when meta exists and its payload
                         // has no value. Any other shift gets the plain shift menu.
-                        if (meta != null && meta.payload?.value == null) {
-                            val timeLogs = shift.data.timeLogs
+                        if (meta != null && meta.attributes?.finishedAt == null) {
+                            val timeLogs = shift.attributes.eventList
                             // The shift counts as paused only if its latest time log is a "paused"
                             // action. An empty log means active.
                             if (timeLogs.isNotEmpty() &&
-                                timeLogs.last().action.type == "paused"
+                                timeLogs.last().attributes.type == "paused"
                             ) {
                                 mvpView?.showPausedShiftMenu(true, enablePause)
                             } else {
@@ -579,13 +605,13 @@ class MainFlowPresenterImpl(
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
         courierInfo.name.orEmpty(),
-        courierStatusConverter.convert(courierInfo.status)
+        courierStatusConverter.getStatusText(courierInfo.status)
     )
 
     private fun deleteShift() {
         compositeDisposable += shiftInteractor
-            .deleteShifts()
-            .andThen(shiftInteractor.clearShiftData())
+            .clearShiftDates()
+            .andThen(shiftInteractor.clearShiftStateError())
             .subscribe(eq1 {
                 // The shift screen opens as a new chain only after the shifts are deleted and the
                 // shift data is cleared.
@@ -599,12 +625,12 @@ class MainFlowPresenterImpl(
     ) {
         compositeDisposable += qp1.zip(
             shiftInteractor.getSuitableShift(),
-            locationServiceInteractor.observeDeviceLocation().firstOrError(),
+            locationServiceInteractor.observeLocation().firstOrError(),
             courierInfoInteractor.getCourierInfo(),
             toTriple()
         )
             .flatMapCompletable(lq1<Triple<OptionalValue<Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
-                shiftInteractor.changeState(shiftOptional.value, state, location, courierInfo, initializeShift)
+                shiftInteractor.changeShiftState(LocationPoint(location.latitude, location.longitude), shiftOptional.value!!.id, courierInfo.type, initializeShift, state, true)
             })
             .doOnEvent(iq1<Throwable> {
                 mvpView?.onShiftStateError()
