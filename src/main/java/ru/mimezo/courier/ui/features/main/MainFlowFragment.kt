@@ -34,6 +34,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import unnamed.OrderModelBase
 import unnamed.PauseBannerBinding
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ShiftConfirmationDialog
 import unnamed.ShiftServerErrorDialog
 import unnamed.StartShiftConfirmationDialog
@@ -110,10 +111,10 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
             presenter.checkDeeplink(true)
         }
         // Errors from either button stream are logged and do not crash the screen.
-        disposables += RxView.clicks(binding.includedBinding.root.findViewById(R.id.primary_button))
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.primary_button))
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.openSelfEmployedPackage() }, Timber::e)
-        disposables += RxView.clicks(binding.includedBinding.root.findViewById(R.id.secondary_button))
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.secondary_button))
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.onAssignmentCheckRequested() }, Timber::e)
         // The cast requires the host activity to be MainActivity and throws with any other host.
@@ -132,7 +133,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
         // Toolbar clicks do nothing until createPopupWindow has built courierShifts, because the
         // safe call skips the null popup.
         disposables += toolbarHelper.clickToolbar()
-            .subscribe({ anchor -> courierShifts?.show(anchor) }, Timber::e)
+            .subscribe({ anchor -> courierShifts?.showAt(anchor) }, Timber::e)
         activity?.apply {
             locationErrorResolver.attachActivity(this)
             cameraPermissionHandler.attach(this)
@@ -148,7 +149,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
         if (courierShifts == null) {
             courierShifts = PopupCourierShifts(disposables, configProvider)
             courierShifts!!.actionSubject
-                .unsubscribeOn(scheduler())
+                .unsubscribeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ state ->
                     courierShifts?.dismiss()
@@ -294,8 +295,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
-                courierShifts?.showPausedMenu(it)
-                courierShifts?.setEnabled(isEnable)
+                courierShifts?.initPausedMenu(it)
+                courierShifts?.enabled = isEnable
                 // While offline, the offline icon and title replace the paused title.
                 // initStoppedMenu has no offline branch.
                 if (isOffline) {
@@ -311,8 +312,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
-                courierShifts?.showStartedMenu(it)
-                courierShifts?.setEnabled(isEnable)
+                courierShifts?.initStartedMenu(it)
+                courierShifts?.enabled = isEnable
                 if (isOffline) {
                     setToolbarIconAndTitle(2131230899, 2131886466)
                 } else {
@@ -326,8 +327,8 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
         activity?.apply {
             runIfNotFinished {
                 createPopupWindow()
-                courierShifts?.showStoppedMenu(it)
-                courierShifts?.setEnabled(isEnable)
+                courierShifts?.initStoppedMenu(it)
+                courierShifts?.enabled = isEnable
                 setToolbarIconAndTitle(2131231067, 2131886470)
             }
         }

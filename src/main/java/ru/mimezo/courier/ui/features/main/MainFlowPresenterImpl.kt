@@ -453,7 +453,7 @@ class MainFlowPresenterImpl(
                     })
                     .subscribe(iq1<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
                         mvpView?.showShiftStarted(
-                            shift.attributes.status.toLowerCase(),
+                            shift.attributes.status.lowercase(),
                             courierInfo.type,
                             date,
                             shift.id
