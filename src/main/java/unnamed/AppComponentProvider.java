@@ -13,7 +13,7 @@ public final class AppComponentProvider extends ComponentHolder2<ProfileFragment
     @Override
     public ProfileFragmentInjector createComponent() {
         ProfileFragmentComponent.ComponentBuilder builder = ProfileFragmentComponent.builder();
-        BigfoodCourierApp instance = BigfoodCourierApp.getInstance();
+        BigfoodCourierApp instance = BigfoodCourierApp.getApp();
         // getInstance() must not return null here, or this check throws before the builder is
         // used.
         Intrinsics.checkExpressionValueIsNotNull(instance, "BigfoodCourierApp.getInstance()");

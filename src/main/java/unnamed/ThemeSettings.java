@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ThemeSettings {
     }
 
 
-    public final Observable<Boolean> isDarkMode() {
+    public final Single<Boolean> isDarkMode() {
         return settingsRepository.isDarkMode();
     }
 
@@ -42,11 +42,15 @@ public final class ThemeSettings {
                         });
     }
 
-    public final Observable<String> getThemeName() {
+    public final Single<String> getThemeName() {
         return settingsRepository.getThemeName();
     }
 
-    public final Completable saveAppPackage(String pckg) {
+    public final Single<String> getNavigationApp() {
+        return settingsRepository.getAppPackage();
+    }
+
+    public final Completable setNavigationApp(String pckg) {
         // A null package name throws before the repository is touched.
         Intrinsics.checkParameterIsNotNull(pckg, "pckg");
         return settingsRepository.saveAppPackage(pckg);

@@ -2,7 +2,7 @@ package ru.mimezo.courier.ui.features.main
 
 import ru.mimezo.courier.model.courierinfo.CourierInfo
 import unnamed.EmployerPayload
-import unnamed.Maybe
+import io.reactivex.Maybe
 import io.reactivex.functions.Function as ThrowingFunction
 import unnamed.toMaybe
 

@@ -11,5 +11,5 @@ import io.reactivex.functions.Function as ThrowingFunction
 class FallbackListMapper(private val deeplink: Deeplink)
     : ThrowingFunction<Throwable, List<OrderAction?>> {
     // On error, the no-op action is kept only on a cold app launch.
-    override fun apply(it: Throwable) = listOf(NoAction().takeIf { deeplink.isColdAppLaunch })
+    override fun apply(it: Throwable): List<OrderAction?> = listOf(NoAction().takeIf { deeplink.isColdAppLaunch })
 }

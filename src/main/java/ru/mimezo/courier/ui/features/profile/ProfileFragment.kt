@@ -3,7 +3,7 @@ package ru.mimezo.courier.ui.features.profile
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import com.yandex.mapkit.R
+import ru.mimezo.courier.R
 import ru.mimezo.courier.model.courierinfo.CourierInfo
 import ru.mimezo.courier.utils.CommonParams.NavigationPackage
 import ru.mimezo.courier.utils.hide
@@ -37,7 +37,7 @@ class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), Pro
     override fun getLayoutId() = R.layout.fragment_profile
 
     override fun setupViews() {
-        AppComponentProvider.inject()
+        AppComponentProvider.instance.release()
     }
 
     override fun getToolbarInfo(): ToolbarInfo {
@@ -47,7 +47,7 @@ class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), Pro
     }
 
     override fun initData() {
-        AppComponentProvider.component().inject(this)
+        AppComponentProvider.instance.component.injectProfileFragment(this)
     }
 
     /**
@@ -123,23 +123,23 @@ class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), Pro
     }
 
     override fun showLoading() {
-        show(binding.overlay)
-        show(binding.overlayProgress)
+        binding.overlay.show()
+        binding.overlayProgress.show()
     }
 
     override fun hideLoading() {
-        hide(binding.overlay)
-        hide(binding.overlayProgress)
+        binding.overlay.hide()
+        binding.overlayProgress.hide()
     }
 
     override fun showCourierTypeIdle() {
-        show(binding.iconPencilChangeCourierType)
-        hide(binding.progressChangingCourierType)
+        binding.iconPencilChangeCourierType.show()
+        binding.progressChangingCourierType.hide()
     }
 
     override fun showCourierTypeChanging() {
-        hide(binding.iconPencilChangeCourierType)
-        show(binding.progressChangingCourierType)
+        binding.iconPencilChangeCourierType.hide()
+        binding.progressChangingCourierType.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,14 +49,14 @@ class ProfilePresenterImpl(
             view?.showCourierTypeIdle()
         }.subscribe({ (courierInfo, navigationApp, employerPayload) ->
             view?.showProfile(
-                info = CourierStatusInfo(
-                    courierStatusConverter = courierStatusConverter,
-                    configProvider = configProvider,
-                    courierInfo = courierInfo,
-                    navigationApp = navigationApp,
-                    employer = employerPayload
+                CourierStatusInfo(
+                    courierStatusConverter,
+                    configProvider,
+                    courierInfo,
+                    employerPayload,
+                    navigationApp
                 ),
-                courierInfo = courierInfo
+                courierInfo
             )
         }, Logger::e)
     }

@@ -45,7 +45,7 @@ class SettingsPresenterImpl(
     }
 
     override fun copyFirebaseToken() {
-        disposables += pushInteractor.getToken()
+        disposables += pushInteractor.getPushTokenOptional()
             .subscribe({ optional ->
                 optional.value?.let { view?.showFirebaseToken(it) }
             }, { Logger4.e(it) })
@@ -73,7 +73,7 @@ class SettingsPresenterImpl(
 
     override fun onChangeThemeClick(isDark: Boolean) {
         // The view is notified only after saveTheme completes, not when it starts.
-        disposables += settingsInteractor.saveTheme(isDark)
+        disposables += settingsInteractor.setDarkMode(isDark)
             .subscribe(
                 { view?.onThemeChanged() },
                 { throwable -> Logger4.e(throwable) })
