@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +15,10 @@ import ru.mimezo.courier.R;
 import ru.mimezo.courier.ui.features.picker.ui.scanner.ScannerFragment;
 import ru.mimezo.courier.utils.CommonParams;
 import com.jakewharton.rxbinding2.view.RxView;
+import ru.mimezo.courier.utils.ViewExtensionsKt;
+import timber.log.Timber;
 
-public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, SettingsPresenter> implements SettingsView {
+public class SettingsFragment extends BaseMvpFragment<FragmentSettingsBinding, SettingsPresenter> implements SettingsView {
 
     @Override
     public void showErrorToast() {
@@ -39,15 +43,15 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         binding.versionText.setText(getString(2131886646, "5.2.3"));
         // Debug, action, restart and scanner controls start hidden, but their click handlers below
         // are still attached.
-        ViewUtils.setVisible(binding.debugGroup, false);
-        ViewUtils.setVisible(binding.debugButton, false);
-        ViewUtils.setVisible(binding.actionButton, false);
-        ViewUtils.setVisible(binding.restartButton, false);
-        ViewUtils.setVisible(binding.scannerButton, false);
+        ViewExtensionsKt.setVisible(binding.debugGroup, false);
+        ViewExtensionsKt.setVisible(binding.debugButton, false);
+        ViewExtensionsKt.setVisible(binding.actionButton, false);
+        ViewExtensionsKt.setVisible(binding.restartButton, false);
+        ViewExtensionsKt.setVisible(binding.scannerButton, false);
         RxView.clicks(binding.actionButton).doOnSubscribe(bindDisposable()).subscribe(o -> {
-            ((SettingsPresenter) presenter).onActionClick();
-        }, AppLogger::logError);
-        binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onToggleChanged(enabled));
+            ((SettingsPresenter) presenter).openPickedUpAction();
+        }, Timber::e);
+        binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onChangeThemeClick(enabled));
         binding.hostText.setOnClickListener(view1 -> {
             String[] host = view1.getContext().getResources().getStringArray(2130903044);
             AlertDialog.Builder aCheckBoxListDialog = new AlertDialog.Builder(getContext(), 2131951902).setItems(host, (di, i) -> {
@@ -74,9 +78,9 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
         });
         // Sends whatever hostText shows right now. Picking a host does nothing until this button
         // is pressed.
-        binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).applyHost(binding.hostText.getText().toString()));
+        binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).saveServer(binding.hostText.getText().toString()));
         binding.navigationButton.setOnClickListener(this::showNavigationPopup);
-        RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onDebugClick());
+        RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).openLogs());
         RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
         disposables.add(RxView.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             new ScannerFragment().show(getChildFragmentManager(),"ScannerFragment");
@@ -107,7 +111,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
                 }
                 // Both the label and the presenter get the package title, not the enum value.
                 binding.navigationText.setText(navigationPackage.getTitle());
-                ((SettingsPresenter) presenter).setNavigationApp(navigationPackage.getTitle());
+                ((SettingsPresenter) presenter).saveNavigationApp(navigationPackage.getTitle());
                 // Returning true marks the click as handled.
                 return true;
             });
@@ -126,7 +130,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
     }
 
     @Override
-    public void recreateActivity() {
+    public void onThemeChanged() {
         // The activity is recreated only while one is attached. Otherwise the call does nothing.
         if (getActivity() != null) {
             getActivity().recreate();
@@ -134,13 +138,19 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
     }
 
     @Override
-    public void copyToken(String fcmToken) {
-        ClipboardUtils.copyToClipboard(fcmToken);
+    public void showFirebaseToken(String fcmToken) {
+        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("token", fcmToken));
         showMessage(getString(2131886221));
     }
 
     @Override
-    public void handleState(KeyValuePair bo) {
+    public void onServerSaved() {
+        showMessage(getString(R.string.settings_server_saved));
+    }
+
+    @Override
+    public void showSettings(KeyValuePair bo) {
         binding.setModel(bo);
     }
 }

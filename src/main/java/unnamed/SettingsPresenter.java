@@ -18,4 +18,6 @@ public interface SettingsPresenter extends PresenterContract<SettingsView> {
     void saveServer(String stand);
 
     void onChangeThemeClick(boolean isDark);
+
+    void onRestartClick();
 }

@@ -12,4 +12,6 @@ public interface SettingsView extends BaseMvpView {
     void onServerSaved();
 
     void onThemeChanged();
+
+    void showErrorToast();
 }

@@ -1,6 +1,7 @@
 package ru.mimezo.courier.ui.features.settings
 
 import io.reactivex.functions.Action
+import ru.mimezo.courier.BigfoodCourierApp
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.DebugStandUrls
@@ -30,7 +31,7 @@ class SettingsPresenterImpl(
         Single.zip(
             settingsInteractor.getThemeName(),
             settingsInteractor.isDarkMode(),
-            debugInteractor.getCoreServer(),
+            debugInteractor.coreServer,
             tripleFactory()
         ).subscribe(
             { (state, isLight, coreServer) ->
@@ -65,7 +66,7 @@ class SettingsPresenterImpl(
     }
 
     override fun saveServer(stand: String) {
-        disposables += debugInteractor.saveServer(stand)
+        disposables += debugInteractor.saveStand(stand)
             .subscribe(
                 { view?.onServerSaved() },
                 { throwable -> Logger4.e(throwable) })
@@ -77,6 +78,10 @@ class SettingsPresenterImpl(
             .subscribe(
                 { view?.onThemeChanged() },
                 { throwable -> Logger4.e(throwable) })
+    }
+
+    override fun onRestartClick() {
+        BigfoodCourierApp.restartApp()
     }
 
     /**
