@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class InfoPagesPresenterFactory implements Factory<InfoPagesPresenter> {
-    public final Provider<InfoPagesDependency> provider;
+    public final Provider<StaticPageInteractor> provider;
     public final Provider<AppException> appExceptionProvider;
 
-    public InfoPagesPresenterFactory(Provider<InfoPagesDependency> provider, Provider<AppException> appExceptionProvider) {
+    public InfoPagesPresenterFactory(Provider<StaticPageInteractor> provider, Provider<AppException> appExceptionProvider) {
         this.provider = provider;
         this.appExceptionProvider = appExceptionProvider;
     }
@@ -20,11 +20,11 @@ public final class InfoPagesPresenterFactory implements Factory<InfoPagesPresent
         return newInstance(this.provider.get(), this.appExceptionProvider.get());
     }
 
-    public static InfoPagesPresenterFactory create(Provider<InfoPagesDependency> provider, Provider<AppException> appExceptionProvider) {
+    public static InfoPagesPresenterFactory create(Provider<StaticPageInteractor> provider, Provider<AppException> appExceptionProvider) {
         return new InfoPagesPresenterFactory(provider, appExceptionProvider);
     }
 
-    public static InfoPagesPresenter newInstance(InfoPagesDependency infoPagesDependency, AppException appException) {
+    public static InfoPagesPresenter newInstance(StaticPageInteractor infoPagesDependency, AppException appException) {
         return new InfoPagesPresenter(infoPagesDependency, appException);
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * reused for every inject.
  */
 public final class LogsLocationComponent implements LogsComponent {
-    public Provider<LogsLocationController> controllerProvider;
+    public Provider<LocationPresenterImpl> controllerProvider;
     public Provider<DebugStandUrls> logEventProvider;
     public final AppComponent2 module;
     public Provider<LocationPresenterImpl> presenterProvider;
@@ -47,7 +47,7 @@ public final class LogsLocationComponent implements LogsComponent {
 
         @Override
         public DebugStandUrls get() {
-            DebugStandUrls urls = this.module.getOrderRepository();
+            DebugStandUrls urls = this.module.getDebugStandUrls();
             Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
             return urls;
         }

@@ -51,10 +51,10 @@ class InfoPagesFragment : BaseMvpFragment<RecyclerViewBinding, InfoPagesPresente
             .subscribe(presenter::openPage, Timber::e)
             .addDisposable(disposables)
 
-        dataBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        dataBinding.recycler.adapter = controller.adapter
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = controller.adapter
 
-        dataBinding.recycler.addItemDecoration(
+        binding.recycler.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
 
