@@ -3,6 +3,8 @@ package unnamed;
 import ru.mimezo.courier.ui.features.balance.BalancePresenterImpl;
 import ru.mimezo.courier.ui.features.balance.epoxy.controller.BalanceController;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BalanceComponent implements BalanceInjector {
     public Provider<BalanceDependency> routerProvider;

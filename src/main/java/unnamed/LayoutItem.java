@@ -9,7 +9,7 @@ public class LayoutItem extends BaseItem<CountState, ItemBinding> {
 
   @Override
   public void bind(ItemBinding binding) {
-    binding.setDetailData(new CountLabelFormatter(model));
+    binding.setDetailData(new CountLabelFormatter(data));
   }
 
   @Override

@@ -10,7 +10,7 @@ public class LongItem extends BaseItem<Long, HeaderBinding> {
 
 	@Override
 	public void bindView(HeaderBinding binding) {
-		binding.setViewModel(new LongValueParam(header.longValue()));
+		binding.setViewModel(new LongValueParam(data.longValue()));
 	}
 
 	@Override

@@ -24,9 +24,9 @@ public class BalanceController extends BaseEpoxyController<List<CountState>> {
 
         for (CountState item : data) {
             // a new day starts a new header
-            if(item.getEvent().getDate().h() != lastEventDate.h()) {
+            if(item.getEvent().getDate().withTimeAtStartOfDay().getMillis() != lastEventDate.withTimeAtStartOfDay().getMillis()) {
                 lastEventDate = item.getEvent().getDate();
-                new LongItem(lastEventDate.d()).addTo(this);
+                new LongItem(lastEventDate.getMillis()).addTo(this);
                 new HeaderSeparatorItem().addTo(this);
             } else {
                 new SeparatorItem().addTo(this);
