@@ -21,7 +21,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
    public static final EducationPresenter.Companion Companion;
 
    @Override
-   public void onOpen() {
+   public void init() {
         this.metricaHandler.reportEvent("open_education");
         // Read back in onClose to measure time on screen; stays null until the first onOpen.
         this.startTime = this.timeManager.currentTime();
@@ -76,7 +76,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
       }
 
       // Always runs, whether or not a duration was reported.
-      this.router.openScreen(new EducationExitScreen(null, 1, null));
+      this.router.exit();
    }
 
    public EducationPresenter(AuthInteractor loginInteractor, NetworkErrorResolver resolver, MetricaHandler metricaHandler, TimeManager timeManager, AppException router) {
@@ -98,8 +98,8 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
    }
 
    static {
-      EDUCATION_LINK_URL = "https://education.courier.example/public_web_api/registration_utils/get_link.json";
+      EDUCATION_LINK_URL = FixedHosts.url("https://education.courier.example/public_web_api/registration_utils/get_link.json");
       Companion = new EducationPresenter.Companion();
-      EDUCATION_LINK_URL = "https://education.courier.example/public_web_api/registration_utils/get_link.json";
+      EDUCATION_LINK_URL = FixedHosts.url("https://education.courier.example/public_web_api/registration_utils/get_link.json");
    }
 }

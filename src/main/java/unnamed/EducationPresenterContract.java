@@ -5,8 +5,6 @@ package unnamed;
  */
 public interface EducationPresenterContract extends PresenterContract<EducationView> {
 
-    void onOpen();
-
     void onBackClicked();
 
     void onClose();

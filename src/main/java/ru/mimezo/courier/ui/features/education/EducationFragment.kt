@@ -5,7 +5,7 @@ import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import androidx.appcompat.app.AlertDialog as AlertDialog2
 import unnamed.BaseMvpFragment
-import unnamed.ComponentHolder
+import unnamed.EducationComponent
 import unnamed.EducationBinding
 import unnamed.EducationPresenter
 import unnamed.EducationView
@@ -18,13 +18,12 @@ import unnamed.runIfNotFinished
 class EducationFragment : BaseMvpFragment<EducationBinding, EducationPresenter>(), EducationView {
 
     override fun initData() {
-        ComponentHolder.instance
-            .component()
+        EducationComponent.get()
             .inject(this)
     }
 
     override fun setupViews() {
-        ComponentHolder.instance.setup()
+        EducationComponent.release()
     }
 
     override fun getLayoutId() = R.layout.fragment_education

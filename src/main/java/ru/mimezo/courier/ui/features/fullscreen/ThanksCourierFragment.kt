@@ -17,7 +17,7 @@ import unnamed.openUrl
 
 class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvpPresenter>(), StringConsumer {
 
-    override fun getLayoutId() = R.layout.fragment_thanks_courier
+    override fun getLayoutId() = R.layout.fragment_thanks_courier_fullscreen
 
     override fun getToolbarInfo() = ToolbarInfo().apply { setUseDefaultNavigation(false) }
 
@@ -50,7 +50,7 @@ class ThanksCourierFragment : BaseMvpFragment<OrderCardBinding, ThanksCourierMvp
      * without a name.
      */
     override fun accept(name: String) {
-        binding.courierNameText.text = getString(R.string.thanks_text, name)
+        binding.priceView.text = getString(R.string.thanks_text, name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
