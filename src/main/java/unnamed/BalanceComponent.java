@@ -10,7 +10,7 @@ public final class BalanceComponent implements BalanceInjector {
     public Provider<BalanceDependency> routerProvider;
     public final AppComponent appComponent;
     public Provider<BalancePresenterImpl> implProvider;
-    public Provider<BalancePresenter> presenterProvider;
+    public Provider<BalancePresenterImpl> presenterProvider;
 
     public static final class Builder {
         public AppComponent appComponent;

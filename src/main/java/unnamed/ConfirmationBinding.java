@@ -29,7 +29,7 @@ public class ConfirmationBinding extends ConfirmBindingBase {
 
     public ConfirmationBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three views mapped above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public ConfirmationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +74,11 @@ public class ConfirmationBinding extends ConfirmBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -105,7 +105,7 @@ public final class CourierStatusInfo {
     }
 
     public final String getAppVersionText() {
-        return AppResources.getString(2131886646, new Object[]{"5.2.3"});
+        return ResourceProvider.getString(2131886646, new Object[]{"5.2.3"});
     }
 
     public final int getCourierServiceVisibility() {

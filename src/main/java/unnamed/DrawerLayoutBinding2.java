@@ -107,4 +107,9 @@ public class DrawerLayoutBinding2 extends MainDrawerBinding {
       ids.put(2131362180, 7);
       ids.put(2131362136, 8);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -66,4 +66,9 @@ public class FragmentContainerBinding extends RecyclerViewBinding {
         // Nothing is observed, so field changes never request a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

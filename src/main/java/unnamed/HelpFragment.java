@@ -75,12 +75,12 @@ public final class HelpFragment extends BaseBindingFragment<ThreeTextBinding> {
     }
 
     @Override
-    public void releaseComponent() {
+    public void setupViews() {
         BigfoodComponentHolder.reset();
     }
 
     @Override
-    public Void getToolbarInfo() {
+    public ToolbarInfo getToolbarInfo() {
         return null;
     }
 
@@ -91,7 +91,7 @@ public final class HelpFragment extends BaseBindingFragment<ThreeTextBinding> {
         ((ThreeTextBinding) binding).footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                HelpFragment.this.getRouter().navigateTo(ScreenFactory.INSTANCE);
+                HelpFragment.this.getRouter().navigateTo(LoginScreen.INSTANCE);
             }
         });
         ((ThreeTextBinding) binding).titleText.setOnClickListener(new View.OnClickListener() {

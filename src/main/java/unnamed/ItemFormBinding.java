@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
@@ -68,7 +69,7 @@ public class ItemFormBinding extends OrderDetailBinding  {
 
         @Override
         public void onChange() {
-            boolean value = enabledCheckBox.isChecked();
+            boolean value = checkBox.isChecked();
             ConfigEntry viewModel = ItemFormBinding.this.mViewModel;
             if ((viewModel != null)) {
                 viewModel.enabled = (value);
@@ -92,7 +93,7 @@ public class ItemFormBinding extends OrderDetailBinding  {
         this.secondaryText.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
-        this.enabledCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
@@ -133,17 +134,17 @@ public class ItemFormBinding extends OrderDetailBinding  {
         // Listeners and backgrounds do not depend on the view model, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.secondaryText, ViewDataBinding.getDrawableFromResource(this.secondaryText, 2131230816));
+            ViewBindingAdapter.setBackground(this.secondaryText, ViewDataBinding.getDrawableFromResource(this.secondaryText, 2131230816));
             TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, this.firstNameChangedListener);
             TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, this.lastNameChangedListener);
-            CompoundButtonBindingAdapter.setListeners(this.enabledCheckBox, null, this.myCheckListener);
-            ViewBackgroundAdapter.setBackground(this.statusText, ViewDataBinding.getDrawableFromResource(this.statusText, 2131230816));
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.myCheckListener);
+            ViewBindingAdapter.setBackground(this.statusText, ViewDataBinding.getDrawableFromResource(this.statusText, 2131230816));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
                 TextViewBindingAdapter.setText(this.firstInput, name);
                 TextViewBindingAdapter.setText(this.secondInput, value);
-                CompoundButtonBindingAdapter.setChecked(this.enabledCheckBox, enabled);
+                CompoundButtonBindingAdapter.setChecked(this.checkBox, enabled);
         }
     }
 
@@ -184,4 +185,12 @@ public class ItemFormBinding extends OrderDetailBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((ConfigEntry) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bound views live in a four-entry bindings array. Flag 0 (0x1) tracks info and flag 1 (0x2)
@@ -108,7 +109,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.image.setVisibility(infoVisibility);
-            BindingAdapters.setText(this.info, infoTitle);
+            TextViewBindingAdapter.setText(this.info, infoTitle);
         }
     }
     // dirty flag
@@ -117,4 +118,13 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         flag 0 (0x1L): info
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setInfo((InfoItemModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

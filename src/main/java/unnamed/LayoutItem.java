@@ -17,7 +17,6 @@ public class LayoutItem extends BaseItem<CountState, ItemBinding> {
     // Do nothing
   }
 
-  @Override
   public void recycle() {
     // Do nothing
   }

@@ -16,7 +16,7 @@ public final class LongValueParam {
         return value;
     }
 
-    public String getText() {
+    public String getTitle() {
         return new DateTime(value).toString("dd.MM.yyyy");
     }
 }

@@ -60,10 +60,10 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 // Not among the non-delivered orders: load orders with a null query, then fetch
                 // the order by number.
                 if (order == null) {
-                    return orderInteractor.loadOrders((OrdersQuery) null).flatMap(new Function() {
+                    return orderInteractor.loadOrdersAndUpdate((OrderChangeReason) null).flatMap(new Function() {
                         public final Observable apply(List it) {
                             Intrinsics.checkParameterIsNotNull(it, "it");
-                            return orderInteractor.getOrder(orderNumber).toObservable();
+                            return orderInteractor.observeOrder(orderNumber).toObservable();
                         }
 
                         @Override
@@ -83,7 +83,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
             public final List apply(Pair pair) {
                 Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                 OrderModelBase order = (OrderModelBase) pair.component1();
-                OptionalValue pickingStatus = (OptionalValue) pair.component2();
+                OptionalPosition pickingStatus = (OptionalPosition) pair.component2();
                 Intrinsics.checkExpressionValueIsNotNull(order, "order");
                 // Mask 14 = 2+4+8 makes the false, null, null arguments take their declared
                 // defaults; only order and pickingStatus are passed, and pickingStatus may be

@@ -74,4 +74,9 @@ public class OrderItemBinding extends OrderCardBinding {
         // Nothing is observed, so field changes never request a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public class OrderTextBinding extends HeaderBinding {
          this.dirtyFlags = 0L;
       }
       String viewModelTitle = null;
-      HeaderViewModel viewModel = this.viewModel;
+      LongValueParam viewModel = this.viewModel;
       // bit 0: view model changed, bit 1: full rebind requested
       long viewModelDirty = dirtyFlags & 3L;
       // A null view model leaves the title null, and the text is cleared.
@@ -74,7 +74,7 @@ public class OrderTextBinding extends HeaderBinding {
    }
 
    @Override
-   public void setViewModel(HeaderViewModel viewModel) {
+   public void setViewModel(LongValueParam viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 1L;
@@ -83,4 +83,13 @@ public class OrderTextBinding extends HeaderBinding {
       this.notifyPropertyChanged(15);
       super.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setViewModel((LongValueParam) variable);
+            return true;
+        }
+        return false;
+    }
 }

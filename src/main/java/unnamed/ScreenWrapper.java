@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.github.terrakok.cicerone.Screen;
-
-public class ScreenWrapper implements Screen {
+public class ScreenWrapper implements NavigationCommand {
     public NavigationCommand router;
 
     public ScreenWrapper(NavigationCommand router2) {

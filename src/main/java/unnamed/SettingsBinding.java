@@ -138,4 +138,13 @@ public class SettingsBinding extends SettingsBindingBase {
         notifyPropertyChanged(23);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setProfile((KeyValuePair) variable);
+            return true;
+        }
+        return false;
+    }
 }

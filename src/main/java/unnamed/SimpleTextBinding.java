@@ -60,4 +60,9 @@ public class SimpleTextBinding extends SimpleTextBindingBase {
         // No observable fields are bound, so changes are never reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

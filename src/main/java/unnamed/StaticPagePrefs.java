@@ -21,7 +21,7 @@ public final class StaticPagePrefs {
     }
 
     public final List<StaticPageDataModel> getStaticPages() {
-        StaticPagesModel model = this.preferences.get("KEY_STATIC_PAGES", null);
+        StaticPagesModel model = this.preferences.getPersistable("KEY_STATIC_PAGES", null);
         if (model == null || model.getPages() == null) {
             return CollectionsKt.emptyList();
         }
@@ -31,7 +31,7 @@ public final class StaticPagePrefs {
     public final void saveStaticPages(List<? extends StaticPageDataModel> pages) {
         Intrinsics.checkNotNullParameter(pages, "pages");
         PreferencesEditor edit = this.preferences.edit();
-        edit.put("KEY_STATIC_PAGES", new StaticPagesModel(new ArrayList<StaticPageDataModel>(pages)));
+        edit.putPersistable("KEY_STATIC_PAGES", new StaticPagesModel(new ArrayList<StaticPageDataModel>(pages)));
         edit.apply();
     }
 

@@ -37,13 +37,13 @@ public final class ThanksCourierRepository implements ThanksCourierShownStore {
     public void setThanksCourierShownModel(ThanksCourierShownModel thanksCourierShownModel) {
         Intrinsics.checkNotNullParameter(thanksCourierShownModel, "thanksCourierShownModel");
         PreferencesEditor edit = this.preferences.edit();
-        edit.put("KEY_THANKS_COURIER_DATE_TIME_SHOWN", thanksCourierShownModel);
+        edit.putPersistable("KEY_THANKS_COURIER_DATE_TIME_SHOWN", thanksCourierShownModel);
         edit.apply();
     }
 
     @Override
     public ThanksCourierShownModel getThanksCourierShownModel() {
-        ThanksCourierShownModel model = this.preferences.get("KEY_THANKS_COURIER_DATE_TIME_SHOWN", null);
+        ThanksCourierShownModel model = this.preferences.getPersistable("KEY_THANKS_COURIER_DATE_TIME_SHOWN", null);
         return model != null ? model : new ThanksCourierShownModel();
     }
 }

@@ -11,6 +11,6 @@ public final class UriDeeplinkTarget extends Deeplink {
      * straight from the Uri.
      */
     public UriDeeplinkTarget(Uri uri, boolean coldAppLaunch) {
-        super(DeeplinkScheme.Companion.fromString(uri.getScheme()), DeeplinkHost.Companion.fromString(uri.getHost()), uri.getPathSegments(), DeeplinkKt.getQueryMap(uri), coldAppLaunch, null);
+        super(DeeplinkScheme.Companion.fromScheme(uri.getScheme()), DeeplinkHost.Companion.fromHost(uri.getHost()), uri.getPathSegments(), DeeplinkKt.getQueryMap(uri), coldAppLaunch);
     }
 }

@@ -15,10 +15,12 @@ import com.jakewharton.rxbinding2.view.RxView;
  * one is installed.
  */
 public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, PickerItemBinding> {
+    public Context context;
+
     public YandexMapsPresenter(TimestampedPoint timestamppedPoint) {
         super(timestamppedPoint);
         Intrinsics.checkParameterIsNotNull(timestamppedPoint, "data");
-        setTimestamp(timestamppedPoint.getTimestamp());
+        setId(timestamppedPoint.getTimestamp());
     }
 
     public static final void onDelayElapsed(YandexMapsPresenter yandexMapsPresenter) {
@@ -32,7 +34,7 @@ public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, Picker
         if (context != null && (packageManager = context.getPackageManager()) != null) {
             // pt takes longitude first, then latitude. Swapping them puts the marker somewhere
             // else.
-            Uri parse = Uri.parse("yandexmaps://maps.yandex.ru/?pt=" + data.getLongitude() + "," + data.getLatitude() + "&z=16&l=map");
+            Uri parse = Uri.parse("yandexmaps://maps.yandex.ru/?pt=" + data.getY() + "," + data.getX() + "&z=16&l=map");
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // The activity is started only if some activity resolves the intent. Otherwise
             // startActivity would throw ActivityNotFoundException.
@@ -48,13 +50,14 @@ public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, Picker
     }
 
     @Override
-    public void onViewAttached(PickerItemBinding pickerItemBinding) {
+    public void bind(PickerItemBinding pickerItemBinding) {
         // A null binding skips both the view model and the click subscription.
         if (pickerItemBinding != null) {
+            this.context = pickerItemBinding.getRoot().getContext();
             Object obj = this.data;
             Intrinsics.checkExpressionValueIsNotNull(obj, "data");
             pickerItemBinding.setViewModel(new LocationInfo((TimestampedPoint) obj));
-            RxView.clicks(pickerItemBinding.iconView).doOnSubscribe(lifecycleSignal()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+            RxView.clicks(pickerItemBinding.iconView).doOnSubscribe(disposables::add).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public final void accept(Object obj) {
                     YandexMapsPresenter.onDelayElapsed(YandexMapsPresenter.this);
@@ -64,6 +67,6 @@ public final class YandexMapsPresenter extends BaseItem<TimestampedPoint, Picker
     }
 
     @Override
-    public void onViewDetached(PickerItemBinding pickerItemBinding) {
+    public void unbind(PickerItemBinding pickerItemBinding) {
     }
 }

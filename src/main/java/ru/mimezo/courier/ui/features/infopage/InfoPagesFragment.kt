@@ -15,7 +15,7 @@ import unnamed.InfoPagesView
 import unnamed.RecyclerViewBinding
 import unnamed.StaticPage
 import unnamed.ToolbarInfo
-import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.rxkotlin.addTo as addDisposable
 
 class InfoPagesFragment : BaseMvpFragment<RecyclerViewBinding, InfoPagesPresenterApi>(), InfoPagesView {
 

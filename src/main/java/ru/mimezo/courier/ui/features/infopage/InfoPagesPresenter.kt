@@ -8,7 +8,7 @@ import unnamed.InfoPagesView
 import unnamed.StaticPage
 import unnamed.StaticPageInteractor
 import unnamed.StaticPageScreen
-import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.rxkotlin.addTo as addDisposable
 
 class InfoPagesPresenter(
     private val staticPageInteractor: StaticPageInteractor,

@@ -16,7 +16,7 @@ import unnamed.MenuModel
  * drawer controller, keeps the selected entry (drawerItemId, -1 for none), reports entry clicks
  * and fills the header with the courier's name and status.
  */
-class DrawerHelper(private val activity: MainActivity) {
+internal class DrawerHelper(private val activity: MainActivity) {
 
     private val controller get() = activity.drawerController
 

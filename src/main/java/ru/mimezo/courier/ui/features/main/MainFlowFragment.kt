@@ -111,10 +111,10 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
             presenter.checkDeeplink(true)
         }
         // Errors from either button stream are logged and do not crash the screen.
-        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.primary_button))
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.primary_button)!!)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.openSelfEmployedPackage() }, Timber::e)
-        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.secondary_button))
+        disposables += RxView.clicks(binding.includedBinding.root.findViewById<View>(R.id.secondary_button)!!)
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.onAssignmentCheckRequested() }, Timber::e)
         // The cast requires the host activity to be MainActivity and throws with any other host.
@@ -387,7 +387,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
     }
 
     override fun showDeafModeNotice() {
-        showMessage(2131886279)
+        showMessage(getString(2131886279))
     }
 
     override fun showYandexProNavigation(isCancelable: Boolean) {

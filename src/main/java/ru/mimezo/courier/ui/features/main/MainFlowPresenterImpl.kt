@@ -359,7 +359,7 @@ class MainFlowPresenterImpl(
 
     override fun logout() {
         compositeDisposable += loginInteractor.logOut()
-            .compose(networkErrorResolver.resolve())
+            .compose(networkErrorResolver.completableErrorHandler())
             .subscribe(eq1 {}, iq1<Throwable> {
                 t04.e(it)
                 mvpView?.showLogoutError()
@@ -635,7 +635,7 @@ class MainFlowPresenterImpl(
             .doOnEvent(iq1<Throwable> {
                 mvpView?.onShiftStateError()
             })
-            .compose(networkErrorResolver.resolve())
+            .compose(networkErrorResolver.completableErrorHandler())
             .subscribe(
                 eq1 {
                     // Only a change to "stopped" notifies the view. Other states finish silently.

@@ -62,7 +62,7 @@ class SettingsPresenterImpl(
     }
 
     override fun openLogs() {
-        router.navigateTo(FragmentScreen)
+        router.navigateTo(FragmentScreen.INSTANCE)
     }
 
     override fun saveServer(stand: String) {

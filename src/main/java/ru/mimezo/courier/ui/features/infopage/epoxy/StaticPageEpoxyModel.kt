@@ -7,7 +7,7 @@ import timber.log.Timber
 import unnamed.BaseItem
 import unnamed.SimpleTextBindingBase
 import unnamed.StaticPage
-import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.rxkotlin.addTo as addDisposable
 
 class StaticPageEpoxyModel(
     data: StaticPage,

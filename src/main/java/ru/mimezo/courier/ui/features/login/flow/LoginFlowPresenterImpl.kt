@@ -27,7 +27,7 @@ class LoginFlowPresenterImpl(
             .subscribe(
                 { isLogin ->
                     if (!isLogin) {
-                        flowRouter.navigateTo(LoginScreen)
+                        flowRouter.navigateTo(LoginScreen.INSTANCE)
                     } else {
                         flowRouter.navigateTo(FragmentFactory.mainScreen)
                     }

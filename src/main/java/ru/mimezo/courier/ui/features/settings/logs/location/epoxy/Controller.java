@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ru.mimezo.courier.base.BaseEpoxyController;
 
-import unnamed.LocationLogItem;
+import unnamed.YandexMapsPresenter;
 import unnamed.TimestampedPoint;
 
 public final class Controller extends BaseEpoxyController<List<? extends TimestampedPoint>> {
@@ -16,7 +16,7 @@ public final class Controller extends BaseEpoxyController<List<? extends Timesta
         // A null list builds no models. Each point becomes one log item, in list order.
         if (points != null) {
             for (TimestampedPoint timestampedPoint : points) {
-                new LocationLogItem(timestampedPoint).addTo(this);
+                new YandexMapsPresenter(timestampedPoint).addTo(this);
             }
         }
 
