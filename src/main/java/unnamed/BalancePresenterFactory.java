@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.mimezo.courier.ui.features.balance.BalancePresenterImpl;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() asks the provider on every call and builds a new presenter each time. Nothing is cached.

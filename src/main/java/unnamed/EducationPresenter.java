@@ -28,7 +28,7 @@ public final class EducationPresenter extends BasePresenter2<EducationView> impl
 
       // Requests the education token through the error resolver. The view may be detached when the
       // result arrives, so it is checked for null.
-      Disposable disposable = this.loginInteractor.getEducationToken().compose(NetworkErrorResolver.singleErrorHandler$default(this.errorResolver, false, null, false, 7, null)).subscribe(new Consumer<String>(){
+      Disposable disposable = this.loginInteractor.getEducationToken().compose(this.errorResolver.<String>singleErrorHandler(false, null, true)).subscribe(new Consumer<String>(){
           @Override
           public final void accept(String s) {
               EducationView view = EducationPresenter.this.view;
