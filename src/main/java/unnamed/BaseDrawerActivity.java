@@ -172,6 +172,22 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
     }
 
     @Override
+    public void navigateBack() {
+        onBackPressed();
+    }
+
+    /**
+     * Shows the activity's progress over the content while a fragment is busy.
+     */
+    @Override
+    public void setLoading(boolean isLoading) {
+        View progress = findViewById(R.id.activity_progress);
+        if (progress != null) {
+            progress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         // This key must match the one read in onCreate.
         outState.putBoolean("KEY_HOME_AS_UP", homeAsUp);

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import ru.mimezo.courier.utils.CommonParams;
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,8 +47,18 @@ public final class ThemeSettings {
         return settingsRepository.getThemeName();
     }
 
-    public final Single<String> getNavigationApp() {
-        return settingsRepository.getAppPackage();
+    /**
+     * The stored navigation app (kept by its title); an unknown title gives the maps app.
+     */
+    public final Single<CommonParams.NavigationPackage> getNavigationApp() {
+        return settingsRepository.getAppPackage().map(title -> {
+            for (CommonParams.NavigationPackage navigationPackage : CommonParams.NavigationPackage.values()) {
+                if (navigationPackage.getTitle().equals(title)) {
+                    return navigationPackage;
+                }
+            }
+            return CommonParams.NavigationPackage.PACKAGE_MAP;
+        });
     }
 
     public final Completable setNavigationApp(String pckg) {

@@ -39,6 +39,8 @@ public final class CourierInfo implements Persistable {
     public Citizenship citizenship = new Citizenship();
     @SerializedName("countryState")
     public CountryState countryState = new CountryState();
+    @SerializedName("settings")
+    public Settings settings = new Settings();
 
     public final int getId() {
         return this.id;
@@ -85,6 +87,13 @@ public final class CourierInfo implements Persistable {
     }
 
     /**
+     * The courier's settings block; a courier info without one counts as enabled.
+     */
+    public final Settings settings() {
+        return this.settings != null ? this.settings : new Settings();
+    }
+
+    /**
      * The drawer header is shown only for a courier whose name is known.
      */
     public final boolean hasDetails() {
@@ -110,6 +119,8 @@ public final class CourierInfo implements Persistable {
         this.countryState = new CountryState();
         String countryName = readNullable(input);
         this.countryState.country = countryName != null ? new CourierCountry(countryName) : null;
+        this.settings = new Settings();
+        this.settings.enabled = input.readBoolean();
     }
 
     @Override
@@ -126,6 +137,7 @@ public final class CourierInfo implements Persistable {
         writeNullable(output, getCitizenship().name);
         CourierCountry country = getCountryState().country;
         writeNullable(output, country != null ? country.getName() : null);
+        output.writeBoolean(settings().enabled);
     }
 
     @Override
@@ -182,6 +194,19 @@ public final class CourierInfo implements Persistable {
 
         public final CourierCountry getCountry() {
             return this.country;
+        }
+    }
+
+    /**
+     * The courier's settings sent with the info: enabled tells whether the courier may work with
+     * the app's location features.
+     */
+    public static final class Settings {
+        @SerializedName("enabled")
+        public boolean enabled = true;
+
+        public final boolean isEnabled() {
+            return this.enabled;
         }
     }
 }

@@ -131,7 +131,7 @@ class MainFlowPresenterImpl(
     override fun init() {
         // This is paired with pauseManager.stop() in onDestroy.
         pauseManager.start()
-        compositeDisposable += shiftChangesInteractor.shiftChanges()
+        compositeDisposable += shiftChangesInteractor.observeShiftChanges()
             .skip(1L)
             .subscribe(iq1<List<ShiftChange>> {
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
@@ -434,9 +434,9 @@ class MainFlowPresenterImpl(
     ) {
         when (state) {
             "started" -> {
-                compositeDisposable += shiftInteractor.getSuitableShift()
-                    .filter { shiftOptional: OptionalValue<Shift> -> !shiftOptional.isEmpty() }
-                    .flatMap(lq1<OptionalValue<Shift>, ep1<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
+                compositeDisposable += shiftInteractor.observeCurrentShift()
+                    .filter { shiftOptional: OptionalValue<out Shift> -> !shiftOptional.isEmpty() }
+                    .flatMap(lq1<OptionalValue<out Shift>, ep1<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
                         val shift = shiftOptional.value
                         // The value stays nullable even after the empty check above. A null value
                         // becomes an error instead of a result.
@@ -544,10 +544,10 @@ class MainFlowPresenterImpl(
     }
 
     private fun initShiftMenu() {
-        compositeDisposable += shiftInteractor.getSuitableShift()
+        compositeDisposable += shiftInteractor.observeCurrentShift()
             .zipWith(locationServiceInteractor.currentDelayStatus(), toPair())
             .subscribe(
-                iq1<Pair<OptionalValue<Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
+                iq1<Pair<OptionalValue<out Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
                     val shift = shiftOptional.value
                     // Pause is enabled only when the location status is COURIER_OFFLINE.
                     val enablePause = status == LocationDelayStatus.COURIER_OFFLINE
@@ -624,12 +624,12 @@ class MainFlowPresenterImpl(
         initializeShift: Boolean
     ) {
         compositeDisposable += qp1.zip(
-            shiftInteractor.getSuitableShift(),
+            shiftInteractor.observeCurrentShift(),
             locationServiceInteractor.observeLocation().firstOrError(),
             courierInfoInteractor.getCourierInfo(),
             toTriple()
         )
-            .flatMapCompletable(lq1<Triple<OptionalValue<Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
+            .flatMapCompletable(lq1<Triple<OptionalValue<out Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
                 shiftInteractor.changeShiftState(LocationPoint(location.latitude, location.longitude), shiftOptional.value!!.id, courierInfo.type, initializeShift, state, true)
             })
             .doOnEvent(iq1<Throwable> {

@@ -54,7 +54,7 @@ class ProfilePresenterImpl(
                     configProvider,
                     courierInfo,
                     employerPayload,
-                    navigationApp
+                    navigationApp.title
                 ),
                 courierInfo
             )

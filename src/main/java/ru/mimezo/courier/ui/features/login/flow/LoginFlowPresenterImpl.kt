@@ -4,7 +4,7 @@ import timber.log.Timber
 import unnamed.AppException
 import unnamed.AuthInteractor
 import unnamed.BasePresenter2
-import unnamed.FragmentFactory
+import unnamed.MainFlowScreen
 import unnamed.LoginFlowPresenter
 import unnamed.LoginScreen
 import unnamed.LoginFlowView
@@ -29,7 +29,7 @@ class LoginFlowPresenterImpl(
                     if (!isLogin) {
                         flowRouter.navigateTo(LoginScreen.INSTANCE)
                     } else {
-                        flowRouter.navigateTo(FragmentFactory.mainScreen)
+                        flowRouter.navigateTo(MainFlowScreen.INSTANCE)
                     }
                 },
                 Timber::e
