@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -95,20 +96,20 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         if (((dirty & 3L) != 0L) && (presenter != null)) {
             final Context context = this.getRoot().getContext();
 
-            priceTextColor = presenter.getPriceTextColor(context);
-            titleVisibility = presenter.getTitleVisibility();
-            priceText = presenter.getPriceText(context);
-            subtitleTextColor = presenter.getSubtitleTextColor(context);
-            countVisibility = presenter.getCountVisibility();
-            titleDrawable = presenter.getTitleDrawable(context);
-            priceTypeface = presenter.getPriceTypeface(context);
-            titleText = presenter.getTitleText(context);
-            subtitleText = presenter.getSubtitleText();
-            countDrawable = presenter.getCountDrawable(context);
-            imageVisibility = presenter.getImageVisibility();
-            subtitleTypeface = presenter.getSubtitleTypeface(context);
-            titleTextColor = presenter.getTitleTextColor(context);
-            countText = presenter.getCountText();
+            priceTextColor = presenter.getTextColor(context);
+            titleVisibility = presenter.getEmptyVisibility();
+            priceText = presenter.getTimeText(context);
+            subtitleTextColor = presenter.getTitleColor(context);
+            countVisibility = presenter.getEmptyVisibility();
+            titleDrawable = presenter.getIcon(context);
+            priceTypeface = presenter.getStatusFont(context);
+            titleText = presenter.getStatusText(context);
+            subtitleText = presenter.getOrderTitle();
+            countDrawable = presenter.getBackground(context);
+            imageVisibility = presenter.getNewBadgeVisibility();
+            subtitleTypeface = presenter.getTitleFont(context);
+            titleTextColor = presenter.getStatusColor(context);
+            countText = presenter.getPosition();
             // One listener is kept per binding and pointed at each new presenter, so rebinds don't
             // allocate a new one.
             PresenterClickListener l = this.clickListener;
@@ -130,20 +131,20 @@ public class ItemViewBinding extends OrderInfoBinding2  {
         // keeping the previous values.
         if ((dirty & 3L) != 0L) {
             this.imageView.setVisibility(imageVisibility);
-            BindingAdapters.a(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setVisibility(titleVisibility);
             this.titleView.setTextColor(titleTextColor);
-            DrawableBindingAdapters.a(this.titleView, titleDrawable);
-            BindingAdapters.a(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, titleDrawable);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setTextColor(subtitleTextColor);
             ViewBackgroundAdapter.setTypeface(this.subtitleView, subtitleTypeface);
-            BindingAdapters.a(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
             this.priceView.setTextColor(priceTextColor);
             ViewBackgroundAdapter.setTypeface(this.priceView, priceTypeface);
             // A null listener removes any click handler left from an earlier presenter.
             this.constraintRoot.setOnClickListener(rootClickListener);
-            DrawableBindingAdapters.a(this.countView, countDrawable);
-            BindingAdapters.a(this.countView, countText);
+            TextViewBindingAdapter.setDrawableStart(this.countView, countDrawable);
+            TextViewBindingAdapter.setText(this.countView, countText);
             this.countView.setVisibility(countVisibility);
         }
 

@@ -62,7 +62,7 @@ public final class OrderAddressPresenter {
         // status. No batch info means hidden.
         if (order instanceof OrderModelBase && (batch = order.getBatchInfo()) != null) {
             flag = batch.getOrdersCount() == 2
-                    && !OrderStatus.INSTANCE.isFinal(order.getBatchInfo().getPairedOrder().getStatus()) ? 1 : 0;
+                    && !OrderStatusHelper.INSTANCE.isFinal(order.getBatchInfo().getRelatedOrder().getStatus()) ? 1 : 0;
         }
 
         switch (flag) {
@@ -142,7 +142,7 @@ public final class OrderAddressPresenter {
         // Tolerates both a null customer and a null name, returning "" for either.
         Customer customer = order.getCustomer();
         if (customer != null) {
-            name = customer.getName();
+            name = customer.getFirstName();
             if (name != null) {
                 return name;
             }
@@ -326,7 +326,7 @@ public final class OrderAddressPresenter {
     }
 
     public final boolean hasPhone() {
-        CharSequence phone = order.getCustomer().getPhone();
+        CharSequence phone = order.getCustomer().getPhoneNumber();
         // A null phone and an empty phone both count as no phone.
         return !(phone == null || phone.length() == 0);
     }
@@ -344,12 +344,12 @@ public final class OrderAddressPresenter {
         // true.
         OrderBatch batch = order.getBatchInfo();
         return (batch == null)
-                ? OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
-                : OrderStatus.INSTANCE.isAfterTaken(this.order.getStatus())
-                || OrderStatus.INSTANCE.isAfterTaken(this.order.getBatchInfo().getPairedOrder().getStatus())
+                ? OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
+                : OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
+                || OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getBatchInfo().getRelatedOrder().getStatus())
                 || (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "taken")
                 && this.order.getBatchInfo().getOrdersCount() == 2
-                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getPairedOrder().getStatus(), (Object) "delivered"));
+                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getRelatedOrder().getStatus(), (Object) "delivered"));
     }
 
 }
