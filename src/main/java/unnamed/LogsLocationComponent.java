@@ -63,10 +63,10 @@ public final class LogsLocationComponent implements LogsComponent {
      */
     public final NavigationFragment injectMembers(NavigationFragment fragment) {
         PresenterBinder.setPresenter(fragment, this.controllerProvider.get());
-        AnalyticsTracker analyticsTracker = this.module.getAnalytics();
+        Analytics analyticsTracker = this.module.getAnalytics();
         // Throws if the parent component returns null for analytics.
         Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        PresenterBinder.setAnalyticsTracker(fragment, analyticsTracker);
+        PresenterBinder.setFragmentFactory(fragment, analyticsTracker);
         ControllerInjector.injectController(fragment, new Controller());
         return fragment;
     }
