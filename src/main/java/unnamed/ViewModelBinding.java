@@ -75,6 +75,20 @@ public abstract class ViewModelBinding extends ViewDataBinding {
    */
   public PickerItemViewModel mViewModel;
 
+  public final View changeItemCountButton;
+
+  public final View clarifyItemButton;
+
+  public final View addItemButton;
+
+  public final View removeItemButton;
+
+  public final View replaceItemButton;
+
+  public final View vendorCodeInfoCopy;
+
+  public final TextView statusFrame;
+
   /**
    * Views bind by argument position. Swapping two arguments of the same type, such as titleText
    * and subtitleText, still compiles but binds the wrong views.
@@ -86,9 +100,17 @@ public abstract class ViewModelBinding extends ViewDataBinding {
       TextView etaText, LinearLayout detailsLayout, TextView phoneText, TextView labelText,
       LoadingButton actionButton, View leftDivider, View rightDivider, FrameLayout secondaryFrame,
       TextView addressText, TextView countText, LinearLayout summaryLayout,
-      ConstraintLayout rootLayout, AppCompatImageView iconView, TextView trailingText,
-      TextView statusText) {
+      ConstraintLayout rootLayout, AppCompatImageView iconView, TextView statusFrame,
+      TextView statusText, View changeItemCountButton, View clarifyItemButton, View addItemButton,
+      View removeItemButton, View replaceItemButton, View vendorCodeInfoCopy) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changeItemCountButton = changeItemCountButton;
+    this.clarifyItemButton = clarifyItemButton;
+    this.addItemButton = addItemButton;
+    this.removeItemButton = removeItemButton;
+    this.replaceItemButton = replaceItemButton;
+    this.vendorCodeInfoCopy = vendorCodeInfoCopy;
+    this.statusFrame = statusFrame;
     this.bodyView = bodyView;
     this.headerView = headerView;
     this.footerView = footerView;

@@ -6,38 +6,36 @@ import androidx.core.os.bundleOf
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.epoxy.PickerItemsController
 import unnamed.BaseMvpFragment
-import unnamed.ComponentManager
+import unnamed.ComponentModule
 import unnamed.ItemSpacingDecoration
 import unnamed.PickedPresenter
 import unnamed.PickedView
-import unnamed.RecyclerViewBinding
+import unnamed.RecyclerViewBinding3
 import timber.log.Timber
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.fragmentScope
-import unnamed.withArgs
+import unnamed.requireOrderId as fragmentScope
+import unnamed.withArguments as withArgs
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), PickedView {
+class PickedFragment : BaseMvpFragment<RecyclerViewBinding3, PickedPresenter>(), PickedView {
 
 	companion object {
 		fun newInstance(orderId: String) =
 			PickedFragment().apply { withArgs(bundleOf("ORDER_ID_KEY" to orderId)) }
 	}
 
-	override val toolbarInfo: ToolbarInfo
-		get() = ToolbarInfo()
+	override fun getToolbarInfo(): ToolbarInfo = ToolbarInfo()
 
-	override val layoutId: Int
-		get() = R.layout.recycler_view
+	override fun getLayoutId(): Int = R.layout.fragment_picked
 
 	@Inject
 	lateinit var controller: PickerItemsController
 
 	override fun initData() {
 		// Must run before onViewCreated, which reads the injected controller.
-		ComponentManager.instance.appComponent().inject(this)
+		ComponentModule.component().inject(this)
 	}
 
 	override fun setupViews() {
@@ -45,8 +43,8 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		dataBinding.itemList.adapter = controller.adapter
-		dataBinding.itemList.addItemDecoration(ItemSpacingDecoration(view.context))
+		dataBinding.recyclerView.adapter = controller.adapter
+		dataBinding.recyclerView.addItemDecoration(ItemSpacingDecoration(view.context))
 		presenter.showContent(fragmentScope())
 		// Only the first click in each 500 ms window reaches the presenter. An error is logged and
 		// ends the subscription, so later clicks are dropped.
@@ -63,12 +61,12 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding, PickedPresenter>(), 
 		super.onDestroyView()
 		// Detaches the controller's adapter so it stops holding the destroyed view's RecyclerView,
 		// since the controller lives on with the fragment.
-		dataBinding.itemList.adapter = null
+		dataBinding.recyclerView.adapter = null
 	}
 
 	override fun hasEnterTransition() = false
 
-	override fun isAnimationEnabled() = false
+	fun isAnimationEnabled() = false
 
 	override fun showItems(items: List<Any>) {
 		controller.setData(items)

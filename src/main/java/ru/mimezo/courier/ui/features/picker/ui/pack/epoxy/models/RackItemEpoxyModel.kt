@@ -18,13 +18,13 @@ class RackItemEpoxyModel(
         // The id includes totalCount, so a count change produces a different id and the row is
         // handled as a new item.
         id(
-            data.name + data.code + data.rackId + data.totalCount +
+            data.name + data.code + data.id + data.totalCount +
                 data::class.java.name,
         )
     }
 
     override fun bind(binding: ShiftBinding) {
-        binding.shiftData = ShiftData(data)
+        binding.setShiftData(ShiftData(data))
         // Clicks on the whole row emit the bound rack, and errors are only logged.
         subscriptions +=
             RxView.clicks(binding.root)
@@ -38,6 +38,5 @@ class RackItemEpoxyModel(
 
     override fun unbind(binding: ShiftBinding) = Unit
 
-    override val defaultLayout: Int
-        get() = R.layout.item_shift
+    override fun getDefaultLayout(): Int = R.layout.item_rack
 }
