@@ -46,7 +46,7 @@ class SettingsPresenterImpl(
     }
 
     override fun copyFirebaseToken() {
-        disposables += pushInteractor.getPushTokenOptional()
+        disposables += pushInteractor.getToken()
             .subscribe({ optional ->
                 optional.value?.let { view?.showFirebaseToken(it) }
             }, { Logger4.e(it) })
