@@ -15,7 +15,7 @@ import unnamed.InfoPagesView
 import unnamed.RecyclerViewBinding
 import unnamed.StaticPage
 import unnamed.ToolbarInfo
-import io.reactivex.rxkotlin.plusAssign as addDisposable
+import io.reactivex.rxkotlin.addTo as addDisposable
 
 class InfoPagesFragment : BaseMvpFragment<RecyclerViewBinding, InfoPagesPresenterApi>(), InfoPagesView {
 
@@ -51,10 +51,10 @@ class InfoPagesFragment : BaseMvpFragment<RecyclerViewBinding, InfoPagesPresente
             .subscribe(presenter::openPage, Timber::e)
             .addDisposable(disposables)
 
-        dataBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
-        dataBinding.recycler.adapter = controller.adapter
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = controller.adapter
 
-        dataBinding.recycler.addItemDecoration(
+        binding.recycler.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
 

@@ -4,7 +4,7 @@ import timber.log.Timber
 import unnamed.AppException
 import unnamed.AuthInteractor
 import unnamed.BasePresenter2
-import unnamed.FragmentFactory
+import unnamed.MainFlowScreen
 import unnamed.LoginFlowPresenter
 import unnamed.LoginScreen
 import unnamed.LoginFlowView
@@ -20,16 +20,16 @@ class LoginFlowPresenterImpl(
 ) : BasePresenter2<LoginFlowView>(),
     LoginFlowPresenter {
 
-    override fun subscribeToLoginState() {
+    override fun init() {
         // Every emission navigates again, so repeated values repeat the navigation. An error is
         // logged and ends the subscription.
-        disposables += loginInteractor.isLoginState()
+        disposables += loginInteractor.observeLoggedIn()
             .subscribe(
                 { isLogin ->
                     if (!isLogin) {
-                        flowRouter.navigateTo(LoginScreen)
+                        flowRouter.navigateTo(LoginScreen.INSTANCE)
                     } else {
-                        flowRouter.navigateTo(FragmentFactory.mainScreen)
+                        flowRouter.navigateTo(MainFlowScreen.INSTANCE)
                     }
                 },
                 Timber::e
