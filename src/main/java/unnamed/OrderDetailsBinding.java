@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an OrderBatchViewModel to the order card and drives two included item bindings, firstItem
  * and secondItem, which rebind in the same pass.
  */
-public class OrderDetailsBinding extends OrderDetailsBindingBase  {
+public class OrderDetailsBinding extends MultideliveryBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -192,11 +192,11 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase  {
             }
             orderOnClickListener = listener.bindOrder(order);
             buttonVisibility = order.getButtonVisibility();
-            statusText = order.getStatusText();
-            text = order.getText();
-            districtText = order.getDistrict(getRoot().getContext());
-            distanceVisibility = order.getDistanceVisibility();
-            buttonText = order.getButtonText(getRoot().getContext());
+            statusText = order.getStatusText(getRoot().getContext());
+            text = order.getAddress();
+            districtText = order.getPlaceName();
+            distanceVisibility = order.getTimerVisibility();
+            buttonText = order.getActionText(getRoot().getContext());
         } else {
             statusText = null;
             text = null;

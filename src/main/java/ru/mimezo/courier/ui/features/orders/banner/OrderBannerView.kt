@@ -11,8 +11,8 @@ import javax.inject.Inject
 import ru.mimezo.courier.R
 import unnamed.Components
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ItemOrdersBannerBinding
-import unnamed.ItemOrdersMultideliveryBannerBinding
+import unnamed.ItemIconBaseBinding as ItemOrdersBannerBinding
+import unnamed.OrderBannerMultideliveryBinding as ItemOrdersMultideliveryBannerBinding
 import unnamed.OrderBannerPresenter
 import unnamed.OrderBannerViewContract
 import unnamed.OrderBannerViewModel
@@ -46,7 +46,7 @@ constructor(
         // binding type generated for that layout.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(context),
-                R.layout.item_orders_multidelivery_banner,
+                R.layout.order_banner_multidelivery,
                 this,
                 true) as ItemOrdersMultideliveryBannerBinding
         disposables += RxView.clicks(binding.root).subscribe({
@@ -60,10 +60,10 @@ constructor(
         visibility = View.VISIBLE
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(context),
-                R.layout.item_orders_banner,
+                R.layout.order_banner,
                 this,
                 true) as ItemOrdersBannerBinding
-        binding.setViewModel(viewModel)
+        binding.setItem(viewModel)
         // Non-clickable banners get no click subscription, so taps on them never reach the
         // presenter.
         if (viewModel.banner.isClickable) {
