@@ -18,15 +18,8 @@ import unnamed.BlockBarcodeScannerBindingImpl;
 import unnamed.BlockInputCountItemsBindingImpl;
 import unnamed.PaymentFormBinding;
 import unnamed.TitledListBinding;
-import unnamed.BottomSheetConnectionErrorBindingImpl;
-import unnamed.BottomSheetRequestErrorBindingImpl;
-import unnamed.BottomSheetServerErrorBindingImpl;
 import unnamed.ComponentButtonBindingImpl;
-import unnamed.DialogBecomeCourierBindingImpl;
-import unnamed.DialogBottomsheetBaseBindingImpl;
 import unnamed.DialogConfirmationProgressBindingImpl;
-import unnamed.DialogInAppUpdateBindingImpl;
-import unnamed.DialogSaveShiftErrorBindingImpl;
 import unnamed.ProgressLayoutBinding;
 import unnamed.DialogShiftConfirmationBindingImpl;
 import unnamed.DialogShiftInfoBindingImpl;
@@ -34,15 +27,11 @@ import unnamed.OrderStatusBinding;
 import unnamed.OrderDetailsBinding2;
 import unnamed.DrawerViewBindingImpl;
 import unnamed.EmptyListStubBindingImpl;
-import unnamed.FragmentApiContentBindingImpl;
 import unnamed.FragmentBalanceBindingImpl;
 import unnamed.FragmentChangeShiftBindingImpl;
 import unnamed.FragmentChequeUnloadedBindingImpl;
-import unnamed.FragmentChooseTypeMovementBindingImpl;
 import unnamed.FragmentClarifyBindingImpl;
-import unnamed.FragmentDebugBindingImpl;
 import unnamed.FragmentEducationBindingImpl;
-import unnamed.FragmentFlowAuthBindingImpl;
 import unnamed.ListBinding;
 import unnamed.FragmentHandOverBindingImpl;
 import unnamed.FragmentContainerBinding;
@@ -50,7 +39,6 @@ import unnamed.OrderDetailsBinding5;
 import unnamed.FragmentListBindingImpl;
 import unnamed.ItemFormBinding;
 import unnamed.FragmentMainFlowBindingImpl;
-import unnamed.FragmentNotAvailableBindingImpl;
 import unnamed.FragmentOrderAcceptBindingImpl;
 import unnamed.FragmentOrderArriveToRestBindingImpl;
 import unnamed.OrderBinding2;
@@ -68,23 +56,15 @@ import unnamed.FragmentProfileBindingImpl;
 import unnamed.FragmentScannerBindingImpl;
 import unnamed.ShiftLocationsBinding2;
 import unnamed.FragmentSelectLoginPathBindingImpl;
-import unnamed.FragmentSelfregLoginAuthorizedBindingImpl;
-import unnamed.FragmentSelfregLoginBindingImpl;
-import unnamed.FragmentSelfregLoginFlowBindingImpl;
-import unnamed.FragmentSelfregLoginNotAuthorizedBindingImpl;
-import unnamed.FragmentSelfregLoginWelcomeBindingImpl;
 import unnamed.SettingsBinding;
 import unnamed.FragmentShiftBindingImpl;
 import unnamed.FragmentShiftChangesBindingImpl;
-import unnamed.FragmentStatsBindingImpl;
-import unnamed.FragmentStatsPageBindingImpl;
 import unnamed.OrderItemBinding;
 import unnamed.WebViewBinding;
 import unnamed.InputFormBinding;
 import unnamed.ItemAddCellBindingImpl;
 import unnamed.OrderInfoBinding3;
 import unnamed.OrderItemBinding2;
-import unnamed.ItemChequeUnloadedBindingImpl;
 import unnamed.OrderItemBinding3;
 import unnamed.FrameTextBinding;
 import unnamed.ItemHeaderAvailableOpenShiftsBindingImpl;
@@ -109,15 +89,9 @@ import unnamed.RowBinding;
 import unnamed.ItemScannerBinding;
 import unnamed.IconTitleBinding;
 import unnamed.SimpleTextBinding;
-import unnamed.ItemStatsBindingImpl;
-import unnamed.ItemStatsDayBindingImpl;
-import unnamed.ItemStatsYearBindingImpl;
 import unnamed.OrderTextBinding;
-import unnamed.ListBalanceDividerBindingImpl;
 import unnamed.ConfirmationBinding;
 import unnamed.ListBalanceItemBindingImpl;
-import unnamed.ListItemDebugBindingImpl;
-import unnamed.ListItemDrawerBindingImpl;
 import unnamed.OrderInfoBinding;
 import unnamed.ListItemLocationLogBindingImpl;
 import unnamed.ListItemOrderBindingImpl;
@@ -126,18 +100,13 @@ import unnamed.ProgressBinding;
 import unnamed.ItemIconBinding;
 import unnamed.OrderBannerMultideliveryBindingImpl;
 import unnamed.OrderBlockCartBindingImpl;
-import unnamed.OrderBlockCartItemBindingImpl;
 import unnamed.OrderCardBinding2;
 import unnamed.OrderBlockContactInfoBindingImpl;
 import unnamed.OrderBlockControlsBindingImpl;
-import unnamed.OrderBlockCourierBindingImpl;
 import unnamed.OrderBlockStatusBindingImpl;
-import unnamed.OrderCardItemBindingImpl;
-import unnamed.OrderCardSubitemBindingImpl;
 import unnamed.OrderDetailsBlockBindingImpl;
 import unnamed.ProgressStateBinding;
 import unnamed.OrderHeaderBindingImpl;
-import unnamed.OrderPersonsItemBindingImpl;
 import unnamed.PickerBannerBindingImpl;
 import unnamed.PickerBottomControlsBindingImpl;
 import unnamed.ButtonBinding2;
@@ -149,12 +118,10 @@ import unnamed.PopupStoppedShiftBindingImpl;
 import unnamed.ScannerPickerItemBindingImpl;
 import unnamed.ItemInfoBindingImpl;
 import unnamed.ViewBackEndErrorBindingImpl;
-import unnamed.ViewBlockerBindingImpl;
 import unnamed.ViewCellNumberBindingImpl;
 import unnamed.ViewRackCommentBindingImpl;
-import unnamed.ViewSearchBindingImpl;
-import unnamed.ViewStatsInfoBindingImpl;
 import unnamed.TextBinding;
+import unnamed.PickerItemBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -188,12 +155,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_BLOCKSCANNERSUGGESTMULTIPLEITEMS = 5;
 
-    private static final int LAYOUT_BOTTOMSHEETCONNECTIONERROR = 6;
-
-    private static final int LAYOUT_BOTTOMSHEETREQUESTERROR = 7;
-
-    private static final int LAYOUT_BOTTOMSHEETSERVERERROR = 8;
-
     /**
      * This is one of only three layouts, with input_horizontal_label and loading_button, whose
      * binding constructor takes a View array. It is therefore handled in two places: in c with the
@@ -202,15 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_COMPONENTBUTTON = 9;
 
-    private static final int LAYOUT_DIALOGBECOMECOURIER = 10;
-
-    private static final int LAYOUT_DIALOGBOTTOMSHEETBASE = 11;
-
     private static final int LAYOUT_DIALOGCONFIRMATIONPROGRESS = 12;
-
-    private static final int LAYOUT_DIALOGINAPPUPDATE = 13;
-
-    private static final int LAYOUT_DIALOGSAVESHIFTERROR = 14;
 
     private static final int LAYOUT_DIALOGSECONDORDER = 15;
 
@@ -226,23 +179,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_EMPTYLISTSTUB = 21;
 
-    private static final int LAYOUT_FRAGMENTAPICONTENT = 22;
-
     private static final int LAYOUT_FRAGMENTBALANCE = 23;
 
     private static final int LAYOUT_FRAGMENTCHANGESHIFT = 24;
 
     private static final int LAYOUT_FRAGMENTCHEQUEUNLOADED = 25;
 
-    private static final int LAYOUT_FRAGMENTCHOOSETYPEMOVEMENT = 26;
-
     private static final int LAYOUT_FRAGMENTCLARIFY = 27;
 
-    private static final int LAYOUT_FRAGMENTDEBUG = 28;
-
     private static final int LAYOUT_FRAGMENTEDUCATION = 29;
-
-    private static final int LAYOUT_FRAGMENTFLOWAUTH = 30;
 
     private static final int LAYOUT_FRAGMENTFORPICKING = 31;
 
@@ -257,8 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTLOGIN = 36;
 
     private static final int LAYOUT_FRAGMENTMAINFLOW = 37;
-
-    private static final int LAYOUT_FRAGMENTNOTAVAILABLE = 38;
 
     private static final int LAYOUT_FRAGMENTORDERACCEPT = 39;
 
@@ -302,25 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSELECTLOGINPATH = 55;
 
-    private static final int LAYOUT_FRAGMENTSELFREGLOGIN = 56;
-
-    private static final int LAYOUT_FRAGMENTSELFREGLOGINAUTHORIZED = 57;
-
-    private static final int LAYOUT_FRAGMENTSELFREGLOGINFLOW = 58;
-
-    private static final int LAYOUT_FRAGMENTSELFREGLOGINNOTAUTHORIZED = 59;
-
-    private static final int LAYOUT_FRAGMENTSELFREGLOGINWELCOME = 60;
-
     private static final int LAYOUT_FRAGMENTSETTINGS = 61;
 
     private static final int LAYOUT_FRAGMENTSHIFT = 62;
 
     private static final int LAYOUT_FRAGMENTSHIFTCHANGES = 63;
-
-    private static final int LAYOUT_FRAGMENTSTATS = 64;
-
-    private static final int LAYOUT_FRAGMENTSTATSPAGE = 65;
 
     private static final int LAYOUT_FRAGMENTTHANKSCOURIERFULLSCREEN = 66;
 
@@ -337,8 +266,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMCELL = 70;
 
     private static final int LAYOUT_ITEMCHANGESHIFT = 71;
-
-    private static final int LAYOUT_ITEMCHEQUEUNLOADED = 72;
 
     private static final int LAYOUT_ITEMCOURIERSHIFT = 73;
 
@@ -388,29 +315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMSTATICPAGE = 96;
 
-    private static final int LAYOUT_ITEMSTATS = 97;
-
-    private static final int LAYOUT_ITEMSTATSDAY = 98;
-
-    private static final int LAYOUT_ITEMSTATSYEAR = 99;
-
     /**
      * Id 100 is the last one for createBindingGroup2: (100 - 1) / 50 = 1.
      */
     private static final int LAYOUT_LISTBALANCEDATE = 100;
 
-    /**
-     * Id 101 is the first one for createBindingGroup3: (101 - 1) / 50 = 2.
-     */
-    private static final int LAYOUT_LISTBALANCEDIVIDER = 101;
-
     private static final int LAYOUT_LISTBALANCEHEADER = 102;
 
     private static final int LAYOUT_LISTBALANCEITEM = 103;
-
-    private static final int LAYOUT_LISTITEMDEBUG = 104;
-
-    private static final int LAYOUT_LISTITEMDRAWER = 105;
 
     private static final int LAYOUT_LISTITEMHEADER = 106;
 
@@ -432,29 +344,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ORDERBLOCKCART = 113;
 
-    private static final int LAYOUT_ORDERBLOCKCARTITEM = 114;
-
     private static final int LAYOUT_ORDERBLOCKCLIENT = 115;
 
     private static final int LAYOUT_ORDERBLOCKCONTACTINFO = 116;
 
     private static final int LAYOUT_ORDERBLOCKCONTROLS = 117;
 
-    private static final int LAYOUT_ORDERBLOCKCOURIER = 118;
-
     private static final int LAYOUT_ORDERBLOCKSTATUS = 119;
-
-    private static final int LAYOUT_ORDERCARDITEM = 120;
-
-    private static final int LAYOUT_ORDERCARDSUBITEM = 121;
 
     private static final int LAYOUT_ORDERDETAILSBLOCK = 122;
 
     private static final int LAYOUT_ORDERFOOTER = 123;
 
     private static final int LAYOUT_ORDERHEADER = 124;
-
-    private static final int LAYOUT_ORDERPERSONSITEM = 125;
 
     private static final int LAYOUT_PICKERBANNER = 126;
 
@@ -478,15 +380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWBACKENDERROR = 136;
 
-    private static final int LAYOUT_VIEWBLOCKER = 137;
-
     private static final int LAYOUT_VIEWCELLNUMBER = 138;
 
     private static final int LAYOUT_VIEWRACKCOMMENT = 139;
-
-    private static final int LAYOUT_VIEWSEARCH = 140;
-
-    private static final int LAYOUT_VIEWSTATSINFO = 141;
 
     /**
      * This is the highest id, and group 3 takes it: (142 - 1) / 50 = 2. New layouts given 143 to
@@ -526,12 +422,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_PICKERLISTACTIONITEM = 155;
 
+    private static final int LAYOUT_PICKERITEM = 156;
+
     /**
      * The initial capacity, 142, equals the number of put calls in the static block, so filling it
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(155);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(122);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -544,15 +442,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.block_input_count_items, LAYOUT_BLOCKINPUTCOUNTITEMS);
         layoutIdMap.put(R.layout.block_manually_input, LAYOUT_BLOCKMANUALLYINPUT);
         layoutIdMap.put(R.layout.block_scanner_suggest_multiple_items, LAYOUT_BLOCKSCANNERSUGGESTMULTIPLEITEMS);
-        layoutIdMap.put(R.layout.bottom_sheet_connection_error, LAYOUT_BOTTOMSHEETCONNECTIONERROR);
-        layoutIdMap.put(R.layout.bottom_sheet_request_error, LAYOUT_BOTTOMSHEETREQUESTERROR);
-        layoutIdMap.put(R.layout.bottom_sheet_server_error, LAYOUT_BOTTOMSHEETSERVERERROR);
         layoutIdMap.put(R.layout.component_button, LAYOUT_COMPONENTBUTTON);
-        layoutIdMap.put(R.layout.dialog_become_courier, LAYOUT_DIALOGBECOMECOURIER);
-        layoutIdMap.put(R.layout.dialog_bottomsheet_base, LAYOUT_DIALOGBOTTOMSHEETBASE);
         layoutIdMap.put(R.layout.dialog_confirmation_progress, LAYOUT_DIALOGCONFIRMATIONPROGRESS);
-        layoutIdMap.put(R.layout.dialog_in_app_update, LAYOUT_DIALOGINAPPUPDATE);
-        layoutIdMap.put(R.layout.dialog_save_shift_error, LAYOUT_DIALOGSAVESHIFTERROR);
         layoutIdMap.put(R.layout.dialog_second_order, LAYOUT_DIALOGSECONDORDER);
         layoutIdMap.put(R.layout.dialog_shift_confirmation, LAYOUT_DIALOGSHIFTCONFIRMATION);
         layoutIdMap.put(R.layout.dialog_shift_info, LAYOUT_DIALOGSHIFTINFO);
@@ -560,15 +451,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.dialog_unplanned_shift, LAYOUT_DIALOGUNPLANNEDSHIFT);
         layoutIdMap.put(R.layout.drawer_view, LAYOUT_DRAWERVIEW);
         layoutIdMap.put(R.layout.empty_list_stub, LAYOUT_EMPTYLISTSTUB);
-        layoutIdMap.put(R.layout.fragment_api_content, LAYOUT_FRAGMENTAPICONTENT);
         layoutIdMap.put(R.layout.fragment_balance, LAYOUT_FRAGMENTBALANCE);
         layoutIdMap.put(R.layout.fragment_change_shift, LAYOUT_FRAGMENTCHANGESHIFT);
         layoutIdMap.put(R.layout.fragment_cheque_unloaded, LAYOUT_FRAGMENTCHEQUEUNLOADED);
-        layoutIdMap.put(R.layout.fragment_choose_type_movement, LAYOUT_FRAGMENTCHOOSETYPEMOVEMENT);
         layoutIdMap.put(R.layout.fragment_clarify, LAYOUT_FRAGMENTCLARIFY);
-        layoutIdMap.put(R.layout.fragment_debug, LAYOUT_FRAGMENTDEBUG);
         layoutIdMap.put(R.layout.fragment_education, LAYOUT_FRAGMENTEDUCATION);
-        layoutIdMap.put(R.layout.fragment_flow_auth, LAYOUT_FRAGMENTFLOWAUTH);
         layoutIdMap.put(R.layout.fragment_for_picking, LAYOUT_FRAGMENTFORPICKING);
         layoutIdMap.put(R.layout.fragment_hand_over, LAYOUT_FRAGMENTHANDOVER);
         layoutIdMap.put(R.layout.fragment_infopage, LAYOUT_FRAGMENTINFOPAGE);
@@ -576,7 +463,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
         layoutIdMap.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         layoutIdMap.put(R.layout.fragment_main_flow, LAYOUT_FRAGMENTMAINFLOW);
-        layoutIdMap.put(R.layout.fragment_not_available, LAYOUT_FRAGMENTNOTAVAILABLE);
         layoutIdMap.put(R.layout.fragment_order_accept, LAYOUT_FRAGMENTORDERACCEPT);
         layoutIdMap.put(R.layout.fragment_order_arrive_to_rest, LAYOUT_FRAGMENTORDERARRIVETOREST);
         // The two deliver layouts are separate keys with separate local ids, 41 and 42, even
@@ -597,23 +483,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.fragment_scanner, LAYOUT_FRAGMENTSCANNER);
         layoutIdMap.put(R.layout.fragment_search_shift_location, LAYOUT_FRAGMENTSEARCHSHIFTLOCATION);
         layoutIdMap.put(R.layout.fragment_select_login_path, LAYOUT_FRAGMENTSELECTLOGINPATH);
-        layoutIdMap.put(R.layout.fragment_selfreg_login, LAYOUT_FRAGMENTSELFREGLOGIN);
-        layoutIdMap.put(R.layout.fragment_selfreg_login_authorized, LAYOUT_FRAGMENTSELFREGLOGINAUTHORIZED);
-        layoutIdMap.put(R.layout.fragment_selfreg_login_flow, LAYOUT_FRAGMENTSELFREGLOGINFLOW);
-        layoutIdMap.put(R.layout.fragment_selfreg_login_not_authorized, LAYOUT_FRAGMENTSELFREGLOGINNOTAUTHORIZED);
-        layoutIdMap.put(R.layout.fragment_selfreg_login_welcome, LAYOUT_FRAGMENTSELFREGLOGINWELCOME);
         layoutIdMap.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
         layoutIdMap.put(R.layout.fragment_shift, LAYOUT_FRAGMENTSHIFT);
         layoutIdMap.put(R.layout.fragment_shift_changes, LAYOUT_FRAGMENTSHIFTCHANGES);
-        layoutIdMap.put(R.layout.fragment_stats, LAYOUT_FRAGMENTSTATS);
-        layoutIdMap.put(R.layout.fragment_stats_page, LAYOUT_FRAGMENTSTATSPAGE);
         layoutIdMap.put(R.layout.fragment_thanks_courier_fullscreen, LAYOUT_FRAGMENTTHANKSCOURIERFULLSCREEN);
         layoutIdMap.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
         layoutIdMap.put(R.layout.input_horizontal_label, LAYOUT_INPUTHORIZONTALLABEL);
         layoutIdMap.put(R.layout.item_add_cell, LAYOUT_ITEMADDCELL);
         layoutIdMap.put(R.layout.item_cell, LAYOUT_ITEMCELL);
         layoutIdMap.put(R.layout.item_change_shift, LAYOUT_ITEMCHANGESHIFT);
-        layoutIdMap.put(R.layout.item_cheque_unloaded, LAYOUT_ITEMCHEQUEUNLOADED);
         layoutIdMap.put(R.layout.item_courier_shift, LAYOUT_ITEMCOURIERSHIFT);
         layoutIdMap.put(R.layout.item_courier_shifts_header, LAYOUT_ITEMCOURIERSHIFTSHEADER);
         layoutIdMap.put(R.layout.item_header_available_open_shifts, LAYOUT_ITEMHEADERAVAILABLEOPENSHIFTS);
@@ -638,15 +516,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.item_shift_location, LAYOUT_ITEMSHIFTLOCATION);
         layoutIdMap.put(R.layout.item_shift_menu, LAYOUT_ITEMSHIFTMENU);
         layoutIdMap.put(R.layout.item_static_page, LAYOUT_ITEMSTATICPAGE);
-        layoutIdMap.put(R.layout.item_stats, LAYOUT_ITEMSTATS);
-        layoutIdMap.put(R.layout.item_stats_day, LAYOUT_ITEMSTATSDAY);
-        layoutIdMap.put(R.layout.item_stats_year, LAYOUT_ITEMSTATSYEAR);
         layoutIdMap.put(R.layout.list_balance_date, LAYOUT_LISTBALANCEDATE);
-        layoutIdMap.put(R.layout.list_balance_divider, LAYOUT_LISTBALANCEDIVIDER);
         layoutIdMap.put(R.layout.list_balance_header, LAYOUT_LISTBALANCEHEADER);
         layoutIdMap.put(R.layout.list_balance_item, LAYOUT_LISTBALANCEITEM);
-        layoutIdMap.put(R.layout.list_item_debug, LAYOUT_LISTITEMDEBUG);
-        layoutIdMap.put(R.layout.list_item_drawer, LAYOUT_LISTITEMDRAWER);
         layoutIdMap.put(R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
         layoutIdMap.put(R.layout.list_item_location_log, LAYOUT_LISTITEMLOCATIONLOG);
         layoutIdMap.put(R.layout.list_item_order, LAYOUT_LISTITEMORDER);
@@ -655,18 +527,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.order_banner, LAYOUT_ORDERBANNER);
         layoutIdMap.put(R.layout.order_banner_multidelivery, LAYOUT_ORDERBANNERMULTIDELIVERY);
         layoutIdMap.put(R.layout.order_block_cart, LAYOUT_ORDERBLOCKCART);
-        layoutIdMap.put(R.layout.order_block_cart_item, LAYOUT_ORDERBLOCKCARTITEM);
         layoutIdMap.put(R.layout.order_block_client, LAYOUT_ORDERBLOCKCLIENT);
         layoutIdMap.put(R.layout.order_block_contact_info, LAYOUT_ORDERBLOCKCONTACTINFO);
         layoutIdMap.put(R.layout.order_block_controls, LAYOUT_ORDERBLOCKCONTROLS);
-        layoutIdMap.put(R.layout.order_block_courier, LAYOUT_ORDERBLOCKCOURIER);
         layoutIdMap.put(R.layout.order_block_status, LAYOUT_ORDERBLOCKSTATUS);
-        layoutIdMap.put(R.layout.order_card_item, LAYOUT_ORDERCARDITEM);
-        layoutIdMap.put(R.layout.order_card_subitem, LAYOUT_ORDERCARDSUBITEM);
         layoutIdMap.put(R.layout.order_details_block, LAYOUT_ORDERDETAILSBLOCK);
         layoutIdMap.put(R.layout.order_footer, LAYOUT_ORDERFOOTER);
         layoutIdMap.put(R.layout.order_header, LAYOUT_ORDERHEADER);
-        layoutIdMap.put(R.layout.order_persons_item, LAYOUT_ORDERPERSONSITEM);
         layoutIdMap.put(R.layout.picker_banner, LAYOUT_PICKERBANNER);
         layoutIdMap.put(R.layout.picker_bottom_controls, LAYOUT_PICKERBOTTOMCONTROLS);
         layoutIdMap.put(R.layout.picker_dialog_item_action, LAYOUT_PICKERDIALOGITEMACTION);
@@ -678,11 +545,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.scanner_picker_item, LAYOUT_SCANNERPICKERITEM);
         layoutIdMap.put(R.layout.self_employed_disable_bottom_sheet, LAYOUT_SELFEMPLOYEDDISABLEBOTTOMSHEET);
         layoutIdMap.put(R.layout.view_back_end_error, LAYOUT_VIEWBACKENDERROR);
-        layoutIdMap.put(R.layout.view_blocker, LAYOUT_VIEWBLOCKER);
         layoutIdMap.put(R.layout.view_cell_number, LAYOUT_VIEWCELLNUMBER);
         layoutIdMap.put(R.layout.view_rack_comment, LAYOUT_VIEWRACKCOMMENT);
-        layoutIdMap.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
-        layoutIdMap.put(R.layout.view_stats_info, LAYOUT_VIEWSTATSINFO);
         layoutIdMap.put(R.layout.view_title, LAYOUT_VIEWTITLE);
         layoutIdMap.put(R.layout.bottom_sheet_dialog, LAYOUT_BOTTOMSHEETDIALOG);
         layoutIdMap.put(R.layout.bottom_sheet_button, LAYOUT_BOTTOMSHEETBUTTON);
@@ -697,6 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.order_batch, LAYOUT_ORDERBATCH);
         layoutIdMap.put(R.layout.picker_item_regular, LAYOUT_PICKERITEMREGULAR);
         layoutIdMap.put(R.layout.picker_list_action_item, LAYOUT_PICKERLISTACTIONITEM);
+        layoutIdMap.put(R.layout.picker_item, LAYOUT_PICKERITEM);
     }
 
     /**
@@ -867,24 +732,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for block_scanner_suggest_multiple_items is invalid. Received: " + tag);
             }
-            case  LAYOUT_BOTTOMSHEETCONNECTIONERROR: {
-                if ("layout/bottom_sheet_connection_error_0".equals(tag)) {
-                    return new BottomSheetConnectionErrorBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for bottom_sheet_connection_error is invalid. Received: " + tag);
-            }
-            case  LAYOUT_BOTTOMSHEETREQUESTERROR: {
-                if ("layout/bottom_sheet_request_error_0".equals(tag)) {
-                    return new BottomSheetRequestErrorBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for bottom_sheet_request_error is invalid. Received: " + tag);
-            }
-            case  LAYOUT_BOTTOMSHEETSERVERERROR: {
-                if ("layout/bottom_sheet_server_error_0".equals(tag)) {
-                    return new BottomSheetServerErrorBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for bottom_sheet_server_error is invalid. Received: " + tag);
-            }
             // Id 9. This is the single-view entry for a binding whose constructor takes an array.
             case  LAYOUT_COMPONENTBUTTON: {
                 if ("layout/component_button_0".equals(tag)) {
@@ -895,35 +742,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for component_button is invalid. Received: " + tag);
             }
-            case  LAYOUT_DIALOGBECOMECOURIER: {
-                if ("layout/dialog_become_courier_0".equals(tag)) {
-                    return new DialogBecomeCourierBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_become_courier is invalid. Received: " + tag);
-            }
-            case  LAYOUT_DIALOGBOTTOMSHEETBASE: {
-                if ("layout/dialog_bottomsheet_base_0".equals(tag)) {
-                    return new DialogBottomsheetBaseBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_bottomsheet_base is invalid. Received: " + tag);
-            }
             case  LAYOUT_DIALOGCONFIRMATIONPROGRESS: {
                 if ("layout/dialog_confirmation_progress_0".equals(tag)) {
                     return new DialogConfirmationProgressBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_confirmation_progress is invalid. Received: " + tag);
-            }
-            case  LAYOUT_DIALOGINAPPUPDATE: {
-                if ("layout/dialog_in_app_update_0".equals(tag)) {
-                    return new DialogInAppUpdateBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_in_app_update is invalid. Received: " + tag);
-            }
-            case  LAYOUT_DIALOGSAVESHIFTERROR: {
-                if ("layout/dialog_save_shift_error_0".equals(tag)) {
-                    return new DialogSaveShiftErrorBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for dialog_save_shift_error is invalid. Received: " + tag);
             }
             case  LAYOUT_DIALOGSECONDORDER: {
                 if ("layout/dialog_second_order_0".equals(tag)) {
@@ -967,12 +790,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for empty_list_stub is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTAPICONTENT: {
-                if ("layout/fragment_api_content_0".equals(tag)) {
-                    return new FragmentApiContentBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_api_content is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTBALANCE: {
                 if ("layout/fragment_balance_0".equals(tag)) {
                     return new FragmentBalanceBindingImpl(bindingComponent, view);
@@ -991,35 +808,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_cheque_unloaded is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTCHOOSETYPEMOVEMENT: {
-                if ("layout/fragment_choose_type_movement_0".equals(tag)) {
-                    return new FragmentChooseTypeMovementBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_choose_type_movement is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTCLARIFY: {
                 if ("layout/fragment_clarify_0".equals(tag)) {
                     return new FragmentClarifyBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_clarify is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTDEBUG: {
-                if ("layout/fragment_debug_0".equals(tag)) {
-                    return new FragmentDebugBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_debug is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTEDUCATION: {
                 if ("layout/fragment_education_0".equals(tag)) {
                     return new FragmentEducationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_education is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTFLOWAUTH: {
-                if ("layout/fragment_flow_auth_0".equals(tag)) {
-                    return new FragmentFlowAuthBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_flow_auth is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTFORPICKING: {
                 if ("layout/fragment_for_picking_0".equals(tag)) {
@@ -1062,12 +861,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentMainFlowBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_flow is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTNOTAVAILABLE: {
-                if ("layout/fragment_not_available_0".equals(tag)) {
-                    return new FragmentNotAvailableBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_not_available is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTORDERACCEPT: {
                 if ("layout/fragment_order_accept_0".equals(tag)) {
@@ -1190,39 +983,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_select_login_path is invalid. Received: " + tag);
             }
-            // Five layouts share the fragment_selfreg_login prefix. Because the tag is matched
-            // exactly, a view tagged for one of the longer names is rejected here rather than
-            // bound as the shorter one.
-            case  LAYOUT_FRAGMENTSELFREGLOGIN: {
-                if ("layout/fragment_selfreg_login_0".equals(tag)) {
-                    return new FragmentSelfregLoginBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_selfreg_login is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTSELFREGLOGINAUTHORIZED: {
-                if ("layout/fragment_selfreg_login_authorized_0".equals(tag)) {
-                    return new FragmentSelfregLoginAuthorizedBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_selfreg_login_authorized is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTSELFREGLOGINFLOW: {
-                if ("layout/fragment_selfreg_login_flow_0".equals(tag)) {
-                    return new FragmentSelfregLoginFlowBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_selfreg_login_flow is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTSELFREGLOGINNOTAUTHORIZED: {
-                if ("layout/fragment_selfreg_login_not_authorized_0".equals(tag)) {
-                    return new FragmentSelfregLoginNotAuthorizedBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_selfreg_login_not_authorized is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTSELFREGLOGINWELCOME: {
-                if ("layout/fragment_selfreg_login_welcome_0".equals(tag)) {
-                    return new FragmentSelfregLoginWelcomeBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_selfreg_login_welcome is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTSETTINGS: {
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new SettingsBinding(bindingComponent, view);
@@ -1240,20 +1000,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentShiftChangesBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_shift_changes is invalid. Received: " + tag);
-            }
-            // Here, as with fragment_stats_page, a shared prefix does not matter: the exact equals
-            // test keeps fragment_stats and fragment_stats_page apart.
-            case  LAYOUT_FRAGMENTSTATS: {
-                if ("layout/fragment_stats_0".equals(tag)) {
-                    return new FragmentStatsBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_stats is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTSTATSPAGE: {
-                if ("layout/fragment_stats_page_0".equals(tag)) {
-                    return new FragmentStatsPageBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_stats_page is invalid. Received: " + tag);
             }
             case  LAYOUT_FRAGMENTTHANKSCOURIERFULLSCREEN: {
                 if ("layout/fragment_thanks_courier_fullscreen_0".equals(tag)) {
@@ -1293,12 +1039,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OrderItemBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_change_shift is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMCHEQUEUNLOADED: {
-                if ("layout/item_cheque_unloaded_0".equals(tag)) {
-                    return new ItemChequeUnloadedBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_cheque_unloaded is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCOURIERSHIFT: {
                 if ("layout/item_courier_shift_0".equals(tag)) {
@@ -1448,26 +1188,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_static_page is invalid. Received: " + tag);
             }
-            // item_stats, item_stats_day and item_stats_year are told apart by exact tag
-            // comparison, not by prefix.
-            case  LAYOUT_ITEMSTATS: {
-                if ("layout/item_stats_0".equals(tag)) {
-                    return new ItemStatsBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_stats is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMSTATSDAY: {
-                if ("layout/item_stats_day_0".equals(tag)) {
-                    return new ItemStatsDayBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_stats_day is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMSTATSYEAR: {
-                if ("layout/item_stats_year_0".equals(tag)) {
-                    return new ItemStatsYearBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_stats_year is invalid. Received: " + tag);
-            }
             // Id 100, the last case of group 2.
             case  LAYOUT_LISTBALANCEDATE: {
                 if ("layout/list_balance_date_0".equals(tag)) {
@@ -1489,13 +1209,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding createBindingGroup3(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
-            // Id 101, the first case of group 3.
-            case  LAYOUT_LISTBALANCEDIVIDER: {
-                if ("layout/list_balance_divider_0".equals(tag)) {
-                    return new ListBalanceDividerBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for list_balance_divider is invalid. Received: " + tag);
-            }
             case  LAYOUT_LISTBALANCEHEADER: {
                 if ("layout/list_balance_header_0".equals(tag)) {
                     return new ConfirmationBinding(bindingComponent, view);
@@ -1507,18 +1220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListBalanceItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_balance_item is invalid. Received: " + tag);
-            }
-            case  LAYOUT_LISTITEMDEBUG: {
-                if ("layout/list_item_debug_0".equals(tag)) {
-                    return new ListItemDebugBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_debug is invalid. Received: " + tag);
-            }
-            case  LAYOUT_LISTITEMDRAWER: {
-                if ("layout/list_item_drawer_0".equals(tag)) {
-                    return new ListItemDrawerBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_drawer is invalid. Received: " + tag);
             }
             case  LAYOUT_LISTITEMHEADER: {
                 if ("layout/list_item_header_0".equals(tag)) {
@@ -1573,12 +1274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for order_block_cart is invalid. Received: " + tag);
             }
-            case  LAYOUT_ORDERBLOCKCARTITEM: {
-                if ("layout/order_block_cart_item_0".equals(tag)) {
-                    return new OrderBlockCartItemBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_block_cart_item is invalid. Received: " + tag);
-            }
             case  LAYOUT_ORDERBLOCKCLIENT: {
                 if ("layout/order_block_client_0".equals(tag)) {
                     return new OrderCardBinding2(bindingComponent, view);
@@ -1597,29 +1292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for order_block_controls is invalid. Received: " + tag);
             }
-            case  LAYOUT_ORDERBLOCKCOURIER: {
-                if ("layout/order_block_courier_0".equals(tag)) {
-                    return new OrderBlockCourierBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_block_courier is invalid. Received: " + tag);
-            }
             case  LAYOUT_ORDERBLOCKSTATUS: {
                 if ("layout/order_block_status_0".equals(tag)) {
                     return new OrderBlockStatusBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for order_block_status is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ORDERCARDITEM: {
-                if ("layout/order_card_item_0".equals(tag)) {
-                    return new OrderCardItemBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_card_item is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ORDERCARDSUBITEM: {
-                if ("layout/order_card_subitem_0".equals(tag)) {
-                    return new OrderCardSubitemBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_card_subitem is invalid. Received: " + tag);
             }
             case  LAYOUT_ORDERDETAILSBLOCK: {
                 if ("layout/order_details_block_0".equals(tag)) {
@@ -1638,12 +1315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OrderHeaderBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for order_header is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ORDERPERSONSITEM: {
-                if ("layout/order_persons_item_0".equals(tag)) {
-                    return new OrderPersonsItemBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_persons_item is invalid. Received: " + tag);
             }
             case  LAYOUT_PICKERBANNER: {
                 if ("layout/picker_banner_0".equals(tag)) {
@@ -1711,12 +1382,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for view_back_end_error is invalid. Received: " + tag);
             }
-            case  LAYOUT_VIEWBLOCKER: {
-                if ("layout/view_blocker_0".equals(tag)) {
-                    return new ViewBlockerBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for view_blocker is invalid. Received: " + tag);
-            }
             case  LAYOUT_VIEWCELLNUMBER: {
                 if ("layout/view_cell_number_0".equals(tag)) {
                     return new ViewCellNumberBindingImpl(bindingComponent, view);
@@ -1728,18 +1393,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ViewRackCommentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for view_rack_comment is invalid. Received: " + tag);
-            }
-            case  LAYOUT_VIEWSEARCH: {
-                if ("layout/view_search_0".equals(tag)) {
-                    return new ViewSearchBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
-            }
-            case  LAYOUT_VIEWSTATSINFO: {
-                if ("layout/view_stats_info_0".equals(tag)) {
-                    return new ViewStatsInfoBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for view_stats_info is invalid. Received: " + tag);
             }
             // Id 142, the highest local id in use and the last case of group 3.
             case  LAYOUT_VIEWTITLE: {
@@ -1837,6 +1490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ButtonBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for picker_list_action_item is invalid. Received: " + tag);
+            }
+            case  LAYOUT_PICKERITEM: {
+                if ("layout/picker_item_0".equals(tag)) {
+                    return new PickerItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for picker_item is invalid. Received: " + tag);
             }
         }
         return null;
