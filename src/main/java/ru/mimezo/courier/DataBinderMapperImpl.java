@@ -406,21 +406,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LOGINFLOW = 147;
 
-    private static final int LAYOUT_FRPICKERS = 148;
-
     private static final int LAYOUT_FRAGMENTRECYCLER = 149;
 
-    private static final int LAYOUT_FRAGMENTTHANKSCOURIER = 150;
-
-    private static final int LAYOUT_ITEMCARD = 151;
-
     private static final int LAYOUT_LISIMPLETEXT = 152;
-
-    private static final int LAYOUT_ORDERBATCH = 153;
-
-    private static final int LAYOUT_PICKERITEMREGULAR = 154;
-
-    private static final int LAYOUT_PICKERLISTACTIONITEM = 155;
 
     private static final int LAYOUT_PICKERITEM = 156;
 
@@ -429,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(122);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(116);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -553,14 +541,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.bottom_sheet_retry, LAYOUT_BOTTOMSHEETRETRY);
         layoutIdMap.put(R.layout.dialog_bottom_sheet_layout, LAYOUT_DIALOGBOTTOMSHEETLAYOUT);
         layoutIdMap.put(R.layout.login_flow, LAYOUT_LOGINFLOW);
-        layoutIdMap.put(R.layout.fr_pickers, LAYOUT_FRPICKERS);
         layoutIdMap.put(R.layout.fragment_recycler, LAYOUT_FRAGMENTRECYCLER);
-        layoutIdMap.put(R.layout.fragment_thanks_courier, LAYOUT_FRAGMENTTHANKSCOURIER);
-        layoutIdMap.put(R.layout.item_card, LAYOUT_ITEMCARD);
         layoutIdMap.put(R.layout.li_simple_text, LAYOUT_LISIMPLETEXT);
-        layoutIdMap.put(R.layout.order_batch, LAYOUT_ORDERBATCH);
-        layoutIdMap.put(R.layout.picker_item_regular, LAYOUT_PICKERITEMREGULAR);
-        layoutIdMap.put(R.layout.picker_list_action_item, LAYOUT_PICKERLISTACTIONITEM);
         layoutIdMap.put(R.layout.picker_item, LAYOUT_PICKERITEM);
     }
 
@@ -1431,23 +1413,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for login_flow is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRPICKERS: {
-                if ("layout/fr_pickers_0".equals(tag)) {
-                    return new PickerFragmentBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fr_pickers is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTRECYCLER: {
                 if ("layout/fragment_recycler_0".equals(tag)) {
                     return new FragmentContainerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_recycler is invalid. Received: " + tag);
-            }
-            case  LAYOUT_FRAGMENTTHANKSCOURIER: {
-                if ("layout/fragment_thanks_courier_0".equals(tag)) {
-                    return new OrderItemBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_thanks_courier is invalid. Received: " + tag);
             }
         }
         // Reached for any id outside 101 to 142, including 143 to 150, which b would route here
@@ -1461,35 +1431,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding createBindingGroup4(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
-            case  LAYOUT_ITEMCARD: {
-                if ("layout/item_card_0".equals(tag)) {
-                    return new OrderStatusBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_card is invalid. Received: " + tag);
-            }
             case  LAYOUT_LISIMPLETEXT: {
                 if ("layout/li_simple_text_0".equals(tag)) {
                     return new SimpleTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for li_simple_text is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ORDERBATCH: {
-                if ("layout/order_batch_0".equals(tag)) {
-                    return new OrderDetailsBinding4(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for order_batch is invalid. Received: " + tag);
-            }
-            case  LAYOUT_PICKERITEMREGULAR: {
-                if ("layout/picker_item_regular_0".equals(tag)) {
-                    return new OrderDetailBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for picker_item_regular is invalid. Received: " + tag);
-            }
-            case  LAYOUT_PICKERLISTACTIONITEM: {
-                if ("layout/picker_list_action_item_0".equals(tag)) {
-                    return new ButtonBinding2(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for picker_list_action_item is invalid. Received: " + tag);
             }
             case  LAYOUT_PICKERITEM: {
                 if ("layout/picker_item_0".equals(tag)) {
