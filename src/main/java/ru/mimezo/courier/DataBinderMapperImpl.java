@@ -36,7 +36,6 @@ import unnamed.ListBinding;
 import unnamed.FragmentHandOverBindingImpl;
 import unnamed.FragmentContainerBinding;
 import unnamed.OrderDetailsBinding5;
-import unnamed.FragmentListBindingImpl;
 import unnamed.ItemFormBinding;
 import unnamed.FragmentMainFlowBindingImpl;
 import unnamed.FragmentOrderAcceptBindingImpl;
@@ -76,7 +75,6 @@ import unnamed.PickerLayoutBinding;
 import unnamed.OrderStatusBinding2;
 import unnamed.ItemPickedPaymentBindingImpl;
 import unnamed.OrderDetailBinding2;
-import unnamed.ItemPickerCategoryBindingImpl;
 import unnamed.ItemPickerClientInfoBindingImpl;
 import unnamed.PickerItemBinding2;
 import unnamed.ItemRackBindingImpl;
@@ -93,7 +91,6 @@ import unnamed.OrderTextBinding;
 import unnamed.ConfirmationBinding;
 import unnamed.ListBalanceItemBindingImpl;
 import unnamed.OrderInfoBinding;
-import unnamed.ListItemLocationLogBindingImpl;
 import unnamed.ListItemOrderBindingImpl;
 import unnamed.ListItemSpaceBindingImpl;
 import unnamed.ProgressBinding;
@@ -197,8 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTITEMVIEW = 34;
 
-    private static final int LAYOUT_FRAGMENTLIST = 35;
-
     private static final int LAYOUT_FRAGMENTLOGIN = 36;
 
     private static final int LAYOUT_FRAGMENTMAINFLOW = 37;
@@ -289,8 +284,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMPICKER = 83;
 
-    private static final int LAYOUT_ITEMPICKERCATEGORY = 84;
-
     private static final int LAYOUT_ITEMPICKERCLIENTINFO = 85;
 
     private static final int LAYOUT_ITEMPICKERHEADER = 86;
@@ -325,8 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTBALANCEITEM = 103;
 
     private static final int LAYOUT_LISTITEMHEADER = 106;
-
-    private static final int LAYOUT_LISTITEMLOCATIONLOG = 107;
 
     private static final int LAYOUT_LISTITEMORDER = 108;
 
@@ -417,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(116);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(113);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -448,7 +439,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.fragment_hand_over, LAYOUT_FRAGMENTHANDOVER);
         layoutIdMap.put(R.layout.fragment_infopage, LAYOUT_FRAGMENTINFOPAGE);
         layoutIdMap.put(R.layout.fragment_item_view, LAYOUT_FRAGMENTITEMVIEW);
-        layoutIdMap.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
         layoutIdMap.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
         layoutIdMap.put(R.layout.fragment_main_flow, LAYOUT_FRAGMENTMAINFLOW);
         layoutIdMap.put(R.layout.fragment_order_accept, LAYOUT_FRAGMENTORDERACCEPT);
@@ -491,7 +481,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.item_package_count, LAYOUT_ITEMPACKAGECOUNT);
         layoutIdMap.put(R.layout.item_picked_payment, LAYOUT_ITEMPICKEDPAYMENT);
         layoutIdMap.put(R.layout.item_picker, LAYOUT_ITEMPICKER);
-        layoutIdMap.put(R.layout.item_picker_category, LAYOUT_ITEMPICKERCATEGORY);
         layoutIdMap.put(R.layout.item_picker_client_info, LAYOUT_ITEMPICKERCLIENTINFO);
         layoutIdMap.put(R.layout.item_picker_header, LAYOUT_ITEMPICKERHEADER);
         layoutIdMap.put(R.layout.item_rack, LAYOUT_ITEMRACK);
@@ -508,7 +497,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.list_balance_header, LAYOUT_LISTBALANCEHEADER);
         layoutIdMap.put(R.layout.list_balance_item, LAYOUT_LISTBALANCEITEM);
         layoutIdMap.put(R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
-        layoutIdMap.put(R.layout.list_item_location_log, LAYOUT_LISTITEMLOCATIONLOG);
         layoutIdMap.put(R.layout.list_item_order, LAYOUT_LISTITEMORDER);
         layoutIdMap.put(R.layout.list_item_space, LAYOUT_LISTITEMSPACE);
         layoutIdMap.put(R.layout.loading_button, LAYOUT_LOADINGBUTTON);
@@ -826,12 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_item_view is invalid. Received: " + tag);
             }
-            case  LAYOUT_FRAGMENTLIST: {
-                if ("layout/fragment_list_0".equals(tag)) {
-                    return new FragmentListBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
-            }
             case  LAYOUT_FRAGMENTLOGIN: {
                 if ("layout/fragment_login_0".equals(tag)) {
                     return new ItemFormBinding(bindingComponent, view);
@@ -1090,12 +1072,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for item_picker is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMPICKERCATEGORY: {
-                if ("layout/item_picker_category_0".equals(tag)) {
-                    return new ItemPickerCategoryBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for item_picker_category is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMPICKERCLIENTINFO: {
                 if ("layout/item_picker_client_info_0".equals(tag)) {
                     return new ItemPickerClientInfoBindingImpl(bindingComponent, view);
@@ -1208,12 +1184,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OrderInfoBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
-            }
-            case  LAYOUT_LISTITEMLOCATIONLOG: {
-                if ("layout/list_item_location_log_0".equals(tag)) {
-                    return new ListItemLocationLogBindingImpl(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_location_log is invalid. Received: " + tag);
             }
             case  LAYOUT_LISTITEMORDER: {
                 if ("layout/list_item_order_0".equals(tag)) {
