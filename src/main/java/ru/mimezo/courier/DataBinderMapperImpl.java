@@ -90,7 +90,6 @@ import unnamed.SimpleTextBinding;
 import unnamed.OrderTextBinding;
 import unnamed.ConfirmationBinding;
 import unnamed.ListBalanceItemBindingImpl;
-import unnamed.OrderInfoBinding;
 import unnamed.ListItemOrderBindingImpl;
 import unnamed.ListItemSpaceBindingImpl;
 import unnamed.ProgressBinding;
@@ -317,8 +316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LISTBALANCEITEM = 103;
 
-    private static final int LAYOUT_LISTITEMHEADER = 106;
-
     private static final int LAYOUT_LISTITEMORDER = 108;
 
     private static final int LAYOUT_LISTITEMSPACE = 109;
@@ -408,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(113);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(112);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -496,7 +493,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.list_balance_date, LAYOUT_LISTBALANCEDATE);
         layoutIdMap.put(R.layout.list_balance_header, LAYOUT_LISTBALANCEHEADER);
         layoutIdMap.put(R.layout.list_balance_item, LAYOUT_LISTBALANCEITEM);
-        layoutIdMap.put(R.layout.list_item_header, LAYOUT_LISTITEMHEADER);
         layoutIdMap.put(R.layout.list_item_order, LAYOUT_LISTITEMORDER);
         layoutIdMap.put(R.layout.list_item_space, LAYOUT_LISTITEMSPACE);
         layoutIdMap.put(R.layout.loading_button, LAYOUT_LOADINGBUTTON);
@@ -1178,12 +1174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListBalanceItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_balance_item is invalid. Received: " + tag);
-            }
-            case  LAYOUT_LISTITEMHEADER: {
-                if ("layout/list_item_header_0".equals(tag)) {
-                    return new OrderInfoBinding(bindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
             }
             case  LAYOUT_LISTITEMORDER: {
                 if ("layout/list_item_order_0".equals(tag)) {
