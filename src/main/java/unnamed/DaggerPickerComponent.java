@@ -55,7 +55,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   public Provider<PhoneDialer> phoneDialerProvider;
 
-  public Provider<PickedResources> pickedResourcesProvider;
+  public Provider<PickedHelper> pickedResourcesProvider;
 
   public Provider<MetricaHandler> metricaHandlerProvider;
 
@@ -65,7 +65,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   public Provider<PickerInteractor> pickerInteractorProvider;
 
-  public Provider<ScannerSettingsProvider> scannerSettingsProviderProvider;
+  public Provider<ClarifyPresenter> scannerSettingsProviderProvider;
 
   public Provider<OrderManager> orderManagerProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
     // from here.
     this.scannerSettingsProviderProvider = DoubleCheck.provider(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
-    this.pickedResourcesProvider = ContextProviderFactory.create(contextProvider);
+    this.pickedResourcesProvider = PickedHelperFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
     this.pickedPresenterProvider = PickedPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
@@ -144,8 +144,13 @@ public final class DaggerPickerComponent implements ItemViewModule {
   }
 
   @Override
-  public GeoService getGeoService() {
-    return Preconditions.checkNotNull(appComponent.getGeoService(), "Cannot return null from a non-@Nullable component method");
+  public CameraPermissionHandler getCameraPermissionHandler() {
+    return Preconditions.checkNotNull(appComponent.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ErrorBottomSheetMediator getErrorBottomSheetMediator() {
+    return Preconditions.checkNotNull(appComponent.getErrorBottomSheetMediator(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -156,11 +161,6 @@ public final class DaggerPickerComponent implements ItemViewModule {
   @Override
   public PickerInteractor getPickerInteractor() {
     return Preconditions.checkNotNull(appComponent.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
-  }
-
-  @Override
-  public WebSocketClient getWebSocketClient() {
-    return Preconditions.checkNotNull(appComponent.getWebSocket(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override
@@ -187,7 +187,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
 
   @Override
   public PackInteractor getPackInteractor() {
-    return Preconditions.checkNotNull(appComponent.getCommentInteractor(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getPackInteractor(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package ru.mimezo.courier.repository.picker
 
 import ru.mimezo.courier.repository.picker.persistable.CartsHolder
-import unnamed.CouriersAppPreferences
+import unnamed.AppModule as CouriersAppPreferences
 import unnamed.DateFormatter2
 import unnamed.FreshnessLimits
 import timber.log.Timber as Logger
@@ -22,7 +22,7 @@ class PickerCartManager(
 
     // Drops stale carts and stores the result again if anything was removed
     private fun prepareCarts(): CartsHolder {
-        val loaded = preferences.getObject("PICKER_CARTS", null as CartsHolder?)
+        val loaded = preferences.getPersistable("PICKER_CARTS", null as CartsHolder?)
         if (loaded != null) {
             val filteredResult = loaded.filter(::isFresh)
             // Identity check: the holder is saved again only when filter returned a different
@@ -40,11 +40,26 @@ class PickerCartManager(
     @Synchronized
     fun getCart(orderId: String) = carts.getOrCreateCart(orderId, timeManager)
 
-    fun updateCart(orderId: String, count: Int) = carts.setCartCount(orderId, count)
+    fun setRevision(orderId: String, count: Int) = carts.setCartCount(orderId, count)
+
+    fun clear() {
+        carts.currentCarts.clear()
+        persistCarts()
+    }
+
+    fun clear(orderId: String) {
+        carts.currentCarts.remove(orderId)
+        persistCarts()
+    }
+
+    /**
+     * True when no cart holds a picked or not-available item.
+     */
+    fun isEmpty() = carts.currentCarts.values.none { it.activeItemIds.isNotEmpty() }
 
     private fun saveCarts(carts: CartsHolder) {
         val editor = preferences.edit()
-        editor.putObject("PICKER_CARTS", carts)
+        editor.putPersistable("PICKER_CARTS", carts)
         editor.apply()
     }
 

@@ -13,8 +13,8 @@ import unnamed.ComponentModule
 import unnamed.ItemDividerDecoration
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.fragmentOrderId
-import unnamed.putArguments
+import unnamed.orderId as fragmentOrderId
+import unnamed.withArguments as putArguments
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class ClarifyFragment : BaseMvpFragment<ClarifyBinding, ClarifyPresenter>(), Cla
         dataBinding.itemList.adapter = null
     }
 
-    override fun getLayoutId() = R.layout.cp_fragment_clarify
+    override fun getLayoutId() = R.layout.fragment_clarify
 
     companion object {
 

@@ -13,19 +13,17 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.ui.cell.CellNumberBottomSheet
 import ru.mimezo.courier.ui.features.picker.ui.comment.RackCommentBottomSheet
 import ru.mimezo.courier.ui.features.picker.ui.pack.epoxy.PackUpOrderController
-import ru.mimezo.courier.utils.hideProgress
-import ru.mimezo.courier.utils.showProgress
 import timber.log.Timber
-import unnamed.ComponentHolder
+import unnamed.ComponentModule
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.DurationFormatter
 import unnamed.MvpBottomSheetDialog
 import unnamed.OrderBatchBinding
 import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
+import unnamed.ResourceProvider.dpToPx
 import unnamed.PickerComponentProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import unnamed.dpToPx
 import unnamed.withArguments
 
 class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderView, PackUpOrderPresenter>(),
@@ -49,23 +47,23 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     /**
      * While ready is true, back presses report as consumed and go to onBackPressedLocked instead.
      */
-    override val isBackConsumed: Boolean
+    override val backConsumed: Boolean
         get() = ready
 
     override fun onBackPressedLocked() {
         presenter.onBackPressed()
     }
 
-    override val layoutResId: Int = R.layout.order_batch
+    override fun getLayoutResId(): Int = R.layout.fragment_pack_up_order
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter is attached before onViewReady, so items the presenter pushes through
         // showItems have a list to land in.
-        binding.packUpList.adapter = controller.adapter
-        setPinTopPadding(dpToPx(100))
-        presenter.onViewReady()
+        binding.recyclerView.adapter = controller.adapter
+        setBottomSheetTopPadding(dpToPx(100))
+        presenter.onStart()
         // Clicks are bound only after the presenter is told the view is ready.
         bindItemClicks()
     }
@@ -78,7 +76,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.rackItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onRackItemClick(it)
+                    presenter.onRackSelected(it)
                 }, Timber::e)
         )
 
@@ -86,7 +84,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.cellItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onCellItemClick(it)
+                    presenter.onCellSelected(it)
                 }, Timber::e)
         )
 
@@ -111,15 +109,15 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
             controller.addCellItemClicks
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onAddCellItemClick(it)
+                    presenter.onAddPackage(it)
                 }, Timber::e)
         )
 
         disposables.addDisposable(
-            RxView.clicks(binding.controlsBlock.controlButton)
+            RxView.clicks(binding.includedLayout.controlButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    presenter.onControlButtonClick()
+                    presenter.onActionButtonClick()
                 }, Timber::e)
         )
     }
@@ -129,7 +127,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * views.
      */
     override fun releaseViews() {
-        PickerComponentProvider.release()
+        PickerComponentProvider.INSTANCE.release()
     }
 
     /**
@@ -137,8 +135,8 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * comes from the component for this order.
      */
     override fun initViews() {
-        PickerComponentProvider.configure(ComponentHolder.appComponent, orderId)
-        PickerComponentProvider.component.inject(this)
+        PickerComponentProvider.INSTANCE.configure(ComponentModule.component(), orderId)
+        PickerComponentProvider.INSTANCE.component.inject(this)
     }
 
     override fun close() {
@@ -148,11 +146,11 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     override fun onDataLoaded() = Unit
 
     override fun showLoading() {
-        binding.controlsBlock.controlButton.showProgress()
+        binding.includedLayout.controlButton.setLoading(true)
     }
 
     override fun hideLoading() {
-        binding.controlsBlock.controlButton.hideProgress()
+        binding.includedLayout.controlButton.setLoading(false)
     }
 
     override fun onLoadingFinished() = Unit
@@ -170,24 +168,24 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * the third argument.
      */
     override fun showItem(index: Int, orderId: Int?) {
-        CellNumberBottomSheet.Factory.newInstance(this.orderId, index, orderId)
+        CellNumberBottomSheet.newInstance(this.orderId, index, orderId)
             .show(parentFragmentManager, "CellNumberBottomSheet")
     }
 
     override fun showMessage(title: String, subtitle: String?) {
-        binding.packUpTitle.text = title
-        binding.packUpSubtitle.text = subtitle
-        binding.packUpContent.text = context?.getString(R.string.perfect_order_start)
+        binding.titleView.text = title
+        binding.subtitleView.text = subtitle
+        binding.counterView.text = context?.getString(R.string.perfect_order_start)
     }
 
     override fun showTitle(orderId: String) {
-        binding.packUpTitle.text = context?.getString(R.string.packingUpCount)
-        binding.packUpSubtitle.text = context?.getString(R.string.packingUpOrder, orderId)
-        binding.packUpContent.text = context?.getString(R.string.add_positions)
+        binding.titleView.text = context?.getString(R.string.packingUpCount)
+        binding.subtitleView.text = context?.getString(R.string.packingUpOrder, orderId)
+        binding.counterView.text = context?.getString(R.string.add_positions)
     }
 
     override fun showHint(text: String) {
-        binding.controlsBlock.controlButton.text = text
+        binding.includedLayout.controlButton.text = text
     }
 
     override fun showSubtitle(orderId: String) {
@@ -201,7 +199,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
      * Only the title changes here; the subtitle and content keep their previous text.
      */
     override fun showError(timerTime: DurationFormatter) {
-        val text = SpannableString(requireContext().getString(R.string.orderPacked, timerTime.time))
+        val text = SpannableString(requireContext().getString(R.string.orderPacked, timerTime.formatted))
         if (timerTime.isUnderTwoMinutes) {
             // Colour the text after the bullet
             val start = text.indexOf('•')
@@ -210,6 +208,6 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.packUpTitle.text = text
+        binding.titleView.text = text
     }
 }

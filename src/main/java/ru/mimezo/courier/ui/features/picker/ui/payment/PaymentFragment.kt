@@ -14,7 +14,7 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.epoxy.PickedItemsPaymentController
 import ru.mimezo.courier.utils.setSafeClickListener
 
-import unnamed.AppComponentHolder
+import unnamed.PaymentFragmentComponent
 import unnamed.ComponentModule
 import unnamed.DurationFormatter
 import unnamed.ItemDividerDecoration
@@ -26,7 +26,7 @@ import unnamed.ResourceProvider
 import unnamed.ScreenUtils
 import unnamed.StatusViewState
 import unnamed.orderId
-import unnamed.putArgs
+import unnamed.withArguments as putArgs
 
 class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, PaymentPresenter>(), PaymentView {
 
@@ -42,14 +42,12 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
     lateinit var controller: PickedItemsPaymentController
 
     override fun releaseViews() {
-        ComponentModule.release()
     }
 
     override fun initViews() {
         // The component has to be initialised before inject is called, and releaseViews releases
         // it again.
-        ComponentModule.init(AppComponentHolder.appComponent)
-        ComponentModule.component.inject(this)
+        PaymentFragmentComponent.builder().setComponent(ComponentModule.component()).build().inject(this)
     }
 
     override fun getLayoutResId(): Int {
@@ -59,7 +57,7 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
     override fun closeViewForReceiptScan() {
         // The dismiss action is registered before collapseOrDismiss, so it is in place when the
         // sheet closes and the order result is sent then.
-        setDismissAction { presenter.sendOrderResult(orderId) }
+        dismissAction = { presenter.sendOrderResult(orderId) }
         collapseOrDismiss()
     }
 
@@ -68,16 +66,16 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
         binding.apply {
             // The presenter answers by calling closeViewForReceiptScan, which closes the sheet and
             // sends the result on dismiss.
-            controlsBlock.controlButton.setSafeClickListener {
+            header.controlButton.setSafeClickListener {
                 presenter.onReceiptScanned(orderId)
             }
-            controlsBlock.controlButton.text = ResourceProvider.getString(R.string.go_to_next_order)
-            recycler.adapter = controller.adapter
-            recycler.addItemDecoration(
+            header.controlButton.text = ResourceProvider.getString(R.string.go_to_next_order)
+            list.adapter = controller.adapter
+            list.addItemDecoration(
                     ItemDividerDecoration(view.context)
             )
         }
-        setPinTopPadding(ResourceProvider.dpToPx(80))
+        setBottomSheetTopPadding(ResourceProvider.dpToPx(80))
         // This is the barcode width: screen width less 32dp. For example, 1080px on a 3x screen
         // gives 1080 - 96 = 984px.
         val screenWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32)
@@ -93,9 +91,9 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
         val spannable = SpannableString(
             requireContext()
                 .resources
-                .getString(R.string.payment_timer, timerTime.formattedTime)
+                .getString(R.string.payment_timer, timerTime.formatted)
         )
-        if (timerTime.isOverdue) {
+        if (timerTime.isUnderTwoMinutes) {
             // Only the text after the bullet is coloured. If the formatted string has no '•',
             // indexOf returns -1, startIndex becomes 0, and the whole title is coloured.
             val startIndex = spannable.indexOf('•') + 1

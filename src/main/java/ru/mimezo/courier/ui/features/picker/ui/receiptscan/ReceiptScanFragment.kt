@@ -25,25 +25,26 @@ import ru.mimezo.courier.utils.show
 import ru.mimezo.courier.utils.throttleClicks
 import unnamed.BarcodeListener
 import unnamed.BaseBindingFragment
+import unnamed.MvpBottomSheetDialog
+import unnamed.ReceiptScanMvpView
 import unnamed.CameraPermissionHandler
 import timber.log.Timber as Logger
-import unnamed.PickerComponentHolder
+import unnamed.ComponentModule
 import unnamed.ReceiptScanBinding
 import unnamed.ReceiptScanComponentHolder
 import unnamed.ReceiptScanPresenter
-import unnamed.ReceiptScanView
-import unnamed.ResUtils
-import unnamed.ThemeResources
+import unnamed.ResourceProvider as ResUtils
+import unnamed.AppUtils as ThemeResources
 import unnamed.ToolbarOwner
-import unnamed.getOrderId
+import unnamed.requireOrderId as getOrderId
 import unnamed.getViewState
-import unnamed.initFragment
+import unnamed.initArguments as initFragment
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.runIfNotFinished
 import unnamed.updateViewState
 
-class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanView, ReceiptScanPresenter>(), ReceiptScanView {
-    override val layoutResId = R.layout.fragment_receipt_scan
+class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScanMvpView, ReceiptScanPresenter>(), ReceiptScanMvpView {
+    override fun getLayoutResId() = R.layout.fragment_cheque_unloaded
 
     @Inject
     lateinit var barcodeListener: BarcodeListener
@@ -61,7 +62,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
     override fun initViews() {
         // The component must be initialised and injected here, before onViewCreated subscribes to
         // barcodeListener. releaseViews clears it.
-        ReceiptScanComponentHolder.init(PickerComponentHolder.getComponent())
+        ReceiptScanComponentHolder.init(ComponentModule.component())
         ReceiptScanComponentHolder.getComponent().inject(this)
     }
 
@@ -90,7 +91,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         // The !! relies on the ReceiptViewState set by newInstance. It throws if the fragment
         // holds no view state.
         disposables += binding.buttonAddManually.throttleClicks(consume = {
-            presenter.showReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
+            presenter.updateReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
         })
 
 
@@ -100,7 +101,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
 
         // The current view state is handed to the presenter so that a recreated view resumes from
         // the stored state.
-        presenter.updateReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
+        presenter.showReceiptState(getOrderId(), getViewState<ReceiptViewState>()!!)
     }
 
     /**
@@ -127,11 +128,10 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
             PickerDialog(context = activity,
                     title = ResUtils.string(R.string.picker_qr_dialog_title),
                     message = ResUtils.string(R.string.picker_dialog_message_not_working_camera),
-                    headerDrawable = ResUtils.getDrawable(R.drawable.bg_alert_dialog),
-                    positiveButtonTitle = buildHintText(),
-                    onPositive = { presenter.showDate(orderId) },
-                    onNegative = { if (it) presenter.showTitle(orderId) },
-                    dismissAtPositiveClick = true
+                    icon = ResUtils.getDrawable(R.drawable.bg_alert_dialog),
+                    positiveText = buildHintText(),
+                    action = { presenter.showDate(orderId) },
+                    onDismiss = { if (it) presenter.showTitle(orderId) }
             ).show()
         }
     }
@@ -214,7 +214,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
                 showError(state.isRetryable, state)
 
             is PickerReceiptScanState.ScanningProgress ->
-                showProgress()
+                showScanProgress()
 
             is PickerReceiptScanState.SuccessScannerDeliveryFlowState ->
                 showDeliverySuccess()
@@ -253,7 +253,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
 
     private fun showError(isEnabled: Boolean, state: PickerReceiptScanState.ErrorScannerState) = with(binding) {
         containerScanError.show()
-        textScanError.text = state.message
+        textScanError.text = state.msg
         buttonAddManually.show()
         buttonAddManually.text = ResUtils.string(R.string.scan_receipt_off_camera)
         textScanBarcode.hide()
@@ -263,7 +263,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         applyCameraOverlay(isScanEnabled = false)
     }
 
-    private fun showProgress() = with(binding) {
+    private fun showScanProgress() = with(binding) {
         progress.show()
         progressText.show()
         textScanBarcode.hide()
@@ -344,7 +344,7 @@ class ReceiptScanFragment : BaseBindingFragment<ReceiptScanBinding, ReceiptScanV
         // below is still applied.
         context?.let { ctx ->
             binding.textScanBarcode.setTextColor(
-                ThemeResources.getColor(ctx, buttonTextColor)
+                ThemeResources.getThemeColor(ctx, buttonTextColor)
             )
         }
 
