@@ -150,7 +150,7 @@ public class OrderItemBinding3 extends OrderBindingBase  {
             this.progressBar.setVisibility(progressVisibility);
             this.menuButton.setVisibility(menuVisibility);
             this.menuButton.setOnClickListener(secondaryListener);
-            ImageViewBindings.setImage(this.statusIcon, statusIconRes);
+            ImageViewBindings.setImageResource(this.statusIcon, statusIconRes);
             this.infoText.setVisibility(infoVisibility);
             TextViewBindingAdapter.setText(this.infoText, infoTextValue);
             this.descriptionText.setTextColor(descriptionColor);
