@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import ru.mimezo.courier.R;
 
 public class OrderDetailsBinding6 extends CheckoutBinding  {
 

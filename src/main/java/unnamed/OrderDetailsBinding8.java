@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import ru.mimezo.courier.R;
 import androidx.databinding.DataBindingComponent;
 
 /**

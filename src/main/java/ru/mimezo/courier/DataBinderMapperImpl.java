@@ -92,7 +92,6 @@ import unnamed.ConfirmationBinding;
 import unnamed.ListBalanceItemBindingImpl;
 import unnamed.ListItemOrderBindingImpl;
 import unnamed.ListItemSpaceBindingImpl;
-import unnamed.ProgressBinding;
 import unnamed.ItemIconBinding;
 import unnamed.OrderBannerMultideliveryBindingImpl;
 import unnamed.OrderBlockCartBindingImpl;
@@ -320,12 +319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LISTITEMSPACE = 109;
 
-    /**
-     * This is the third View-array layout. At (110 - 1) / 50 = 2 it is handled by
-     * createBindingGroup3 on the single-view path, and by c on the multi-view path.
-     */
-    private static final int LAYOUT_LOADINGBUTTON = 110;
-
     private static final int LAYOUT_ORDERBANNER = 111;
 
     private static final int LAYOUT_ORDERBANNERMULTIDELIVERY = 112;
@@ -405,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(112);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(111);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -495,7 +488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.list_balance_item, LAYOUT_LISTBALANCEITEM);
         layoutIdMap.put(R.layout.list_item_order, LAYOUT_LISTITEMORDER);
         layoutIdMap.put(R.layout.list_item_space, LAYOUT_LISTITEMSPACE);
-        layoutIdMap.put(R.layout.loading_button, LAYOUT_LOADINGBUTTON);
         layoutIdMap.put(R.layout.order_banner, LAYOUT_ORDERBANNER);
         layoutIdMap.put(R.layout.order_banner_multidelivery, LAYOUT_ORDERBANNERMULTIDELIVERY);
         layoutIdMap.put(R.layout.order_block_cart, LAYOUT_ORDERBLOCKCART);
@@ -638,12 +630,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new InputFormBinding(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for input_horizontal_label is invalid. Received: " + tag);
-                }
-                case LAYOUT_LOADINGBUTTON: {
-                    if ("layout/loading_button_0".equals(tag)) {
-                        return new ProgressBinding(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException("The tag for loading_button is invalid. Received: " + tag);
                 }
             }
         }
@@ -1186,15 +1172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ListItemSpaceBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for list_item_space is invalid. Received: " + tag);
-            }
-            // Id 110, the third View-array layout.
-            case  LAYOUT_LOADINGBUTTON: {
-                if ("layout/loading_button_0".equals(tag)) {
-                    // The view is wrapped in a new one-element array for the View[] constructor.
-                    // The multi-root path in c passes the caller's own array instead.
-                    return new ProgressBinding(bindingComponent, new View[]{view});
-                }
-                throw new IllegalArgumentException("The tag for loading_button is invalid. Received: " + tag);
             }
             // order_banner and order_banner_multidelivery are separate cases with separate exact
             // tags. A prefix match would not be enough to cross between them.
