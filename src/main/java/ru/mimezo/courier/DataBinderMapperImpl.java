@@ -55,7 +55,6 @@ import unnamed.FragmentProfileBindingImpl;
 import unnamed.FragmentScannerBindingImpl;
 import unnamed.ShiftLocationsBinding2;
 import unnamed.FragmentSelectLoginPathBindingImpl;
-import unnamed.SettingsBinding;
 import unnamed.FragmentShiftBindingImpl;
 import unnamed.FragmentShiftChangesBindingImpl;
 import unnamed.OrderItemBinding;
@@ -117,6 +116,7 @@ import unnamed.ViewCellNumberBindingImpl;
 import unnamed.ViewRackCommentBindingImpl;
 import unnamed.TextBinding;
 import unnamed.PickerItemBindingImpl;
+import unnamed.FragmentSettingsBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTSETTINGS: {
                 if ("layout/fragment_settings_0".equals(tag)) {
-                    return new SettingsBinding(bindingComponent, view);
+                    return new FragmentSettingsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
