@@ -1,16 +1,26 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import ru.mimezo.courier.ui.view.TextViewEllipsized;
 
 /**
- * The app's binding adapters for text views that the generated bindings call: typeface, the single-line
+ * The app's binding adapters that the generated bindings call: background, typeface, the single-line
  * flag of an input field, and text cut to the width of the parent.
  */
 public class ViewBackgroundAdapter {
+
+    /**
+     * As android:background: a null drawable clears the background.
+     */
+    public static void setBackground(View view, Drawable drawable) {
+        ViewBindingAdapter.setBackground(view, drawable);
+    }
 
     /**
      * A null typeface leaves the view's own typeface.
