@@ -48,7 +48,7 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
         INCLUDES.setIncludes(1, new String[] {"order_header"}, new int[] {18}, new int[] {R.layout.order_header});
         // Views with no binding expressions, mapped to array indices 20 to 30.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.facebook.stetho.R.id.scrollView, 20);
+        VIEW_IDS.put(ru.mimezo.courier.R.id.scrollView, 20);
         VIEW_IDS.put(2131362322, 21);
         VIEW_IDS.put(2131362177, 22);
         VIEW_IDS.put(2131362061, 23);
