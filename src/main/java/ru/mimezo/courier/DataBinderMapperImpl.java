@@ -59,7 +59,6 @@ import unnamed.FragmentShiftBindingImpl;
 import unnamed.FragmentShiftChangesBindingImpl;
 import unnamed.OrderItemBinding;
 import unnamed.WebViewBinding;
-import unnamed.InputFormBinding;
 import unnamed.ItemAddCellBindingImpl;
 import unnamed.OrderInfoBinding3;
 import unnamed.OrderItemBinding2;
@@ -248,12 +247,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTWEBVIEW = 67;
 
-    /**
-     * This is a View-array layout like component_button. It lands in group 2, since (68 - 1) / 50
-     * = 1, so its single-view wrapping lives in createBindingGroup2, not group 1.
-     */
-    private static final int LAYOUT_INPUTHORIZONTALLABEL = 68;
-
     private static final int LAYOUT_ITEMADDCELL = 69;
 
     private static final int LAYOUT_ITEMCELL = 70;
@@ -398,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * needs no growth. More entries would only cost a resize, not a failure. Keys are R.layout ids
      * and values are the local ids above.
      */
-    public static final SparseIntArray layoutIdMap = new SparseIntArray(111);
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(110);
 
     static {
         // The static block runs once when the class is initialised, before b or c can read the
@@ -456,7 +449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdMap.put(R.layout.fragment_shift_changes, LAYOUT_FRAGMENTSHIFTCHANGES);
         layoutIdMap.put(R.layout.fragment_thanks_courier_fullscreen, LAYOUT_FRAGMENTTHANKSCOURIERFULLSCREEN);
         layoutIdMap.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
-        layoutIdMap.put(R.layout.input_horizontal_label, LAYOUT_INPUTHORIZONTALLABEL);
         layoutIdMap.put(R.layout.item_add_cell, LAYOUT_ITEMADDCELL);
         layoutIdMap.put(R.layout.item_cell, LAYOUT_ITEMCELL);
         layoutIdMap.put(R.layout.item_change_shift, LAYOUT_ITEMCHANGESHIFT);
@@ -624,12 +616,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ComponentButtonBindingImpl(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for component_button is invalid. Received: " + tag);
-                }
-                case LAYOUT_INPUTHORIZONTALLABEL: {
-                    if ("layout/input_horizontal_label_0".equals(tag)) {
-                        return new InputFormBinding(bindingComponent, views);
-                    }
-                    throw new IllegalArgumentException("The tag for input_horizontal_label is invalid. Received: " + tag);
                 }
             }
         }
@@ -958,15 +944,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WebViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
-            }
-            // Id 68, in group 2 because (68 - 1) / 50 = 1.
-            case  LAYOUT_INPUTHORIZONTALLABEL: {
-                if ("layout/input_horizontal_label_0".equals(tag)) {
-                    // The view is wrapped in a new one-element array for the View[] constructor,
-                    // just as component_button is in group 1 and loading_button is in group 3.
-                    return new InputFormBinding(bindingComponent, new View[]{view});
-                }
-                throw new IllegalArgumentException("The tag for input_horizontal_label is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMADDCELL: {
                 if ("layout/item_add_cell_0".equals(tag)) {
