@@ -3,12 +3,14 @@ package unnamed;
 import ru.mimezo.courier.ui.features.balance.BalancePresenterImpl;
 import ru.mimezo.courier.ui.features.balance.epoxy.controller.BalanceController;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BalanceComponent implements BalanceInjector {
     public Provider<BalanceDependency> routerProvider;
     public final AppComponent appComponent;
     public Provider<BalancePresenterImpl> implProvider;
-    public Provider<BalancePresenter> presenterProvider;
+    public Provider<BalancePresenterImpl> presenterProvider;
 
     public static final class Builder {
         public AppComponent appComponent;

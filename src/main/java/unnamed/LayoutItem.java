@@ -9,7 +9,7 @@ public class LayoutItem extends BaseItem<CountState, ItemBinding> {
 
   @Override
   public void bind(ItemBinding binding) {
-    binding.setDetailData(new CountLabelFormatter(model));
+    binding.setDetailData(new CountLabelFormatter(data));
   }
 
   @Override
@@ -17,7 +17,6 @@ public class LayoutItem extends BaseItem<CountState, ItemBinding> {
     // Do nothing
   }
 
-  @Override
   public void recycle() {
     // Do nothing
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * reused for every inject.
  */
 public final class LogsLocationComponent implements LogsComponent {
-    public Provider<LogsLocationController> controllerProvider;
+    public Provider<LocationPresenterImpl> controllerProvider;
     public Provider<DebugStandUrls> logEventProvider;
     public final AppComponent2 module;
     public Provider<LocationPresenterImpl> presenterProvider;
@@ -47,7 +47,7 @@ public final class LogsLocationComponent implements LogsComponent {
 
         @Override
         public DebugStandUrls get() {
-            DebugStandUrls urls = this.module.getOrderRepository();
+            DebugStandUrls urls = this.module.getDebugStandUrls();
             Preconditions.checkNotNull(urls, "Cannot return null from a non-@Nullable component method");
             return urls;
         }
@@ -63,10 +63,10 @@ public final class LogsLocationComponent implements LogsComponent {
      */
     public final NavigationFragment injectMembers(NavigationFragment fragment) {
         PresenterBinder.setPresenter(fragment, this.controllerProvider.get());
-        AnalyticsTracker analyticsTracker = this.module.getAnalytics();
+        Analytics analyticsTracker = this.module.getAnalytics();
         // Throws if the parent component returns null for analytics.
         Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        PresenterBinder.setAnalyticsTracker(fragment, analyticsTracker);
+        PresenterBinder.setFragmentFactory(fragment, analyticsTracker);
         ControllerInjector.injectController(fragment, new Controller());
         return fragment;
     }

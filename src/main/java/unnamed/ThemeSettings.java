@@ -1,7 +1,8 @@
 package unnamed;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
+import ru.mimezo.courier.utils.CommonParams;
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class ThemeSettings {
     }
 
 
-    public final Observable<Boolean> isDarkMode() {
+    public final Single<Boolean> isDarkMode() {
         return settingsRepository.isDarkMode();
     }
 
@@ -42,11 +43,25 @@ public final class ThemeSettings {
                         });
     }
 
-    public final Observable<String> getThemeName() {
+    public final Single<String> getThemeName() {
         return settingsRepository.getThemeName();
     }
 
-    public final Completable saveAppPackage(String pckg) {
+    /**
+     * The stored navigation app (kept by its title); an unknown title gives the maps app.
+     */
+    public final Single<CommonParams.NavigationPackage> getNavigationApp() {
+        return settingsRepository.getAppPackage().map(title -> {
+            for (CommonParams.NavigationPackage navigationPackage : CommonParams.NavigationPackage.values()) {
+                if (navigationPackage.getTitle().equals(title)) {
+                    return navigationPackage;
+                }
+            }
+            return CommonParams.NavigationPackage.PACKAGE_MAP;
+        });
+    }
+
+    public final Completable setNavigationApp(String pckg) {
         // A null package name throws before the repository is touched.
         Intrinsics.checkParameterIsNotNull(pckg, "pckg");
         return settingsRepository.saveAppPackage(pckg);

@@ -1,6 +1,7 @@
 package ru.mimezo.courier.ui.features.settings
 
 import io.reactivex.functions.Action
+import ru.mimezo.courier.BigfoodCourierApp
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.DebugStandUrls
@@ -30,7 +31,7 @@ class SettingsPresenterImpl(
         Single.zip(
             settingsInteractor.getThemeName(),
             settingsInteractor.isDarkMode(),
-            debugInteractor.getCoreServer(),
+            debugInteractor.coreServer,
             tripleFactory()
         ).subscribe(
             { (state, isLight, coreServer) ->
@@ -61,11 +62,11 @@ class SettingsPresenterImpl(
     }
 
     override fun openLogs() {
-        router.navigateTo(FragmentScreen)
+        router.navigateTo(FragmentScreen.INSTANCE)
     }
 
     override fun saveServer(stand: String) {
-        disposables += debugInteractor.saveServer(stand)
+        disposables += debugInteractor.saveStand(stand)
             .subscribe(
                 { view?.onServerSaved() },
                 { throwable -> Logger4.e(throwable) })
@@ -73,10 +74,14 @@ class SettingsPresenterImpl(
 
     override fun onChangeThemeClick(isDark: Boolean) {
         // The view is notified only after saveTheme completes, not when it starts.
-        disposables += settingsInteractor.saveTheme(isDark)
+        disposables += settingsInteractor.setDarkMode(isDark)
             .subscribe(
                 { view?.onThemeChanged() },
                 { throwable -> Logger4.e(throwable) })
+    }
+
+    override fun onRestartClick() {
+        BigfoodCourierApp.restartApp()
     }
 
     /**
