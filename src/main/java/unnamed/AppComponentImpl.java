@@ -27,6 +27,8 @@ import ru.mimezo.courier.repository.racks.PackRepositoryImpl;
 import ru.mimezo.courier.ui.features.picker.ui.pack.RackModelMapper;
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
+import ru.mimezo.courier.ui.features.location.LocationMetricaHandler;
+import ru.mimezo.courier.ui.features.location.LocationNotifyDelayedHandler;
 import ru.mimezo.courier.ui.features.location.NetworkLocationPusher;
 import ru.mimezo.courier.ui.features.location.announce.LocationAnnounceHandler;
 import ru.mimezo.courier.ui.features.login.LogoutManager;
