@@ -7,7 +7,7 @@ import android.net.Uri
 import io.reactivex.Completable
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.navigation.OpenNavigationAppException
-import ru.mimezo.courier.utils.`CommonParams$NavigationPackage` as NavigationPackage
+import ru.mimezo.courier.utils.CommonParams.NavigationPackage
 
 /**
  * Opens the courier's navigation app with a route from the start to the end of the given route.

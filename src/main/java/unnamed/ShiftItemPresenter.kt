@@ -53,10 +53,10 @@ class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
         // both texts. Otherwise the mapped text is used, or an empty string when the status has no
         // mapping.
         return if(shiftAttributes.status == "Closed" && isLateForShift()){
-            (app.getString(R.string.shift_status_come_late)).toLowerCase()
+            (app.getString(R.string.shift_status_come_late)).lowercase()
         } else if (shiftAttributes.status == "Leave early" && isLateForShift()) {
-            ((app.getString(R.string.shift_status_come_late) + ", " + app.getString(R.string.shift_status_leave_early)).toLowerCase())
-        } else resId?.let { app.getString(it).toLowerCase() } ?: ""
+            ((app.getString(R.string.shift_status_come_late) + ", " + app.getString(R.string.shift_status_leave_early)).lowercase())
+        } else resId?.let { app.getString(it).lowercase() } ?: ""
     }
 
     fun getStatusBackgroundColor(context: Context): Int {

@@ -18,7 +18,7 @@ import unnamed.PickedUpAction
 import unnamed.PickingStartErrorEvent
 import unnamed.PickingStartEvent
 import unnamed.PickingStartRequestEvent
-import unnamed.PickingStatus
+import unnamed.DeliveryStatus
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.isWaitingForCourier
@@ -181,7 +181,7 @@ class OrderModelPresenterImpl(
             .subscribe({
                 // Only a present PickedUp status passes true; an empty optional or any other
                 // status opens the plain picked-up action.
-                val isPicked = it.getOrNull() == PickingStatus.PickedUp
+                val isPicked = it.getOrNull() == DeliveryStatus.PickedUp
                 if (isPicked) {
                     flowRouter.b(PickedUpAction(orderId, true))
                 } else {
