@@ -349,7 +349,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
     override fun showNewOrder(newOrder: OrderModelBase) {
         // Unlike the error sheets, this dialog goes on the child fragment manager.
         if (secondOrderDialog == null || secondOrderDialog?.isVisible == false) {
-            secondOrderDialog = SecondOrderDialog.create(newOrder)
+            secondOrderDialog = SecondOrderDialog.newInstance(newOrder)
             secondOrderDialog?.show(childFragmentManager, "SecondOrderDialog")
         }
     }

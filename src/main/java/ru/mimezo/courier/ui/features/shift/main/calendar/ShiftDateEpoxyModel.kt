@@ -8,7 +8,8 @@ import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import unnamed.BaseItem
-import unnamed.DateFormatter
+import unnamed.DateFormatter2 as DateFormatter
+import org.joda.time.DateTime
 import unnamed.ItemLayoutBinding
 import timber.log.Timber as Logger
 import com.jakewharton.rxbinding2.view.RxView
@@ -65,7 +66,7 @@ class ShiftDateEpoxyModel(data: ShiftDate, click: PublishSubject<ShiftDate>) : B
     } else {
       // The background is cleared because a recycled view may still carry the selection drawable.
       binding.dayOfMonthContainer.background = null
-      val today = DateFormatter.now()
+      val today = DateTime(DateFormatter.now())
 
       val sameAsNow = data.date.dayOfYear().get() == today.dayOfYear().get()
       // Today is drawn grey even when it falls on a weekend.

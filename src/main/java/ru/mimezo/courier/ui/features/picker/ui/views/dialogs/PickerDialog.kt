@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.yandex.mapkit.R
+import ru.mimezo.courier.R
 
 /**
  * Wraps an AlertDialog around the picker layout. onDismiss gets false after the positive button
