@@ -17,7 +17,7 @@ public final class ClickScanButtonEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> getParameters() {
         // Sends item and order ids as two parameters, taken from the DTO unchanged.
-        return MapsKt.mapOf(TuplesKt.to("itemId", pickerItem.getItemId()), TuplesKt.to("orderId", pickerItem.getOrderId()));
+        return MapsKt.mapOf(TuplesKt.to("itemId", pickerItem.getId()), TuplesKt.to("orderId", pickerItem.getOrderId()));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ItemClarifyEvent implements AnalyticsEvent {
         Pair[] pairs = new Pair[4];
         Pair pair = PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId());
         pairs[0] = pair;
-        pair = PairFactory.pair("itemId", this.pickerItem.getItem().getItemId());
+        pair = PairFactory.pair("itemId", this.pickerItem.getItem().getId());
         pairs[1] = pair;
         pair = PairFactory.pair("clarifyReason", this.clarifyReason.getText());
         pairs[2] = pair;

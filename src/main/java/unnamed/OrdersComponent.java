@@ -72,7 +72,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
      */
     public final OrdersFragment injectFragment(OrdersFragment ordersFragment) {
         PresenterBinder.setPresenter(ordersFragment, this.presenterProvider.get());
-        PresenterBinder.setFragmentFactory(ordersFragment, (FragmentFactory) Preconditions.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        PresenterBinder.setFragmentFactory(ordersFragment, (Analytics) Preconditions.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         OrdersControllerInjector.injectController(ordersFragment, this.createOrdersController());
         return ordersFragment;
     }

@@ -22,7 +22,7 @@ public final class PickDeleteEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // Sends the order and item ids, the reason text, and whether the reason is the default (as
         // a Boolean).
-        return MapsKt.b(TuplesKt.to("orderId", this.pickerItem.getItem().getOrderId()), TuplesKt.to("itemId", this.pickerItem.getItem().getId()), TuplesKt.to("deleteReason", this.reason.getText()), TuplesKt.to("isDefaultReason", Boolean.valueOf(this.reason.isDefault())));
+        return MapsKt.mapOf(TuplesKt.to("orderId", this.pickerItem.getItem().getOrderId()), TuplesKt.to("itemId", this.pickerItem.getItem().getId()), TuplesKt.to("deleteReason", this.reason.getText()), TuplesKt.to("isDefaultReason", Boolean.valueOf(this.reason.isDefault())));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PickerReplaceEvent implements AnalyticsEvent {
     public Map<String, Object> getParameters() {
         // Values are read from pickerItem and reason on each call, not at construction.
         return MapsKt.mapOf(
-                TuplesKt.to("orderId", pickerItem.getItem().getOrderId()), TuplesKt.to("itemId", pickerItem.getItem().getItemId()), TuplesKt.to("replaceReason", reason
+                TuplesKt.to("orderId", pickerItem.getItem().getOrderId()), TuplesKt.to("itemId", pickerItem.getItem().getId()), TuplesKt.to("replaceReason", reason
                         .getText()), TuplesKt.to("isDefaultReason", Boolean.valueOf(reason.isDefault())));
     }
 

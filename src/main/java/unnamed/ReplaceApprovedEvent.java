@@ -22,6 +22,6 @@ public final class ReplaceApprovedEvent implements AnalyticsEvent {
 	public Map<String, Object> getParameters() {
 		// The event is keyed by the order id and item id of the wrapped item, both read from
 		// getItem().
-		return MapsKt.mapOf(PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId()), PairFactory.pair("itemId", this.pickerItem.getItem().getItemId()));
+		return MapsKt.mapOf(PairFactory.pair("orderId", this.pickerItem.getItem().getOrderId()), PairFactory.pair("itemId", this.pickerItem.getItem().getId()));
 	}
 }

@@ -16,7 +16,7 @@ public final class SecondOrderComponent {
     public void inject(SecondOrderDialog dialog) {
         SecondOrderDialogBinder.setPresenter(dialog, SecondOrderPresenterFactory.newInstance(
                 Preconditions.checkNotNull(component.getPickerRepository(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(component.getAnalytics(), "Cannot return null from a non-@Nullable component method"),
+                Preconditions.checkNotNull(component.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(component.getOrderManager(), "Cannot return null from a non-@Nullable component method")));
     }
 }
