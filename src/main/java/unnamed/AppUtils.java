@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.yandex.metrica.MetricaService;
 
@@ -66,6 +68,15 @@ public class AppUtils {
 		// true follows attribute references to the final value.
 		context.getTheme().resolveAttribute(attribute, colorValue, true);
 		return colorValue.data;
+	}
+
+	/**
+	 * The drawable a theme attribute points to.
+	 */
+	public static Drawable getThemeDrawable(Context context, int attribute) {
+		TypedValue value = new TypedValue();
+		context.getTheme().resolveAttribute(attribute, value, true);
+		return ContextCompat.getDrawable(context, value.resourceId);
 	}
 
 	public static void runIfSdkAtLeast(int apiLevel, Runnable taskForLollipop) {

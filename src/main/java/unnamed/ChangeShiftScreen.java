@@ -18,7 +18,7 @@ public final class ChangeShiftScreen extends m04 {
     @Override
     public Fragment b() {
         // Each call creates a new fragment for this shift.
-        return ChangeShiftFragment.factory.newInstance(shiftId);
+        return ChangeShiftFragment.Factory.newInstance(shiftId);
     }
 
     @Override

@@ -681,7 +681,7 @@ public final class CourierShiftManager {
      */
     public final List<ShiftDate> createShiftDates(List<CourierShift> list) {
         ArrayList<ShiftDate> dates = new ArrayList<>();
-        DateTime date = DateFormatter.now().withTimeAtStartOfDay().m().a(1).a(1);
+        DateTime date = DateFormatter.now().withTimeAtStartOfDay().dayOfWeek().setCopy(1).minusWeeks(1);
         DateTime today = DateFormatter.now().withTimeAtStartOfDay();
         for (int day = 1; day <= 21; day++) {
             boolean hasShifts = !filterShiftsByDay(list, date).isEmpty();
@@ -813,7 +813,7 @@ public final class CourierShiftManager {
                 Completable completable = shiftRepository.startShift(shiftId, courierType, shiftLocation, forced).doOnComplete(new Action() {
                     @Override
                     public void run() {
-                        locationNotifyHandler.onShiftStarted();
+                        locationNotifyHandler.resetDelay();
                         String event = fromStatusBar ? "success_click_shift_start_status_bar" : "success_click_shift_start_button";
                         sendShiftMetric(shiftId, event);
                     }

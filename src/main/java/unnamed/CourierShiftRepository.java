@@ -91,7 +91,7 @@ public final class CourierShiftRepository implements ShiftRepository {
         return requests.getSettings()
                 .subscribeOn(schedulerProvider.computation())
                 .observeOn(schedulerProvider.ui())
-                .map(SettingsMapper.INSTANCE)
+                .map(response -> SettingsMapper.INSTANCE.apply(response))
                 .doOnSuccess(shiftSettings -> this.shiftSettings = shiftSettings);
     }
 

@@ -35,9 +35,9 @@ public final class ItemShiftViewModel {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Batch shifts resolve a different theme attribute from other shifts.
         if (this.itemShiftModel.isSelected()) {
-            return AndroidExtensionsKt.getThemeColor(context, 2130968812);
+            return AndroidExtensionsKt.getThemeColor(context, R.attr.colorText);
         }
-        return AndroidExtensionsKt.getThemeColor(context, 2130968815);
+        return AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextHint);
     }
 
     public final boolean isBatch() {
@@ -83,10 +83,10 @@ public final class ItemShiftViewModel {
     public final int getTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (itemShiftModel.isSelected()) {
-            return AndroidExtensionsKt.getThemeColor(context, 2130968817);
+            return AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextSelected);
         }
 
-        return AndroidExtensionsKt.getThemeColor(context, 2130968816);
+        return AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextSecondary);
     }
 
     /**
@@ -95,9 +95,9 @@ public final class ItemShiftViewModel {
     public final int getSecondaryTextColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         if (itemShiftModel.isSelected()) {
-            return ThemeResources.getColor(context, 2130968817);
+            return AppUtils.getThemeColor(context, R.attr.colorTextSelected);
         }
-        return ThemeResources.getColor(context, 2130968816);
+        return AppUtils.getThemeColor(context, R.attr.colorTextSecondary);
     }
 
     public ItemShiftViewModel(ChangeShiftModel itemShiftModel, PublishSubject<ChangeShiftModel> checkSubject) {

@@ -9,7 +9,7 @@ public final class OrderFragmentHelper {
     /**
      * Stores the given order state in the fragment's orderTimerManager field.
      */
-    public static <DATA_BINDING extends ViewDataBinding, PRESENTER extends BasePresenter> void setState(BaseOrderFragment<DATA_BINDING, PRESENTER> object, OrderState orderState) {
+    public static <DATA_BINDING extends ViewDataBinding, PRESENTER extends OrderDetailsPresenter> void setState(BaseOrderFragment<DATA_BINDING, PRESENTER> object, OrderState orderState) {
         object.orderTimerManager = orderState;
     }
 }

@@ -63,11 +63,11 @@ public final class OrderItemViewModel {
         if (source != null) {
             Iterable items = source.getItems();
             if (items != null) {
-                // Counts only ActiveCartItem entries. A null source or item list gives an empty
+                // Counts only PickedItem entries. A null source or item list gives an empty
                 // string.
                 ArrayList<Object> activeItems = new ArrayList<>();
                 for (Object item : items) {
-                    if (item instanceof ActiveCartItem) {
+                    if (item instanceof PickedItem) {
                         activeItems.add(item);
                     }
                 }

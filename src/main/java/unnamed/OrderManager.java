@@ -318,7 +318,7 @@ public final class OrderManager {
     }
 
     private void notifyOrderStatusChanged(String orderNumber) {
-        this.locationAnnounceHandler.cancel(orderNumber);
+        this.locationAnnounceHandler.removeTask(orderNumber);
         this.announceManager.removeCommand(new WrongOrderStatusAnnounceCommand(orderNumber));
         this.locationAnnouncementNotificationHelper.hideNotification(orderNumber);
     }
@@ -333,7 +333,7 @@ public final class OrderManager {
         return Observable.just(order)
                 .doOnNext(it -> metricaHandler.report(new ChangeOrderStatusEvent(order.getOrderNumber())))
                 .flatMap(it -> repository.changeOrder(it.getOrderNumber(), transition))
-                .doOnNext(result -> locationNotifyDelayedHandler.restart())
+                .doOnNext(result -> locationNotifyDelayedHandler.resetDelay())
                 .doOnNext(result -> {
                     if (result.isSuccess() && "accepted".equals(result.getOrder().getStatus())) {
                         announceManager.removeCommand(new NewOrderAnnounceCommand(order.getOrderNumber()));
@@ -486,7 +486,7 @@ public final class OrderManager {
             int announceDelay = this.configProvider.getAnnounceDelay();
             LocationAnnounceTask task =
                     new LocationAnnounceTask(orderNumber, latitude, longitude, announceDistance, announceDelay, order);
-            announceHandler.schedule(task);
+            announceHandler.addTask(task);
         }
 
         // Cancelled, inactive, or at or after "taken" all stop the location announce, the
@@ -511,7 +511,7 @@ public final class OrderManager {
      */
     public final Completable refreshOrder(OrderModelBase order) {
         return this.repository.cancelOrder(order)
-                .doOnNext(result -> locationNotifyDelayedHandler.restart())
+                .doOnNext(result -> locationNotifyDelayedHandler.resetDelay())
                 .map(result -> result.getOrder())
                 .doOnNext(it -> orderNotificationHelper.showOrder(it))
                 .flatMapCompletable(it -> repository.getOrderCarts().ignoreElements());

@@ -23,12 +23,12 @@ public final class OrderOptionViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         // The selected and unselected states use different theme attributes. getIconColor uses the
         // same pair through another helper.
-        return this.itemShiftModel.isSelected() ? ThemeResources.getThemeColor(context, 2130968817) : ThemeResources.getThemeColor(context, 2130968816);
+        return this.itemShiftModel.isSelected() ? AppUtils.getThemeColor(context, R.attr.colorTextSelected) : AppUtils.getThemeColor(context, R.attr.colorTextSecondary);
     }
 
     public final int getBackgroundColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968812) : AndroidExtensionsKt.getThemeColor(context, 2130968815);
+        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, R.attr.colorText) : AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextHint);
     }
 
     public final int getGuaranteeVisibility() {
@@ -43,7 +43,7 @@ public final class OrderOptionViewModel {
 
     public final int getIconColor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, 2130968817) : AndroidExtensionsKt.getThemeColor(context, 2130968816);
+        return this.itemShiftModel.isSelected() ? AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextSelected) : AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextSecondary);
     }
 
     public final boolean isSelected() {

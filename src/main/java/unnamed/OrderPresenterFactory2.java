@@ -54,7 +54,7 @@ public final class OrderPresenterFactory2 implements Factory<OrderModelPresenter
      * after construction in get().
      */
     public static OrderModelPresenterImpl newInstance(OrderManager orderManager, MultideliveryRepository multideliveryRepository, CourierShiftManager courierShiftManager, PickerInteractor pickerInteractor, PackInteractor packInteractor, SchedulerProvider schedulerProvider, AppException appException, ErrorHandler errorHandler, MetricaHandler analyticsSender) {
-        return new OrderModelPresenterImpl(orderManager, multideliveryRepository, courierShiftManager, pickerInteractor, packInteractor, schedulerProvider, appException, errorHandler, analyticsSender);
+        return new OrderModelPresenterImpl(orderManager, multideliveryRepository, courierShiftManager, pickerInteractor, packInteractor, schedulerProvider, (FlowRouter) appException, errorHandler, analyticsSender);
     }
 
     @Override

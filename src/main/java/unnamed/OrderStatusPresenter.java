@@ -156,30 +156,30 @@ public final class OrderStatusPresenter {
                             return ContextCompat.getColor(context, 2131099817);
                         }
                     }
-                    color = ThemeResources.getColor(context, 2130968812);
+                    color = AppUtils.getThemeColor(context, R.attr.colorText);
                 } else {
-                    color = ThemeResources.getColor(context, 2130968812);
+                    color = AppUtils.getThemeColor(context, R.attr.colorText);
                 }
                 return color;
             }
             if (!Intrinsics.areEqual(orderStatus, "arrivedToRestaurant") && !Intrinsics.areEqual(orderStatus, "arrivedToClient")) {
                 if (this.item == null) {
-                    return ThemeResources.getColor(context, 2130968812);
+                    return AppUtils.getThemeColor(context, R.attr.colorText);
                 }
-                return ThemeResources.getColor(context, 2130968812);
+                return AppUtils.getThemeColor(context, R.attr.colorText);
             }
             // Both "arrivedToRestaurant" and "arrivedToClient" use the same color resource as the
             // single-order "taken" case.
             return ContextCompat.getColor(context, 2131099817);
         }
-        return ThemeResources.getColor(context, 2130968812);
+        return AppUtils.getThemeColor(context, R.attr.colorText);
     }
 
     public final int getTitleColor(Context context) {
         if (isDelivered()) {
-            return ThemeResources.getColor(context, 2130968800);
+            return AppUtils.getThemeColor(context, R.attr.colorDelivered);
         }
-        return ThemeResources.getColor(context, 2130968812);
+        return AppUtils.getThemeColor(context, R.attr.colorText);
     }
 
     public final Typeface getTitleFont(Context context) {
@@ -195,7 +195,7 @@ public final class OrderStatusPresenter {
 
     public final Drawable getIcon(Context context) {
         if (this.item == null) {
-            return ThemeResources.getDrawable(context, 2130968668);
+            return AppUtils.getThemeDrawable(context, R.attr.app_IconOrderStatus);
         }
         return ContextCompat.getDrawable(context, 2131230829);
     }

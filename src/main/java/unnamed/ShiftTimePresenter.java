@@ -170,7 +170,7 @@ public final class ShiftTimePresenter extends BasePresenter2<UnplannedShiftView>
                 // num is the limit in seconds built by showProgress.
                 return ShiftTimePresenter.this.shiftInteractor.startShiftWithLimit(it, num);
             }
-        }).compose(NetworkErrorResolver.completableErrorHandler$default(this.networkErrorResolver, false, null, false, 7, null)).doOnError(new Consumer<Throwable>() {
+        }).compose(this.networkErrorResolver.completableErrorHandler(false, null, true)).doOnError(new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 // Only IOException hides progress here. Other errors reach the ErrorCallback

@@ -45,8 +45,8 @@ public final class UnsavedLocationsMapper<T, R> implements Function {
             if (location != null) {
                 // Times are parsed back from the save strings and shown as HH:mm in the default
                 // zone. For example, "09:00-13:00" is paired with the location's name.
-                long start = DateFormatter.parseMillis(flatShift.getStartsAt());
-                long end = DateFormatter.parseMillis(flatShift.getEndsAt());
+                long start = DateTime.parse(flatShift.getStartsAt()).getMillis();
+                long end = DateTime.parse(flatShift.getEndsAt()).getMillis();
                 String startTime = AndroidExtensionsKt.toFormat(new DateTime(start), "HH:mm");
                 String endTime = AndroidExtensionsKt.toFormat(new DateTime(end), "HH:mm");
                 list.add(new SaveShiftItemError(startTime + "-" + endTime, location.getName()));
