@@ -134,6 +134,9 @@ public final class CourierStubServer {
         if (is(method, "GET", path, "/api/v2/courier/region")) {
             return state.region(courier);
         }
+        if (is(method, "GET", path, "/api/v2/courier/balance")) {
+            return state.balance(courier, Integer.parseInt(param(query, "offset")));
+        }
         if (is(method, "GET", path, "/api/v2/courier/auto-assignment")) {
             return state.autoAssignment(courier);
         }

@@ -189,6 +189,18 @@ final class StubState {
         courier.addProperty("courierType", type);
     }
 
+    /** Up to 20 lines of the courier's balance history from the offset. */
+    JsonObject balance(JsonObject courier, int offset) {
+        JsonArray all = courier.has("balance") ? courier.getAsJsonArray("balance") : new JsonArray();
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + 20; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", page);
+        return result;
+    }
+
     JsonObject region(JsonObject courier) {
         int regionId = courier.has("regionId") ? courier.get("regionId").getAsInt() : -1;
         for (JsonElement e : data.getAsJsonArray("regions")) {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.mimezo.courier.BigfoodCourierApp;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppComponentProvider2 extends SingletonProvider<ShiftCommonFeaturesAppComponent> {
+public final class AppComponentProvider2 extends ComponentHolder2<ShiftCommonFeaturesAppComponent> {
   public static final AppComponentProvider2 INSTANCE = new AppComponentProvider2();
 
   @Override

@@ -100,32 +100,32 @@ public final class DaggerPickerComponent implements ItemViewModule {
     this.forPickingPresenterProvider = ForPickingPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider);
     // Fragments get their presenter from this wrapped field, never from
     // forPickingPresenterProvider directly.
-    this.scopedForPickingPresenterProvider = DoubleCheck.provider(forPickingPresenterProvider);
+    this.scopedForPickingPresenterProvider = (Provider) DoubleCheck.provider(forPickingPresenterProvider);
     this.contextProvider = new ContextProvider(appComponent);
     this.phoneDialerProvider = PhoneDialerFactory.create(contextProvider);
     this.metricaHandlerProvider = new MetricaHandlerProvider(appComponent);
     // This one instance is shared by the clarify presenter, the picker presenter and
     // getPickerResultHolder.
     this.pickerResultHolderProvider = DoubleCheck.provider(PickerResultHolderFactory.create());
-    this.clarifyPresenterProvider = ClarifyPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, phoneDialerProvider, schedulerProviderProvider, metricaHandlerProvider, pickerResultHolderProvider);
+    this.clarifyPresenterProvider = ClarifyPresenterFactory.create((Provider) appExceptionProvider, pickerInteractorProvider, phoneDialerProvider, schedulerProviderProvider, metricaHandlerProvider, pickerResultHolderProvider);
     // Holds wk1.a applied to clarifyPresenterProvider. injectClarifyFragment takes its presenter
     // from here.
-    this.scannerSettingsProviderProvider = DoubleCheck.provider(clarifyPresenterProvider);
+    this.scannerSettingsProviderProvider = (Provider) DoubleCheck.provider(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
     this.pickedResourcesProvider = PickedHelperFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
-    this.pickedPresenterProvider = PickedPresenterFactory.create(appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
-    this.scopedPickedPresenterProvider = DoubleCheck.provider(pickedPresenterProvider);
+    this.pickedPresenterProvider = PickedPresenterFactory.create((Provider) appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
+    this.scopedPickedPresenterProvider = (Provider) DoubleCheck.provider(pickedPresenterProvider);
     this.orderManagerProvider = new OrderManagerProvider(appComponent);
     this.pickerQrConfirmFacadeProvider = PickerQrConfirmFacadeFactory.create(orderManagerProvider, pickerInteractorProvider, appExceptionProvider, schedulerProviderProvider);
     this.orderTimerCountdownProvider = new OrderTimerCountdownProvider(appComponent);
     this.networkErrorResolverProvider = new NetworkErrorResolverProvider(appComponent);
     this.pickerPresenterProvider = PickerPresenterFactory.create(pickerQrConfirmFacadeProvider, pickerInteractorProvider, orderTimerCountdownProvider, schedulerProviderProvider, pickerResultHolderProvider, metricaHandlerProvider, networkErrorResolverProvider, appExceptionProvider);
-    this.scopedPickerPresenterProvider = DoubleCheck.provider(pickerPresenterProvider);
+    this.scopedPickerPresenterProvider = (Provider) DoubleCheck.provider(pickerPresenterProvider);
     this.pickerAnalyticsProvider = PickerAnalyticsFactory.create(contextProvider);
     this.pickerInfoPresenterProvider = PickerInfoPresenterFactory.create(schedulerProviderProvider, phoneDialerProvider, orderManagerProvider, pickerInteractorProvider, pickerAnalyticsProvider);
-    this.scopedPickerInfoPresenterProvider = DoubleCheck.provider(pickerInfoPresenterProvider);
+    this.scopedPickerInfoPresenterProvider = (Provider) DoubleCheck.provider(pickerInfoPresenterProvider);
   }
 
   /**

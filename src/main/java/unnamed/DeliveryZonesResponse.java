@@ -1,19 +1,18 @@
 package unnamed;
 
-import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Answer of GET /delivery-zones: the zones under "data" (no caller reads their fields yet).
+ * Answer of GET /delivery-zones: the start points of the zones under "data".
  */
 public final class DeliveryZonesResponse {
 
     @SerializedName("data")
-    public List<JsonObject> data;
+    public List<Point> data;
 
-    public final List<JsonObject> getData() {
+    public final List<Point> getData() {
         return this.data;
     }
 }

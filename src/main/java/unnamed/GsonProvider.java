@@ -49,7 +49,6 @@ public class GsonProvider {
         // BigDecimal gets its own deserializer rather than Gson's default number handling.
         builder.registerTypeAdapter(BigDecimal.class, new BigDecimalDeserializer());
 
-        builder.configure();
 
         builder.excludeFieldsWithModifiers(new int[]{128, 8});
 

@@ -55,7 +55,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         this.copyTextManagerProvider = CopyTextManagerFactory.create((Provider)this.contextProvider);
         this.networkErrorResolverProvider = new NetworkErrorResolverProvider(module);
         this.errorBottomSheetMediatorProvider = new ErrorBottomSheetMediatorProvider(module);
-        this.presenterImplProvider = ItemViewPresenterFactory.create(this.idProvider, this.nameProvider, this.pickerInteractorProvider, this.schedulerProviderProvider, this.metricaHandlerProvider, this.pickerResultHolderProvider, this.appExceptionProvider, this.copyTextManagerProvider, this.networkErrorResolverProvider, (Provider)this.errorBottomSheetMediatorProvider);
+        this.presenterImplProvider = ItemViewPresenterFactory.create(this.idProvider, this.nameProvider, this.pickerInteractorProvider, this.schedulerProviderProvider, this.metricaHandlerProvider, this.pickerResultHolderProvider, (Provider) this.appExceptionProvider, this.copyTextManagerProvider, this.networkErrorResolverProvider, (Provider)this.errorBottomSheetMediatorProvider);
         // Fragments receive their presenter through this wrapper, never from presenterImplProvider
         // directly.
         this.presenterProvider = DoubleCheck.provider((Provider)this.presenterImplProvider);

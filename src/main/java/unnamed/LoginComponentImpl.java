@@ -77,7 +77,7 @@ public final class LoginComponentImpl implements CourierComponent {
         this.loginPresenterProvider = LoginPresenterFactory.create(profileProvider, routerProvider, deviceInfoProvider, apiClientProvider, contextProvider, resourcesProvider, preferencesProvider, mapperProvider, orderRepositoryProvider, LoginHelperFactory.create(), storageProvider);
         // DoubleCheck keeps the first presenter it creates, so every fragment injected by this
         // component gets the same instance.
-        this.loginView = DoubleCheck.provider(loginPresenterProvider);
+        this.loginView = (Provider) DoubleCheck.provider(loginPresenterProvider);
     }
 
     @Override

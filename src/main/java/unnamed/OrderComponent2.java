@@ -15,7 +15,7 @@ public final class OrderComponent2 implements OrderInjector {
     }
 
     @Override
-    public void inject(OrderScreen orderScreen) {
+    public void inject(ThanksCourierScreen orderScreen) {
     }
 
     public static final class OrderComponentBuilder {

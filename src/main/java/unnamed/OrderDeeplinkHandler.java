@@ -60,7 +60,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 // Not among the non-delivered orders: load orders with a null query, then fetch
                 // the order by number.
                 if (order == null) {
-                    return orderInteractor.loadOrdersAndUpdate((OrderChangeReason) null).flatMap(new Function() {
+                    return orderInteractor.loadOrdersAndUpdate((CourierShift) null).flatMap(new Function() {
                         public final Observable apply(List it) {
                             Intrinsics.checkParameterIsNotNull(it, "it");
                             return orderInteractor.observeOrder(orderNumber).toObservable();
@@ -88,7 +88,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 // Mask 14 = 2+4+8 makes the false, null, null arguments take their declared
                 // defaults; only order and pickingStatus are passed, and pickingStatus may be
                 // null.
-                NavigationCommand orderScreen = OrderStatusMapper.createOrderScreen$default(orderScreenHandler, order, false, null, null, (PickingStatus) pickingStatus.getValue(), 14, null);
+                NavigationCommand orderScreen = OrderStatusMapper.mapOrder$default(orderScreenHandler, order, false, null, null, (DeliveryStatus) pickingStatus.getValue(), 14, null);
                 // Order matters: the orders list sits beneath the order screen; listOfNotNull
                 // drops a null order screen.
                 return CollectionsKt.listOfNotNull(new NavigationCommand[]{new OrdersScreen(), orderScreen});

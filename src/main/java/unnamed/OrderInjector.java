@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface OrderInjector {
 
-    void inject(OrderScreen orderScreen);
+    void inject(ThanksCourierScreen orderScreen);
 }

@@ -123,24 +123,24 @@ public class OrderItemBinding3 extends OrderBindingBase  {
                     mPrimaryListener = new PrimaryClickListener();
                 }
                 primaryListener = mPrimaryListener.bindOrder(order);
-                infoTextValue = order.getInfoText(getRoot().getContext());
-                menuVisibility = order.getMenuVisibility();
-                statusIconRes = order.getStatusIcon();
-                noteVisibility = order.getNoteVisibility();
-                progressVisibility = order.getProgressVisibility();
-                detailsTextValue = order.getDetailsText(getRoot().getContext());
-                startVisibility = order.getStartVisibility();
+                infoTextValue = order.getGuaranteeText(getRoot().getContext());
+                menuVisibility = order.getStatusVisibility();
+                statusIconRes = order.getStatusIconRes();
+                noteVisibility = order.getStartLocationVisibility();
+                progressVisibility = order.getCancelVisibility();
+                detailsTextValue = order.getGuaranteeName();
+                startVisibility = order.getGuaranteeVisibility();
                 if (mSecondaryListener == null) {
                     mSecondaryListener = new SecondaryClickListener();
                 }
                 secondaryListener = mSecondaryListener.bindOrder(order);
-                titleColor = order.getTitleColor(getRoot().getContext());
-                title = order.getTitle();
-                note = order.getNote();
-                detailsVisibility = order.getDetailsVisibility();
-                descriptionColor = order.getDescriptionColor(getRoot().getContext());
-                description = order.getDescription();
-                infoVisibility = order.getInfoVisibility();
+                titleColor = order.getStatusTextColor(getRoot().getContext());
+                title = order.getTimeRangeText();
+                note = order.getStartLocationText(getRoot().getContext());
+                detailsVisibility = order.getActionVisibility();
+                descriptionColor = order.getStatusTextColor(getRoot().getContext());
+                description = order.getStatusLabel();
+                infoVisibility = order.getStatusVisibility2();
             }
         }
 

@@ -61,7 +61,7 @@ public final class PackUpOrderComponent implements PickerComponent {
     this.presenterImplProvider =
         PackUpOrderPresenterFactory.create(
             nameProvider, interactorProvider, resultHolderProvider, packInteractorProvider, schedulersProvider, timerCountdownProvider);
-    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
+    this.presenterProvider = (Provider) DoubleCheck.provider(presenterImplProvider);
   }
 
   @Override

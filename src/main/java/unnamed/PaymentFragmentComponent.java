@@ -60,7 +60,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
     this.paymentPresenterImplProvider = presenterFactory;
     // presenterProvider goes through SingleInstanceProvider.wrap; paymentPresenterImplProvider
     // keeps the unwrapped factory.
-    this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    this.presenterProvider = (Provider) DoubleCheck.provider(presenterFactory);
   }
 
   @Override // unnamed.FragmentComponent

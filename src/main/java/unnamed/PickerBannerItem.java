@@ -26,7 +26,7 @@ public final class PickerBannerItem extends BaseItem<PickerBanner, PickerBannerB
         if (data != null) {
             TextView pickerBannerText = binding.pickerBannerText;
             Intrinsics.checkExpressionValueIsNotNull(pickerBannerText, "binding.pickerBannerText");
-            pickerBannerText.setText(data.getText());
+            pickerBannerText.setText(data.getMessage());
         }
     }
 

@@ -120,9 +120,9 @@ public final class PickerItemViewModel {
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Add) {
             t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Add) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getQuantity(), null, this.pickerItem.isWeighted());
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() != null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getText();
+            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getFirst();
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() == null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getText();
+            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getFirst();
         } else {
             t = PriceFormatter.INSTANCE.formatCountPair(this.pickerItem.getCount(), null, this.pickerItem.isWeighted());
         }
@@ -164,7 +164,7 @@ public final class PickerItemViewModel {
 
         // The description shows only for a non-blank id, but itemId below keeps the id as
         // returned, even when it is blank.
-        if (!StringUtils.isBlank(this.pickerItem.getItem().getId())) {
+        if (!StringUtils.isNullOrBlank(this.pickerItem.getItem().getId())) {
             descriptionVisibility = 0;
         } else {
             descriptionVisibility = 8;

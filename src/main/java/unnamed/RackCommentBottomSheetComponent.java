@@ -41,7 +41,7 @@ public final class RackCommentBottomSheetComponent implements RackCommentCompone
         this.presenterProvider = RackCommentPresenterFactory
                 .create(packInteractorProvider, pickerResultHolderProvider, orderTimerCountdownProvider, schedulerProviderProvider);
         // Typed as RackCommentPresenter, so the sheet is injected with only that interface.
-        this.routerProvider = DoubleCheck.provider(presenterProvider);
+        this.routerProvider = (Provider) DoubleCheck.provider(presenterProvider);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
     public Provider<NetworkErrorResolver> networkErrorResolverProvider;
     public Provider<PickerResultHolder> pickerResultHolderProvider;
     public Provider<ReceiptScanPresenterImpl> receiptScanPresenterImplProvider;
-    public Provider<ReceiptScanView> receiptScanViewProvider;
+    public Provider<ReceiptScanPresenter> receiptScanViewProvider;
     public final ItemViewModule module;
 
     /**
@@ -58,7 +58,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         this.receiptScanPresenterImplProvider = ReceiptScanPresenterFactory.create(this.pickerInteractorProvider, this.schedulerProviderProvider, this.appExceptionProvider, this.scannerNavigatorProvider, this.pickerAnalyticsProvider, this.metricaHandlerProvider, this.configProviderProvider, this.resourceManagerProvider, this.networkErrorResolverProvider, this.pickerResultHolderProvider);
         // Injection reads this provider, which exposes the presenter provider as a ReceiptScanView
         // provider.
-        this.receiptScanViewProvider = DoubleCheck.provider(this.receiptScanPresenterImplProvider);
+        this.receiptScanViewProvider = (Provider) DoubleCheck.provider(this.receiptScanPresenterImplProvider);
     }
 
     public ReceiptScanComponent(ItemViewModule itemViewModule) {

@@ -78,7 +78,7 @@ public final class ScannerComponent implements ScannerComponent2 {
     this.presenterImplProvider = ScannerPresenterFactory.create(stateProvider,repositoryProvider,interactorProvider,useCaseProvider,networkProvider,settingsProvider,sessionProvider,pickerSettingsProvider,PickerItemMapperFactory.create(),PickerItemMapperFactory.create());
     // Fragments get the presenter through this provider, not through presenterImplProvider
     // directly.
-    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
+    this.presenterProvider = (Provider) DoubleCheck.provider(presenterImplProvider);
   }
 
   /**

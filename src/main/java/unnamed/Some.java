@@ -27,7 +27,6 @@ public final class Some<T> extends Maybe<T> {
         return "Some(" + this.value + ")";
     }
 
-    @Override
     public final T get() {
         return value;
     }

@@ -14,4 +14,6 @@ data class TabItem(
     val icon: Int? = null
 ) {
     val fragment: Fragment by lazy { screen.createFragment() }
+    val isDisabled: Boolean get() = isEmpty
+    val iconRes: Int? get() = icon
 }
