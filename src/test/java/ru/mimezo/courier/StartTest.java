@@ -1,0 +1,66 @@
+package ru.mimezo.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 1-3: the process starts, MainActivity routes to the login or the main flow. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppHarness {
+
+    @Test
+    public void startsOnTheLoginFlowWithoutToken() {
+        launch();
+        assertNotNull(BigfoodCourierApp.getApp().getAppComponent());
+        assertTrue(fragments().toString(), fragments().contains("LoginFlowFragment"));
+        assertNotNull(find("Log in"));
+    }
+
+    @Test
+    public void startsOnTheMainFlowWithStoredToken() {
+        login("ivan", "secret1");
+        assertTrue(screen(), fragments().contains("MainFlowFragment"));
+        controller.pause().stop().destroy();
+        launch();
+        assertTrue(fragments().toString(), fragments().contains("MainFlowFragment"));
+        assertEquals(false, fragments().contains("LoginFlowFragment"));
+    }
+
+    /** restartApp schedules MainActivity and ends the process (the exit is caught here). */
+    @Test
+    @SuppressWarnings("removal")
+    public void restartSchedulesMainActivityAndExits() {
+        launch();
+        SecurityManager before = System.getSecurityManager();
+        boolean[] exited = {false};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                exited[0] = true;
+                throw new SecurityException("exit");
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            BigfoodCourierApp.restartApp();
+            waitFor(400);
+        } catch (SecurityException e) {
+            // the exit, thrown out of the main looper
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(exited[0]);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE);
+        android.content.Intent scheduled = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(MAIN_ACTIVITY, scheduled.getComponent().getClassName());
+    }
+}
