@@ -181,7 +181,7 @@ public final class CourierStubServer {
             return state.changeOrder(courier, m.group(1), StubState.str(body, "transition"));
         }
         if ((m = match(method, "POST", path, "/api/v2/orders/([^/]+)/cancel")) != null) {
-            return state.changeOrder(courier, m.group(1), "cancel");
+            return state.cancelByCourier(courier, m.group(1));
         }
 
         // Picker.

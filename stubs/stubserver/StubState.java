@@ -47,12 +47,12 @@ final class StubState {
     /** Order transitions: the transition sent, the statuses it may start from, the status it leads to. */
     private static final String[][] ORDER_TRANSITIONS = {
             {"accept", "new,assigned", "accepted"},
-            {"arrive", "accepted", "accepted"},
-            {"take", "new,assigned,accepted", "taken"},
-            {"deliver", "taken", "delivered"},
-            {"give", "taken,delivered", "complete"},
-            {"complete", "taken,delivered", "complete"},
-            {"cancel", "new,assigned,accepted,taken", "cancelled"},
+            {"arrive", "accepted", "arrivedToRestaurant"},
+            {"take", "new,assigned,accepted,arrivedToRestaurant", "taken"},
+            {"deliver", "taken", "arrivedToClient"},
+            {"give", "arrivedToClient", "delivered"},
+            {"complete", "arrivedToClient,delivered", "complete"},
+            {"cancel", "new,assigned,accepted,arrivedToRestaurant,taken,arrivedToClient", "cancelled"},
     };
 
     /** Picker flow steps: the step, the statuses it may start from, the status it leads to. */
@@ -322,6 +322,9 @@ final class StubState {
                     order.addProperty("courierAssignedAt", now());
                 }
                 order.addProperty("courierId", courier.get("id").getAsInt());
+                if ("accepted".equals(t[2])) {
+                    offerBatchedOrders(courier, order);
+                }
                 JsonObject payload = new JsonObject();
                 payload.addProperty("status", "success");
                 payload.add("order", orderView(order));
@@ -329,6 +332,34 @@ final class StubState {
             }
         }
         throw Refusal.error(400, "order_transition", "Unknown transition " + transition);
+    }
+
+    /** The courier's own cancel (the client did not come): the order is cancelled and leaves the courier. */
+    JsonObject cancelByCourier(JsonObject courier, String orderNr) {
+        JsonObject answer = changeOrder(courier, orderNr, "cancel");
+        order(courier, orderNr).remove("courierId");
+        return answer;
+    }
+
+    /**
+     * An unassigned order batched with one the courier has just accepted goes to that courier as a
+     * new order, and the accepted order names it as the other order of its batch.
+     */
+    private void offerBatchedOrders(JsonObject courier, JsonObject accepted) {
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            JsonObject other = e.getAsJsonObject();
+            JsonObject batch = other.has("batchInfo") ? other.getAsJsonObject("batchInfo") : null;
+            if (!other.has("courierId") && batch != null
+                    && str(accepted, "orderNr").equals(str(batch.getAsJsonObject("relatedOrder"), "orderNr"))) {
+                other.add("courierId", courier.get("id"));
+                JsonObject related = new JsonObject();
+                related.add("orderNr", other.get("orderNr"));
+                related.add("positionInBatch", batch.get("positionInBatch"));
+                JsonObject own = wrap("relatedOrder", related);
+                own.add("positionInBatch", batch.getAsJsonObject("relatedOrder").get("positionInBatch"));
+                accepted.add("batchInfo", own);
+            }
+        }
     }
 
     private JsonObject order(JsonObject courier, String orderNr) {
@@ -341,9 +372,16 @@ final class StubState {
         throw Refusal.error(404, "not_found", "No order " + orderNr);
     }
 
-    private static JsonObject orderView(JsonObject order) {
+    /** The order as the courier sees it; a batch names its related order's current status. */
+    private JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         view.remove("courierId");
+        JsonObject related = view.has("batchInfo") ? view.getAsJsonObject("batchInfo").getAsJsonObject("relatedOrder") : null;
+        for (JsonElement e : related == null ? new JsonArray() : data.getAsJsonArray("orders")) {
+            if (str(related, "orderNr").equals(str(e.getAsJsonObject(), "orderNr"))) {
+                related.add("status", e.getAsJsonObject().get("status"));
+            }
+        }
         return view;
     }
 
@@ -509,8 +547,12 @@ final class StubState {
         return wrap("data", data.getAsJsonObject("unplannedShift"));
     }
 
+    /** The shift settings as a JSON:API resource: the values are its attributes. */
     JsonObject settings() {
-        return wrap("data", data.getAsJsonObject("settings"));
+        JsonObject resource = wrap("attributes", data.getAsJsonObject("settings"));
+        resource.addProperty("id", "1");
+        resource.addProperty("type", "settings");
+        return wrap("data", resource);
     }
 
     JsonObject deliveryZones() {

@@ -175,6 +175,12 @@ public interface AppComponent2 {
     FlowRouter getFlowRouter();
 
     /**
+     * The login flow's own router and navigator holder: its container pauses only after the main
+     * flow's has resumed, so the two flows do not share one holder.
+     */
+    com.github.terrakok.cicerone.Cicerone<FlowRouter> getLoginFlowCicerone();
+
+    /**
      * The foreground service handler (also getPickerRepository).
      */
     ErrorHandler getErrorHandler();

@@ -69,6 +69,8 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<NavigatorHolder> flowNavigatorHolderProvider;
 
+  public Provider<Cicerone<FlowRouter>> loginFlowCiceroneProvider;
+
   public Provider<Gson> gsonProvider;
 
   public Provider<ForegroundStatusServiceInteractorImpl> foregroundStatusProvider;
@@ -269,6 +271,7 @@ public final class AppComponentImpl implements AppComponent {
     this.flowCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(new FlowRouter()));
     this.flowRouterProvider = DoubleCheck.provider(() -> flowCiceroneProvider.get().getRouter());
     this.flowNavigatorHolderProvider = DoubleCheck.provider(() -> flowCiceroneProvider.get().getNavigatorHolder());
+    this.loginFlowCiceroneProvider = DoubleCheck.provider(() -> Cicerone.create(new FlowRouter()));
     this.gsonProvider = DoubleCheck.provider(() -> appModule.provideGson());
     this.foregroundStatusProvider = DoubleCheck.provider(() -> appModule.provideForegroundStatusInteractor());
     this.backgroundModeControllerProvider = DoubleCheck.provider(() -> appModule.provideBackgroundModeController(foregroundStatusProvider.get()));
@@ -677,6 +680,11 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public NavigatorHolder getFlowNavigatorHolder() {
     return flowNavigatorHolderProvider.get();
+  }
+
+  @Override
+  public Cicerone<FlowRouter> getLoginFlowCicerone() {
+    return loginFlowCiceroneProvider.get();
   }
 
   @Override

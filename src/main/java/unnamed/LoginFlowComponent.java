@@ -44,7 +44,7 @@ public final class LoginFlowComponent {
 
     public void inject(LoginFlowFragment loginFlowFragment) {
         PresenterBinder.setPresenter(loginFlowFragment, loginFlowPresenterProvider.get());
-        loginFlowFragment.navigatorHolder = Preconditions.checkNotNull(appComponent.getFlowNavigatorHolder(), "Cannot return null from a non-@Nullable component method");
+        loginFlowFragment.navigatorHolder = Preconditions.checkNotNull(appComponent.getLoginFlowCicerone().getNavigatorHolder(), "Cannot return null from a non-@Nullable component method");
     }
 
     public static class AuthInteractorProvider implements Provider<AuthInteractor> {
@@ -82,7 +82,7 @@ public final class LoginFlowComponent {
 
         @Override
         public AppException get() {
-            return Preconditions.checkNotNull(appComponent.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getLoginFlowCicerone().getRouter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
+import ru.mimezo.courier.ui.features.orders.banner.OrderBannerView
 import unnamed.AddressPartEvent
 import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
@@ -364,6 +365,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
     fun updateOrderStatus(status: String) {
         // Without an order number argument, no status update is sent.
         arguments?.getString(KEY_ORDER_NUMBER)?.let { presenter.initOrder(it, status)
+            view?.findViewById<OrderBannerView>(R.id.order_banner)?.setOrderNumber(it)
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.features.orders.list.epoxy.model
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class MultideliveryEpoxyModel(data: MultiOrderItem,
     presenter.changingTime(data)
     // Debounce passes only the last click of a burst within 500 ms. The filter then drops it while
     // the button shows loading.
-    compositeDisposable.addDisposable(clickButton.debounce(500, TimeUnit.MILLISECONDS)
+    compositeDisposable.addDisposable(clickButton.debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
         .filter {
           !binding.actionButton.isLoading
         }
