@@ -1,108 +1,271 @@
 package ru.mimezo.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Jobs 11-20: the orders list, the order steps, the second order, batches and routes. */
+import ru.mimezo.courier.utils.CommonParams;
+
+/**
+ * Jobs 11-20: the orders list, the order steps, the second order, batches and routes. The courier
+ * nina (stubs/data.json) is on a started shift; each test works on its own orders.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 public class OrdersTest extends AppHarness {
 
     private Service courierService;
 
-    /** Hands the intents the app sent to its courier service to the service, as Android would. */
+    /** Hands the intents the app sent to its courier service over to the service, as Android does. */
     private void serve() {
         for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
             if (courierService == null) {
-                courierService = Robolectric.buildService(appClass("ru.mimezo.courier.service.CourierService", Service.class), intent).create().get();
+                courierService = Robolectric.buildService(appClass(unnamed.ErrorHandler.SERVICE_CLASS, Service.class), intent).create().get();
             }
             courierService.onStartCommand(intent, 0, 1);
             idle();
         }
     }
 
-    private void dump(android.view.View v, String indent) {
-        String t = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + idName(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    /** The order's status as the server holds it (read through its API as the courier). */
-    private String serverStatus(String orderNr) {
+    private boolean shown(String key) {
         try {
-            String key = call("POST", "api/v2/auth/login", null, "{\"username\":\"nina\",\"password\":\"secret4\"}")
-                    .getAsJsonObject("payload").get("apiKey").getAsString();
-            for (com.google.gson.JsonElement e : call("GET", "api/v2/orders", key, null).getAsJsonObject("payload").getAsJsonArray("orders")) {
-                if (orderNr.equals(e.getAsJsonObject().get("orderNr").getAsString())) {
-                    return e.getAsJsonObject().get("status").getAsString();
-                }
-            }
-            return null;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
         }
     }
 
-    private static com.google.gson.JsonObject call(String method, String path, String key, String body) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+    /** Logs in as nina and opens the order shown under this place on the list. */
+    private void open(String place, String screen) {
+        login("nina", "secret4");
+        waitUntil(() -> shown(place));
+        tap(place);
+        waitUntil(() -> fragments().contains(screen));
+        assertTrue(fragments().toString(), fragments().contains(screen));
+    }
+
+    /** The step's button and its confirmation; the service sends the transition; the next screen opens. */
+    private void proceed(String nextScreen) {
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return fragments().contains(nextScreen);
+        });
+        assertTrue(fragments().toString(), fragments().contains(nextScreen));
+    }
+
+    /** The order's status on the server, read through its API as nina; null when she no longer has it. */
+    private static String serverStatus(String orderNr) throws IOException {
+        for (JsonElement e : call("GET", "api/v2/orders", ninaKey(), null).getAsJsonObject("payload").getAsJsonArray("orders")) {
+            if (orderNr.equals(e.getAsJsonObject().get("orderNr").getAsString())) {
+                return e.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static String ninaKey() throws IOException {
+        return call("POST", "api/v2/auth/login", null, "{\"username\":\"nina\",\"password\":\"secret4\"}")
+                .getAsJsonObject("payload").get("apiKey").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String key, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod(method);
         if (key != null) {
             c.setRequestProperty("X-API-TOKEN", key);
         }
         if (body != null) {
             c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         }
-        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private void step(String label, String nr) {
-        serve();
-        waitFor(1500);
-        serve();
-        System.out.println("=== " + label + " FRAGMENTS " + fragments() + " server " + serverStatus(nr));
-        System.out.println(screen());
+    private static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */
     @Test
-    public void debug() {
+    public void listShowsOrdersAndBatchCardAndOpensTheStep() {
         login("nina", "secret4");
-        waitFor(1000);
-        tap("Soup Kitchen");
-        step("list tapped", "300101-2010");
+        waitUntil(() -> shown("Fish Market"));
+        assertTrue(shown("№ 300101-2002"));
+        assertTrue(shown("№ 300101-2003"));
+        assertTrue(text("text_shift_time_range").startsWith("Shift "));
+        tap("Fish Market");
+        waitUntil(() -> fragments().contains("ArriveToRestFragment"));
+        assertTrue(shown("300101-2009"));
+    }
+
+    /** Job 12: the order screen dials the restaurant and copies the order. */
+    @Test
+    public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, filter);
+        open("Fish Market", "ArriveToRestFragment");
+        tap("order_card_phone");
+        Intent dial = nextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+70000004009", dial.getDataString());
+        tap("order_card_contact_name");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
+    }
+
+    /** Job 12: a refused order is cancelled on the server and leaves the courier's list. */
+    @Test
+    public void refusedOrderLeavesTheList() throws IOException {
+        open("Dumpling House", "ArriveToRestFragment");
+        tap("cancel_button");
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment") && !shown("Dumpling House"));
+        assertFalse(shown("Dumpling House"));
+        assertNull(serverStatus("300101-2008"));
+    }
+
+    /** Job 12: a transition the server refuses shows its message. */
+    @Test
+    public void refusedTransitionShowsTheServerMessage() throws IOException {
+        open("Waffle Corner", "ArriveToRestFragment");
+        call("POST", "api/v2/orders/300101-2012/status", ninaKey(), "{\"transition\":\"arrive\"}");
         tap("secondary_button");
         tap("OK");
-        step("accepted", "300101-2011");
-        tap("batch_text_accept_second_order".isEmpty() ? "" : "Accept the second order");
-        step("second accepted", "300101-2011");
-        step("later2", "300101-2011");
+        waitUntil(() -> {
+            serve();
+            return shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive");
+        });
+        assertTrue(screen(), shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive"));
     }
 
+    /** Job 13: accepting a new order. */
     @Test
-    public void debug2() {
-        login("nina", "secret4");
-        waitFor(1000);
-        tap("Accept both orders");
-        step("both", "300101-2002");
-        System.out.println("3: " + serverStatus("300101-2003"));
-        tap("Dumpling House");
-        step("2008 opened", "300101-2008");
-        tap("cancel_button");
-        step("cancel tapped", "300101-2008");
-        tap("OK");
-        step("cancel confirmed", "300101-2008");
-        waitFor(3000);
-        step("later", "300101-2008");
+    public void acceptingANewOrderOpensTheRestaurantStep() throws IOException {
+        open("Noodle Box", "OrderAcceptFragment");
+        assertEquals("Accept", text("secondary_button"));
+        proceed("ArriveToRestFragment");
+        assertEquals("accepted", serverStatus("300101-2001"));
     }
+
+    /** Job 14: arriving at the restaurant. */
+    @Test
+    public void arrivingAtTheRestaurantOpensTheTakeStep() throws IOException {
+        open("Bakery 9", "ArriveToRestFragment");
+        assertEquals("At the restaurant", text("secondary_button"));
+        proceed("TakeOrderFragment");
+        assertEquals("arrivedToRestaurant", serverStatus("300101-2004"));
+    }
+
+    /** Job 15: taking the order at the restaurant. */
+    @Test
+    public void takingTheOrderOpensTheDeliverStep() throws IOException {
+        open("Pie Shop", "TakeOrderFragment");
+        assertEquals("Order taken", text("secondary_button"));
+        proceed("DeliverFragment");
+        assertEquals("taken", serverStatus("300101-2005"));
+    }
+
+    /** Job 16: on the way to the client. */
+    @Test
+    public void deliveringOpensTheGiveStep() throws IOException {
+        open("Grill Yard", "DeliverFragment");
+        assertEquals("At the client", text("secondary_button"));
+        proceed("GiveOrderFragment");
+        assertEquals("arrivedToClient", serverStatus("300101-2006"));
+    }
+
+    /** Job 17: giving the order to the client completes it. */
+    @Test
+    public void givingTheOrderDeliversIt() throws IOException {
+        open("Salad Bar", "GiveOrderFragment");
+        assertEquals("Delivered", text("secondary_button"));
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return shown("The order does not exist");
+        });
+        assertEquals("delivered", serverStatus("300101-2007"));
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertFalse(shown("Salad Bar"));
+    }
+
+    /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
+    @Test
+    public void secondOrderOfferIsAcceptedFromTheDialog() throws IOException {
+        open("Soup Kitchen", "OrderAcceptFragment");
+        proceed("ArriveToRestFragment");
+        waitUntil(() -> fragments().contains("SecondOrderDialog"));
+        assertEquals("The batch has another new order", text("banner_text"));
+        tap("Accept the second order");
+        waitUntil(() -> {
+            serve();
+            return !fragments().contains("SecondOrderDialog");
+        });
+        assertFalse(fragments().contains("SecondOrderDialog"));
+        assertEquals("accepted", serverStatus("300101-2011"));
+    }
+
+    /** Job 19: the batch card's button accepts both orders. */
+    @Test
+    public void batchCardAcceptsBothOrders() throws IOException {
+        login("nina", "secret4");
+        waitUntil(() -> shown("Accept both orders"));
+        tap("Accept both orders");
+        waitUntil(() -> {
+            serve();
+            return !shown("Accept both orders");
+        });
+        assertEquals("accepted", serverStatus("300101-2002"));
+        assertEquals("accepted", serverStatus("300101-2003"));
+    }
+
+    /** Job 20: the route to the restaurant opens the navigation app the courier chose. */
+    @Test
+    public void routeOpensTheStoredNavigationApp() {
+        open("Fish Market", "ArriveToRestFragment");
+        BigfoodCourierApp.getApp().getAppComponent().getThemeSettings()
+                .setNavigationApp(CommonParams.NavigationPackage.PACKAGE_2GIS.getTitle()).blockingAwait();
+        location(55.75, 37.62);
+        tap("order_card_icon");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent route = nextStartedActivity();
+        assertEquals("ru.dublgis.dgismobile", route.getPackage());
+        assertTrue(route.getDataString(), route.getDataString().startsWith("dgis://2gis.ru/routeSearch/rsType/car/from/37.62,55.75/to/37.616,55.745"));
+    }
+
 }
