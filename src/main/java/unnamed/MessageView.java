@@ -59,7 +59,7 @@ public final class MessageView {
     }
 
     public final Animation createAnimation(Context context) {
-        Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130772006);
+        Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.message_show_hide);
         // The container is visible only while the animation runs
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

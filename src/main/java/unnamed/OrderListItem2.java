@@ -18,7 +18,7 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
         // Only warning items get the theme colour; other items leave the text colour unchanged.
         if (this.data.isWarning()) {
             textView = itemBindingBase.itemText;
-            int themeColor = AppUtils.getThemeColor(getContext(), 2130969236);
+            int themeColor = AppUtils.getThemeColor(getContext(), R.attr.primaryWarningColor);
             textView.setTextColor(themeColor);
         }
         OrderListItemData data = this.data;

@@ -204,11 +204,11 @@ public final class PriceFormatter {
         }
 
         public final int getPrimaryColor() {
-            return AppUtils.getThemeColor(context, 2130969216);
+            return AppUtils.getThemeColor(context, R.attr.pricePrimaryColor);
         }
 
         public final int getSecondaryColor() {
-            return AppUtils.getThemeColor(context, 2130969222);
+            return AppUtils.getThemeColor(context, R.attr.priceSecondaryColor);
         }
 
         public final int getStatusBarColor() {
@@ -216,11 +216,11 @@ public final class PriceFormatter {
         }
 
         public final int getAccentColor() {
-            return AppUtils.getThemeColor(context, 2130969220);
+            return AppUtils.getThemeColor(context, R.attr.priceAccentColor);
         }
 
         public final int getDividerColor() {
-            return AppUtils.getThemeColor(context, 2130969223);
+            return AppUtils.getThemeColor(context, R.attr.priceDividerColor);
         }
     }
 }

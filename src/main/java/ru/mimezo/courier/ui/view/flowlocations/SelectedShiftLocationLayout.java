@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.view.flowlocations;
 
+import ru.mimezo.courier.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -93,7 +94,7 @@ public final class SelectedShiftLocationLayout extends ScrollView {
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editText");
         }
-        editText.setHintTextColor(AndroidExtensionsKt.getThemeColor(context, 2130968815));
+        editText.setHintTextColor(AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextHint));
 
         // The flow layout is added to this ScrollView and the EditText is added into the flow
         // layout. This keeps this view at the single direct child a ScrollView accepts.
