@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.reactivex.disposables.Disposables;
 import java.util.concurrent.Callable;
 
 public final class CallableSingle<T> extends Single<T> {

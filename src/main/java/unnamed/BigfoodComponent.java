@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Injects the help screen.
+ */
+public interface BigfoodComponent {
+
+    void inject(HelpFragment helpFragment);
+}
