@@ -30,6 +30,7 @@ public final class CourierStubServer {
 
     private final StubState state;
     private final HttpServer server;
+    private NtpAnswer ntp;
 
     public CourierStubServer(StubState state, int port) throws IOException {
         this.state = state;
@@ -41,6 +42,7 @@ public final class CourierStubServer {
     public static CourierStubServer start(String dataFile, int port) throws IOException {
         CourierStubServer stub = new CourierStubServer(StubState.load(Paths.get(dataFile)), port);
         stub.server.start();
+        stub.ntp = new NtpAnswer(stub.port());
         return stub;
     }
 
@@ -53,8 +55,16 @@ public final class CourierStubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Runs the look or change on the server's data (the data file's JSON as changed since) under the server's lock. */
+    public <T> T withData(java.util.function.Function<JsonObject, T> look) {
+        synchronized (state) {
+            return look.apply(state.data());
+        }
+    }
+
     public void stop() {
         server.stop(0);
+        ntp.stop();
     }
 
     /** Usage: CourierStubServer DATA_FILE [PORT]. Prints the port it got. */

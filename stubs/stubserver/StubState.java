@@ -99,6 +99,10 @@ final class StubState {
         }
     }
 
+    JsonObject data() {
+        return data;
+    }
+
     static StubState load(Path file) throws IOException {
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         return new StubState(JsonParser.parseString(text).getAsJsonObject());
@@ -344,6 +348,9 @@ final class StubState {
     private static JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         view.remove("courierId");
+        if (!view.has("cartItems")) {
+            view.add("cartItems", new JsonArray());
+        }
         return view;
     }
 
@@ -475,6 +482,9 @@ final class StubState {
         if ("closed".equals(next)) {
             shift.addProperty("closedAt", now());
         }
+        if ("start".equals(action)) {
+            shift.addProperty("startedAt", now());
+        }
     }
 
     /** Starts a shift from now for the given minutes (or the longest allowed), in the zone nearest the courier. */
@@ -510,7 +520,7 @@ final class StubState {
     }
 
     JsonObject settings() {
-        return wrap("data", data.getAsJsonObject("settings"));
+        return wrap("data", wrap("attributes", data.getAsJsonObject("settings")));
     }
 
     JsonObject deliveryZones() {
@@ -606,6 +616,18 @@ final class StubState {
         }
         attributes.add("courierId", shift.get("courierId"));
         attributes.addProperty("shiftType", shift.has("type") ? str(shift, "type") : "planned");
+        if (!"planned".equals(str(shift, "status"))) {
+            // A started shift carries its state: started (at its start time unless it says), finished once closed.
+            JsonObject times = new JsonObject();
+            times.add("startedAt", shift.has("startedAt") ? shift.get("startedAt") : shift.get("startsAt"));
+            if (shift.has("closedAt")) {
+                times.add("finishedAt", shift.get("closedAt"));
+            }
+            JsonObject state = wrap("attributes", times);
+            state.addProperty("id", shift.get("id").getAsString());
+            state.addProperty("type", "courier_shift_states");
+            attributes.add("state", state);
+        }
         JsonObject zone = zone(shift);
         if (zone != null) {
             attributes.add("startLocation", zone);

@@ -1,4 +1,4 @@
-// Stand-in setting for the stand-in server: the one place that points the app's fixed hosts (api1 fallback, api2, api3, education) at this machine.
+// Stand-in setting for the stand-in server: the one place that points the app's fixed hosts (api1 fallback, api2, api3, education, the NTP host) at this machine.
 package unnamed;
 
 import okhttp3.HttpUrl;
@@ -31,5 +31,17 @@ public final class FixedHosts {
             return getServerUrl();
         }
         return fixed.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
+    /** The fixed host name replaced by the server's host (the NTP host: the server answers NTP on its port over UDP). */
+    public static String host(String fixedHost) {
+        HttpUrl server = HttpUrl.parse(getServerUrl());
+        return server == null ? fixedHost : server.host();
+    }
+
+    /** The fixed port replaced by the server's port. */
+    public static int port(int fixedPort) {
+        HttpUrl server = HttpUrl.parse(getServerUrl());
+        return server == null ? fixedPort : server.port();
     }
 }

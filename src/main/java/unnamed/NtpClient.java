@@ -6,7 +6,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 
 /**
- * A simple SNTP client (RFC 4330): one request to port 123 (or the "courier.ntp.port" setting),
+ * A simple SNTP client (RFC 4330): one request to port 123 (the "courier.ntp.port" setting, else FixedHosts),
  * answered with the server time and the device clock's offset.
  */
 public final class NtpClient {
@@ -23,7 +23,7 @@ public final class NtpClient {
             buffer[0] = 0x1B;
             long requestTime = System.currentTimeMillis();
             writeTimeStamp(buffer, 40, requestTime);
-            socket.send(new DatagramPacket(buffer, buffer.length, address, Integer.getInteger("courier.ntp.port", NTP_PORT)));
+            socket.send(new DatagramPacket(buffer, buffer.length, address, Integer.getInteger("courier.ntp.port", FixedHosts.port(NTP_PORT))));
             DatagramPacket response = new DatagramPacket(buffer, buffer.length);
             socket.receive(response);
             long responseTime = System.currentTimeMillis();

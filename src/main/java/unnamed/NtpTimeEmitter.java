@@ -13,7 +13,7 @@ public final class NtpTimeEmitter<T> implements SingleOnSubscribe<NtpTime> {
     public final void subscribe(SingleEmitter<NtpTime> singleEmitter) {
         Intrinsics.checkParameterIsNotNull(singleEmitter, "emitter");
         try {
-            NtpTime ntpTime = new NtpClient().requestTime(InetAddress.getByName(System.getProperty("courier.ntp.host", "ru.pool.ntp.org")));
+            NtpTime ntpTime = new NtpClient().requestTime(InetAddress.getByName(System.getProperty("courier.ntp.host", FixedHosts.host("ru.pool.ntp.org"))));
             // Nothing is delivered once the subscriber has disposed.
             if (!singleEmitter.isDisposed()) {
                 singleEmitter.onSuccess(ntpTime);
