@@ -42,7 +42,7 @@ public final class CourierStubServer {
     public static CourierStubServer start(String dataFile, int port) throws IOException {
         CourierStubServer stub = new CourierStubServer(StubState.load(Paths.get(dataFile)), port);
         stub.server.start();
-        stub.ntp = new NtpAnswer(stub.port());
+        stub.ntp = new NtpAnswer(stub.port(), () -> stub.withData(d -> d.has("clockOffsetMs") ? d.get("clockOffsetMs").getAsLong() : 0L));
         return stub;
     }
 

@@ -1,4 +1,4 @@
-// A stand-in for the app's time server (NTP): answers SNTP requests over UDP on the courier server's port with this machine's clock.
+// A stand-in for the app's time server (NTP): answers SNTP requests over UDP on the courier server's port with this machine's clock moved by the data's clockOffsetMs.
 package stubserver;
 
 import java.io.IOException;
@@ -6,19 +6,22 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.function.LongSupplier;
 
 /**
  * One thread that answers each SNTP client request (RFC 4330, mode 3) with a server answer
  * (mode 4, stratum 1): the client's transmit time as the originate time, the clock now as the
- * receive and transmit times.
+ * receive and transmit times (this machine's clock moved by the offset).
  */
 final class NtpAnswer {
 
     private static final long OFFSET_1900_TO_1970 = ((365L * 70L) + 17L) * 24L * 60L * 60L;
 
     private final DatagramSocket socket;
+    private final LongSupplier offset;
 
-    NtpAnswer(int port) throws IOException {
+    NtpAnswer(int port, LongSupplier offset) throws IOException {
+        this.offset = offset;
         socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         Thread thread = new Thread(this::serve, "stub-ntp");
         thread.setDaemon(true);
@@ -35,7 +38,7 @@ final class NtpAnswer {
             try {
                 DatagramPacket request = new DatagramPacket(buffer, buffer.length);
                 socket.receive(request);
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() + offset.getAsLong();
                 if (request.getLength() < 48 || (buffer[0] & 7) != 3) {
                     continue;
                 }
@@ -44,7 +47,7 @@ final class NtpAnswer {
                 buffer[1] = 1;
                 writeTimeStamp(buffer, 16, now);
                 writeTimeStamp(buffer, 32, now);
-                writeTimeStamp(buffer, 40, System.currentTimeMillis());
+                writeTimeStamp(buffer, 40, now);
                 socket.send(new DatagramPacket(buffer, 48, request.getSocketAddress()));
             } catch (IOException e) {
                 // closed, or one bad packet: the loop ends or goes on
