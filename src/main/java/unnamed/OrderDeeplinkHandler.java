@@ -83,12 +83,12 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
             public final List apply(Pair pair) {
                 Intrinsics.checkParameterIsNotNull(pair, "<name for destructuring parameter 0>");
                 OrderModelBase order = (OrderModelBase) pair.component1();
-                OptionalPosition pickingStatus = (OptionalPosition) pair.component2();
+                Optional pickingStatus = (Optional) pair.component2();
                 Intrinsics.checkExpressionValueIsNotNull(order, "order");
                 // Mask 14 = 2+4+8 makes the false, null, null arguments take their declared
                 // defaults; only order and pickingStatus are passed, and pickingStatus may be
                 // null.
-                NavigationCommand orderScreen = OrderStatusMapper.mapOrder$default(orderScreenHandler, order, false, null, null, (DeliveryStatus) pickingStatus.getValue(), 14, null);
+                NavigationCommand orderScreen = OrderStatusMapper.mapOrder$default(orderScreenHandler, order, false, null, null, (DeliveryStatus) pickingStatus.toNullable(), 14, null);
                 // Order matters: the orders list sits beneath the order screen; listOfNotNull
                 // drops a null order screen.
                 return CollectionsKt.listOfNotNull(new NavigationCommand[]{new OrdersScreen(), orderScreen});
