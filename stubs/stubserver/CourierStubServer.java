@@ -57,6 +57,13 @@ public final class CourierStubServer {
         server.stop(0);
     }
 
+    /** After stop: the server back on that port with the state it had (a lost connection restored). */
+    public CourierStubServer startAgain(int port) throws IOException {
+        CourierStubServer again = new CourierStubServer(state, port);
+        again.server.start();
+        return again;
+    }
+
     /** Usage: CourierStubServer DATA_FILE [PORT]. Prints the port it got. */
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
@@ -157,7 +164,7 @@ public final class CourierStubServer {
             return null;
         }
         if (is(method, "GET", path, "/api/v2/experiments")) {
-            return state.experiments();
+            return state.experiments(courier);
         }
         if (is(method, "GET", path, "/api/v2/static-pages")) {
             return state.staticPages();

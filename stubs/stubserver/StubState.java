@@ -166,7 +166,7 @@ final class StubState {
     JsonObject courierInfo(JsonObject courier) {
         JsonObject info = courier.has("info") ? courier.getAsJsonObject("info").deepCopy() : new JsonObject();
         info.addProperty("id", courier.get("id").getAsInt());
-        for (String key : new String[] {"name", "phone", "courierType", "employmentType"}) {
+        for (String key : new String[] {"name", "phone", "status", "courierType", "employmentType", "availableTypes"}) {
             if (courier.has(key)) {
                 info.add(key, courier.get(key));
             }
@@ -252,8 +252,13 @@ final class StubState {
         return wrap("payload", data.getAsJsonObject("config"));
     }
 
-    JsonObject experiments() {
-        return wrap("payload", wrap("experiments", data.getAsJsonArray("experiments")));
+    /** The experiments of everyone, then the courier's own ("experiments" in the courier's entry). */
+    JsonObject experiments(JsonObject courier) {
+        JsonArray all = data.getAsJsonArray("experiments").deepCopy();
+        if (courier.has("experiments")) {
+            all.addAll(courier.getAsJsonArray("experiments"));
+        }
+        return wrap("payload", wrap("experiments", all));
     }
 
     JsonObject staticPages() {

@@ -121,7 +121,7 @@ public final class LoginComponentImpl implements CourierComponent {
 
         @Override
         public AppException get() {
-            return Preconditions.checkNotNull(bigfoodAppComponent.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
+            return Injector.loginFlowComponent().cicerone.getRouter();
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.terrakok.cicerone.Cicerone;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import ru.mimezo.courier.ui.features.login.flow.LoginFlowFragment;
@@ -9,10 +10,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component of the login flow container: its presenter and the navigator holder of the flow
- * router, both from the app component.
+ * Component of the login flow container: its presenter, and the flow's own router and navigator
+ * holder (the main flow's container comes up before this one goes, so they share none).
  */
 public final class LoginFlowComponent {
+    public final Cicerone<AppException> cicerone = Cicerone.create(new AppException());
+
     public Provider<AuthInteractor> authInteractorProvider;
 
     public Provider<ThemeSettings> themeSettingsProvider;
@@ -37,14 +40,14 @@ public final class LoginFlowComponent {
     public final void initialize(AppComponent2 appComponent) {
         this.authInteractorProvider = new AuthInteractorProvider(appComponent);
         this.themeSettingsProvider = new ThemeSettingsProvider(appComponent);
-        this.flowRouterProvider = new FlowRouterProvider(appComponent);
+        this.flowRouterProvider = cicerone::getRouter;
         this.menuBuilderProvider = DoubleCheck.provider(MenuBuilder::new);
         this.loginFlowPresenterProvider = DoubleCheck.provider(LoginFlowPresenterFactory.create(authInteractorProvider, themeSettingsProvider, flowRouterProvider, menuBuilderProvider));
     }
 
     public void inject(LoginFlowFragment loginFlowFragment) {
         PresenterBinder.setPresenter(loginFlowFragment, loginFlowPresenterProvider.get());
-        loginFlowFragment.navigatorHolder = Preconditions.checkNotNull(appComponent.getFlowNavigatorHolder(), "Cannot return null from a non-@Nullable component method");
+        loginFlowFragment.navigatorHolder = cicerone.getNavigatorHolder();
     }
 
     public static class AuthInteractorProvider implements Provider<AuthInteractor> {
@@ -70,19 +73,6 @@ public final class LoginFlowComponent {
         @Override
         public ThemeSettings get() {
             return Preconditions.checkNotNull(appComponent.getThemeSettings(), "Cannot return null from a non-@Nullable component method");
-        }
-    }
-
-    public static class FlowRouterProvider implements Provider<AppException> {
-        public final AppComponent2 appComponent;
-
-        public FlowRouterProvider(AppComponent2 appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public AppException get() {
-            return Preconditions.checkNotNull(appComponent.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

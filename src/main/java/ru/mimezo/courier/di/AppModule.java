@@ -41,7 +41,8 @@ public class AppModule {
     }
 
     public Gson provideGson() {
-        return new Gson();
+        unnamed.GsonProvider provider = new unnamed.GsonProvider();
+        return provider.buildGson(provider.createGsonBuilder());
     }
 
     public ForegroundStatusServiceInteractorImpl provideForegroundStatusInteractor() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Error model
  */
 
-public class HttpError extends Exception {
+public class HttpError {
 
     @SerializedName("code")
     public int code;

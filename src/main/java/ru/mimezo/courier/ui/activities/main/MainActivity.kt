@@ -63,6 +63,7 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         locationErrorResolver.attachActivity(this)
+        locationErrorResolver.subscribeErrors()
         if (savedInstanceState == null) {
             presenter.checkAuth()
             handleDeeplink(intent, true)
@@ -99,6 +100,7 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
                 permissionUpdater.onPermissionGranted()
             }
             presenter.allowPermissions(if (granted) "granted" else "denied")
+            locationErrorResolver.handlePermissionState(granted)
         }
     }
 
