@@ -99,6 +99,10 @@ final class StubState {
         }
     }
 
+    JsonObject data() {
+        return data;
+    }
+
     static StubState load(Path file) throws IOException {
         String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         return new StubState(JsonParser.parseString(text).getAsJsonObject());
@@ -166,7 +170,7 @@ final class StubState {
     JsonObject courierInfo(JsonObject courier) {
         JsonObject info = courier.has("info") ? courier.getAsJsonObject("info").deepCopy() : new JsonObject();
         info.addProperty("id", courier.get("id").getAsInt());
-        for (String key : new String[] {"name", "phone", "courierType", "employmentType"}) {
+        for (String key : new String[] {"name", "phone", "status", "courierType", "employmentType", "availableTypes"}) {
             if (courier.has(key)) {
                 info.add(key, courier.get(key));
             }
@@ -252,8 +256,13 @@ final class StubState {
         return wrap("payload", data.getAsJsonObject("config"));
     }
 
-    JsonObject experiments() {
-        return wrap("payload", wrap("experiments", data.getAsJsonArray("experiments")));
+    /** The experiments of everyone, then the courier's own ("experiments" in the courier's entry). */
+    JsonObject experiments(JsonObject courier) {
+        JsonArray all = data.getAsJsonArray("experiments").deepCopy();
+        if (courier.has("experiments")) {
+            all.addAll(courier.getAsJsonArray("experiments"));
+        }
+        return wrap("payload", wrap("experiments", all));
     }
 
     JsonObject staticPages() {
@@ -376,6 +385,9 @@ final class StubState {
     private JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         view.remove("courierId");
+        if (!view.has("cartItems")) {
+            view.add("cartItems", new JsonArray());
+        }
         JsonObject related = view.has("batchInfo") ? view.getAsJsonObject("batchInfo").getAsJsonObject("relatedOrder") : null;
         for (JsonElement e : related == null ? new JsonArray() : data.getAsJsonArray("orders")) {
             if (str(related, "orderNr").equals(str(e.getAsJsonObject(), "orderNr"))) {
@@ -513,6 +525,9 @@ final class StubState {
         if ("closed".equals(next)) {
             shift.addProperty("closedAt", now());
         }
+        if ("start".equals(action)) {
+            shift.addProperty("startedAt", now());
+        }
     }
 
     /** Starts a shift from now for the given minutes (or the longest allowed), in the zone nearest the courier. */
@@ -547,12 +562,8 @@ final class StubState {
         return wrap("data", data.getAsJsonObject("unplannedShift"));
     }
 
-    /** The shift settings as a JSON:API resource: the values are its attributes. */
     JsonObject settings() {
-        JsonObject resource = wrap("attributes", data.getAsJsonObject("settings"));
-        resource.addProperty("id", "1");
-        resource.addProperty("type", "settings");
-        return wrap("data", resource);
+        return wrap("data", wrap("attributes", data.getAsJsonObject("settings")));
     }
 
     JsonObject deliveryZones() {
@@ -648,6 +659,18 @@ final class StubState {
         }
         attributes.add("courierId", shift.get("courierId"));
         attributes.addProperty("shiftType", shift.has("type") ? str(shift, "type") : "planned");
+        if (!"planned".equals(str(shift, "status"))) {
+            // A started shift carries its state: started (at its start time unless it says), finished once closed.
+            JsonObject times = new JsonObject();
+            times.add("startedAt", shift.has("startedAt") ? shift.get("startedAt") : shift.get("startsAt"));
+            if (shift.has("closedAt")) {
+                times.add("finishedAt", shift.get("closedAt"));
+            }
+            JsonObject state = wrap("attributes", times);
+            state.addProperty("id", shift.get("id").getAsString());
+            state.addProperty("type", "courier_shift_states");
+            attributes.add("state", state);
+        }
         JsonObject zone = zone(shift);
         if (zone != null) {
             attributes.add("startLocation", zone);

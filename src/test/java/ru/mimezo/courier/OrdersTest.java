@@ -64,7 +64,7 @@ public class OrdersTest extends AppHarness {
 
     /** Logs in as nina and opens the order shown under this place on the list. */
     private void open(String place, String screen) {
-        login("nina", "secret4");
+        login("nina", "secret5");
         waitUntil(() -> shown(place));
         tap(place);
         waitUntil(() -> fragments().contains(screen));
@@ -93,7 +93,7 @@ public class OrdersTest extends AppHarness {
     }
 
     private static String ninaKey() throws IOException {
-        return call("POST", "api/v2/auth/login", null, "{\"username\":\"nina\",\"password\":\"secret4\"}")
+        return call("POST", "api/v2/auth/login", null, "{\"username\":\"nina\",\"password\":\"secret5\"}")
                 .getAsJsonObject("payload").get("apiKey").getAsString();
     }
 
@@ -117,7 +117,7 @@ public class OrdersTest extends AppHarness {
     /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */
     @Test
     public void listShowsOrdersAndBatchCardAndOpensTheStep() {
-        login("nina", "secret4");
+        login("nina", "secret5");
         waitUntil(() -> shown("Fish Market"));
         assertTrue(shown("№ 300101-2002"));
         assertTrue(shown("№ 300101-2003"));
@@ -243,7 +243,7 @@ public class OrdersTest extends AppHarness {
     /** Job 19: the batch card's button accepts both orders. */
     @Test
     public void batchCardAcceptsBothOrders() throws IOException {
-        login("nina", "secret4");
+        login("nina", "secret5");
         waitUntil(() -> shown("Accept both orders"));
         tap("Accept both orders");
         waitUntil(() -> {
