@@ -143,7 +143,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("tel:+70000004009", dial.getDataString());
         tap("order_card_contact_name");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
+        assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
     }
 
     /** Job 12: a refused order is cancelled on the server and leaves the courier's list. */
@@ -260,6 +260,7 @@ public class OrdersTest extends AppHarness {
         open("Fish Market", "ArriveToRestFragment");
         BigfoodCourierApp.getApp().getAppComponent().getThemeSettings()
                 .setNavigationApp(CommonParams.NavigationPackage.PACKAGE_2GIS.getTitle()).blockingAwait();
+        serve();
         location(55.75, 37.62);
         tap("order_card_icon");
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
