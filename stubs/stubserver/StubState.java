@@ -344,6 +344,9 @@ final class StubState {
     private static JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         view.remove("courierId");
+        if (!view.has("cartItems")) {
+            view.add("cartItems", new JsonArray());
+        }
         return view;
     }
 

@@ -66,8 +66,8 @@ public final class CommonOrderModelPersistable implements Persistable {
 
     /**
      * Writes tag 1, then fields in this exact order. readCommonOrder consumes them in the same
-     * sequence. The nullable Integer values and the optional objects here are written only when
-     * present.
+     * sequence. The nullable Integer values are written only when present; each optional object
+     * is preceded by a flag telling whether it is there.
      */
     public final void writeCommonOrder(@NonNull PrimitiveWriter output, @NonNull OrderModelBase.OrderModel2 order) {
         output.writeInt(ORDER_MODEL_TYPE);
@@ -83,7 +83,7 @@ public final class CommonOrderModelPersistable implements Persistable {
 
         PersistableExtensionsKt.writePersistable(output, order.getCustomer());
         String originId = order.getOriginId();
-        if (originId != null) output.writeString(originId);
+        output.writeString(originId);
 
         output.writeString(order.getOrderAdditionalNumber());
         PersistableExtensionsKt.writeList(output, order.getCards());
@@ -106,35 +106,42 @@ public final class CommonOrderModelPersistable implements Persistable {
         output.writeBoolean(order.isAdopted());
 
         TimeModel timeModel = order.getCourierAssignedAt();
+        output.writeBoolean(timeModel != null);
         if (timeModel != null)
             PersistableExtensionsKt.writePersistable(output, timeModel);
 
         OrderBatch orderBatch = order.getBatchInfo();
+        output.writeBoolean(orderBatch != null);
         if (orderBatch != null)
             PersistableExtensionsKt.writePersistable(output, orderBatch);
 
         PersistableExtensionsKt.writePersistable(output, order.getCreatedAt());
 
         TimeModel timeModel2 = order.getDeliveryDateTime();
+        output.writeBoolean(timeModel2 != null);
         if (timeModel2 != null)
             PersistableExtensionsKt.writePersistable(output, timeModel2);
 
         TimeModel timeModel3 = order.getToRestDateTime();
+        output.writeBoolean(timeModel3 != null);
         if (timeModel3 != null)
             PersistableExtensionsKt.writePersistable(output, timeModel3);
 
         output.writeBoolean(order.isAsap());
 
         TimeModel timeModel4 = order.getMaxArriveToPlaceAt();
+        output.writeBoolean(timeModel4 != null);
         if (timeModel4 != null)
             PersistableExtensionsKt.writePersistable(output, timeModel4);
 
         TimeModel timeModel5 = order.getMaxArriveToCustomerAt();
+        output.writeBoolean(timeModel5 != null);
         if (timeModel5 !=null)
             PersistableExtensionsKt.writePersistable(output, timeModel5);
 
         output.writeString(order.getPlaceOrderStatus());
         TimeModel timeModel6 = order.getPlaceOrderStatusUpdatedAt();
+        output.writeBoolean(timeModel6 != null);
         if (timeModel6 != null)
             PersistableExtensionsKt.writePersistable(output, timeModel6);
 
@@ -144,8 +151,10 @@ public final class CommonOrderModelPersistable implements Persistable {
         PersistableExtensionsKt.writePersistable(output, order.getRestaurant());
         output.writeBoolean(order.isHideContent());
         PickupPackageInfo packageInfo = order.getPickupPackageInfo();
+        output.writeBoolean(packageInfo != null);
         if (packageInfo != null) PersistableExtensionsKt.writePersistable(output, packageInfo);
         PickerContact pickerContact = order.getPickerContact();
+        output.writeBoolean(pickerContact != null);
         if (pickerContact != null) PersistableExtensionsKt.writePersistable(output, pickerContact);
     }
 
@@ -163,8 +172,7 @@ public final class CommonOrderModelPersistable implements Persistable {
         PersistableExtensionsKt.writePersistable(output, dedicatedPickerOrder.getCurrency());
 
         Integer weightInt = dedicatedPickerOrder.getWeight();
-        if (weightInt != null)
-            output.writeInt(weightInt);
+        output.writeInt(weightInt != null ? weightInt : -1);
 
         output.writeString(dedicatedPickerOrder.getCustomerPhone());
         output.writeString(dedicatedPickerOrder.getCustomerName());
@@ -201,8 +209,9 @@ public final class CommonOrderModelPersistable implements Persistable {
 
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);
-        // readInt is boxed into an Integer here, so weight is never null after reading.
-        Integer weight = dataInput.readInt();
+        // A weight of -1 stands for none.
+        int readWeight = dataInput.readInt();
+        Integer weight = readWeight >= 0 ? readWeight : null;
         String customerPhone = dataInput.readString();
         Intrinsics.checkExpressionValueIsNotNull((Object) customerPhone, "dataInput.readString()");
 
@@ -217,8 +226,8 @@ public final class CommonOrderModelPersistable implements Persistable {
     }
 
     /**
-     * Runs after the tag is consumed. Each read mirrors a write in writeCommonOrder, and the
-     * constructor below takes the values in the same order they are read.
+     * Runs after the tag is consumed. Each read mirrors a write in writeCommonOrder; the
+     * constructor below takes hideContent before restaurant and unassigned.
      */
     public final OrderModelBase.OrderModel2 readCommonOrder(@NonNull PrefValueReader dataInput){
         String orderNumber = dataInput.readString();
@@ -253,19 +262,19 @@ public final class CommonOrderModelPersistable implements Persistable {
 
         // These TimeModel reads follow the write order: courierAssignedAt, batch info, createdAt,
         // delivery time, then to-rest time.
-        TimeModel courierAssignedAt = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
-        OrderBatch orderBatch = PersistableExtensionsKt.readPersistable(dataInput, OrderBatch.class);
+        TimeModel courierAssignedAt = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
+        OrderBatch orderBatch = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, OrderBatch.class) : null;
         TimeModel createdAt = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
-        TimeModel deliveryDateTime = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
-        TimeModel toRestDateTime = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
+        TimeModel deliveryDateTime = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
+        TimeModel toRestDateTime = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
 
         boolean isAsap = dataInput.readBoolean();
 
-        TimeModel maxArriveToPlaceAt = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
-        TimeModel maxArriveToCustomerAt = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
+        TimeModel maxArriveToPlaceAt = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
+        TimeModel maxArriveToCustomerAt = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
 
         String placeOrderStatus = dataInput.readString();
-        TimeModel placeOrderStatusUpdatedAt = PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class);
+        TimeModel placeOrderStatusUpdatedAt = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, TimeModel.class) : null;
 
         boolean pickupAvailable = dataInput.readBoolean();
         boolean unassigned = dataInput.readBoolean();
@@ -273,8 +282,8 @@ public final class CommonOrderModelPersistable implements Persistable {
         Place restaurant = PersistableExtensionsKt.readPersistable(dataInput, Place.class);
         boolean hideContent = dataInput.readBoolean();
 
-        PickupPackageInfo packageInfo = PersistableExtensionsKt.readPersistable(dataInput, PickupPackageInfo.class);
-        PickerContact pickerContact = PersistableExtensionsKt.readPersistable(dataInput, PickerContact.class);
+        PickupPackageInfo packageInfo = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, PickupPackageInfo.class) : null;
+        PickerContact pickerContact = dataInput.readBoolean() ? PersistableExtensionsKt.readPersistable(dataInput, PickerContact.class) : null;
 
         return new OrderModelBase.OrderModel2(
                 orderNumber,
@@ -305,9 +314,9 @@ public final class CommonOrderModelPersistable implements Persistable {
                 placeOrderStatus,
                 placeOrderStatusUpdatedAt,
                 pickupAvailable,
-                unassigned,
-                restaurant,
                 hideContent,
+                restaurant,
+                unassigned,
                 packageInfo,
                 pickerContact);
     }
