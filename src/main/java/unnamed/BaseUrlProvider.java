@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The courier server's base URL: the stored core URL, or null when none is stored.
+ * The courier server's base URL: the stored core URL, its host replaced by the server's (FixedHosts),
+ * or null when none is stored.
  */
 public final class BaseUrlProvider {
 
@@ -16,6 +17,6 @@ public final class BaseUrlProvider {
 
     public String getBaseUrl() {
         String coreUrl = urlsPrefs.getCoreUrl();
-        return coreUrl == null || coreUrl.isEmpty() ? null : coreUrl;
+        return coreUrl == null || coreUrl.isEmpty() ? null : FixedHosts.url(coreUrl);
     }
 }
