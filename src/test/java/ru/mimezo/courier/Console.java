@@ -120,8 +120,30 @@ public class Console extends AppHarness {
         return true;
     }
 
-    /** What the app did besides the screen: new toasts, activities it asked to start. */
+    private final java.util.Map<String, android.app.Service> services = new java.util.HashMap<>();
+
+    /** Hands the intents the app sent to its services (the courier service) over to them, as Android does. */
+    private void serve() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, org.robolectric.Robolectric.buildService(appClass(name, android.app.Service.class), intent).create().get());
+            }
+            services.get(name).onStartCommand(intent, 0, 1);
+            idle();
+        }
+        for (Intent intent = shadowOf(app).getNextStoppedService(); intent != null; intent = shadowOf(app).getNextStoppedService()) {
+            android.app.Service service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.onDestroy();
+            }
+        }
+    }
+
+    /** What the app did besides the screen: new toasts, activities it asked to start; its services run. */
     private void report() {
+        serve();
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

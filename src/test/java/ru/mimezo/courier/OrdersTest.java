@@ -82,9 +82,13 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains(nextScreen));
     }
 
-    /** The order's status on the server, read through its API as nina; null when she no longer has it. */
+    /** The order's status on the server, read through its API as the courier; null when the courier no longer has it. */
     private static String serverStatus(String orderNr) throws IOException {
-        for (JsonElement e : call("GET", "api/v2/orders", ninaKey(), null).getAsJsonObject("payload").getAsJsonArray("orders")) {
+        return serverStatus("nina", "secret5", orderNr);
+    }
+
+    private static String serverStatus(String login, String password, String orderNr) throws IOException {
+        for (JsonElement e : call("GET", "api/v2/orders", key(login, password), null).getAsJsonObject("payload").getAsJsonArray("orders")) {
             if (orderNr.equals(e.getAsJsonObject().get("orderNr").getAsString())) {
                 return e.getAsJsonObject().get("status").getAsString();
             }
@@ -92,8 +96,9 @@ public class OrdersTest extends AppHarness {
         return null;
     }
 
-    private static String ninaKey() throws IOException {
-        return call("POST", "api/v2/auth/login", null, "{\"username\":\"nina\",\"password\":\"secret5\"}")
+    /** An API key of the courier's (a second session, as another device would have). */
+    private static String key(String login, String password) throws IOException {
+        return call("POST", "api/v2/auth/login", null, "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}")
                 .getAsJsonObject("payload").get("apiKey").getAsString();
     }
 
@@ -146,22 +151,26 @@ public class OrdersTest extends AppHarness {
         assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
     }
 
-    /** Job 12: a refused order is cancelled on the server and leaves the courier's list. */
+    /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
     @Test
     public void refusedOrderLeavesTheList() throws IOException {
-        open("Dumpling House", "ArriveToRestFragment");
+        login("pavel", "secret6");
+        waitUntil(() -> shown("Curry House"));
+        tap("Curry House");
+        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
         tap("cancel_button");
         tap("OK");
-        waitUntil(() -> fragments().contains("OrdersFragment") && !shown("Dumpling House"));
-        assertFalse(shown("Dumpling House"));
-        assertNull(serverStatus("300101-2008"));
+        waitUntil(() -> shown("Waiting for new orders"));
+        assertEquals("Waiting for new orders", text("message_empty_list_text_view"));
+        assertFalse(shown("Curry House"));
+        assertNull(serverStatus("pavel", "secret6", "300101-2020"));
     }
 
     /** Job 12: a transition the server refuses shows its message. */
     @Test
     public void refusedTransitionShowsTheServerMessage() throws IOException {
         open("Waffle Corner", "ArriveToRestFragment");
-        call("POST", "api/v2/orders/300101-2012/status", ninaKey(), "{\"transition\":\"arrive\"}");
+        call("POST", "api/v2/orders/300101-2012/status", key("nina", "secret5"), "{\"transition\":\"arrive\"}");
         tap("secondary_button");
         tap("OK");
         waitUntil(() -> {
@@ -221,6 +230,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("delivered", serverStatus("300101-2007"));
         tap("OK");
         waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
         assertFalse(shown("Salad Bar"));
     }
 
