@@ -132,6 +132,38 @@ public class OrdersTest extends AppHarness {
         assertTrue(shown("300101-2009"));
     }
 
+    /** Job 11: a new order's button on the list accepts it after the confirmation. */
+    @Test
+    public void listButtonAcceptsANewOrder() throws IOException {
+        login("nina", "secret5");
+        waitUntil(() -> shown("Ramen Lab"));
+        android.view.ViewGroup row = (android.view.ViewGroup) find("Ramen Lab").getParent();
+        assertEquals("You can accept this order", ((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
+        row.findViewById(R.id.title_view).performClick();
+        waitUntil(() -> shown("Accept this order?"));
+        tap("Accept");
+        waitUntil(() -> {
+            serve();
+            return "Order details".equals(((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
+        });
+        assertEquals("accepted", serverStatus("300101-2014"));
+    }
+
+    /** Job 12: an order cancelled on the server while its screen is open shows the cancelled dialog, which leads back to the list. */
+    @Test
+    public void orderCancelledMeanwhileShowsTheDialog() throws IOException {
+        open("Tea House", "ArriveToRestFragment");
+        serve();
+        call("POST", "api/v2/orders/300101-2015/status", key("nina", "secret5"), "{\"transition\":\"cancel\"}");
+        waitUntil(() -> {
+            serve();
+            return shown("The order was cancelled");
+        });
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
+    }
+
     /** Job 12: the order screen dials the restaurant and copies the order. */
     @Test
     public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
