@@ -53,6 +53,14 @@ public class OrdersTest extends AppHarness {
         }
     }
 
+    /** Waits for the condition while the courier service does its work. */
+    private void serving(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            serve();
+            return condition.getAsBoolean();
+        });
+    }
+
     private boolean shown(String key) {
         try {
             find(key);
@@ -75,10 +83,7 @@ public class OrdersTest extends AppHarness {
     private void proceed(String nextScreen) {
         tap("secondary_button");
         tap("OK");
-        waitUntil(() -> {
-            serve();
-            return fragments().contains(nextScreen);
-        });
+        serving(() -> fragments().contains(nextScreen));
         assertTrue(fragments().toString(), fragments().contains(nextScreen));
     }
 
@@ -115,10 +120,6 @@ public class OrdersTest extends AppHarness {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private static Intent nextStartedActivity() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */
     @Test
     public void listShowsOrdersAndBatchCardAndOpensTheStep() {
@@ -142,10 +143,7 @@ public class OrdersTest extends AppHarness {
         row.findViewById(R.id.title_view).performClick();
         waitUntil(() -> shown("Accept this order?"));
         tap("Accept");
-        waitUntil(() -> {
-            serve();
-            return "Order details".equals(((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
-        });
+        serving(() -> "Order details".equals(((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString()));
         assertEquals("accepted", serverStatus("300101-2014"));
     }
 
@@ -155,10 +153,7 @@ public class OrdersTest extends AppHarness {
         open("Tea House", "ArriveToRestFragment");
         serve();
         call("POST", "api/v2/orders/300101-2015/status", key("nina", "secret5"), "{\"transition\":\"cancel\"}");
-        waitUntil(() -> {
-            serve();
-            return shown("The order was cancelled");
-        });
+        serving(() -> shown("The order was cancelled"));
         tap("OK");
         waitUntil(() -> fragments().contains("OrdersFragment"));
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
@@ -175,12 +170,12 @@ public class OrdersTest extends AppHarness {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, filter);
         open("Fish Market", "ArriveToRestFragment");
         tap("order_card_phone");
-        Intent dial = nextStartedActivity();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+70000004009", dial.getDataString());
         tap("order_card_contact_name");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
+        assertEquals("300101-2009\n9 Harbour Street\nFish and chips x 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
@@ -205,47 +200,40 @@ public class OrdersTest extends AppHarness {
         call("POST", "api/v2/orders/300101-2012/status", key("nina", "secret5"), "{\"transition\":\"arrive\"}");
         tap("secondary_button");
         tap("OK");
-        waitUntil(() -> {
-            serve();
-            return shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive");
-        });
+        serving(() -> shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive"));
         assertTrue(screen(), shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive"));
+    }
+
+    /** One step: the order's screen offers this button, which moves the order on to the next screen and status. */
+    private void step(String place, String screen, String button, String next, String orderNr, String status) throws IOException {
+        open(place, screen);
+        assertEquals(button, text("secondary_button"));
+        proceed(next);
+        assertEquals(status, serverStatus(orderNr));
     }
 
     /** Job 13: accepting a new order. */
     @Test
     public void acceptingANewOrderOpensTheRestaurantStep() throws IOException {
-        open("Noodle Box", "OrderAcceptFragment");
-        assertEquals("Accept", text("secondary_button"));
-        proceed("ArriveToRestFragment");
-        assertEquals("accepted", serverStatus("300101-2001"));
+        step("Noodle Box", "OrderAcceptFragment", "Accept", "ArriveToRestFragment", "300101-2001", "accepted");
     }
 
     /** Job 14: arriving at the restaurant. */
     @Test
     public void arrivingAtTheRestaurantOpensTheTakeStep() throws IOException {
-        open("Bakery 9", "ArriveToRestFragment");
-        assertEquals("At the restaurant", text("secondary_button"));
-        proceed("TakeOrderFragment");
-        assertEquals("arrivedToRestaurant", serverStatus("300101-2004"));
+        step("Bakery 9", "ArriveToRestFragment", "At the restaurant", "TakeOrderFragment", "300101-2004", "arrivedToRestaurant");
     }
 
     /** Job 15: taking the order at the restaurant. */
     @Test
     public void takingTheOrderOpensTheDeliverStep() throws IOException {
-        open("Pie Shop", "TakeOrderFragment");
-        assertEquals("Order taken", text("secondary_button"));
-        proceed("DeliverFragment");
-        assertEquals("taken", serverStatus("300101-2005"));
+        step("Pie Shop", "TakeOrderFragment", "Order taken", "DeliverFragment", "300101-2005", "taken");
     }
 
     /** Job 16: on the way to the client. */
     @Test
     public void deliveringOpensTheGiveStep() throws IOException {
-        open("Grill Yard", "DeliverFragment");
-        assertEquals("At the client", text("secondary_button"));
-        proceed("GiveOrderFragment");
-        assertEquals("arrivedToClient", serverStatus("300101-2006"));
+        step("Grill Yard", "DeliverFragment", "At the client", "GiveOrderFragment", "300101-2006", "arrivedToClient");
     }
 
     /** Job 17: giving the order to the client completes it. */
@@ -255,10 +243,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("Delivered", text("secondary_button"));
         tap("secondary_button");
         tap("OK");
-        waitUntil(() -> {
-            serve();
-            return shown("The order does not exist");
-        });
+        serving(() -> shown("The order does not exist"));
         assertEquals("delivered", serverStatus("300101-2007"));
         tap("OK");
         waitUntil(() -> fragments().contains("OrdersFragment"));
@@ -274,10 +259,7 @@ public class OrdersTest extends AppHarness {
         waitUntil(() -> fragments().contains("SecondOrderDialog"));
         assertEquals("The batch has another new order", text("banner_text"));
         tap("Accept the second order");
-        waitUntil(() -> {
-            serve();
-            return !fragments().contains("SecondOrderDialog");
-        });
+        serving(() -> !fragments().contains("SecondOrderDialog"));
         assertFalse(fragments().contains("SecondOrderDialog"));
         assertEquals("accepted", serverStatus("300101-2011"));
     }
@@ -288,10 +270,7 @@ public class OrdersTest extends AppHarness {
         login("nina", "secret5");
         waitUntil(() -> shown("Accept both orders"));
         tap("Accept both orders");
-        waitUntil(() -> {
-            serve();
-            return !shown("Accept both orders");
-        });
+        serving(() -> !shown("Accept both orders"));
         assertEquals("accepted", serverStatus("300101-2002"));
         assertEquals("accepted", serverStatus("300101-2003"));
     }
@@ -306,9 +285,8 @@ public class OrdersTest extends AppHarness {
         location(55.75, 37.62);
         tap("order_card_icon");
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent route = nextStartedActivity();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("ru.dublgis.dgismobile", route.getPackage());
         assertTrue(route.getDataString(), route.getDataString().startsWith("dgis://2gis.ru/routeSearch/rsType/car/from/37.62,55.75/to/37.616,55.745"));
     }
-
 }

@@ -22,7 +22,9 @@ public class TimeModelDeserializer implements JsonDeserializer<TimeModel>, JsonS
   public TimeModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
     try {
       // Parsing uses DateFormatter2.parser, not the formatter field, which only serialize uses.
-      return new TimeModel(DateFormatter2.parser.parse(json.getAsString()).getTime());
+      synchronized (DateFormatter2.parser) {
+        return new TimeModel(DateFormatter2.parser.parse(json.getAsString()).getTime());
+      }
     } catch (Exception e) {
       // Failures are logged and yield a TimeModel built with no arguments, and the error is not
       // rethrown.
