@@ -312,6 +312,8 @@ public final class AppComponentImpl implements AppComponent {
     this.staticPageInteractorProvider = DoubleCheck.provider(() -> new StaticPageInteractor(new StaticPageRepository(staticPageServiceProvider.get(), new StaticPagePrefs(preferencesProvider.get()), new StaticPageMapper(), schedulerProviderProvider.get())));
     this.locationAnnounceEventsHolderProvider = DoubleCheck.provider(() -> new LocationAnnounceEventsHolder());
     this.disconnectBottomSheetMediatorProvider = DoubleCheck.provider(() -> new DisconnectBottomSheetMediator(appModule.app));
+    // Made at the start: it learns the resumed activity (where its sheets go) from the callbacks.
+    this.disconnectBottomSheetMediatorProvider.get();
     this.errorBottomSheetMediatorProvider = DoubleCheck.provider(() -> new ErrorBottomSheetMediator(disconnectBottomSheetMediatorProvider.get()));
     this.networkErrorResolverProvider = DoubleCheck.provider(() -> new NetworkErrorResolver(disconnectBottomSheetMediatorProvider.get()));
     this.foregroundServiceHandlerProvider = DoubleCheck.provider(() -> new ErrorHandler(contextProvider.get()));

@@ -15,8 +15,8 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
     }
 
     /**
-     * The stand name becomes the subdomain of the test core host. An error from this save chain
-     * restarts the app.
+     * The stand name becomes the subdomain of the test core host. The end of this save chain,
+     * done (null) or failed, restarts the app.
      */
     fun saveStand(stand: String) = debugRepository.saveCoreUrl(String.format(STAND_TEMPLATE, stand))
             .andThen(debugRepository.saveShiftUrl(String.format(CTT_TEMPLATE, stand.split("-")[0])))
@@ -31,7 +31,7 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
         get() = debugRepository.coreUrl.map(CoreUrlParser)
 
     internal object ErrorConsumer : iq1<Throwable> {
-        override fun accept(t: Throwable) {
+        override fun accept(t: Throwable?) {
             BigfoodCourierApp.restartApp()
         }
     }

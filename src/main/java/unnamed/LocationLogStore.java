@@ -63,6 +63,8 @@ public final class LocationLogStore {
 
         public final void addLocation(TimestampedPoint location) {
             Intrinsics.checkParameterIsNotNull(location, "location");
+            LocationLogStore.locationLogs.add(location);
+            getLocationSubject().onNext(CollectionsKt.toList(LocationLogStore.locationLogs));
         }
     }
 }
