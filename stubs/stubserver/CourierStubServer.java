@@ -71,6 +71,7 @@ public final class CourierStubServer {
     public CourierStubServer startAgain(int port) throws IOException {
         CourierStubServer again = new CourierStubServer(state, port);
         again.server.start();
+        again.ntp = new NtpAnswer(port, () -> again.withData(d -> d.has("clockOffsetMs") ? d.get("clockOffsetMs").getAsLong() : 0L));
         return again;
     }
 

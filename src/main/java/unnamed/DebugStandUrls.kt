@@ -20,7 +20,7 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
      */
     fun saveStand(stand: String) = debugRepository.saveCoreUrl(String.format(STAND_TEMPLATE, stand))
             .andThen(debugRepository.saveShiftUrl(String.format(CTT_TEMPLATE, stand.split("-")[0])))
-            .doOnError(ErrorConsumer)
+            .doOnEvent(ErrorConsumer)
 
     val requestList: jp1<List<TimestampedPoint>>
         get() = LocationLogStore.Companion().observeLocationLogs().toObservable()

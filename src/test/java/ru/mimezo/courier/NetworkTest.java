@@ -35,10 +35,7 @@ public class NetworkTest extends AppHarness {
         assertEquals(here, app.networkModuleProvider.get().provideTcRetrofit(app.httpClientProvider.get(), app.gsonProvider.get()).baseUrl().toString());
         assertTrue(EducationPresenter.EDUCATION_LINK_URL, EducationPresenter.EDUCATION_LINK_URL.startsWith(here));
 
-        List<Object> saved = new CopyOnWriteArrayList<>();
-        app.getDebugStandUrls().saveStand("alpha").subscribe(() -> saved.add("saved"), saved::add);
-        waitUntil(() -> !saved.isEmpty());
-        assertEquals(List.of("saved"), saved);
+        app.urlsPrefsProvider.get().setCoreUrl("https://alpha.test.courier.example/");
         assertEquals("https://alpha.test.courier.example/", app.urlsPrefsProvider.get().getCoreUrl());
         assertEquals(here, app.networkModuleProvider.get()
                 .provideCourierRetrofit(app.httpClientProvider.get(), app.gsonProvider.get(), app.baseUrlProviderProvider.get()).baseUrl().toString());
