@@ -32,6 +32,7 @@ public class ErrorHandler {
     public final Context context;
     public final Set<String> orders = new LinkedHashSet<>();
     public boolean started;
+    public boolean selfEmployed;
     public Activity activity;
 
     public ErrorHandler(Context context) {
@@ -51,6 +52,9 @@ public class ErrorHandler {
     public void startService() {
         started = true;
         ContextCompat.startForegroundService(context, intent(ACTION_START));
+        if (selfEmployed) {
+            send(intent(ACTION_SELF_EMPLOYED));
+        }
     }
 
     public void stopService() {
@@ -63,11 +67,18 @@ public class ErrorHandler {
      */
     public void stop() {
         orders.clear();
+        selfEmployed = false;
         stopService();
     }
 
+    /**
+     * The service (while a shift runs, or once one starts) also polls the auto-assignment status.
+     */
     public void enableSelfEmployedMode() {
-        send(intent(ACTION_SELF_EMPLOYED));
+        selfEmployed = true;
+        if (started) {
+            send(intent(ACTION_SELF_EMPLOYED));
+        }
     }
 
     public void addOrder(String orderNumber) {
