@@ -1,0 +1,314 @@
+package ru.mimezo.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.mimezo.courier.utils.CommonParams;
+
+/**
+ * Jobs 11-20: the orders list, the order steps, the second order, batches and routes. The courier
+ * nina (stubs/data.json) is on a started shift; each test works on its own orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class OrdersTest extends AppHarness {
+
+    private Service courierService;
+
+    /** Hands the intents the app sent to its courier service over to the service, as Android does. */
+    private void serve() {
+        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (courierService == null) {
+                courierService = Robolectric.buildService(appClass(unnamed.ErrorHandler.SERVICE_CLASS, Service.class), intent).create().get();
+            }
+            courierService.onStartCommand(intent, 0, 1);
+            idle();
+        }
+    }
+
+    private boolean shown(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Logs in as nina and opens the order shown under this place on the list. */
+    private void open(String place, String screen) {
+        login("nina", "secret5");
+        waitUntil(() -> shown(place));
+        tap(place);
+        waitUntil(() -> fragments().contains(screen));
+        assertTrue(fragments().toString(), fragments().contains(screen));
+    }
+
+    /** The step's button and its confirmation; the service sends the transition; the next screen opens. */
+    private void proceed(String nextScreen) {
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return fragments().contains(nextScreen);
+        });
+        assertTrue(fragments().toString(), fragments().contains(nextScreen));
+    }
+
+    /** The order's status on the server, read through its API as the courier; null when the courier no longer has it. */
+    private static String serverStatus(String orderNr) throws IOException {
+        return serverStatus("nina", "secret5", orderNr);
+    }
+
+    private static String serverStatus(String login, String password, String orderNr) throws IOException {
+        for (JsonElement e : call("GET", "api/v2/orders", key(login, password), null).getAsJsonObject("payload").getAsJsonArray("orders")) {
+            if (orderNr.equals(e.getAsJsonObject().get("orderNr").getAsString())) {
+                return e.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** An API key of the courier's (a second session, as another device would have). */
+    private static String key(String login, String password) throws IOException {
+        return call("POST", "api/v2/auth/login", null, "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}")
+                .getAsJsonObject("payload").get("apiKey").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String key, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (key != null) {
+            c.setRequestProperty("X-API-TOKEN", key);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */
+    @Test
+    public void listShowsOrdersAndBatchCardAndOpensTheStep() {
+        login("nina", "secret5");
+        waitUntil(() -> shown("Fish Market"));
+        assertTrue(shown("№ 300101-2002"));
+        assertTrue(shown("№ 300101-2003"));
+        assertTrue(text("text_shift_time_range").startsWith("Shift "));
+        tap("Fish Market");
+        waitUntil(() -> fragments().contains("ArriveToRestFragment"));
+        assertTrue(shown("300101-2009"));
+    }
+
+    /** Job 11: a new order's button on the list accepts it after the confirmation. */
+    @Test
+    public void listButtonAcceptsANewOrder() throws IOException {
+        login("nina", "secret5");
+        waitUntil(() -> shown("Ramen Lab"));
+        android.view.ViewGroup row = (android.view.ViewGroup) find("Ramen Lab").getParent();
+        assertEquals("You can accept this order", ((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
+        row.findViewById(R.id.title_view).performClick();
+        waitUntil(() -> shown("Accept this order?"));
+        tap("Accept");
+        waitUntil(() -> {
+            serve();
+            return "Order details".equals(((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
+        });
+        assertEquals("accepted", serverStatus("300101-2014"));
+    }
+
+    /** Job 12: an order cancelled on the server while its screen is open shows the cancelled dialog, which leads back to the list. */
+    @Test
+    public void orderCancelledMeanwhileShowsTheDialog() throws IOException {
+        open("Tea House", "ArriveToRestFragment");
+        serve();
+        call("POST", "api/v2/orders/300101-2015/status", key("nina", "secret5"), "{\"transition\":\"cancel\"}");
+        waitUntil(() -> {
+            serve();
+            return shown("The order was cancelled");
+        });
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
+    }
+
+    /** Job 12: the order screen dials the restaurant and copies the order. */
+    @Test
+    public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, filter);
+        open("Fish Market", "ArriveToRestFragment");
+        tap("order_card_phone");
+        Intent dial = nextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+70000004009", dial.getDataString());
+        tap("order_card_contact_name");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("300101-2009\n9 Harbour Street"));
+    }
+
+    /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
+    @Test
+    public void refusedOrderLeavesTheList() throws IOException {
+        login("pavel", "secret6");
+        waitUntil(() -> shown("Curry House"));
+        tap("Curry House");
+        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        tap("cancel_button");
+        tap("OK");
+        waitUntil(() -> shown("Waiting for new orders"));
+        assertEquals("Waiting for new orders", text("message_empty_list_text_view"));
+        assertFalse(shown("Curry House"));
+        assertNull(serverStatus("pavel", "secret6", "300101-2020"));
+    }
+
+    /** Job 12: a transition the server refuses shows its message. */
+    @Test
+    public void refusedTransitionShowsTheServerMessage() throws IOException {
+        open("Waffle Corner", "ArriveToRestFragment");
+        call("POST", "api/v2/orders/300101-2012/status", key("nina", "secret5"), "{\"transition\":\"arrive\"}");
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive");
+        });
+        assertTrue(screen(), shown("Order 300101-2012 cannot go from arrivedToRestaurant by arrive"));
+    }
+
+    /** Job 13: accepting a new order. */
+    @Test
+    public void acceptingANewOrderOpensTheRestaurantStep() throws IOException {
+        open("Noodle Box", "OrderAcceptFragment");
+        assertEquals("Accept", text("secondary_button"));
+        proceed("ArriveToRestFragment");
+        assertEquals("accepted", serverStatus("300101-2001"));
+    }
+
+    /** Job 14: arriving at the restaurant. */
+    @Test
+    public void arrivingAtTheRestaurantOpensTheTakeStep() throws IOException {
+        open("Bakery 9", "ArriveToRestFragment");
+        assertEquals("At the restaurant", text("secondary_button"));
+        proceed("TakeOrderFragment");
+        assertEquals("arrivedToRestaurant", serverStatus("300101-2004"));
+    }
+
+    /** Job 15: taking the order at the restaurant. */
+    @Test
+    public void takingTheOrderOpensTheDeliverStep() throws IOException {
+        open("Pie Shop", "TakeOrderFragment");
+        assertEquals("Order taken", text("secondary_button"));
+        proceed("DeliverFragment");
+        assertEquals("taken", serverStatus("300101-2005"));
+    }
+
+    /** Job 16: on the way to the client. */
+    @Test
+    public void deliveringOpensTheGiveStep() throws IOException {
+        open("Grill Yard", "DeliverFragment");
+        assertEquals("At the client", text("secondary_button"));
+        proceed("GiveOrderFragment");
+        assertEquals("arrivedToClient", serverStatus("300101-2006"));
+    }
+
+    /** Job 17: giving the order to the client completes it. */
+    @Test
+    public void givingTheOrderDeliversIt() throws IOException {
+        open("Salad Bar", "GiveOrderFragment");
+        assertEquals("Delivered", text("secondary_button"));
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return shown("The order does not exist");
+        });
+        assertEquals("delivered", serverStatus("300101-2007"));
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
+        assertFalse(shown("Salad Bar"));
+    }
+
+    /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
+    @Test
+    public void secondOrderOfferIsAcceptedFromTheDialog() throws IOException {
+        open("Soup Kitchen", "OrderAcceptFragment");
+        proceed("ArriveToRestFragment");
+        waitUntil(() -> fragments().contains("SecondOrderDialog"));
+        assertEquals("The batch has another new order", text("banner_text"));
+        tap("Accept the second order");
+        waitUntil(() -> {
+            serve();
+            return !fragments().contains("SecondOrderDialog");
+        });
+        assertFalse(fragments().contains("SecondOrderDialog"));
+        assertEquals("accepted", serverStatus("300101-2011"));
+    }
+
+    /** Job 19: the batch card's button accepts both orders. */
+    @Test
+    public void batchCardAcceptsBothOrders() throws IOException {
+        login("nina", "secret5");
+        waitUntil(() -> shown("Accept both orders"));
+        tap("Accept both orders");
+        waitUntil(() -> {
+            serve();
+            return !shown("Accept both orders");
+        });
+        assertEquals("accepted", serverStatus("300101-2002"));
+        assertEquals("accepted", serverStatus("300101-2003"));
+    }
+
+    /** Job 20: the route to the restaurant opens the navigation app the courier chose. */
+    @Test
+    public void routeOpensTheStoredNavigationApp() {
+        open("Fish Market", "ArriveToRestFragment");
+        BigfoodCourierApp.getApp().getAppComponent().getThemeSettings()
+                .setNavigationApp(CommonParams.NavigationPackage.PACKAGE_2GIS.getTitle()).blockingAwait();
+        serve();
+        location(55.75, 37.62);
+        tap("order_card_icon");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent route = nextStartedActivity();
+        assertEquals("ru.dublgis.dgismobile", route.getPackage());
+        assertTrue(route.getDataString(), route.getDataString().startsWith("dgis://2gis.ru/routeSearch/rsType/car/from/37.62,55.75/to/37.616,55.745"));
+    }
+
+}
