@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComponentHolder2<Component> {
-    public Component component;
+    private Component component;
 
     /**
      * Creates the component lazily on first access. A null from createComponent ends in an NPE.

@@ -33,8 +33,8 @@ public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW
 	 * the subclass to implement VIEW.
 	 */
 	@Override
-	public void onActivityCreated(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initViews();
 		presenter.attach((VIEW) this);
 		presenter.release();

@@ -38,7 +38,7 @@ class LoadingButton @JvmOverloads constructor(
         isLoading = loading
     }
 
-    fun setTextButton(text: String) {
+    fun setTextButton(text: String?) {
         label = text
         if (!isLoading) {
             this.text = text

@@ -55,7 +55,7 @@ class PaymentPresenterImpl(
                 createPaymentModel(order, items, screenWidth)
             }
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 view?.showPaymentModel(it)
             }, Timber::e)
@@ -64,7 +64,7 @@ class PaymentPresenterImpl(
         // added to disposables.
         disposables += timerInteractor.observeDelay(orderId, TimerType.TIMER_PAYMENT)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 view?.showTimer(DurationFormatter(it))
             }, Timber::e)

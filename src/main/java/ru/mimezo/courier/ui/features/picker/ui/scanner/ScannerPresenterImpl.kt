@@ -150,7 +150,7 @@ internal class ScannerPresenterImpl(
             is InitialScanningState.AddingScanningState -> {
                 compositeDisposable += pickerInteractor.getPickerItemOptional(pickerItem.item.orderId, pickerItem.item.id)
                     .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.main())
+                    .observeOn(schedulerProvider.ui())
                     .subscribe({
                         // None means the item is not in the cart yet, so it is opened for adding.
                         // Some opens the stored item for editing instead of adding it twice.
@@ -206,7 +206,7 @@ internal class ScannerPresenterImpl(
                 // item. With a null item the scan is ignored.
                 item?.let { pickerItem ->
                     compositeDisposable += Single.just(pickerItem)
-                        .observeOn(schedulerProvider.main())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe({
                             if (it.isWeighted) {
                                 processBarcodeForItem(it, barcodeScannedData)
@@ -222,7 +222,7 @@ internal class ScannerPresenterImpl(
     private fun checkBarcodeForAddingOrReplacingItem(barcodeData: BarcodeData) {
         compositeDisposable += pickerInteractor.getPickerItemsCached(initialState.orderId, barcode = barcodeData.code)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ pickerItems ->
                 when {
                     // With no matching items nothing is shown. One match is checked like a direct
@@ -312,7 +312,7 @@ internal class ScannerPresenterImpl(
 
         compositeDisposable += pickerInteractor.getPickerItemsCached(initialState.orderId, code = normalizedCode)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({ items ->
                 when {
                     // With no matching items nothing is shown and nothing is reported.
@@ -341,7 +341,7 @@ internal class ScannerPresenterImpl(
         // alike.
         compositeDisposable += addToCart(pickerWeightCountData, valueIsWeight)
             .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .doOnSubscribe { view.showLoading() }
             .doFinally { view.hideLoading() }
             .subscribe({
@@ -368,7 +368,7 @@ internal class ScannerPresenterImpl(
         // The success state stays on screen for SUCCESS_DELAY_MILLS before the next step is shown.
         successDisposable = Observable.just(true)
             .delay(SUCCESS_DELAY_MILLS, TimeUnit.MILLISECONDS)
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 when (initialState) {
                     is ReplaceScanningState,
@@ -408,7 +408,7 @@ internal class ScannerPresenterImpl(
         // A newer error, a success or a removal cancels this.
         errorDisposable = Observable.just(true)
             .delay(ERROR_DELAY_SECONDS, TimeUnit.SECONDS)
-            .observeOn(schedulerProvider.main())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
                 when (initialState) {
                     is ReplaceScanningState,
