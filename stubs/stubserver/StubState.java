@@ -767,13 +767,15 @@ final class StubState {
         return wrap("payload", payload);
     }
 
-    /** Items of the order whose barcode or vendor code matches the query, or of a category. */
+    /** Items of the order and of the catalog whose barcode or vendor code matches the query, or of a category. */
     JsonObject searchItems(JsonObject courier, JsonObject body) {
         JsonObject order = pickerOrderRaw(courier, str(body, "eats_id"));
         String query = str(body, "query");
         String category = str(body, "category_id");
         JsonArray found = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("items")) {
+        JsonArray items = order.getAsJsonArray("items").deepCopy();
+        items.addAll(data.has("catalog") ? data.getAsJsonArray("catalog") : new JsonArray());
+        for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             boolean matches = (category == null || category.equals(str(item, "category_id")))
                     && (query == null || query.equals(str(item, "vendor_code")) || hasBarcode(item, query));
@@ -798,7 +800,8 @@ final class StubState {
                 item = catalogItem(str(request, "id"));
                 items.add(item);
             }
-            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt() : 1;
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt() : 1;
             item.addProperty("quantity", count);
         }
         commitItems(order, items);
@@ -816,8 +819,9 @@ final class StubState {
         for (JsonElement e : body.getAsJsonArray("items")) {
             JsonObject request = e.getAsJsonObject();
             JsonObject item = catalogItem(str(request, "id"));
-            int count = request.has("count") && !request.get("count").isJsonNull()
-                    ? request.get("count").getAsInt() : replaced.get("quantity").getAsInt();
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt()
+                    : replaced.get("quantity").getAsInt();
             item.addProperty("quantity", count);
             item.add("category_id", replaced.get("category_id"));
             items.add(item);

@@ -93,7 +93,7 @@ class PickerModelMapper {
         return if (item.isWeighted) {
             QuantityRequest(item.id, null, Quantity(count ?: 0, "g"))
         } else {
-            QuantityRequest(item.id, count, null)
+            QuantityRequest(item.id, count, Quantity(count ?: 0, "pcs"))
         }
     }
 }

@@ -152,7 +152,7 @@ class ItemViewPresenterImpl(
                     is ClarifyType.Delete ->
                         setItemNotAvailable(pickerItem, clarifyType.reason)
                     is ClarifyType.Replace -> compositeDisposable.addDisposable(
-                        pickerInteractor.pickClarifiedItem(orderId, itemId)
+                        pickerInteractor.pickItem(orderId, itemId)
                             .subscribeOn(schedulerProvider.computation())
                             .observeOn(schedulerProvider.io())
                             .doOnSubscribe { view.showLoading() }
@@ -178,7 +178,7 @@ class ItemViewPresenterImpl(
                             )
                     )
                     is ClarifyType.Add -> compositeDisposable.addDisposable(
-                        pickerInteractor.pickItem(orderId, itemId)
+                        pickerInteractor.pickClarifiedItem(orderId, itemId)
                             .subscribeOn(schedulerProvider.computation())
                             .observeOn(schedulerProvider.io())
                             .doOnSubscribe { view.showLoading() }
