@@ -614,7 +614,7 @@ final class StubState {
 
     private JsonObject shiftView(JsonObject shift) {
         JsonObject attributes = new JsonObject();
-        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee"}) {
+        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee", "shiftPool"}) {
             if (shift.has(key)) {
                 attributes.add(key, shift.get(key));
             }
@@ -733,7 +733,10 @@ final class StubState {
         for (JsonElement e : data.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (ownedBy(order, courier) && isPickerOrder(str(order, "orderNr"))) {
-                list.add(orderView(order));
+                // The list shows the picking status the picker flow has reached.
+                JsonObject view = orderView(order);
+                view.add("status", pickerOrderRaw(courier, str(order, "orderNr")).get("status"));
+                list.add(view);
             }
         }
         return wrap("orders", list);

@@ -95,7 +95,7 @@ class PickerRepositoryImpl(
     override fun startPacking(orderId: String): Completable =
         getPickerFlowState(orderId)
             .flatMapCompletable { (flowState) ->
-                completableIf(flowState is DeliveryStatus.ReadyToPack) {
+                completableIf(flowState is DeliveryStatus.Completed) {
                     pickerApi.startPacking(OrderId(orderId))
                         .doOnComplete { pickerFlowStateManager.markPacked(orderId) }
                 }

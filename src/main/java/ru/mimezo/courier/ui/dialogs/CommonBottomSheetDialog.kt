@@ -179,7 +179,7 @@ abstract class CommonBottomSheetDialog<BINDING: ViewDataBinding> : BaseDialogFra
             if (it.state != BottomSheetBehavior.STATE_HIDDEN) it.state = BottomSheetBehavior.STATE_HIDDEN
             else {
                 dismissAction?.invoke()
-                dismiss()
+                super.dismiss()
             }
         }
     }

@@ -146,11 +146,11 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     override fun onDataLoaded() = Unit
 
     override fun showLoading() {
-        binding.includedLayout.controlButton.setLoading(true)
+        binding.includedLayout.controlButton.isEnabled = true
     }
 
     override fun hideLoading() {
-        binding.includedLayout.controlButton.setLoading(false)
+        binding.includedLayout.controlButton.isEnabled = false
     }
 
     override fun onLoadingFinished() = Unit
