@@ -652,7 +652,7 @@ final class StubState {
 
     private JsonObject shiftView(JsonObject shift) {
         JsonObject attributes = new JsonObject();
-        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee"}) {
+        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee", "shiftPool"}) {
             if (shift.has(key)) {
                 attributes.add(key, shift.get(key));
             }
@@ -771,7 +771,10 @@ final class StubState {
         for (JsonElement e : data.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (ownedBy(order, courier) && isPickerOrder(str(order, "orderNr"))) {
-                list.add(orderView(order));
+                // The list shows the picking status the picker flow has reached.
+                JsonObject view = orderView(order);
+                view.add("status", pickerOrderRaw(courier, str(order, "orderNr")).get("status"));
+                list.add(view);
             }
         }
         return wrap("orders", list);
@@ -832,13 +835,15 @@ final class StubState {
         return wrap("payload", payload);
     }
 
-    /** Items of the order whose barcode or vendor code matches the query, or of a category. */
+    /** Items of the order and of the catalog whose barcode or vendor code matches the query, or of a category. */
     JsonObject searchItems(JsonObject courier, JsonObject body) {
         JsonObject order = pickerOrderRaw(courier, str(body, "eats_id"));
         String query = str(body, "query");
         String category = str(body, "category_id");
         JsonArray found = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("items")) {
+        JsonArray items = order.getAsJsonArray("items").deepCopy();
+        items.addAll(data.has("catalog") ? data.getAsJsonArray("catalog") : new JsonArray());
+        for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             boolean matches = (category == null || category.equals(str(item, "category_id")))
                     && (query == null || query.equals(str(item, "vendor_code")) || hasBarcode(item, query));
@@ -863,7 +868,8 @@ final class StubState {
                 item = catalogItem(str(request, "id"));
                 items.add(item);
             }
-            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt() : 1;
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt() : 1;
             item.addProperty("quantity", count);
         }
         commitItems(order, items);
@@ -881,8 +887,9 @@ final class StubState {
         for (JsonElement e : body.getAsJsonArray("items")) {
             JsonObject request = e.getAsJsonObject();
             JsonObject item = catalogItem(str(request, "id"));
-            int count = request.has("count") && !request.get("count").isJsonNull()
-                    ? request.get("count").getAsInt() : replaced.get("quantity").getAsInt();
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt()
+                    : replaced.get("quantity").getAsInt();
             item.addProperty("quantity", count);
             item.add("category_id", replaced.get("category_id"));
             items.add(item);
