@@ -232,7 +232,7 @@ public final class CourierStubServer {
 
         // Shifts (root paths of the shift service).
         if (is(method, "GET", path, "/settings")) {
-            return state.settings();
+            return state.settings(courier);
         }
         if (is(method, "GET", path, "/courier-shifts/actual")) {
             return state.actualShifts(courier);
@@ -252,7 +252,7 @@ public final class CourierStubServer {
             return null;
         }
         if (is(method, "GET", path, "/possible-shift-duration/unplanned")) {
-            return state.unplannedDuration();
+            return state.unplannedDuration(courier);
         }
         if (is(method, "GET", path, "/delivery-zones")) {
             return state.deliveryZones();

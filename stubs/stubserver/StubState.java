@@ -91,6 +91,7 @@ final class StubState {
             }
         }
         this.nextId = max + 1;
+        resolveDates(data);
         for (JsonElement e : data.getAsJsonArray("couriers")) {
             JsonObject courier = e.getAsJsonObject();
             if (courier.has("apiKey")) {
@@ -353,11 +354,16 @@ final class StubState {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("shifts")) {
             JsonObject shift = e.getAsJsonObject();
-            if (ownedBy(shift, courier) && !"closed".equals(str(shift, "status"))) {
+            if (ownedBy(shift, courier) && !"Closed".equals(str(shift, "status"))) {
                 list.add(shiftView(shift));
             }
         }
-        return wrap("data", list);
+        List<JsonElement> sorted = new java.util.ArrayList<>();
+        list.forEach(sorted::add);
+        sorted.sort(java.util.Comparator.comparingLong(v -> millis(str(v.getAsJsonObject().getAsJsonObject("attributes"), "startsAt"))));
+        JsonArray ordered = new JsonArray();
+        sorted.forEach(ordered::add);
+        return wrap("data", ordered);
     }
 
     /** The courier's shifts and the open shifts of one day (dd.MM.yyyy), limited to the zones if given. */
@@ -387,9 +393,8 @@ final class StubState {
         JsonArray items = body.getAsJsonArray("items");
         JsonArray errors = new JsonArray();
         for (JsonElement e : items) {
-            String id = str(e.getAsJsonObject(), "id");
-            if (findOpenShift(id) == null) {
-                errors.add(shiftError(id, "core.courier_shift.opened_shift.save.error.not_found",
+            if (findOpenShift(e.getAsJsonObject()) == null) {
+                errors.add(shiftError(str(e.getAsJsonObject(), "id"), "core.courier_shift.opened_shift.save.error.not_found",
                         "The shift is no longer open"));
             }
         }
@@ -397,16 +402,16 @@ final class StubState {
             throw new Refusal(400, wrap("errors", errors));
         }
         for (JsonElement e : items) {
-            takeOpenShift(courier, findOpenShift(str(e.getAsJsonObject(), "id")));
+            takeOpenShift(courier, findOpenShift(e.getAsJsonObject()));
         }
     }
 
     /** Gives back a planned shift and takes the open one in its place. */
     void swapShift(JsonObject courier, int shiftId, JsonObject body) {
         JsonObject shift = shift(courier, shiftId);
-        requireStatus(shift, "planned");
+        requireStatus(shift, "Planned");
         JsonArray items = body.getAsJsonArray("items");
-        JsonObject open = items.size() == 1 ? findOpenShift(str(items.get(0).getAsJsonObject(), "id")) : null;
+        JsonObject open = items.size() == 1 ? findOpenShift(items.get(0).getAsJsonObject()) : null;
         if (open == null) {
             throw new Refusal(400, wrap("errors", single(shiftError(items.size() == 1
                     ? str(items.get(0).getAsJsonObject(), "id") : null,
@@ -419,7 +424,7 @@ final class StubState {
     /** A refused planned shift goes back to the open ones. */
     void refuseShift(JsonObject courier, int shiftId) {
         JsonObject shift = shift(courier, shiftId);
-        requireStatus(shift, "planned");
+        requireStatus(shift, "Planned");
         data.getAsJsonArray("shifts").remove(shift);
         JsonObject open = new JsonObject();
         open.addProperty("id", nextId++);
@@ -431,70 +436,80 @@ final class StubState {
         data.getAsJsonArray("openShifts").add(open);
     }
 
-    /** start, pause, unpause and stop: each allowed from the statuses the shift flow knows. */
+    /**
+     * start, pause, unpause and stop: each allowed from the statuses the shift flow knows. A shift
+     * keeps its status "In progress" while paused; its last event tells the pause.
+     */
     void changeShiftState(JsonObject courier, int shiftId, String action, JsonObject body) {
         JsonObject shift = shift(courier, shiftId);
         String status = str(shift, "status");
+        boolean paused = "paused".equals(lastEvent(shift));
         String next;
         switch (action) {
             case "start":
-                next = "planned".equals(status) ? "in_progress" : null;
+                next = "Planned".equals(status) ? "In progress" : null;
                 if (next != null && activeShift(courier) != null) {
-                    throw shiftValidation("core.courier_shift.shift_flow_manager.validator.start.other_shift_active",
+                    throw stateError("core.courier_shift.shift_flow_manager.validator.start.other_shift_active",
                             "Another shift is already in progress");
                 }
                 boolean late = body != null && !bool(body, "ignoreWarnings") && startedLate(shift);
                 if (next != null && late) {
-                    throw shiftValidation("core.courier_shift.shift_flow_manager.validator.start.too_late",
+                    throw stateError("core.courier_shift.shift_flow_manager.validator.start.too_late",
                             "The shift started long ago");
                 }
                 break;
             case "pause":
-                next = "in_progress".equals(status) ? "paused" : null;
+                next = "In progress".equals(status) && !paused ? status : null;
                 break;
             case "unpause":
-                next = "paused".equals(status) ? "in_progress" : null;
+                next = paused ? status : null;
                 break;
             case "stop":
-                next = "in_progress".equals(status) || "paused".equals(status) ? "closed" : null;
+                next = "In progress".equals(status) ? "Closed" : null;
                 break;
             default:
                 next = null;
         }
         if (next == null) {
-            throw shiftValidation("core.courier_shift.shift_flow_manager.validator." + action + ".wrong_status",
-                    "The shift is " + status);
+            throw stateError("core.courier_shift.shift_flow_manager.validator." + action + ".wrong_status",
+                    "The shift is " + (paused ? "paused" : status));
         }
         shift.addProperty("status", next);
+        addEvent(shift, action.equals("start") ? "started" : action.equals("stop") ? "stopped" : action + "d");
+        if ("start".equals(action)) {
+            shift.addProperty("startedAt", now());
+        }
         if (body != null && body.has("location")) {
             shift.add("lastLocation", body.get("location"));
         }
         if (body != null && body.has("courierType")) {
             shift.add("courierType", body.get("courierType"));
         }
-        if ("closed".equals(next)) {
-            shift.addProperty("closedAt", now());
+        if ("Closed".equals(next)) {
+            shift.addProperty("finishedAt", now());
         }
     }
 
     /** Starts a shift from now for the given minutes (or the longest allowed), in the zone nearest the courier. */
     void startUnplanned(JsonObject courier, JsonObject body) {
         if (activeShift(courier) != null) {
-            throw shiftValidation("core.courier_shift.shift_flow_manager.validator.start.other_shift_active",
+            throw stateError("core.courier_shift.shift_flow_manager.validator.start.other_shift_active",
                     "Another shift is already in progress");
         }
         JsonObject rules = data.getAsJsonObject("unplannedShift");
-        int minutes = body.has("duration") && !body.get("duration").isJsonNull()
+        int seconds = body.has("duration") && !body.get("duration").isJsonNull()
                 ? body.get("duration").getAsInt()
-                : rules.has("maxMinutes") ? rules.get("maxMinutes").getAsInt() : 240;
+                : rules.has("maxDuration") ? rules.get("maxDuration").getAsInt() : 14400;
         JsonObject shift = new JsonObject();
         shift.addProperty("id", nextId++);
         shift.addProperty("courierId", courier.get("id").getAsInt());
         shift.addProperty("type", "unplanned");
-        shift.addProperty("status", "in_progress");
+        shift.addProperty("status", "In progress");
         shift.addProperty("startsAt", now());
+        shift.addProperty("startedAt", now());
+        addEvent(shift, "started");
         shift.addProperty("endsAt", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
-                .format(new Date(System.currentTimeMillis() + minutes * 60000L)));
+                .format(new Date(System.currentTimeMillis() + seconds * 1000L)));
         JsonArray zones = data.getAsJsonArray("zones");
         if (zones.size() > 0) {
             shift.add("zoneId", zones.get(0).getAsJsonObject().get("id"));
@@ -505,12 +520,26 @@ final class StubState {
         data.getAsJsonArray("shifts").add(shift);
     }
 
-    JsonObject unplannedDuration() {
-        return wrap("data", data.getAsJsonObject("unplannedShift"));
+    /** What an unplanned shift may be now: none while another shift runs. */
+    JsonObject unplannedDuration(JsonObject courier) {
+        JsonObject possible = data.getAsJsonObject("unplannedShift").deepCopy();
+        if (activeShift(courier) != null) {
+            possible.addProperty("isStartAllowed", false);
+        }
+        return wrap("data", possible);
     }
 
-    JsonObject settings() {
-        return wrap("data", data.getAsJsonObject("settings"));
+    /** The shift settings, with the courier's own ones (e.g. yandexProMode) over the common ones. */
+    JsonObject settings(JsonObject courier) {
+        JsonObject attributes = data.getAsJsonObject("settings").deepCopy();
+        if (courier.has("shiftSettings")) {
+            courier.getAsJsonObject("shiftSettings").entrySet().forEach(e -> attributes.add(e.getKey(), e.getValue()));
+        }
+        JsonObject settings = new JsonObject();
+        settings.addProperty("id", "settings");
+        settings.addProperty("type", "courier_shift_settings");
+        settings.add("attributes", attributes);
+        return wrap("data", settings);
     }
 
     JsonObject deliveryZones() {
@@ -528,6 +557,11 @@ final class StubState {
                 JsonObject attributes = change.deepCopy();
                 attributes.remove("shiftId");
                 attributes.remove("courierId");
+                JsonObject zone = zone(shift(courier, change.get("shiftId").getAsInt()));
+                if (zone != null && !attributes.has("oldStartPoint")) {
+                    attributes.add("oldStartPoint", startPoint(zone));
+                    attributes.add("newStartPoint", startPoint(zone));
+                }
                 view.add("attributes", attributes);
                 list.add(view);
             }
@@ -571,17 +605,21 @@ final class StubState {
         for (JsonElement e : data.getAsJsonArray("shifts")) {
             JsonObject shift = e.getAsJsonObject();
             String status = str(shift, "status");
-            if (ownedBy(shift, courier) && ("in_progress".equals(status) || "paused".equals(status))) {
+            if (ownedBy(shift, courier) && "In progress".equals(status)) {
                 return shift;
             }
         }
         return null;
     }
 
-    private JsonObject findOpenShift(String id) {
+    /** The open shift with the item's start point, start and end. */
+    private JsonObject findOpenShift(JsonObject item) {
         for (JsonElement e : data.getAsJsonArray("openShifts")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
+            JsonObject open = e.getAsJsonObject();
+            if (java.util.Objects.equals(str(open, "zoneId"), str(item, "startPointId"))
+                    && millis(str(open, "startsAt")) == millis(str(item, "startsAt"))
+                    && millis(str(open, "endsAt")) == millis(str(item, "endsAt"))) {
+                return open;
             }
         }
         return null;
@@ -592,7 +630,7 @@ final class StubState {
         JsonObject shift = open.deepCopy();
         shift.addProperty("courierId", courier.get("id").getAsInt());
         shift.addProperty("type", "planned");
-        shift.addProperty("status", "planned");
+        shift.addProperty("status", "Planned");
         shift.addProperty("createdAt", now());
         data.getAsJsonArray("shifts").add(shift);
     }
@@ -606,11 +644,25 @@ final class StubState {
         }
         attributes.add("courierId", shift.get("courierId"));
         attributes.addProperty("shiftType", shift.has("type") ? str(shift, "type") : "planned");
-        JsonObject zone = zone(shift);
-        if (zone != null) {
-            attributes.add("startLocation", zone);
-            attributes.add("startPoint", zone.get("location"));
+        addZone(attributes, zone(shift));
+        if (shift.has("startedAt")) {
+            JsonObject times = new JsonObject();
+            times.add("startedAt", shift.get("startedAt"));
+            copyIfPresent(shift, "finishedAt", times, "finishedAt");
+            JsonObject state = new JsonObject();
+            state.add("id", shift.get("id"));
+            state.addProperty("type", "courier_shift_states");
+            state.add("attributes", times);
+            attributes.add("state", state);
         }
+        JsonArray events = new JsonArray();
+        for (JsonElement e : shift.has("events") ? shift.getAsJsonArray("events") : new JsonArray()) {
+            JsonObject event = new JsonObject();
+            event.addProperty("id", String.valueOf(events.size() + 1));
+            event.add("attributes", e);
+            events.add(event);
+        }
+        attributes.add("eventList", events);
         JsonObject view = new JsonObject();
         view.add("id", shift.get("id"));
         view.addProperty("type", "courier_shifts");
@@ -625,11 +677,7 @@ final class StubState {
                 attributes.add(key, open.get(key));
             }
         }
-        JsonObject zone = zone(open);
-        if (zone != null) {
-            attributes.add("startLocation", zone);
-            attributes.add("startPoint", zone.get("location"));
-        }
+        addZone(attributes, zone(open));
         JsonObject view = new JsonObject();
         view.add("id", open.get("id"));
         view.addProperty("type", "opened_courier_shifts");
@@ -668,6 +716,89 @@ final class StubState {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A zone is the shift's start point {id, location {name, address}}; its "point" makes the start location. */
+    private static void addZone(JsonObject attributes, JsonObject zone) {
+        if (zone != null) {
+            attributes.add("startPoint", startPoint(zone));
+            JsonObject startLocation = new JsonObject();
+            startLocation.add("id", zone.get("id"));
+            startLocation.add("name", zone.getAsJsonObject("location").get("name"));
+            startLocation.add("location", zone.get("point"));
+            attributes.add("startLocation", startLocation);
+        }
+    }
+
+    private static JsonObject startPoint(JsonObject zone) {
+        JsonObject point = new JsonObject();
+        point.add("id", zone.get("id"));
+        point.add("location", zone.get("location"));
+        return point;
+    }
+
+    private static String lastEvent(JsonObject shift) {
+        JsonArray events = shift.has("events") ? shift.getAsJsonArray("events") : new JsonArray();
+        return events.size() == 0 ? null : str(events.get(events.size() - 1).getAsJsonObject(), "type");
+    }
+
+    private static void addEvent(JsonObject shift, String type) {
+        if (!shift.has("events")) {
+            shift.add("events", new JsonArray());
+        }
+        JsonObject event = new JsonObject();
+        event.addProperty("type", type);
+        event.addProperty("createdAt", now());
+        shift.getAsJsonArray("events").add(event);
+    }
+
+    /** A time with an offset (+0300 or +03:00) in milliseconds; 0 for none. */
+    static long millis(String time) {
+        if (time == null) {
+            return 0;
+        }
+        return java.time.OffsetDateTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]"))
+                .toInstant().toEpochMilli();
+    }
+
+    /**
+     * Times in the data file may be given from today, so the file stays current: "today+1T10:00"
+     * (tomorrow at 10:00 here), "today-2T08:30", "todayT15:00", or from now in minutes: "now-10".
+     */
+    private static void resolveDates(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(StubState::resolveDates);
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                String value = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("today([+-][0-9]+)?T([0-9]{2}):([0-9]{2})").matcher(value);
+                java.util.regex.Matcher fromNow = java.util.regex.Pattern.compile("now([+-][0-9]+)?").matcher(value);
+                if (fromNow.matches()) {
+                    long minutes = fromNow.group(1) == null ? 0 : Long.parseLong(fromNow.group(1));
+                    e.setValue(new com.google.gson.JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+                            .format(new Date(System.currentTimeMillis() + minutes * 60000L))));
+                } else if (m.matches()) {
+                    java.util.Calendar day = java.util.Calendar.getInstance();
+                    day.add(java.util.Calendar.DAY_OF_MONTH, m.group(1) == null ? 0 : Integer.parseInt(m.group(1)));
+                    day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(m.group(2)));
+                    day.set(java.util.Calendar.MINUTE, Integer.parseInt(m.group(3)));
+                    day.set(java.util.Calendar.SECOND, 0);
+                    e.setValue(new com.google.gson.JsonPrimitive(
+                            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(day.getTime())));
+                } else {
+                    resolveDates(e.getValue());
+                }
+            }
+        }
+    }
+
+    /** A refused shift state change: the app reads its "type" as the code. */
+    private static Refusal stateError(String code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", 400);
+        body.addProperty("message", message);
+        body.addProperty("type", code);
+        return new Refusal(400, body);
     }
 
     private static void requireStatus(JsonObject shift, String status) {

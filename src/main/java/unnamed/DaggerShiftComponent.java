@@ -89,6 +89,7 @@ public final class DaggerShiftComponent implements ShiftComponent {
   @Override
   public void inject(ShiftFragment fragment) {
     fragment.presenter = shiftPresenterProvider.get();
+    fragment.analytics = appComponent.getAnalytics();
     fragment.shiftCalendar = new ShiftDateController();
     fragment.shiftController = new ShiftController();
   }
@@ -96,12 +97,14 @@ public final class DaggerShiftComponent implements ShiftComponent {
   @Override
   public void inject(ChangeShiftFragment fragment) {
     fragment.presenter = changeShiftPresenterProvider.get();
+    fragment.analytics = appComponent.getAnalytics();
     ChangeShiftFragmentInjector.injectController(fragment, new ChangeShiftController());
   }
 
   @Override
   public void inject(SearchShiftLocationFragment fragment) {
     fragment.presenter = searchShiftLocationPresenterProvider.get();
+    fragment.analytics = appComponent.getAnalytics();
     fragment.controller = new ru.mimezo.courier.ui.features.shift.search.epoxy.ShiftLocationController();
     fragment.schedulerProvider = schedulerProviderProvider.get();
   }
@@ -109,6 +112,7 @@ public final class DaggerShiftComponent implements ShiftComponent {
   @Override
   public void inject(ShiftChangesFragment fragment) {
     fragment.presenter = shiftChangesPresenterProvider.get();
+    fragment.analytics = appComponent.getAnalytics();
     ShiftChangesFragmentInjector.injectController(fragment, new ShiftChangesController());
   }
 

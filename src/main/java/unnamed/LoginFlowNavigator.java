@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.Replace;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * The app's navigator (Cicerone's AppNavigator) for a fragment container: the activity's, the
@@ -36,5 +39,11 @@ public class LoginFlowNavigator extends AppNavigator {
             return;
         }
         super.applyCommand(command);
+    }
+
+    /** In order (as Cicerone 5 did): the leaving flow pauses and drops its navigator before the next one sets its own. */
+    @Override
+    protected void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction transaction, Fragment current, Fragment next) {
+        transaction.setReorderingAllowed(false);
     }
 }

@@ -11,6 +11,7 @@ import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
 import unnamed.AppSettings;
 import unnamed.BackgroundModeController;
 import unnamed.ForegroundStatusServiceProvider;
+import unnamed.GsonProvider;
 import unnamed.MetricaHandler;
 import unnamed.MultideliveryLogger;
 import unnamed.StartupManager;
@@ -41,7 +42,8 @@ public class AppModule {
     }
 
     public Gson provideGson() {
-        return new Gson();
+        GsonProvider provider = new GsonProvider();
+        return provider.buildGson(provider.createGsonBuilder());
     }
 
     public ForegroundStatusServiceInteractorImpl provideForegroundStatusInteractor() {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import ru.mimezo.courier.R;
 
 import unnamed.AndroidExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -93,7 +94,7 @@ public final class SelectedShiftLocationLayout extends ScrollView {
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editText");
         }
-        editText.setHintTextColor(AndroidExtensionsKt.getThemeColor(context, 2130968815));
+        editText.setHintTextColor(AndroidExtensionsKt.getThemeColor(context, R.attr.colorTextHint));
 
         // The flow layout is added to this ScrollView and the EditText is added into the flow
         // layout. This keeps this view at the single direct child a ScrollView accepts.
