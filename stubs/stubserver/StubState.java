@@ -698,9 +698,10 @@ final class StubState {
         attributes.add("courierId", shift.get("courierId"));
         attributes.addProperty("shiftType", shift.has("type") ? str(shift, "type") : "planned");
         addZone(attributes, zone(shift));
-        if (shift.has("startedAt")) {
+        if (shift.has("startedAt") || !"Planned".equals(str(shift, "status"))) {
+            // A started shift carries its state: started (at its start time unless it says), finished once closed.
             JsonObject times = new JsonObject();
-            times.add("startedAt", shift.get("startedAt"));
+            times.add("startedAt", shift.has("startedAt") ? shift.get("startedAt") : shift.get("startsAt"));
             copyIfPresent(shift, "finishedAt", times, "finishedAt");
             JsonObject state = new JsonObject();
             state.add("id", shift.get("id"));
