@@ -62,7 +62,8 @@ public class StorageTest extends AppHarness {
         for (StaticPageDataModel page : new StaticPagePrefs(reopened).getStaticPages()) {
             pages.add(page.getSlug() + " " + page.getTitle() + " " + page.getContent());
         }
-        assertEquals(List.of("rules Rules <p>Be kind and on time.</p>", "support Support <p>Write to support from the app.</p>"), pages);
+        assertEquals(List.of("rules Rules <p>Be kind and on time.</p>", "support Support <p>Write to support from the app.</p>",
+                "contacts Contacts <p>Call the dispatcher: +70000000900.</p>"), pages);
         assertTrue(loaded.get(0), loaded.get(0).contains("200101-1001 new Margherita,Lemonade"));
         assertEquals(loaded.get(0), describe(new OrdersPrefs(reopened).getOrders()));
     }
