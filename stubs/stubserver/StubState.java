@@ -394,8 +394,10 @@ final class StubState {
         JsonArray errors = new JsonArray();
         for (JsonElement e : items) {
             if (findOpenShift(e.getAsJsonObject()) == null) {
-                errors.add(shiftError(str(e.getAsJsonObject(), "id"), "core.courier_shift.opened_shift.save.error.not_found",
-                        "The shift is no longer open"));
+                JsonObject error = shiftError(str(e.getAsJsonObject(), "id"), "core.courier_shift.opened_shift.save.error.not_found",
+                        "The shift is no longer open");
+                error.addProperty("type", "shiftSaveError");
+                errors.add(error);
             }
         }
         if (errors.size() > 0) {
@@ -479,6 +481,15 @@ final class StubState {
         if ("start".equals(action)) {
             shift.addProperty("startedAt", now());
         }
+        // A pause blocks the courier from orders until it ends (the order list's courierBlockedUntil).
+        JsonObject settings = data.getAsJsonObject("settings");
+        if ("pause".equals(action)) {
+            long minutes = settings.has("pauseMinutes") ? settings.get("pauseMinutes").getAsLong() : 30;
+            courier.addProperty("blockedUntil", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+                    .format(new Date(System.currentTimeMillis() + minutes * 60000L)));
+        } else if (paused) {
+            courier.remove("blockedUntil");
+        }
         if (body != null && body.has("location")) {
             shift.add("lastLocation", body.get("location"));
         }
@@ -557,10 +568,12 @@ final class StubState {
                 JsonObject attributes = change.deepCopy();
                 attributes.remove("shiftId");
                 attributes.remove("courierId");
-                JsonObject zone = zone(shift(courier, change.get("shiftId").getAsInt()));
-                if (zone != null && !attributes.has("oldStartPoint")) {
-                    attributes.add("oldStartPoint", startPoint(zone));
-                    attributes.add("newStartPoint", startPoint(zone));
+                for (JsonElement s : data.getAsJsonArray("shifts")) {
+                    JsonObject zone = s.getAsJsonObject().get("id").equals(change.get("shiftId")) ? zone(s.getAsJsonObject()) : null;
+                    if (zone != null && !attributes.has("oldStartPoint")) {
+                        attributes.add("oldStartPoint", startPoint(zone));
+                        attributes.add("newStartPoint", startPoint(zone));
+                    }
                 }
                 view.add("attributes", attributes);
                 list.add(view);

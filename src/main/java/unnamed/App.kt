@@ -4,14 +4,13 @@ import ru.mimezo.courier.BigfoodCourierApp
 
 /**
  * The shift component for views that live as long as the main flow (the locations row of the shift
- * list, the pause banner): built on first use and kept.
+ * list, the pause banner), on the application's current app component.
  */
 object App {
 
     @JvmStatic
-    val component: ShiftComponent by lazy {
-        DaggerShiftComponent.builder()
+    val component: ShiftComponent
+        get() = DaggerShiftComponent.builder()
             .appComponent(BigfoodCourierApp.getApp().appComponent)
             .build()
-    }
 }

@@ -114,10 +114,10 @@ public class ItemShiftChangesBindingImpl extends ItemShiftChangesBinding {
                     newStartPointName = attributes.getOldStartPoint().getLocation().getName();
                 }
                 if (attributes.getOldStartsAt() != null && attributes.getOldEndsAt() != null) {
-                    oldTimeRange = DateFormatter.formatDate(attributes.getOldStartsAt().getTime()) + " " + DateFormatter.formatTime(attributes.getOldStartsAt().getTime()) + " - " + DateFormatter.formatTime(attributes.getOldEndsAt().getTime());
+                    oldTimeRange = DateFormatter.formatDate(attributes.getOldStartsAt().getTime()) + " " + DateFormatter2.format(attributes.getOldStartsAt().getTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getOldEndsAt().getTime(), "HH:mm");
                 }
                 if (attributes.getNewStartsAt() != null && attributes.getNewEndsAt() != null) {
-                    newTimeRange = DateFormatter.formatDate(attributes.getNewStartsAt().getTime()) + " " + DateFormatter.formatTime(attributes.getNewStartsAt().getTime()) + " - " + DateFormatter.formatTime(attributes.getNewEndsAt().getTime());
+                    newTimeRange = DateFormatter.formatDate(attributes.getNewStartsAt().getTime()) + " " + DateFormatter2.format(attributes.getNewStartsAt().getTime(), "HH:mm") + " - " + DateFormatter2.format(attributes.getNewEndsAt().getTime(), "HH:mm");
                 }
             }
         }

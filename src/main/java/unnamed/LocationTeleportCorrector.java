@@ -22,10 +22,15 @@ public final class LocationTeleportCorrector {
     }
 
     /**
-     * Each new fix from now on (the last one first, if any).
+     * Each new fix from now on (the last one first, if any). Asked before any fix (no shift yet, so
+     * the service has not started the updates), it starts the updates.
      */
     public final Observable<Location2> changingLocations() {
-        return this.locationTracker.observeCoordinates();
+        return this.locationTracker.observeCoordinates().doOnSubscribe(subscription -> {
+            if (getLocation() == null) {
+                locationTracker.startLocationUpdates();
+            }
+        });
     }
 
     public final Observable<Location2> observeLocation() {

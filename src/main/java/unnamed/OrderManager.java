@@ -261,12 +261,13 @@ public final class OrderManager {
     }
 
     /**
-     * Server time is pushed to pauseProxy before the payload is mapped.
+     * The pause end (courierBlockedUntil, null when not paused) is pushed to pauseProxy before the
+     * payload is mapped.
      */
     public final Observable<Pair<List<OrderModelBase>, OrdersMeta>> loadRefreshedOrders() {
         Observable ordersWithMeta = this.repository.getOrderCarts()
                 .doOnNext(response -> {
-                    Time time = response.getMeta().getServerTime();
+                    Time time = response.getMeta().getCourierBlockedUntil();
                     pauseProxy.setServerTime(time);
                 })
                 .map(response -> {
@@ -605,12 +606,12 @@ public final class OrderManager {
                     }
                 })
                 .doOnNext(pair -> {
-                    // Meta is null in dedicated picker mode, so server time is only updated for
+                    // Meta is null in dedicated picker mode, so the pause end is only updated for
                     // regular loads, which already set it once in loadRefreshedOrders.
                     if (pair != null) {
                         OrdersMeta meta = pair.getSecond();
                         if (meta != null) {
-                            Time time = meta.getServerTime();
+                            Time time = meta.getCourierBlockedUntil();
                             if (time != null) {
                                 pauseProxy.setServerTime(time);
                             }

@@ -9,12 +9,6 @@ public final class OrdersMeta {
     public int count;
     @SerializedName("courierBlockedUntil")
     public Time courierBlockedUntil;
-    @SerializedName("serverTime")
-    public Time serverTime;
-
-    public final Time getServerTime() {
-        return this.serverTime;
-    }
 
     public final Time getCourierBlockedUntil() {
         return this.courierBlockedUntil;

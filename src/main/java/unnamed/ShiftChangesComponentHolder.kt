@@ -9,11 +9,10 @@ import ru.mimezo.courier.BigfoodCourierApp
 object ShiftChangesComponentHolder {
 
     @JvmStatic
-    val component: ShiftComponent by lazy {
-        DaggerShiftComponent.builder()
+    val component: ShiftComponent
+        get() = DaggerShiftComponent.builder()
             .appComponent(BigfoodCourierApp.getApp().appComponent)
             .build()
-    }
 
     @JvmStatic
     fun back() {

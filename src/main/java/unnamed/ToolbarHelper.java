@@ -30,9 +30,9 @@ public final class ToolbarHelper {
     }
 
     /**
-     * Clicks on the shift status view, each giving the view as the anchor for a popup.
+     * Clicks on the toolbar (its shift state), each giving the toolbar as the anchor for a popup.
      */
     public Observable<View> clickToolbar() {
-        return RxView.clicks(shiftContainer).map(click -> shiftContainer);
+        return RxView.clicks(toolbar).map(click -> toolbar);
     }
 }

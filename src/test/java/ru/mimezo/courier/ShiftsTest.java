@@ -1,22 +1,228 @@
 package ru.mimezo.courier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import ru.mimezo.courier.ui.activities.main.MainActivity;
 
 /** Jobs 21-28: the shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes, Pro app. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w1200dp-h1600dp")
+@Config(qualifiers = "w1200dp-h1600dp")
 public class ShiftsTest extends AppHarness {
 
+    /** Job 21: the schedule shows the shifts by day; a checked open shift is saved as the courier's. */
+    @Test
+    public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws IOException {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(2);
+        assertTrue(screen(), screen().contains("\"Start: Riverside\""));
+        assertTrue(screen(), screen().contains("\"Available shifts\""));
+        row("17:00 - 21:00").getChildAt(0).performClick();
+        idle();
+        tap("btn_save_changes");
+        waitFor(500);
+        assertTrue(actualShifts("ivan", "secret1").contains(at(2, "17:00")));
+        assertFalse(screen(), screen().contains("\"Available shifts\""));
+    }
+
+    /** Job 22: start, pause, resume and stop from the toolbar, each confirmed, each on the server. */
+    @Test
+    public void toolbarStartsPausesResumesAndStopsTheShift() throws IOException {
+        login("ivan", "secret1");
+        location(55.751, 37.618);
+        toolbarAction("Start shift", "optionsText");
+        assertEquals("On shift", text("text_shift_state"));
+        assertTrue(actualShifts("ivan", "secret1").contains("\"status\":\"In progress\""));
+        toolbarAction("Pause", "button_apply");
+        assertEquals("Shift paused", text("text_shift_state"));
+        assertTrue(actualShifts("ivan", "secret1").contains("\"type\":\"paused\""));
+        toolbarAction("Resume", "button_apply");
+        assertEquals("On shift", text("text_shift_state"));
+        toolbarAction("Stop", "button_apply");
+        assertTrue(screen(), screen().contains("Your shift has been stopped"));
+        assertFalse(actualShifts("ivan", "secret1").contains("In progress"));
+    }
+
+    /** Job 23: an unplanned shift of the hours typed starts now. */
+    @Test
+    public void unplannedShiftStartsForTheChosenHours() throws IOException {
+        login("anna", "secret4");
+        location(55.751, 37.618);
+        tap("text_shift_state");
+        tap("Start unplanned shift");
+        waitFor(500);
+        type("text_hours", "2");
+        tap("button_apply");
+        waitFor(500);
+        assertEquals("On shift", text("text_shift_state"));
+        String shifts = actualShifts("anna", "secret4");
+        assertTrue(shifts, shifts.contains("\"shiftType\":\"unplanned\"") && shifts.contains("\"status\":\"In progress\""));
+    }
+
+    /** Job 24: a pause shows the banner with the minutes left (from the order list); resuming hides it. */
+    @Test
+    public void pauseBannerShowsTheMinutesLeftUntilResumed() {
+        login("petr", "secret5");
+        location(55.771, 37.590);
+        toolbarAction("Pause", "button_apply");
+        pull("swipe_to_refresh");
+        String banner = ((android.widget.TextView) ((ViewGroup) find("pause_banner")).getChildAt(0)).getText().toString();
+        assertTrue(banner, banner.matches("Shift paused: (29|30) min left"));
+        toolbarAction("Resume", "button_apply");
+        pull("swipe_to_refresh");
+        assertFalse(activity.findViewById(R.id.pause_banner).isShown());
+    }
+
+    /** Job 25: a planned shift is swapped for an open shift that crosses it. */
+    @Test
+    public void changeShiftSwapsForACrossingOpenShift() throws IOException {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(3);
+        cellMenu("09:00 - 13:00", "Change availability");
+        assertTrue(fragments().toString(), fragments().contains("ChangeShiftFragment"));
+        row("10:00 - 14:00").getChildAt(0).performClick();
+        idle();
+        tap("save_button");
+        waitFor(500);
+        assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
+        String shifts = actualShifts("ivan", "secret1");
+        assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
+    }
+
+    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones. */
+    @Test
+    public void zonesAreSearchedAndChosen() {
+        openSchedule("ivan", "secret1", null);
+        tap("msg_select_locations");
+        type("shiftLocations", "hill");
+        waitFor(700);
+        assertTrue(screen(), screen().contains("\"Hillside\"") && !screen().contains("\"Centre\""));
+        tap("Hillside");
+        back();
+        waitFor(500);
+        assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
+        assertEquals("Hillside", text("title_shift_location"));
+    }
+
+    /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
+    @Test
+    public void shiftChangesAreApprovedAndDeclined() throws IOException {
+        login("ivan", "secret1");
+        openDrawerItem("Shift changes");
+        waitFor(500);
+        tap("approve_button");
+        tap("button_apply");
+        waitFor(500);
+        assertTrue(actualShifts("ivan", "secret1").contains(at(2, "11:00")));
+        tap("decline_button");
+        tap("button_apply");
+        waitFor(500);
+        assertTrue(actualShifts("ivan", "secret1").contains(at(4, "09:00") + "\",\"endsAt\":\"" + at(4, "13:00")));
+        assertTrue(screen(), screen().contains("No notifications"));
+    }
+
+    /** Job 28: a courier of the Pro app is sent there and cannot dismiss the prompt. */
+    @Test
+    public void proAppPromptOpensTheProApp() {
+        login("vera", "secret6");
+        waitFor(500);
+        assertEquals("Please continue in the Pro app", text("message"));
+        back();
+        tap("Open");
+        assertEquals(activity.getString(R.string.pro_app_url),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(find("message").isShown());
+    }
+
+    /** A shift another courier took before the save: the save error dialog names it. */
+    @Test
+    public void savingAShiftTakenMeanwhileShowsTheErrorDialog() throws IOException {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(6);
+        row("14:00 - 18:00").getChildAt(0).performClick();
+        idle();
+        JsonObject item = new JsonObject();
+        item.addProperty("startPointId", "z1");
+        item.addProperty("startsAt", at(6, "14:00"));
+        item.addProperty("endsAt", at(6, "18:00"));
+        call("olga", "secret2", "POST", "/courier-shifts", "{\"items\":[" + item + "]}");
+        tap("btn_save_changes");
+        waitFor(500);
+        assertTrue(screen(), screen().contains("These shifts were not saved"));
+        assertFalse(actualShifts("ivan", "secret1").contains(at(6, "14:00")));
+    }
+
+    /** Refusing a shift asks first; confirmed, the shift goes back to the open ones. */
+    @Test
+    public void refusingAShiftAsksFirstAndGivesItBack() throws IOException {
+        openSchedule("ivan", "secret1", null);
+        tapDay(5);
+        cellMenu("09:00 - 13:00", "Cancel shift");
+        tap("Cancel");
+        waitFor(500);
+        assertFalse(actualShifts("ivan", "secret1").contains(at(5, "09:00")));
+    }
+
+    /** A start long after the shift began is refused with a warning; confirmed, it starts anyway. */
+    @Test
+    public void lateStartIsConfirmedAfterTheWarning() throws IOException {
+        login("ilya", "secret7");
+        location(55.751, 37.618);
+        toolbarAction("Start shift", "optionsText");
+        assertTrue(screen(), screen().contains("The shift started long ago"));
+        tap("button1");
+        waitFor(500);
+        assertEquals("On shift", text("text_shift_state"));
+        assertTrue(actualShifts("ilya", "secret7").contains("\"status\":\"In progress\""));
+    }
+
+    // ---- steps ----
+
+    /** Logs in, opens the schedule from the drawer and, if given, chooses that zone. */
+    private void openSchedule(String login, String password, String zone) {
+        login(login, password);
+        openDrawerItem("Shifts");
+        waitFor(500);
+        if (zone != null) {
+            tap("msg_select_locations");
+            tap(zone);
+            back();
+            waitFor(500);
+        }
+    }
+
     /** Opens the drawer and taps its entry with this text. */
-    void openDrawerItem(String text) {
-        DrawerLayout drawer = (DrawerLayout) ((ru.mimezo.courier.ui.activities.main.MainActivity) activity).getDrawerLayout();
+    private void openDrawerItem(String text) {
+        DrawerLayout drawer = ((MainActivity) activity).getDrawerLayout();
         drawer.openDrawer(GravityCompat.START, false);
         idle();
         tap(text);
@@ -24,51 +230,95 @@ public class ShiftsTest extends AppHarness {
         idle();
     }
 
+    /** Taps the toolbar's shift state, the menu entry, then the confirming button. */
+    private void toolbarAction(String entry, String confirm) {
+        tap("text_shift_state");
+        tap(entry);
+        waitFor(500);
+        tap(confirm);
+        waitFor(1000);
+    }
+
     /** Swipes the day strip to the day so many days from today and taps it. */
-    void tapDay(int fromToday) {
-        org.joda.time.LocalDate day = org.joda.time.LocalDate.now().plusDays(fromToday);
-        org.joda.time.LocalDate first = org.joda.time.LocalDate.now().withDayOfWeek(1).minusWeeks(1);
-        ((androidx.recyclerview.widget.RecyclerView) find("shift_calendar")).scrollToPosition(
-                org.joda.time.Days.daysBetween(first, day).getDays());
+    private void tapDay(int fromToday) {
+        LocalDate day = LocalDate.now().plusDays(fromToday);
+        LocalDate first = LocalDate.now().withDayOfWeek(1).minusWeeks(1);
+        ((RecyclerView) find("shift_calendar")).scrollToPosition(Days.daysBetween(first, day).getDays());
         idle();
         tap(String.valueOf(day.getDayOfMonth()));
         waitFor(600);
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + idName(v) + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-            }
+    /** The list row that shows this text. */
+    private ViewGroup row(String text) {
+        View view = find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
         }
+        return (ViewGroup) view;
     }
 
-    @Test
-    public void explore() {
-        login("ivan", "secret1");
-        System.out.println("SCREEN1\n" + screen());
+    /** Opens the menu of the shift cell with this time range and taps the entry. */
+    private void cellMenu(String timeRange, String entry) {
+        row(timeRange).getChildAt(8).performClick();
+        idle();
+        View item = find(entry);
+        while (!(item.getParent() instanceof AbsListView)) {
+            item = (View) item.getParent();
+        }
+        AbsListView list = (AbsListView) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        waitFor(600);
+    }
+
+    /** Pulls the list down to refresh it, as a finger would (the layout's refresh listener). */
+    private void pull(String id) {
         try {
-            Object holder = ((unnamed.AppComponentImpl) BigfoodCourierApp.getApp().getAppComponent()).getFlowNavigatorHolder();
-            for (java.lang.reflect.Field f : holder.getClass().getDeclaredFields()) { f.setAccessible(true); System.out.println("HOLDER " + f.getName() + "=" + f.get(holder)); }
-        } catch (Exception e) { throw new RuntimeException(e); }
-        openDrawerItem("Shifts");
-        waitFor(1000);
-        System.out.println("FR " + fragments());
-        System.out.println("SCREEN2\n" + screen() + fragments());
-        tap("msg_select_locations");
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(id))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         waitFor(500);
-        tap("Centre");
-        waitFor(600);
-        tap("Riverside");
-        waitFor(600);
-        System.out.println("SCREEN3\n" + screen() + fragments());
-        back();
-        waitFor(500);
-        System.out.println("SCREEN35\n" + screen() + fragments());
-        tapDay(2);
-        System.out.println("SCREEN4\n" + screen() + fragments());
-        dump(activity.findViewById(R.id.container), "");
+    }
+
+    /** The time on the day so many days from today, as the stand-in server writes it. */
+    private static String at(int fromToday, String time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", java.util.Locale.US)
+                .format(LocalDate.now().plusDays(fromToday).toDateTime(org.joda.time.LocalTime.parse(time)).toDate())
+                .replaceFirst("(T..:..)", "$1:00");
+    }
+
+    /** The courier's actual shifts as the server holds them. */
+    private static String actualShifts(String login, String password) throws IOException {
+        return call(login, password, "GET", "/courier-shifts/actual", null);
+    }
+
+    /** A request to the stand-in server as that courier (a new session of theirs). */
+    private static String call(String login, String password, String method, String path, String body) throws IOException {
+        String key = JsonParser.parseString(send("POST", "/api/v2/auth/login", null,
+                "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}"))
+                .getAsJsonObject().getAsJsonObject("payload").get("apiKey").getAsString();
+        return send(method, path, key, body);
+    }
+
+    private static String send(String method, String path, String key, String body) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl().replaceAll("/$", "") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (key != null) {
+            http.setRequestProperty("X-API-TOKEN", key);
+        }
+        if (body != null) {
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

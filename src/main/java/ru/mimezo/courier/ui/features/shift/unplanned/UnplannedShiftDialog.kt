@@ -52,10 +52,10 @@ class UnplannedShiftDialog : BaseDialogFragment(), UnplannedShiftView {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, so tracking and presenter.start repeat each time the dialog
-        // becomes visible again.
+        // This runs on every start, so tracking and the load of the possible durations repeat each
+        // time the dialog becomes visible again.
         ScreenTracker.track()
-        presenter.start()
+        presenter.release()
     }
 
     override fun showTitle(title: String) {
