@@ -47,12 +47,12 @@ final class StubState {
     /** Order transitions: the transition sent, the statuses it may start from, the status it leads to. */
     private static final String[][] ORDER_TRANSITIONS = {
             {"accept", "new,assigned", "accepted"},
-            {"arrive", "accepted", "accepted"},
-            {"take", "new,assigned,accepted", "taken"},
-            {"deliver", "taken", "delivered"},
-            {"give", "taken,delivered", "complete"},
-            {"complete", "taken,delivered", "complete"},
-            {"cancel", "new,assigned,accepted,taken", "cancelled"},
+            {"arrive", "accepted", "arrivedToRestaurant"},
+            {"take", "new,assigned,accepted,arrivedToRestaurant", "taken"},
+            {"deliver", "taken", "arrivedToClient"},
+            {"give", "arrivedToClient", "delivered"},
+            {"complete", "arrivedToClient,delivered", "complete"},
+            {"cancel", "new,assigned,accepted,arrivedToRestaurant,taken,arrivedToClient", "cancelled"},
     };
 
     /** Picker flow steps: the step, the statuses it may start from, the status it leads to. */
@@ -98,6 +98,10 @@ final class StubState {
                 tokens.put(courier.get("apiKey").getAsString(), courier.get("id").getAsInt());
             }
         }
+    }
+
+    JsonObject data() {
+        return data;
     }
 
     static StubState load(Path file) throws IOException {
@@ -167,7 +171,7 @@ final class StubState {
     JsonObject courierInfo(JsonObject courier) {
         JsonObject info = courier.has("info") ? courier.getAsJsonObject("info").deepCopy() : new JsonObject();
         info.addProperty("id", courier.get("id").getAsInt());
-        for (String key : new String[] {"name", "phone", "courierType", "employmentType"}) {
+        for (String key : new String[] {"name", "phone", "status", "courierType", "employmentType", "availableTypes"}) {
             if (courier.has(key)) {
                 info.add(key, courier.get(key));
             }
@@ -253,8 +257,13 @@ final class StubState {
         return wrap("payload", data.getAsJsonObject("config"));
     }
 
-    JsonObject experiments() {
-        return wrap("payload", wrap("experiments", data.getAsJsonArray("experiments")));
+    /** The experiments of everyone, then the courier's own ("experiments" in the courier's entry). */
+    JsonObject experiments(JsonObject courier) {
+        JsonArray all = data.getAsJsonArray("experiments").deepCopy();
+        if (courier.has("experiments")) {
+            all.addAll(courier.getAsJsonArray("experiments"));
+        }
+        return wrap("payload", wrap("experiments", all));
     }
 
     JsonObject staticPages() {
@@ -323,6 +332,9 @@ final class StubState {
                     order.addProperty("courierAssignedAt", now());
                 }
                 order.addProperty("courierId", courier.get("id").getAsInt());
+                if ("accepted".equals(t[2])) {
+                    offerBatchedOrders(courier, order);
+                }
                 JsonObject payload = new JsonObject();
                 payload.addProperty("status", "success");
                 payload.add("order", orderView(order));
@@ -330,6 +342,34 @@ final class StubState {
             }
         }
         throw Refusal.error(400, "order_transition", "Unknown transition " + transition);
+    }
+
+    /** The courier's own cancel (the client did not come): the order is cancelled and leaves the courier. */
+    JsonObject cancelByCourier(JsonObject courier, String orderNr) {
+        JsonObject answer = changeOrder(courier, orderNr, "cancel");
+        order(courier, orderNr).remove("courierId");
+        return answer;
+    }
+
+    /**
+     * An unassigned order batched with one the courier has just accepted goes to that courier as a
+     * new order, and the accepted order names it as the other order of its batch.
+     */
+    private void offerBatchedOrders(JsonObject courier, JsonObject accepted) {
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            JsonObject other = e.getAsJsonObject();
+            JsonObject batch = other.has("batchInfo") ? other.getAsJsonObject("batchInfo") : null;
+            if (!other.has("courierId") && batch != null
+                    && str(accepted, "orderNr").equals(str(batch.getAsJsonObject("relatedOrder"), "orderNr"))) {
+                other.add("courierId", courier.get("id"));
+                JsonObject related = new JsonObject();
+                related.add("orderNr", other.get("orderNr"));
+                related.add("positionInBatch", batch.get("positionInBatch"));
+                JsonObject own = wrap("relatedOrder", related);
+                own.add("positionInBatch", batch.getAsJsonObject("relatedOrder").get("positionInBatch"));
+                accepted.add("batchInfo", own);
+            }
+        }
     }
 
     private JsonObject order(JsonObject courier, String orderNr) {
@@ -342,9 +382,19 @@ final class StubState {
         throw Refusal.error(404, "not_found", "No order " + orderNr);
     }
 
-    private static JsonObject orderView(JsonObject order) {
+    /** The order as the courier sees it; a batch names its related order's current status. */
+    private JsonObject orderView(JsonObject order) {
         JsonObject view = order.deepCopy();
         view.remove("courierId");
+        if (!view.has("cartItems")) {
+            view.add("cartItems", new JsonArray());
+        }
+        JsonObject related = view.has("batchInfo") ? view.getAsJsonObject("batchInfo").getAsJsonObject("relatedOrder") : null;
+        for (JsonElement e : related == null ? new JsonArray() : data.getAsJsonArray("orders")) {
+            if (str(related, "orderNr").equals(str(e.getAsJsonObject(), "orderNr"))) {
+                related.add("status", e.getAsJsonObject().get("status"));
+            }
+        }
         return view;
     }
 
@@ -650,7 +700,7 @@ final class StubState {
 
     private JsonObject shiftView(JsonObject shift) {
         JsonObject attributes = new JsonObject();
-        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee"}) {
+        for (String key : new String[] {"startsAt", "endsAt", "status", "courierType", "createdAt", "guarantee", "shiftPool"}) {
             if (shift.has(key)) {
                 attributes.add(key, shift.get(key));
             }
@@ -850,7 +900,10 @@ final class StubState {
         for (JsonElement e : data.getAsJsonArray("orders")) {
             JsonObject order = e.getAsJsonObject();
             if (ownedBy(order, courier) && isPickerOrder(str(order, "orderNr"))) {
-                list.add(orderView(order));
+                // The list shows the picking status the picker flow has reached.
+                JsonObject view = orderView(order);
+                view.add("status", pickerOrderRaw(courier, str(order, "orderNr")).get("status"));
+                list.add(view);
             }
         }
         return wrap("orders", list);
@@ -911,13 +964,15 @@ final class StubState {
         return wrap("payload", payload);
     }
 
-    /** Items of the order whose barcode or vendor code matches the query, or of a category. */
+    /** Items of the order and of the catalog whose barcode or vendor code matches the query, or of a category. */
     JsonObject searchItems(JsonObject courier, JsonObject body) {
         JsonObject order = pickerOrderRaw(courier, str(body, "eats_id"));
         String query = str(body, "query");
         String category = str(body, "category_id");
         JsonArray found = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("items")) {
+        JsonArray items = order.getAsJsonArray("items").deepCopy();
+        items.addAll(data.has("catalog") ? data.getAsJsonArray("catalog") : new JsonArray());
+        for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             boolean matches = (category == null || category.equals(str(item, "category_id")))
                     && (query == null || query.equals(str(item, "vendor_code")) || hasBarcode(item, query));
@@ -942,7 +997,8 @@ final class StubState {
                 item = catalogItem(str(request, "id"));
                 items.add(item);
             }
-            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt() : 1;
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt() : 1;
             item.addProperty("quantity", count);
         }
         commitItems(order, items);
@@ -960,8 +1016,9 @@ final class StubState {
         for (JsonElement e : body.getAsJsonArray("items")) {
             JsonObject request = e.getAsJsonObject();
             JsonObject item = catalogItem(str(request, "id"));
-            int count = request.has("count") && !request.get("count").isJsonNull()
-                    ? request.get("count").getAsInt() : replaced.get("quantity").getAsInt();
+            int count = request.has("count") && !request.get("count").isJsonNull() ? request.get("count").getAsInt()
+                    : request.has("measure") ? request.getAsJsonObject("measure").get("value").getAsInt()
+                    : replaced.get("quantity").getAsInt();
             item.addProperty("quantity", count);
             item.add("category_id", replaced.get("category_id"));
             items.add(item);

@@ -75,7 +75,7 @@ public class ShiftsTest extends AppHarness {
     /** Job 23: an unplanned shift of the hours typed starts now. */
     @Test
     public void unplannedShiftStartsForTheChosenHours() throws IOException {
-        login("anna", "secret4");
+        login("sveta", "secret20");
         location(55.751, 37.618);
         tap("text_shift_state");
         tap("Start unplanned shift");
@@ -84,14 +84,14 @@ public class ShiftsTest extends AppHarness {
         tap("button_apply");
         waitFor(500);
         assertEquals("On shift", text("text_shift_state"));
-        String shifts = actualShifts("anna", "secret4");
+        String shifts = actualShifts("sveta", "secret20");
         assertTrue(shifts, shifts.contains("\"shiftType\":\"unplanned\"") && shifts.contains("\"status\":\"In progress\""));
     }
 
     /** Job 24: a pause shows the banner with the minutes left (from the order list); resuming hides it. */
     @Test
     public void pauseBannerShowsTheMinutesLeftUntilResumed() {
-        login("petr", "secret5");
+        login("egor", "secret21");
         location(55.771, 37.590);
         toolbarAction("Pause", "button_apply");
         pull("swipe_to_refresh");
@@ -153,7 +153,7 @@ public class ShiftsTest extends AppHarness {
     /** Job 28: a courier of the Pro app is sent there and cannot dismiss the prompt. */
     @Test
     public void proAppPromptOpensTheProApp() {
-        login("vera", "secret6");
+        login("vera", "secret22");
         waitFor(500);
         assertEquals("Please continue in the Pro app", text("message"));
         back();
@@ -195,14 +195,14 @@ public class ShiftsTest extends AppHarness {
     /** A start long after the shift began is refused with a warning; confirmed, it starts anyway. */
     @Test
     public void lateStartIsConfirmedAfterTheWarning() throws IOException {
-        login("ilya", "secret7");
+        login("ilya", "secret23");
         location(55.751, 37.618);
         toolbarAction("Start shift", "optionsText");
         assertTrue(screen(), screen().contains("The shift started long ago"));
         tap("button1");
         waitFor(500);
         assertEquals("On shift", text("text_shift_state"));
-        assertTrue(actualShifts("ilya", "secret7").contains("\"status\":\"In progress\""));
+        assertTrue(actualShifts("ilya", "secret23").contains("\"status\":\"In progress\""));
     }
 
     // ---- steps ----

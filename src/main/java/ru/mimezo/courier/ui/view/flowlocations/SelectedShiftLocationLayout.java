@@ -1,5 +1,6 @@
 package ru.mimezo.courier.ui.view.flowlocations;
 
+import ru.mimezo.courier.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
