@@ -1,0 +1,317 @@
+package ru.mimezo.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 29-39: the picker. Dina is a dedicated picker (her shift's pool): her list shows her picker
+ * orders, each under its shop's name; Petr picks his own courier order at the shop. A tall screen
+ * keeps every row of the picker's lists laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3200dp")
+public class PickerTest extends AppHarness {
+
+    /** The picker's and the list rows' components live as long as the process; each test starts a new app. */
+    @Before
+    public void dropProcessComponents() {
+        unnamed.ComponentModule.INSTANCE.release();
+        unnamed.OrderItemComponent.Companion.clear();
+    }
+
+    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info. */
+    @Test
+    public void pickingStartsFromTheListWithTabs() throws Exception {
+        open("Corner Shop", "PickerFragment");
+        assertEquals("picking", order("400101-5101").get("status").getAsString());
+        assertTrue(shown("To pick (5)"));
+        assertTrue(shown("Fruit") && shown("Dairy") && shown("Bakery"));
+        assertEquals("Dina Kozlova", text("title"));
+        assertEquals("picking", text("status"));
+        tap("Bread");
+        waitUntil(() -> fragments().contains("ItemViewFragment"));
+        assertTrue(shown("Add to cart"));
+    }
+
+    /** Jobs 34, 35: one item by its scanned barcode, one by its code typed by hand, one by a weight barcode. */
+    @Test
+    public void itemsArePickedByScanByHandAndByWeight() throws Exception {
+        open("Corner Shop", "PickerFragment");
+        pickByScan("Bread", "4600000000080");
+        scanner("Yoghurt");
+        tap("button_add_manually");
+        type("tv_payment_number", "YGT-1");
+        tap("btn_scan_card");
+        tap("found_item");
+        assertEquals("2", text("count_edit_text"));
+        tap("loading_button");
+        waitUntil(() -> !fragments().contains("ItemViewFragment"));
+        scanner("Bananas");
+        scan("2400066010002", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        assertEquals("1000", text("count_edit_text"));
+        tap("loading_button");
+        waitUntil(() -> shown("Picked (3)"));
+        assertTrue(shown("1000 / 1000") && shown("2 / 2") && shown("1 / 1"));
+        String cart = call("GET", "api/v2/picker/orders/400101-5101/cart").toString();
+        assertTrue(cart, cart.contains("{\"id\":\"k1\",\"count\":1000}") && cart.contains("{\"id\":\"k2\",\"count\":2}")
+                && cart.contains("{\"id\":\"k3\",\"count\":1}"));
+    }
+
+    /** Jobs 31, 32, 34: a replaced and a clarified item wait on the clarify tab; approved, they are picked and the server order holds the replacement. */
+    @Test
+    public void replacedAndClarifiedItemsArePickedOnceApproved() throws Exception {
+        open("Dairy Corner", "PickerFragment");
+        startPick("Butter");
+        tap("replace_item_button");
+        tap("Нет в наличии");
+        scan("4600000000110", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        type("count_edit_text", "1");
+        tap("loading_button");
+        waitUntil(() -> fragments().contains("ClarifyFragment"));
+        startPick("Cream");
+        tap("clarify_item_button");
+        tap("Цена отличается");
+        scan("4600000000103", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("Clarify (2)"));
+        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("Approved by the client");
+        waitUntil(() -> shown("Clarify (1)"));
+        tap("Cream");
+        tap("Approved by the client");
+        waitUntil(() -> shown("Picked (2)"));
+        assertTrue(shown("Butter light"));
+        String items = order("400101-5106").get("items").toString();
+        assertTrue(items, items.contains("\"id\":\"BTR-2\"") && !items.contains("\"id\":\"k4\""));
+        assertTrue(call("GET", "api/v2/picker/orders/400101-5106/cart").toString().contains("{\"id\":\"BTR-2\",\"count\":1}"));
+    }
+
+    /** Jobs 35, 34: a barcode of another item shows the wrong-barcode message; a replacement over the payment limit shows its error. */
+    @Test
+    public void wrongBarcodeAndPaymentLimitShowTheirMessages() throws Exception {
+        open("Night Shop", "PickerFragment");
+        scanner("Butter");
+        scan("4600000000080", BarcodeFormat.EAN_13);
+        assertEquals("Could not read the code", text("text_scan_error"));
+        back();
+        waitUntil(() -> !fragments().contains("ScannerFragment"));
+        tap("replace_item_button");
+        tap("Нет в наличии");
+        scan("4600000000110", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        type("count_edit_text", "2");
+        tap("loading_button");
+        waitUntil(() -> fragments().contains("ClarifyFragment"));
+        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("Approved by the client");
+        waitUntil(() -> shown("The payment limit is exceeded"));
+        assertEquals("180.00", order("400101-5107").get("real_total").getAsString());
+    }
+
+    /** Jobs 29, 36, 37: picking finished, the payment shows the approval code; the scanned receipt is sent, handing starts. */
+    @Test
+    public void finishedOrderIsPaidByReceiptAndGoesToHanding() throws Exception {
+        open("Quick Shop", "PickerFragment");
+        pickByScan("Bread", "4600000000080");
+        tap("Finish picking");
+        waitUntil(() -> fragments().contains("PaymentFragment"));
+        assertEquals("picked_up", order("400101-5105").get("status").getAsString());
+        assertTrue(shown("Show the code to the customer, total 50.00"));
+        assertTrue(shown(order("400101-5105").getAsJsonObject("confirmation").getAsJsonObject("barcode").get("value").getAsString()));
+        tap("Go to the next order");
+        waitUntil(() -> fragments().contains("ReceiptScanFragment"));
+        scan("t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1", BarcodeFormat.QR_CODE);
+        waitUntil(() -> shown("Receipt closed"));
+        assertEquals("paid", order("400101-5105").get("status").getAsString());
+        tap("Send");
+        waitUntil(() -> fragments().contains("HandOverFragment"));
+        assertEquals("handing", order("400101-5105").get("status").getAsString());
+    }
+
+    /** Jobs 38, 39: packed into a rack cell with a package count; the hand-over screen shows the cell and finishes packing on the server. */
+    @Test
+    public void orderIsPackedIntoARackCellAndPackingFinished() throws Exception {
+        open("Rack Store", "PickerFragment");
+        tap("Pack the order");
+        waitUntil(() -> shown("Rack 1"));
+        tap("Rack 1");
+        tap("Choose a cell");
+        type("cell_number_edit_text", "2");
+        tap("pack_up_control_button");
+        waitUntil(() -> shown("Cell 2"));
+        tap("right_icon");
+        tap("Cell complete");
+        waitFor(600);
+        tap("Packing complete");
+        waitUntil(() -> !fragments().contains("PackUpOrderFragment"));
+        back();
+        openHandOver("Rack Store");
+        assertEquals("Cell 2", text("rack_subtitle"));
+        assertEquals("1 package", text("rack_footer"));
+        tap("Packing done");
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        JsonObject order = order("400101-5104");
+        assertEquals("ready_for_delivery", order.get("status").getAsString());
+        assertTrue(order.toString(), order.get("pack_description").getAsString().contains("ячейка 2, пакетов 1"));
+        assertEquals("[{\"rack_id\":1,\"cell_number\":2,\"count\":1}]", order.get("packets").toString());
+    }
+
+    /** Job 38: a shop without racks takes a packing comment, which the server gets when packing finishes. */
+    @Test
+    public void packingWithoutRacksTakesAComment() throws Exception {
+        open("Kiosk", "PickerFragment");
+        tap("Pack the order");
+        waitUntil(() -> fragments().contains("RackCommentBottomSheet"));
+        type("rack_comment_edit_text", "Two bags by the door");
+        tap("rack_comment_control_button");
+        waitUntil(() -> !fragments().contains("RackCommentBottomSheet"));
+        back();
+        openHandOver("Kiosk");
+        tap("Packing done");
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertEquals("Two bags by the door", order("400101-5102").get("picker_comment").getAsString());
+        assertEquals("ready_for_delivery", order("400101-5102").get("status").getAsString());
+    }
+
+    /** Job 39: a handing order is handed over and completes on the server. */
+    @Test
+    public void handingOrderIsHandedOver() throws Exception {
+        login("dina", "secret11");
+        openHandOver("Market Hall");
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertEquals("complete", order("400101-5103").get("status").getAsString());
+    }
+
+    // ---- steps ----
+
+    /** Logs in as Dina and taps the button of the order shown under this shop. */
+    private void open(String place, String screen) {
+        login("dina", "secret11");
+        waitUntil(() -> shown(place));
+        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
+        waitUntil(() -> fragments().contains(screen));
+        assertTrue(fragments().toString(), fragments().contains(screen));
+    }
+
+    private void openHandOver(String place) {
+        waitUntil(() -> shown(place));
+        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
+        waitUntil(() -> fragments().contains("HandOverFragment"));
+    }
+
+    /** Opens the item from the list. */
+    private void startPick(String item) {
+        tap(item);
+        waitUntil(() -> fragments().contains("ItemViewFragment"));
+    }
+
+    private void scanner(String item) {
+        startPick(item);
+        tap("Add to cart");
+    }
+
+    private void pickByScan(String item, String code) throws ReflectiveOperationException {
+        scanner(item);
+        scan(code, BarcodeFormat.EAN_13);
+        waitUntil(() -> !fragments().contains("ItemViewFragment"));
+    }
+
+    private boolean shown(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Clicks the view with this id in the row of the fragment's list that shows this text (a row whose clickable part is beside the text). */
+    private void tapRow(String fragment, String text, String id) {
+        for (Fragment f : all(((FragmentActivity) activity).getSupportFragmentManager().getFragments())) {
+            if (f.getClass().getSimpleName().equals(fragment) && f.getView() != null) {
+                for (View view : views(f.getView())) {
+                    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                        View row = view;
+                        while (!(row.getParent() instanceof RecyclerView)) {
+                            row = (View) row.getParent();
+                        }
+                        for (View in : views(row)) {
+                            if (id.equals(idName(in))) {
+                                in.performClick();
+                                idle();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row " + text + " on " + fragment);
+    }
+
+    private static java.util.List<Fragment> all(java.util.List<Fragment> fragments) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>();
+        for (Fragment f : fragments) {
+            all.add(f);
+            all.addAll(all(f.getChildFragmentManager().getFragments()));
+        }
+        return all;
+    }
+
+    /** The picker order as the server has it, asked with a key of Dina's. */
+    private static JsonObject order(String id) throws Exception {
+        return call("GET", "api/v2/picker/orders/" + id).getAsJsonObject("order");
+    }
+
+    private static String key;
+
+    private static JsonObject call(String method, String path) throws Exception {
+        if (key == null) {
+            key = request("POST", "api/v2/auth/login", null, "{\"username\":\"dina\",\"password\":\"secret11\"}")
+                    .getAsJsonObject("payload").get("apiKey").getAsString();
+        }
+        return request(method, path, key, null);
+    }
+
+    private static JsonObject request(String method, String path, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("X-API-TOKEN", token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
