@@ -220,7 +220,7 @@ final class StubState {
         boolean onShift = activeShift(courier) != null;
         status.addProperty("typeName", courier.has("courierType") ? str(courier, "courierType") : "pedestrian");
         status.addProperty("isAvailable", onShift);
-        status.addProperty("reason", onShift ? "" : "no_active_shift");
+        status.addProperty("reason", onShift ? "" : "Start a shift to get orders automatically");
         return status;
     }
 

@@ -9,15 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -26,12 +26,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import ru.mimezo.courier.utils.announce.AnnounceManager;
 
@@ -40,13 +39,11 @@ import ru.mimezo.courier.utils.announce.AnnounceManager;
 public class BackgroundTest extends AppHarness {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ServiceController<? extends Service> service;
+    private final ServiceHost services = new ServiceHost();
 
     @After
-    public void stopService() {
-        if (service != null) {
-            service.destroy();
-        }
+    public void stopServices() {
+        services.stopAll();
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
@@ -57,15 +54,9 @@ public class BackgroundTest extends AppHarness {
         launch();
     }
 
-    /** Starts the services the app asked for as Android would: created once, then each intent handed on. */
     private void startServices() {
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-            if (service == null) {
-                service = Robolectric.buildService(appClass(intent.getComponent().getClassName(), Service.class), intent).create();
-            }
-            service.withIntent(intent).startCommand(0, 1);
-            idle();
-        }
+        services.deliver();
+        idle();
     }
 
     private void changeData(Consumer<JsonObject> change) {
@@ -106,20 +97,13 @@ public class BackgroundTest extends AppHarness {
                 .get(1).getAsJsonObject().addProperty(interval, seconds));
     }
 
-    /** The posted notification with this title, or null. */
-    private Notification notification(String title) {
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                return notification;
-            }
-        }
-        return null;
+    private static Notification notification(String title) {
+        return ServiceHost.notification(title);
     }
 
     /** The courier taps the notification: its intent reaches the shown (single top) MainActivity. */
     private void tap(Notification notification) {
-        controller.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        controller.newIntent(ServiceHost.tapIntent(notification));
         idle();
     }
 
@@ -129,7 +113,7 @@ public class BackgroundTest extends AppHarness {
         shiftPolling("detectsInterval", 1);
         enterMainFlow("olga", "secret2");
         startServices();
-        assertEquals("CourierService", service.get().getClass().getSimpleName());
+        assertNotNull(services.get("CourierService"));
         assertNotNull(notification("You are on shift"));
 
         addOrder("200101-2001", "new");
@@ -156,5 +140,165 @@ public class BackgroundTest extends AppHarness {
         assertEquals("accepted", order("200101-2002").get("status").getAsString());
         waitUntil(() -> fragments().contains("ArriveToRestFragment"));
         assertTrue(fragments().toString(), fragments().contains("ArriveToRestFragment"));
+    }
+
+    @Test
+    public void locationsReachTheServerAndSilenceMakesTheCourierOffline() {
+        // Minutes pass 60 times faster on the computation scheduler (the offline timer, the location pushes).
+        Scheduler real = io.reactivex.schedulers.Schedulers.computation();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
+        shiftPolling("locationInterval", 60);
+        shiftPolling("orderInterval", 600);
+        shiftPolling("shiftInterval", 600);
+        enterMainFlow("olga", "secret2");
+        startServices();
+        waitUntil(() -> notification("Location") != null);
+        assertNotNull(notification("Location"));
+
+        location(55.70, 37.50);
+        waitUntil(() -> courier(102).has("lastLocation"));
+        assertEquals(55.70, courier(102).getAsJsonObject("lastLocation").get("latitude").getAsDouble(), 1e-9);
+        waitUntil(() -> notification("Location") == null);
+        assertNull(notification("Location"));
+    }
+
+    @Test
+    public void newOrderAlertsAndItsNotificationOpensTheOrder() {
+        enterMainFlow("olga", "secret2");
+        startServices();
+        addOrder("200101-2003", "new");
+        waitUntil(() -> notification("Order 200101-2003") != null);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertArrayEquals(AnnounceManager.NORMAL_VIBRATION_PATTERN, shadowOf(vibrator).getPattern());
+        tap(notification("Order 200101-2003"));
+        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        assertNotNull(find("200101-2003"));
+    }
+
+    @Test
+    public void leavingTheRestaurantWithoutTheOrderWarns() {
+        changeData(data -> {
+            data.getAsJsonObject("config").getAsJsonObject("features").addProperty("announceDistance", 100);
+            data.getAsJsonObject("config").getAsJsonObject("features").addProperty("announceDelay", 1);
+        });
+        addOrder("200101-2006", "arrivedToRestaurant");
+        enterMainFlow("olga", "secret2");
+        startServices();
+        location(55.80, 37.70);
+        waitFor(1500);
+        // GPS fixes come at most every 10 s (the location config).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        location(55.8001, 37.7001);
+        waitUntil(() -> windows().size() > 1);
+        assertNotNull(find("You have left the restaurant: change the order status"));
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertArrayEquals(AnnounceManager.NORMAL_VIBRATION_PATTERN, shadowOf(vibrator).getPattern());
+    }
+
+    @Test
+    public void pushTokenReachesTheServerAndAPushShowsAndOpensItsDeeplink() {
+        addOrder("200101-2004", "new");
+        enterMainFlow("olga", "secret2");
+        waitUntil(() -> courier(102).has("push"));
+        assertEquals(ShadowFirebaseInstanceId.TOKEN, courier(102).getAsJsonObject("push").getAsJsonObject("token").get("token").getAsString());
+
+        push("{\"notificationId\": \"n-1\", \"deepLink\": \"eda.courier.yandex://order/200101-2004\","
+                + " \"gcm.n.e\": \"1\", \"gcm.n.title\": \"New order\", \"gcm.n.body\": \"Take it\"}");
+        assertNotNull(notification("New order"));
+        waitUntil(() -> courier(102).has("pushAcks"));
+        JsonObject ack = courier(102).getAsJsonArray("pushAcks").get(0).getAsJsonObject();
+        assertEquals("n-1", ack.get("notificationId").getAsString());
+        assertEquals("shown", ack.get("status").getAsString());
+        tap(notification("New order"));
+        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        assertNotNull(find("200101-2004"));
+    }
+
+    @Test
+    public void silentPushReceiverIsDeclared() {
+        launch();
+        Intent silent = new Intent("ru.mimezo.courier.action.ymp.SILENT_PUSH_RECEIVE").setPackage(app.getPackageName());
+        assertEquals("ru.mimezo.courier.service.SilentPushReceiver",
+                app.getPackageManager().queryBroadcastReceivers(silent, 0).get(0).activityInfo.name);
+        app.sendBroadcast(silent);
+        idle();
+    }
+
+    @Test
+    public void statusErrorInTheBackgroundBecomesANotification() {
+        // The server's error text reaches the app through Gson into HttpError (an Exception): the JVM must
+        // open java.lang (--add-opens java.base/java.lang=ALL-UNNAMED, as in .mvn/jvm.config).
+        Assume.assumeTrue(Throwable.class.getModule().isOpen("java.lang", getClass().getModule()));
+        addOrder("200101-2005", "new");
+        login("olga", "secret2");
+        controller.pause().stop().destroy();
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://order/200101-2005")));
+        startServices();
+        tap("Accept");
+        tap("OK");
+        changeData(data -> data.getAsJsonArray("orders").get(data.getAsJsonArray("orders").size() - 1)
+                .getAsJsonObject().addProperty("status", "cancelled"));
+        controller.pause().stop();
+        startServices();
+        waitUntil(() -> notification("Error 200101-2005") != null);
+        Notification error = notification("Error 200101-2005");
+        assertNotNull(error);
+        assertTrue(ServiceHost.text(error).contains("cannot go from cancelled"));
+    }
+
+    @Test
+    public void selfEmployedCourierSeesTheAssignmentSheetAndTaxNotifications() {
+        login("ivan", "secret1");
+        waitUntil(() -> notification("Tax service") != null);
+        assertEquals("Please confirm your tax status",
+                ServiceHost.text(notification("Tax service")));
+        assertNotNull(find("Start a shift to get orders automatically"));
+        assertNull("no shift, no service", shadowOf(app).getNextStartedService());
+        tap("primary_button");
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://courier.example/self-employed", page.getDataString());
+    }
+
+    /** A computation scheduler whose clock runs factor times faster: its delays shrink, its clock runs ahead. */
+    static final class FastScheduler extends Scheduler {
+        private final Scheduler real;
+        private final long factor;
+        private final long start = System.nanoTime();
+
+        FastScheduler(Scheduler real, long factor) {
+            this.real = real;
+            this.factor = factor;
+        }
+
+        @Override
+        public long now(TimeUnit unit) {
+            return unit.convert(start + (System.nanoTime() - start) * factor, TimeUnit.NANOSECONDS);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = real.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(run, unit.toNanos(delay) / factor, TimeUnit.NANOSECONDS);
+                }
+
+                @Override
+                public long now(TimeUnit unit) {
+                    return FastScheduler.this.now(unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 }

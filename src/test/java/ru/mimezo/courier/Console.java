@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Console extends AppHarness {
 
     static final String HELP = "commands: screen | tap <id or text> | type <id> <text> | back | wait <ms>"
-            + " | push <json> | location <lat> <lon> | scan <code> [FORMAT] | shot <file.png> | quit";
+            + " | push <json> | location <lat> <lon> | scan <code> [FORMAT] | notification <title> | shot <file.png> | quit";
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Console.class);
@@ -41,6 +41,8 @@ public class Console extends AppHarness {
     }
 
     private int toasts;
+    private final ServiceHost services = new ServiceHost();
+    private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
 
     @Test
     public void console() throws Exception {
@@ -108,6 +110,15 @@ public class Console extends AppHarness {
                 scan(code[0], format);
                 System.out.println("scanned " + code[0] + " as " + format);
                 break;
+            case "notification":
+                android.app.Notification notification = ServiceHost.notification(rest);
+                if (notification == null) {
+                    throw new AssertionError("no notification titled: " + rest);
+                }
+                controller.newIntent(ServiceHost.tapIntent(notification));
+                idle();
+                System.out.println("tapped notification " + rest);
+                break;
             case "shot":
                 shot(new File(rest));
                 System.out.println("saved " + new File(rest).getAbsolutePath());
@@ -120,8 +131,19 @@ public class Console extends AppHarness {
         return true;
     }
 
-    /** What the app did besides the screen: new toasts, activities it asked to start. */
+    /**
+     * What the app did besides the screen: new toasts, activities it asked to start, services it
+     * started or stopped (run here as Android would), new notifications.
+     */
     private void report() {
+        for (String line : services.deliver()) {
+            System.out.println(line);
+        }
+        for (android.app.Notification notification : ServiceHost.notifications()) {
+            if (notified.add(notification)) {
+                System.out.println("notification: " + ServiceHost.title(notification) + " / " + ServiceHost.text(notification));
+            }
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
