@@ -617,7 +617,7 @@ final class StubState {
         attributes.add("courierId", shift.get("courierId"));
         attributes.addProperty("shiftType", shift.has("type") ? str(shift, "type") : "planned");
         if (!"planned".equals(str(shift, "status"))) {
-            // A started shift carries its state: started (at its start time unless it says), finished once closed.
+            // A started shift carries its state (started at its start time unless it says, finished once closed) and its events.
             JsonObject times = new JsonObject();
             times.add("startedAt", shift.has("startedAt") ? shift.get("startedAt") : shift.get("startsAt"));
             if (shift.has("closedAt")) {
@@ -627,6 +627,7 @@ final class StubState {
             state.addProperty("id", shift.get("id").getAsString());
             state.addProperty("type", "courier_shift_states");
             attributes.add("state", state);
+            attributes.add("eventList", shift.has("eventList") ? shift.get("eventList") : new JsonArray());
         }
         JsonObject zone = zone(shift);
         if (zone != null) {

@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -31,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import ru.mimezo.courier.utils.announce.AnnounceManager;
 
@@ -97,6 +103,10 @@ public class BackgroundTest extends AppHarness {
                 .get(1).getAsJsonObject().addProperty(interval, seconds));
     }
 
+    private static AnnounceManager announcer() {
+        return BigfoodCourierApp.getApp().getAppComponent().getAnnounceManager();
+    }
+
     private static Notification notification(String title) {
         return ServiceHost.notification(title);
     }
@@ -123,6 +133,31 @@ public class BackgroundTest extends AppHarness {
         assertTrue("offset " + offset, Math.abs(offset - 3_600_000L) < 5_000L);
         waitUntil(() -> courier(102).has("lastDetects"));
         assertTrue(courier(102).toString(), courier(102).get("lastDetects").getAsString().contains(":"));
+    }
+
+    @Test
+    public void closedShiftStopsTheService() {
+        shiftPolling("shiftInterval", 1);
+        enterMainFlow("olga", "secret2");
+        startServices();
+        assertNotNull(services.get("CourierService"));
+        changeData(data -> data.getAsJsonArray("shifts").get(2).getAsJsonObject().addProperty("closedAt", "2025-06-02T12:00:00+0300"));
+        try {
+            waitUntil(() -> services.deliver().contains("stopped service: ru.mimezo.courier.service.CourierService"));
+            assertNull(services.get("CourierService"));
+            assertNull(notification("You are on shift"));
+        } finally {
+            changeData(data -> data.getAsJsonArray("shifts").get(2).getAsJsonObject().remove("closedAt"));
+        }
+    }
+
+    @Test
+    public void shiftChangesDeeplinkOpensItsScreen() {
+        enterMainFlow("ivan", "secret1");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://notifications/shift-changes?shiftId=502"))
+                .setClassName(activity, MAIN_ACTIVITY));
+        waitUntil(() -> fragments().contains("ShiftChangesFragment"));
+        assertTrue(fragments().toString(), fragments().contains("ShiftChangesFragment"));
     }
 
     @Test
@@ -164,15 +199,39 @@ public class BackgroundTest extends AppHarness {
 
     @Test
     public void newOrderAlertsAndItsNotificationOpensTheOrder() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
         enterMainFlow("olga", "secret2");
         startServices();
         addOrder("200101-2003", "new");
         waitUntil(() -> notification("Order 200101-2003") != null);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(AnnounceManager.NORMAL_VIBRATION_PATTERN, shadowOf(vibrator).getPattern());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(announcer().soundAnnounceManager.player).getState());
         tap(notification("Order 200101-2003"));
         waitUntil(() -> fragments().contains("OrderAcceptFragment"));
         assertNotNull(find("200101-2003"));
+    }
+
+    @Test
+    public void deafCourierGetsBlinksInsteadOfSound() {
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", flash);
+        changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject()
+                .add("info", com.google.gson.JsonParser.parseString("{\"options\": {\"isDeaf\": true}}")));
+        try {
+            enterMainFlow("olga", "secret2");
+            startServices();
+            addOrder("200101-2007", "new");
+            waitUntil(() -> notification("Order 200101-2007") != null);
+            waitUntil(() -> shadowOf(cameras).getTorchMode("0"));
+            assertTrue(shadowOf(cameras).getTorchMode("0"));
+            assertNull(announcer().soundAnnounceManager.player);
+        } finally {
+            changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject().remove("info"));
+        }
     }
 
     @Test

@@ -42,7 +42,7 @@ public class Console extends AppHarness {
 
     private int toasts;
     private final ServiceHost services = new ServiceHost();
-    private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
+    private final java.util.Set<String> notified = new java.util.HashSet<>();
 
     @Test
     public void console() throws Exception {
@@ -140,8 +140,9 @@ public class Console extends AppHarness {
             System.out.println(line);
         }
         for (android.app.Notification notification : ServiceHost.notifications()) {
-            if (notified.add(notification)) {
-                System.out.println("notification: " + ServiceHost.title(notification) + " / " + ServiceHost.text(notification));
+            String shown = ServiceHost.title(notification) + " / " + ServiceHost.text(notification);
+            if (notified.add(shown)) {
+                System.out.println("notification: " + shown);
             }
         }
         if (ShadowToast.shownToastCount() > toasts) {
