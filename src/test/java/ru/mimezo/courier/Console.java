@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Console extends AppHarness {
 
     static final String HELP = "commands: screen | tap <id or text> | type <id> <text> | back | wait <ms>"
-            + " | push <json> | location <lat> <lon> | scan <code> [FORMAT] | shot <file.png> | quit";
+            + " | push <json> | location <lat> <lon> | scan <code> [FORMAT] | notification <title> | shot <file.png> | quit";
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Console.class);
@@ -41,6 +41,8 @@ public class Console extends AppHarness {
     }
 
     private int toasts;
+    private final ServiceHost services = new ServiceHost();
+    private final java.util.Set<String> notified = new java.util.HashSet<>();
 
     @Test
     public void console() throws Exception {
@@ -108,6 +110,15 @@ public class Console extends AppHarness {
                 scan(code[0], format);
                 System.out.println("scanned " + code[0] + " as " + format);
                 break;
+            case "notification":
+                android.app.Notification notification = ServiceHost.notification(rest);
+                if (notification == null) {
+                    throw new AssertionError("no notification titled: " + rest);
+                }
+                controller.newIntent(ServiceHost.tapIntent(notification));
+                idle();
+                System.out.println("tapped notification " + rest);
+                break;
             case "shot":
                 shot(new File(rest));
                 System.out.println("saved " + new File(rest).getAbsolutePath());
@@ -120,30 +131,20 @@ public class Console extends AppHarness {
         return true;
     }
 
-    private final java.util.Map<String, android.app.Service> services = new java.util.HashMap<>();
-
-    /** Hands the intents the app sent to its services (the courier service) over to them, as Android does. */
-    private void serve() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-            String name = intent.getComponent().getClassName();
-            if (!services.containsKey(name)) {
-                services.put(name, org.robolectric.Robolectric.buildService(appClass(name, android.app.Service.class), intent).create().get());
-            }
-            services.get(name).onStartCommand(intent, 0, 1);
-            idle();
-        }
-        for (Intent intent = shadowOf(app).getNextStoppedService(); intent != null; intent = shadowOf(app).getNextStoppedService()) {
-            android.app.Service service = services.remove(intent.getComponent().getClassName());
-            if (service != null) {
-                service.onDestroy();
-            }
-        }
-    }
-
-    /** What the app did besides the screen: new toasts, activities it asked to start; its services run. */
+    /**
+     * What the app did besides the screen: new toasts, activities it asked to start, services it
+     * started or stopped (run here as Android would), new notifications.
+     */
     private void report() {
-        serve();
+        for (String line : services.deliver()) {
+            System.out.println(line);
+        }
+        for (android.app.Notification notification : ServiceHost.notifications()) {
+            String shown = ServiceHost.title(notification) + " / " + ServiceHost.text(notification);
+            if (notified.add(shown)) {
+                System.out.println("notification: " + shown);
+            }
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
