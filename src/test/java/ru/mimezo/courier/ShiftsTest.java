@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,49 +28,53 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ru.mimezo.courier.ui.activities.main.MainActivity;
-
-/** Jobs 21-28: the shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes, Pro app. */
+/**
+ * Jobs 21-28: the shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes,
+ * the Pro app prompt. A wide screen shows the whole day strip and shift list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h1600dp")
-public class ShiftsTest extends AppHarness {
+public class ShiftsTest extends FlowSteps {
 
-    /** Job 21: the schedule shows the shifts by day; a checked open shift is saved as the courier's. */
+    /** Job 21: the schedule shows the shifts by day, a shift's info; a checked open shift is saved as the courier's. */
     @Test
-    public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws IOException {
+    public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(2);
-        assertTrue(screen(), screen().contains("\"Start: Riverside\""));
         assertTrue(screen(), screen().contains("\"Available shifts\""));
+        row("Start: Riverside").getChildAt(1).performClick();
+        idle();
+        assertEquals("Riverside", text("shift_start_point"));
+        back();
         row("17:00 - 21:00").getChildAt(0).performClick();
         idle();
         tap("btn_save_changes");
         waitFor(500);
-        assertTrue(actualShifts("ivan", "secret1").contains(at(2, "17:00")));
+        assertTrue(actualShifts().contains(at(2, "17:00")));
         assertFalse(screen(), screen().contains("\"Available shifts\""));
     }
 
     /** Job 22: start, pause, resume and stop from the toolbar, each confirmed, each on the server. */
     @Test
-    public void toolbarStartsPausesResumesAndStopsTheShift() throws IOException {
+    public void toolbarStartsPausesResumesAndStopsTheShift() throws Exception {
         login("ivan", "secret1");
         location(55.751, 37.618);
         toolbarAction("Start shift", "optionsText");
         assertEquals("On shift", text("text_shift_state"));
-        assertTrue(actualShifts("ivan", "secret1").contains("\"status\":\"In progress\""));
+        assertTrue(actualShifts().contains("\"status\":\"In progress\""));
         toolbarAction("Pause", "button_apply");
         assertEquals("Shift paused", text("text_shift_state"));
-        assertTrue(actualShifts("ivan", "secret1").contains("\"type\":\"paused\""));
+        assertTrue(actualShifts().contains("\"type\":\"paused\""));
         toolbarAction("Resume", "button_apply");
         assertEquals("On shift", text("text_shift_state"));
         toolbarAction("Stop", "button_apply");
         assertTrue(screen(), screen().contains("Your shift has been stopped"));
-        assertFalse(actualShifts("ivan", "secret1").contains("In progress"));
+        assertFalse(actualShifts().contains("In progress"));
     }
 
     /** Job 23: an unplanned shift of the hours typed starts now. */
     @Test
-    public void unplannedShiftStartsForTheChosenHours() throws IOException {
+    public void unplannedShiftStartsForTheChosenHours() throws Exception {
         login("sveta", "secret20");
         location(55.751, 37.618);
         tap("text_shift_state");
@@ -84,13 +84,13 @@ public class ShiftsTest extends AppHarness {
         tap("button_apply");
         waitFor(500);
         assertEquals("On shift", text("text_shift_state"));
-        String shifts = actualShifts("sveta", "secret20");
+        String shifts = actualShifts();
         assertTrue(shifts, shifts.contains("\"shiftType\":\"unplanned\"") && shifts.contains("\"status\":\"In progress\""));
     }
 
     /** Job 24: a pause shows the banner with the minutes left (from the order list); resuming hides it. */
     @Test
-    public void pauseBannerShowsTheMinutesLeftUntilResumed() {
+    public void pauseBannerShowsTheMinutesLeftUntilResumed() throws Exception {
         login("egor", "secret21");
         location(55.771, 37.590);
         toolbarAction("Pause", "button_apply");
@@ -104,7 +104,7 @@ public class ShiftsTest extends AppHarness {
 
     /** Job 25: a planned shift is swapped for an open shift that crosses it. */
     @Test
-    public void changeShiftSwapsForACrossingOpenShift() throws IOException {
+    public void changeShiftSwapsForACrossingOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(3);
         cellMenu("09:00 - 13:00", "Change availability");
@@ -114,7 +114,7 @@ public class ShiftsTest extends AppHarness {
         tap("save_button");
         waitFor(500);
         assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
-        String shifts = actualShifts("ivan", "secret1");
+        String shifts = actualShifts();
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
@@ -135,18 +135,18 @@ public class ShiftsTest extends AppHarness {
 
     /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
     @Test
-    public void shiftChangesAreApprovedAndDeclined() throws IOException {
+    public void shiftChangesAreApprovedAndDeclined() throws Exception {
         login("ivan", "secret1");
-        openDrawerItem("Shift changes");
+        drawer("Shift changes");
         waitFor(500);
         tap("approve_button");
         tap("button_apply");
         waitFor(500);
-        assertTrue(actualShifts("ivan", "secret1").contains(at(2, "11:00")));
+        assertTrue(actualShifts().contains(at(2, "11:00")));
         tap("decline_button");
         tap("button_apply");
         waitFor(500);
-        assertTrue(actualShifts("ivan", "secret1").contains(at(4, "09:00") + "\",\"endsAt\":\"" + at(4, "13:00")));
+        assertTrue(actualShifts().contains(at(4, "09:00") + "\",\"endsAt\":\"" + at(4, "13:00")));
         assertTrue(screen(), screen().contains("No notifications"));
     }
 
@@ -165,7 +165,7 @@ public class ShiftsTest extends AppHarness {
 
     /** A shift another courier took before the save: the save error dialog names it. */
     @Test
-    public void savingAShiftTakenMeanwhileShowsTheErrorDialog() throws IOException {
+    public void savingAShiftTakenMeanwhileShowsTheErrorDialog() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(6);
         row("14:00 - 18:00").getChildAt(0).performClick();
@@ -174,27 +174,27 @@ public class ShiftsTest extends AppHarness {
         item.addProperty("startPointId", "z1");
         item.addProperty("startsAt", at(6, "14:00"));
         item.addProperty("endsAt", at(6, "18:00"));
-        call("olga", "secret2", "POST", "/courier-shifts", "{\"items\":[" + item + "]}");
+        post("olga", "secret2", "courier-shifts", "{\"items\":[" + item + "]}");
         tap("btn_save_changes");
         waitFor(500);
         assertTrue(screen(), screen().contains("These shifts were not saved"));
-        assertFalse(actualShifts("ivan", "secret1").contains(at(6, "14:00")));
+        assertFalse(actualShifts().contains(at(6, "14:00")));
     }
 
     /** Refusing a shift asks first; confirmed, the shift goes back to the open ones. */
     @Test
-    public void refusingAShiftAsksFirstAndGivesItBack() throws IOException {
+    public void refusingAShiftAsksFirstAndGivesItBack() throws Exception {
         openSchedule("ivan", "secret1", null);
         tapDay(5);
         cellMenu("09:00 - 13:00", "Cancel shift");
         tap("Cancel");
         waitFor(500);
-        assertFalse(actualShifts("ivan", "secret1").contains(at(5, "09:00")));
+        assertFalse(actualShifts().contains(at(5, "09:00")));
     }
 
     /** A start long after the shift began is refused with a warning; confirmed, it starts anyway. */
     @Test
-    public void lateStartIsConfirmedAfterTheWarning() throws IOException {
+    public void lateStartIsConfirmedAfterTheWarning() throws Exception {
         login("ilya", "secret23");
         location(55.751, 37.618);
         toolbarAction("Start shift", "optionsText");
@@ -202,7 +202,7 @@ public class ShiftsTest extends AppHarness {
         tap("button1");
         waitFor(500);
         assertEquals("On shift", text("text_shift_state"));
-        assertTrue(actualShifts("ilya", "secret23").contains("\"status\":\"In progress\""));
+        assertTrue(actualShifts().contains("\"status\":\"In progress\""));
     }
 
     // ---- steps ----
@@ -210,7 +210,7 @@ public class ShiftsTest extends AppHarness {
     /** Logs in, opens the schedule from the drawer and, if given, chooses that zone. */
     private void openSchedule(String login, String password, String zone) {
         login(login, password);
-        openDrawerItem("Shifts");
+        drawer("Shifts");
         waitFor(500);
         if (zone != null) {
             tap("msg_select_locations");
@@ -218,16 +218,6 @@ public class ShiftsTest extends AppHarness {
             back();
             waitFor(500);
         }
-    }
-
-    /** Opens the drawer and taps its entry with this text. */
-    private void openDrawerItem(String text) {
-        DrawerLayout drawer = ((MainActivity) activity).getDrawerLayout();
-        drawer.openDrawer(GravityCompat.START, false);
-        idle();
-        tap(text);
-        drawer.closeDrawer(GravityCompat.START, false); // the app's animated close needs frames Robolectric does not draw
-        idle();
     }
 
     /** Taps the toolbar's shift state, the menu entry, then the confirming button. */
@@ -258,67 +248,53 @@ public class ShiftsTest extends AppHarness {
         return (ViewGroup) view;
     }
 
-    /** Opens the menu of the shift cell with this time range and taps the entry. */
+    /** Opens the menu of the shift cell with this time range and picks the entry. */
     private void cellMenu(String timeRange, String entry) {
         row(timeRange).getChildAt(8).performClick();
         idle();
-        View item = find(entry);
-        while (!(item.getParent() instanceof AbsListView)) {
-            item = (View) item.getParent();
-        }
-        AbsListView list = (AbsListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        pick(entry);
         waitFor(600);
     }
 
     /** Pulls the list down to refresh it, as a finger would (the layout's refresh listener). */
-    private void pull(String id) {
-        try {
-            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(id))).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private void pull(String id) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(id))).onRefresh();
         waitFor(500);
     }
 
     /** The time on the day so many days from today, as the stand-in server writes it. */
     private static String at(int fromToday, String time) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", java.util.Locale.US)
-                .format(LocalDate.now().plusDays(fromToday).toDateTime(org.joda.time.LocalTime.parse(time)).toDate())
-                .replaceFirst("(T..:..)", "$1:00");
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US)
+                .format(LocalDate.now().plusDays(fromToday).toDateTime(org.joda.time.LocalTime.parse(time)).toDate());
     }
 
-    /** The courier's actual shifts as the server holds them. */
-    private static String actualShifts(String login, String password) throws IOException {
-        return call(login, password, "GET", "/courier-shifts/actual", null);
+    /** The logged-in courier's actual shifts as the server holds them. */
+    private static String actualShifts() throws Exception {
+        return ask("GET", "courier-shifts/actual", storedToken());
     }
 
-    /** A request to the stand-in server as that courier (a new session of theirs). */
-    private static String call(String login, String password, String method, String path, String body) throws IOException {
-        String key = JsonParser.parseString(send("POST", "/api/v2/auth/login", null,
+    /** A POST to the stand-in server from another courier (a new session of theirs). */
+    private static void post(String login, String password, String path, String body) throws IOException {
+        String key = JsonParser.parseString(send("api/v2/auth/login", null,
                 "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}"))
                 .getAsJsonObject().getAsJsonObject("payload").get("apiKey").getAsString();
-        return send(method, path, key, body);
+        send(path, key, body);
     }
 
-    private static String send(String method, String path, String key, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl().replaceAll("/$", "") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Content-Type", "application/json");
+    private static String send(String path, String key, String body) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
         if (key != null) {
             http.setRequestProperty("X-API-TOKEN", key);
         }
-        if (body != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
