@@ -11,15 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -170,11 +161,15 @@ public class ShiftsTest extends FlowSteps {
         tapDay(6);
         row("14:00 - 18:00").getChildAt(0).performClick();
         idle();
-        JsonObject item = new JsonObject();
-        item.addProperty("startPointId", "z1");
-        item.addProperty("startsAt", at(6, "14:00"));
-        item.addProperty("endsAt", at(6, "18:00"));
-        post("olga", "secret2", "courier-shifts", "{\"items\":[" + item + "]}");
+        server.withData(data -> { // another courier takes it
+            com.google.gson.JsonArray open = data.getAsJsonArray("openShifts");
+            for (int i = open.size() - 1; i >= 0; i--) {
+                if (open.get(i).getAsJsonObject().get("id").getAsInt() == 605) {
+                    open.remove(i);
+                }
+            }
+            return null;
+        });
         tap("btn_save_changes");
         waitFor(500);
         assertTrue(screen(), screen().contains("These shifts were not saved"));
@@ -273,28 +268,5 @@ public class ShiftsTest extends FlowSteps {
     /** The logged-in courier's actual shifts as the server holds them. */
     private static String actualShifts() throws Exception {
         return ask("GET", "courier-shifts/actual", storedToken());
-    }
-
-    /** A POST to the stand-in server from another courier (a new session of theirs). */
-    private static void post(String login, String password, String path, String body) throws IOException {
-        String key = JsonParser.parseString(send("api/v2/auth/login", null,
-                "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}"))
-                .getAsJsonObject().getAsJsonObject("payload").get("apiKey").getAsString();
-        send(path, key, body);
-    }
-
-    private static String send(String path, String key, String body) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        if (key != null) {
-            http.setRequestProperty("X-API-TOKEN", key);
-        }
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
