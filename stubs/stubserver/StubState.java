@@ -906,6 +906,15 @@ final class StubState {
         }
         pickerStep(courier, eatsId, "receipt");
         order.add("receipt", body);
+        // A courier who picked and paid the order alone has taken it.
+        if ("picking_only".equals(str(order, "flow_type"))) {
+            for (JsonElement e : data.getAsJsonArray("orders")) {
+                if (eatsId.equals(str(e.getAsJsonObject(), "orderNr")) && ownedBy(e.getAsJsonObject(), courier)) {
+                    e.getAsJsonObject().addProperty("status", "taken");
+                    e.getAsJsonObject().addProperty("statusChangedAt", now());
+                }
+            }
+        }
     }
 
     void finishPacking(JsonObject courier, JsonObject body) {

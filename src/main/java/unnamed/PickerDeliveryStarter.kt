@@ -11,7 +11,7 @@ class PickerDeliveryStarter(
     private val orderStatusMapper: OrderStatusMapper
 ) {
     fun startDelivery(orderId: String): Single<NavigationCommand> =
-        orderManager.refreshOrdersCompletable()
+        orderManager.loadOrdersAndUpdate(null).ignoreElements()
             .andThen(orderManager.getOrderByNumber(orderId))
             .map { order -> order.toNullable()?.let { orderStatusMapper.mapStatus(it) } ?: NoAction() }
 }

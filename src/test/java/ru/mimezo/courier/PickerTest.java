@@ -3,6 +3,10 @@ package ru.mimezo.courier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +27,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -210,7 +216,50 @@ public class PickerTest extends AppHarness {
         assertEquals("complete", order("400101-5103").get("status").getAsString());
     }
 
+    /** Jobs 15, 29, 37: a courier at the shop starts picking from the order's step, pays by receipt and goes on to deliver. */
+    @Test
+    public void courierPicksHisOrderAndGoesOnToDeliver() throws Exception {
+        login("petr", "secret10");
+        waitUntil(() -> shown("Farm Shop"));
+        tap("Farm Shop");
+        waitUntil(() -> fragments().contains("ArriveToRestFragment"));
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> {
+            serve();
+            return fragments().contains("PickOrderFragment");
+        });
+        assertEquals("Start picking", text("secondary_button"));
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> fragments().contains("PickerFragment"));
+        pickByScan("Bread", "4600000000080");
+        tap("Finish picking");
+        waitUntil(() -> fragments().contains("PaymentFragment"));
+        tap("Go to the next order");
+        waitUntil(() -> fragments().contains("ReceiptScanFragment"));
+        scan("t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1", BarcodeFormat.QR_CODE);
+        waitUntil(() -> shown("Receipt scanning is on"));
+        tap("Next");
+        waitUntil(() -> fragments().contains("DeliverFragment"));
+        assertEquals("Order taken", text("order_status_label"));
+    }
+
     // ---- steps ----
+
+    private Service courierService;
+
+    /** Hands the app's intents for its courier service to the service, as the system would. */
+    private void serve() {
+        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (courierService == null) {
+                courierService = Robolectric.buildService(appClass(unnamed.ErrorHandler.SERVICE_CLASS, Service.class), intent).create().get();
+            }
+            courierService.onStartCommand(intent, 0, 1);
+            idle();
+        }
+    }
 
     /** Logs in as Dina and taps the button of the order shown under this shop. */
     private void open(String place, String screen) {
