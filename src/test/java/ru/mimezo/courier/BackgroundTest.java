@@ -30,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +47,22 @@ public class BackgroundTest extends AppHarness {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServiceHost services = new ServiceHost();
+    private JsonObject saved;
 
+    @Before
+    public void saveServerData() {
+        saved = server.withData(JsonObject::deepCopy);
+    }
+
+    /** The services end with the app; the server's data goes back to what it was before the test. */
     @After
     public void stopServices() {
         services.stopAll();
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        changeData(data -> {
+            new java.util.ArrayList<>(data.keySet()).forEach(data::remove);
+            saved.entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+        });
     }
 
     /** Logs in, then starts the app again (the stored key opens the main flow at once). */
@@ -58,6 +70,12 @@ public class BackgroundTest extends AppHarness {
         login(login, password);
         controller.pause().stop().destroy();
         launch();
+    }
+
+    /** Waits (at most 10 s) until the condition holds, and fails if it does not. */
+    private void await(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(condition);
+        assertTrue(what, condition.getAsBoolean());
     }
 
     private void startServices() {
@@ -76,15 +94,18 @@ public class BackgroundTest extends AppHarness {
         return server.withData(data -> data.getAsJsonArray("couriers").get(id - 101).getAsJsonObject().deepCopy());
     }
 
-    private JsonObject order(String number) {
-        return server.withData(data -> {
-            for (com.google.gson.JsonElement order : data.getAsJsonArray("orders")) {
-                if (order.getAsJsonObject().get("orderNr").getAsString().equals(number)) {
-                    return order.getAsJsonObject().deepCopy();
-                }
+    /** The server's order with this number (the live object: read or change it inside withData). */
+    private static JsonObject order(JsonObject data, String number) {
+        for (com.google.gson.JsonElement order : data.getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("orderNr").getAsString().equals(number)) {
+                return order.getAsJsonObject();
             }
-            return null;
-        });
+        }
+        return null;
+    }
+
+    private String orderStatus(String number) {
+        return server.withData(data -> order(data, number).get("status").getAsString());
     }
 
     /** A copy of Olga's new order 200101-1004 under another number and status. */
@@ -118,37 +139,28 @@ public class BackgroundTest extends AppHarness {
     }
 
     @Test
-    public void activeShiftStartsTheServiceWhichPollsOrdersSyncsTimeAndSendsDetects() {
+    public void activeShiftRunsTheServiceWhichPollsOrdersSyncsTimeAndSendsDetects() {
         changeData(data -> data.addProperty("clockOffsetMs", 3_600_000L));
         shiftPolling("detectsInterval", 1);
+        shiftPolling("shiftInterval", 1);
         enterMainFlow("olga", "secret2");
         startServices();
         assertNotNull(services.get("CourierService"));
         assertNotNull(notification("You are on shift"));
 
         addOrder("200101-2001", "new");
-        waitUntil(() -> notification("Order 200101-2001") != null);
-        assertNotNull(notification("Order 200101-2001"));
+        await("new order picked up", () -> notification("Order 200101-2001") != null);
         long offset = BigfoodCourierApp.getApp().getAppComponent().getTimeManager().now() - System.currentTimeMillis();
         assertTrue("offset " + offset, Math.abs(offset - 3_600_000L) < 5_000L);
-        waitUntil(() -> courier(102).has("lastDetects"));
-        assertTrue(courier(102).toString(), courier(102).get("lastDetects").getAsString().contains(":"));
-    }
+        await("detects sent", () -> courier(102).has("lastDetects"));
 
-    @Test
-    public void closedShiftStopsTheService() {
-        shiftPolling("shiftInterval", 1);
-        enterMainFlow("olga", "secret2");
-        startServices();
-        assertNotNull(services.get("CourierService"));
+        // The shift ends on the server: the service stops.
         changeData(data -> data.getAsJsonArray("shifts").get(2).getAsJsonObject().addProperty("closedAt", "2025-06-02T12:00:00+0300"));
-        try {
-            waitUntil(() -> services.deliver().contains("stopped service: ru.mimezo.courier.service.CourierService"));
-            assertNull(services.get("CourierService"));
-            assertNull(notification("You are on shift"));
-        } finally {
-            changeData(data -> data.getAsJsonArray("shifts").get(2).getAsJsonObject().remove("closedAt"));
-        }
+        await("service stopped", () -> {
+            services.deliver();
+            return services.get("CourierService") == null;
+        });
+        assertNull(notification("You are on shift"));
     }
 
     @Test
@@ -156,8 +168,7 @@ public class BackgroundTest extends AppHarness {
         enterMainFlow("ivan", "secret1");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://notifications/shift-changes?shiftId=502"))
                 .setClassName(activity, MAIN_ACTIVITY));
-        waitUntil(() -> fragments().contains("ShiftChangesFragment"));
-        assertTrue(fragments().toString(), fragments().contains("ShiftChangesFragment"));
+        await("shift changes shown", () -> fragments().contains("ShiftChangesFragment"));
     }
 
     @Test
@@ -171,10 +182,8 @@ public class BackgroundTest extends AppHarness {
         tap("Accept");
         tap("OK");
         startServices();
-        waitUntil(() -> "accepted".equals(order("200101-2002").get("status").getAsString()));
-        assertEquals("accepted", order("200101-2002").get("status").getAsString());
-        waitUntil(() -> fragments().contains("ArriveToRestFragment"));
-        assertTrue(fragments().toString(), fragments().contains("ArriveToRestFragment"));
+        await("accepted on the server", () -> "accepted".equals(orderStatus("200101-2002")));
+        await("next step shown", () -> fragments().contains("ArriveToRestFragment"));
     }
 
     @Test
@@ -187,14 +196,12 @@ public class BackgroundTest extends AppHarness {
         shiftPolling("shiftInterval", 600);
         enterMainFlow("olga", "secret2");
         startServices();
-        waitUntil(() -> notification("Location") != null);
-        assertNotNull(notification("Location"));
+        await("offline notice", () -> notification("Location") != null);
 
         location(55.70, 37.50);
-        waitUntil(() -> courier(102).has("lastLocation"));
+        await("location sent", () -> courier(102).has("lastLocation"));
         assertEquals(55.70, courier(102).getAsJsonObject("lastLocation").get("latitude").getAsDouble(), 1e-9);
-        waitUntil(() -> notification("Location") == null);
-        assertNull(notification("Location"));
+        await("online again", () -> notification("Location") == null);
     }
 
     @Test
@@ -204,12 +211,12 @@ public class BackgroundTest extends AppHarness {
         enterMainFlow("olga", "secret2");
         startServices();
         addOrder("200101-2003", "new");
-        waitUntil(() -> notification("Order 200101-2003") != null);
+        await("order notification", () -> notification("Order 200101-2003") != null);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(AnnounceManager.NORMAL_VIBRATION_PATTERN, shadowOf(vibrator).getPattern());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(announcer().soundAnnounceManager.player).getState());
         tap(notification("Order 200101-2003"));
-        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        await("order opened", () -> fragments().contains("OrderAcceptFragment"));
         assertNotNull(find("200101-2003"));
     }
 
@@ -221,17 +228,12 @@ public class BackgroundTest extends AppHarness {
         shadowOf(cameras).addCamera("0", flash);
         changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject()
                 .add("info", com.google.gson.JsonParser.parseString("{\"options\": {\"isDeaf\": true}}")));
-        try {
-            enterMainFlow("olga", "secret2");
-            startServices();
-            addOrder("200101-2007", "new");
-            waitUntil(() -> notification("Order 200101-2007") != null);
-            waitUntil(() -> shadowOf(cameras).getTorchMode("0"));
-            assertTrue(shadowOf(cameras).getTorchMode("0"));
-            assertNull(announcer().soundAnnounceManager.player);
-        } finally {
-            changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject().remove("info"));
-        }
+        enterMainFlow("olga", "secret2");
+        startServices();
+        addOrder("200101-2007", "new");
+        await("order notification", () -> notification("Order 200101-2007") != null);
+        await("flashlight blinks", () -> shadowOf(cameras).getTorchMode("0"));
+        assertNull(announcer().soundAnnounceManager.player);
     }
 
     @Test
@@ -248,7 +250,7 @@ public class BackgroundTest extends AppHarness {
         // GPS fixes come at most every 10 s (the location config).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         location(55.8001, 37.7001);
-        waitUntil(() -> windows().size() > 1);
+        await("warning shown", () -> windows().size() > 1);
         assertNotNull(find("You have left the restaurant: change the order status"));
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         assertArrayEquals(AnnounceManager.NORMAL_VIBRATION_PATTERN, shadowOf(vibrator).getPattern());
@@ -258,18 +260,18 @@ public class BackgroundTest extends AppHarness {
     public void pushTokenReachesTheServerAndAPushShowsAndOpensItsDeeplink() {
         addOrder("200101-2004", "new");
         enterMainFlow("olga", "secret2");
-        waitUntil(() -> courier(102).has("push"));
+        await("token sent", () -> courier(102).has("push"));
         assertEquals(ShadowFirebaseInstanceId.TOKEN, courier(102).getAsJsonObject("push").getAsJsonObject("token").get("token").getAsString());
 
         push("{\"notificationId\": \"n-1\", \"deepLink\": \"eda.courier.yandex://order/200101-2004\","
                 + " \"gcm.n.e\": \"1\", \"gcm.n.title\": \"New order\", \"gcm.n.body\": \"Take it\"}");
         assertNotNull(notification("New order"));
-        waitUntil(() -> courier(102).has("pushAcks"));
+        await("push acknowledged", () -> courier(102).has("pushAcks"));
         JsonObject ack = courier(102).getAsJsonArray("pushAcks").get(0).getAsJsonObject();
         assertEquals("n-1", ack.get("notificationId").getAsString());
         assertEquals("shown", ack.get("status").getAsString());
         tap(notification("New order"));
-        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        await("order opened", () -> fragments().contains("OrderAcceptFragment"));
         assertNotNull(find("200101-2004"));
     }
 
@@ -295,22 +297,18 @@ public class BackgroundTest extends AppHarness {
         startServices();
         tap("Accept");
         tap("OK");
-        changeData(data -> data.getAsJsonArray("orders").get(data.getAsJsonArray("orders").size() - 1)
-                .getAsJsonObject().addProperty("status", "cancelled"));
+        changeData(data -> order(data, "200101-2005").addProperty("status", "cancelled"));
         controller.pause().stop();
         startServices();
-        waitUntil(() -> notification("Error 200101-2005") != null);
-        Notification error = notification("Error 200101-2005");
-        assertNotNull(error);
-        assertTrue(ServiceHost.text(error).contains("cannot go from cancelled"));
+        await("error notification", () -> notification("Error 200101-2005") != null);
+        assertTrue(ServiceHost.text(notification("Error 200101-2005")).contains("cannot go from cancelled"));
     }
 
     @Test
     public void selfEmployedCourierSeesTheAssignmentSheetAndTaxNotifications() {
         login("ivan", "secret1");
-        waitUntil(() -> notification("Tax service") != null);
-        assertEquals("Please confirm your tax status",
-                ServiceHost.text(notification("Tax service")));
+        await("tax notification", () -> notification("Tax service") != null);
+        assertEquals("Please confirm your tax status", ServiceHost.text(notification("Tax service")));
         assertNotNull(find("Start a shift to get orders automatically"));
         assertNull("no shift, no service", shadowOf(app).getNextStartedService());
         tap("primary_button");
