@@ -155,7 +155,11 @@ public class BackgroundTest extends AppHarness {
         await("detects sent", () -> courier(102).has("lastDetects"));
 
         // The shift ends on the server: the service stops.
-        changeData(data -> data.getAsJsonArray("shifts").get(2).getAsJsonObject().addProperty("closedAt", "2025-06-02T12:00:00+0300"));
+        changeData(data -> data.getAsJsonArray("shifts").forEach(shift -> {
+            if (shift.getAsJsonObject().get("id").getAsInt() == 503) {
+                shift.getAsJsonObject().addProperty("finishedAt", "2025-06-02T12:00:00+0300");
+            }
+        }));
         await("service stopped", () -> {
             services.deliver();
             return services.get("CourierService") == null;
