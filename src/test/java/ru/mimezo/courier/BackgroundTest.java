@@ -29,7 +29,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -291,9 +290,6 @@ public class BackgroundTest extends AppHarness {
 
     @Test
     public void statusErrorInTheBackgroundBecomesANotification() {
-        // The server's error text reaches the app through Gson into HttpError (an Exception): the JVM must
-        // open java.lang (--add-opens java.base/java.lang=ALL-UNNAMED, as in .mvn/jvm.config).
-        Assume.assumeTrue(Throwable.class.getModule().isOpen("java.lang", getClass().getModule()));
         addOrder("200101-2005", "new");
         login("olga", "secret2");
         controller.pause().stop().destroy();
