@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.Replace;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * The app's navigator (Cicerone's AppNavigator) for a fragment container: the activity's, the
@@ -36,5 +39,14 @@ public class LoginFlowNavigator extends AppNavigator {
             return;
         }
         super.applyCommand(command);
+    }
+
+    /**
+     * As the app's Cicerone did: no reordering, so the replaced screen pauses (and lets go of the
+     * flow navigator holder the flows share) before the new one resumes and takes it.
+     */
+    @Override
+    protected void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction transaction, Fragment current, Fragment next) {
+        transaction.setReorderingAllowed(false);
     }
 }

@@ -65,11 +65,14 @@ public class BackgroundTest extends AppHarness {
         });
     }
 
-    /** Logs in, then starts the app again (the stored key opens the main flow at once). */
-    private void enterMainFlow(String login, String password) {
-        login(login, password);
-        controller.pause().stop().destroy();
-        launch();
+    /** A link (or a notification's intent) reaching the shown (single top) MainActivity. */
+    private void open(Intent intent) {
+        controller.newIntent(intent.setClassName(activity, MAIN_ACTIVITY));
+        idle();
+    }
+
+    private void open(String link) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     /** Waits (at most 10 s) until the condition holds, and fails if it does not. */
@@ -132,10 +135,9 @@ public class BackgroundTest extends AppHarness {
         return ServiceHost.notification(title);
     }
 
-    /** The courier taps the notification: its intent reaches the shown (single top) MainActivity. */
+    /** The courier taps the notification. */
     private void tap(Notification notification) {
-        controller.newIntent(ServiceHost.tapIntent(notification));
-        idle();
+        open(ServiceHost.tapIntent(notification));
     }
 
     @Test
@@ -143,7 +145,7 @@ public class BackgroundTest extends AppHarness {
         changeData(data -> data.addProperty("clockOffsetMs", 3_600_000L));
         shiftPolling("detectsInterval", 1);
         shiftPolling("shiftInterval", 1);
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         startServices();
         assertNotNull(services.get("CourierService"));
         assertNotNull(notification("You are on shift"));
@@ -165,9 +167,8 @@ public class BackgroundTest extends AppHarness {
 
     @Test
     public void shiftChangesDeeplinkOpensItsScreen() {
-        enterMainFlow("ivan", "secret1");
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://notifications/shift-changes?shiftId=502"))
-                .setClassName(activity, MAIN_ACTIVITY));
+        login("ivan", "secret1");
+        open("eda.courier.yandex://notifications/shift-changes?shiftId=502");
         await("shift changes shown", () -> fragments().contains("ShiftChangesFragment"));
     }
 
@@ -175,8 +176,7 @@ public class BackgroundTest extends AppHarness {
     public void orderStatusChangesGoThroughTheService() {
         addOrder("200101-2002", "new");
         login("olga", "secret2");
-        controller.pause().stop().destroy();
-        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://order/200101-2002")));
+        open("eda.courier.yandex://order/200101-2002");
         startServices();
         assertTrue(fragments().toString(), fragments().contains("OrderAcceptFragment"));
         tap("Accept");
@@ -194,7 +194,7 @@ public class BackgroundTest extends AppHarness {
         shiftPolling("locationInterval", 60);
         shiftPolling("orderInterval", 600);
         shiftPolling("shiftInterval", 600);
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         startServices();
         await("offline notice", () -> notification("Location") != null);
 
@@ -208,7 +208,7 @@ public class BackgroundTest extends AppHarness {
     public void newOrderAlertsAndItsNotificationOpensTheOrder() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         startServices();
         addOrder("200101-2003", "new");
         await("order notification", () -> notification("Order 200101-2003") != null);
@@ -228,7 +228,7 @@ public class BackgroundTest extends AppHarness {
         shadowOf(cameras).addCamera("0", flash);
         changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject()
                 .add("info", com.google.gson.JsonParser.parseString("{\"options\": {\"isDeaf\": true}}")));
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         startServices();
         addOrder("200101-2007", "new");
         await("order notification", () -> notification("Order 200101-2007") != null);
@@ -243,7 +243,7 @@ public class BackgroundTest extends AppHarness {
             data.getAsJsonObject("config").getAsJsonObject("features").addProperty("announceDelay", 1);
         });
         addOrder("200101-2006", "arrivedToRestaurant");
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         startServices();
         location(55.80, 37.70);
         waitFor(1500);
@@ -259,7 +259,7 @@ public class BackgroundTest extends AppHarness {
     @Test
     public void pushTokenReachesTheServerAndAPushShowsAndOpensItsDeeplink() {
         addOrder("200101-2004", "new");
-        enterMainFlow("olga", "secret2");
+        login("olga", "secret2");
         await("token sent", () -> courier(102).has("push"));
         assertEquals(ShadowFirebaseInstanceId.TOKEN, courier(102).getAsJsonObject("push").getAsJsonObject("token").get("token").getAsString());
 
@@ -292,8 +292,7 @@ public class BackgroundTest extends AppHarness {
         Assume.assumeTrue(Throwable.class.getModule().isOpen("java.lang", getClass().getModule()));
         addOrder("200101-2005", "new");
         login("olga", "secret2");
-        controller.pause().stop().destroy();
-        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://order/200101-2005")));
+        open("eda.courier.yandex://order/200101-2005");
         startServices();
         tap("Accept");
         tap("OK");
