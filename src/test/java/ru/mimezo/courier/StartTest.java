@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 1-3: the process starts, MainActivity routes to the login or the main flow. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends AppHarness {
+public class StartTest extends FlowSteps {
 
     @Test
     public void startsOnTheLoginFlowWithoutToken() {
@@ -34,31 +34,9 @@ public class StartTest extends AppHarness {
 
     /** restartApp schedules MainActivity and ends the process (the exit is caught here). */
     @Test
-    @SuppressWarnings("removal")
     public void restartSchedulesMainActivityAndExits() {
         launch();
-        SecurityManager before = System.getSecurityManager();
-        boolean[] exited = {false};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exited[0] = true;
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
-        try {
-            BigfoodCourierApp.restartApp();
-            waitFor(400);
-        } catch (SecurityException e) {
-            // the exit, thrown out of the main looper
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertTrue(exited[0]);
+        assertTrue(exits(BigfoodCourierApp::restartApp));
         android.app.AlarmManager alarms = (android.app.AlarmManager) activity.getSystemService(android.content.Context.ALARM_SERVICE);
         android.content.Intent scheduled = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(MAIN_ACTIVITY, scheduled.getComponent().getClassName());
