@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,7 +99,7 @@ public class PickerTest extends AppHarness {
         tap("Цена отличается");
         scan("4600000000103", BarcodeFormat.EAN_13);
         waitUntil(() -> shown("Clarify (2)"));
-        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("See the replacement");
         tap("Approved by the client");
         waitUntil(() -> shown("Clarify (1)"));
         tap("Cream");
@@ -132,7 +127,7 @@ public class PickerTest extends AppHarness {
         type("count_edit_text", "2");
         tap("loading_button");
         waitUntil(() -> fragments().contains("ClarifyFragment"));
-        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("See the replacement");
         tap("Approved by the client");
         waitUntil(() -> shown("The payment limit is exceeded"));
         assertEquals("180.00", order("400101-5107").get("real_total").getAsString());
@@ -300,39 +295,6 @@ public class PickerTest extends AppHarness {
         } catch (AssertionError e) {
             return false;
         }
-    }
-
-    /** Clicks the view with this id in the row of the fragment's list that shows this text (a row whose clickable part is beside the text). */
-    private void tapRow(String fragment, String text, String id) {
-        for (Fragment f : all(((FragmentActivity) activity).getSupportFragmentManager().getFragments())) {
-            if (f.getClass().getSimpleName().equals(fragment) && f.getView() != null) {
-                for (View view : views(f.getView())) {
-                    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                        View row = view;
-                        while (!(row.getParent() instanceof RecyclerView)) {
-                            row = (View) row.getParent();
-                        }
-                        for (View in : views(row)) {
-                            if (id.equals(idName(in))) {
-                                in.performClick();
-                                idle();
-                                return;
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no row " + text + " on " + fragment);
-    }
-
-    private static java.util.List<Fragment> all(java.util.List<Fragment> fragments) {
-        java.util.List<Fragment> all = new java.util.ArrayList<>();
-        for (Fragment f : fragments) {
-            all.add(f);
-            all.addAll(all(f.getChildFragmentManager().getFragments()));
-        }
-        return all;
     }
 
     /** The picker order as the server has it, asked with a key of Dina's. */
