@@ -19,5 +19,7 @@ sealed class ClarifyType {
     data class Delete(override val reason: ItemClarifyReason) : ClarifyType()
 
     /** An item the picker adds to the order, [quantity] of it. */
-    data class Add(val quantity: Int) : ClarifyType()
+    data class Add(val quantity: Int) : ClarifyType() {
+        override val reason: ItemClarifyReason get() = ItemClarifyReason("add", "Added by the picker", false)
+    }
 }

@@ -37,14 +37,14 @@ class PickerModelMapper {
 
     /**
      * The search answers only the barcode and the vendor code of each found item; the vendor code
-     * stands for the item's id and name.
+     * stands for the item's id and name. No amount is ordered of a found item.
      */
     fun mapItems(response: PickerItemsInfoResponse, orderId: String): List<PickerItem> =
         response.payload.pickerInfoItems.orEmpty().mapIndexed { position, info ->
             val code = info.vendorCode.orEmpty()
             PickerItemImpl(
                 PickerItemDto(
-                    code, code, code, listOfNotNull(info.barcode), "", null, null, false, null, "", 0f, null,
+                    code, code, code, listOfNotNull(info.barcode), "", null, null, false, null, "", 0f, 0,
                     null, "", emptyList(), "", position, code, orderId
                 )
             )

@@ -57,6 +57,24 @@ public class PickerTest extends AppHarness {
         assertTrue(shown("Add to cart"));
     }
 
+    /** Job 29: an item added from the menu's scanner waits for the client; approved, the server order holds it. */
+    @Test
+    public void itemAddedFromTheMenuJoinsTheOrderOnceApproved() throws Exception {
+        open("Green Stall", "PickerFragment");
+        tap("menu_add_picker_item");
+        scan("4600000000127", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        type("count_edit_text", "2");
+        tap("loading_button");
+        waitUntil(() -> shown("Clarify (1)"));
+        tap("JUC-1");
+        tap("Approved by the client");
+        waitUntil(() -> shown("Picked (1)"));
+        String items = order("400101-5108").get("items").toString();
+        assertTrue(items, items.contains("\"id\":\"JUC-1\"") && items.contains("\"quantity\":2"));
+        assertEquals("210.00", order("400101-5108").get("real_total").getAsString());
+    }
+
     /** Jobs 34, 35: one item by its scanned barcode, one by its code typed by hand, one by a weight barcode. */
     @Test
     public void itemsArePickedByScanByHandAndByWeight() throws Exception {

@@ -388,10 +388,10 @@ class PickerInteractor(
             getPickerItem(orderId, itemId)
                 .flatMap(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { pickerItemWrapper ->
                     val pickedItem = pickerItemWrapper.item
-                    // Only simple clarifications are accepted here, and they are always picked,
+                    // Only clarifications that add an item are accepted here, and they are always picked,
                     // never resolved.
                     if (pickedItem is ClarifyItem &&
-                        pickedItem.clarifyType is ClarifyType.Simple
+                        pickedItem.clarifyType is ClarifyType.Add
                     ) {
                         pickerRepository.addItem(pickedItem)
                     } else {
