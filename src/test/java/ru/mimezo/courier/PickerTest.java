@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
 
 
@@ -43,15 +45,25 @@ public class PickerTest extends AppHarness {
         unnamed.OrderItemComponent.Companion.clear();
     }
 
-    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info. */
+    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info, which dials the client. */
     @Test
     public void pickingStartsFromTheListWithTabs() throws Exception {
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, filter);
         open("Corner Shop", "PickerFragment");
         assertEquals("picking", order("400101-5101").get("status").getAsString());
         assertTrue(shown("To pick (5)"));
         assertTrue(shown("Fruit") && shown("Dairy") && shown("Bakery"));
         assertEquals("Dina Kozlova", text("title"));
         assertEquals("picking", text("status"));
+        tap("call_client");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+70000005101", dial.getDataString());
         tap("Bread");
         waitUntil(() -> fragments().contains("ItemViewFragment"));
         assertTrue(shown("Add to cart"));
