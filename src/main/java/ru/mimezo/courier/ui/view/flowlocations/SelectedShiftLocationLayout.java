@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import ru.mimezo.courier.BigfoodCourierApp;
+import ru.mimezo.courier.R;
 
 import unnamed.AndroidExtensionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

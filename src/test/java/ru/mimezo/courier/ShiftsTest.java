@@ -1,0 +1,272 @@
+package ru.mimezo.courier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 21-28: the shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes,
+ * the Pro app prompt. A wide screen shows the whole day strip and shift list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1200dp-h1600dp")
+public class ShiftsTest extends FlowSteps {
+
+    /** Job 21: the schedule shows the shifts by day, a shift's info; a checked open shift is saved as the courier's. */
+    @Test
+    public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws Exception {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(2);
+        assertTrue(screen(), screen().contains("\"Available shifts\""));
+        row("Start: Riverside").getChildAt(1).performClick();
+        idle();
+        assertEquals("Riverside", text("shift_start_point"));
+        back();
+        row("17:00 - 21:00").getChildAt(0).performClick();
+        idle();
+        tap("btn_save_changes");
+        waitFor(500);
+        assertTrue(actualShifts().contains(at(2, "17:00")));
+        assertFalse(screen(), screen().contains("\"Available shifts\""));
+    }
+
+    /** Job 22: start, pause, resume and stop from the toolbar, each confirmed, each on the server. */
+    @Test
+    public void toolbarStartsPausesResumesAndStopsTheShift() throws Exception {
+        login("ivan", "secret1");
+        location(55.751, 37.618);
+        toolbarAction("Start shift", "optionsText");
+        assertEquals("On shift", text("text_shift_state"));
+        assertTrue(actualShifts().contains("\"status\":\"In progress\""));
+        toolbarAction("Pause", "button_apply");
+        assertEquals("Shift paused", text("text_shift_state"));
+        assertTrue(actualShifts().contains("\"type\":\"paused\""));
+        toolbarAction("Resume", "button_apply");
+        assertEquals("On shift", text("text_shift_state"));
+        toolbarAction("Stop", "button_apply");
+        assertTrue(screen(), screen().contains("Your shift has been stopped"));
+        assertFalse(actualShifts().contains("In progress"));
+    }
+
+    /** Job 23: an unplanned shift of the hours typed starts now. */
+    @Test
+    public void unplannedShiftStartsForTheChosenHours() throws Exception {
+        login("sveta", "secret20");
+        location(55.751, 37.618);
+        tap("text_shift_state");
+        tap("Start unplanned shift");
+        waitFor(500);
+        type("text_hours", "2");
+        tap("button_apply");
+        waitFor(500);
+        assertEquals("On shift", text("text_shift_state"));
+        String shifts = actualShifts();
+        assertTrue(shifts, shifts.contains("\"shiftType\":\"unplanned\"") && shifts.contains("\"status\":\"In progress\""));
+    }
+
+    /** Job 24: a pause shows the banner with the minutes left (from the order list); resuming hides it. */
+    @Test
+    public void pauseBannerShowsTheMinutesLeftUntilResumed() throws Exception {
+        login("egor", "secret21");
+        location(55.771, 37.590);
+        toolbarAction("Pause", "button_apply");
+        pull("swipe_to_refresh");
+        String banner = ((android.widget.TextView) ((ViewGroup) find("pause_banner")).getChildAt(0)).getText().toString();
+        assertTrue(banner, banner.matches("Shift paused: (29|30) min left"));
+        toolbarAction("Resume", "button_apply");
+        pull("swipe_to_refresh");
+        assertFalse(activity.findViewById(R.id.pause_banner).isShown());
+    }
+
+    /** Job 25: a planned shift is swapped for an open shift that crosses it. */
+    @Test
+    public void changeShiftSwapsForACrossingOpenShift() throws Exception {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(3);
+        cellMenu("09:00 - 13:00", "Change availability");
+        assertTrue(fragments().toString(), fragments().contains("ChangeShiftFragment"));
+        row("10:00 - 14:00").getChildAt(0).performClick();
+        idle();
+        tap("save_button");
+        waitFor(500);
+        assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
+        String shifts = actualShifts();
+        assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
+    }
+
+    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones. */
+    @Test
+    public void zonesAreSearchedAndChosen() {
+        openSchedule("ivan", "secret1", null);
+        tap("msg_select_locations");
+        type("shiftLocations", "hill");
+        waitFor(700);
+        assertTrue(screen(), screen().contains("\"Hillside\"") && !screen().contains("\"Centre\""));
+        tap("Hillside");
+        back();
+        waitFor(500);
+        assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
+        assertEquals("Hillside", text("title_shift_location"));
+    }
+
+    /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
+    @Test
+    public void shiftChangesAreApprovedAndDeclined() throws Exception {
+        login("ivan", "secret1");
+        drawer("Shift changes");
+        waitFor(500);
+        tap("approve_button");
+        tap("button_apply");
+        waitFor(500);
+        assertTrue(actualShifts().contains(at(2, "11:00")));
+        tap("decline_button");
+        tap("button_apply");
+        waitFor(500);
+        assertTrue(actualShifts().contains(at(4, "09:00") + "\",\"endsAt\":\"" + at(4, "13:00")));
+        assertTrue(screen(), screen().contains("No notifications"));
+    }
+
+    /** Job 28: a courier of the Pro app is sent there and cannot dismiss the prompt. */
+    @Test
+    public void proAppPromptOpensTheProApp() {
+        login("vera", "secret22");
+        waitFor(500);
+        assertEquals("Please continue in the Pro app", text("message"));
+        back();
+        tap("Open");
+        assertEquals(activity.getString(R.string.pro_app_url),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(find("message").isShown());
+    }
+
+    /** A shift another courier took before the save: the save error dialog names it. */
+    @Test
+    public void savingAShiftTakenMeanwhileShowsTheErrorDialog() throws Exception {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(6);
+        row("14:00 - 18:00").getChildAt(0).performClick();
+        idle();
+        server.withData(data -> { // another courier takes it
+            com.google.gson.JsonArray open = data.getAsJsonArray("openShifts");
+            for (int i = open.size() - 1; i >= 0; i--) {
+                if (open.get(i).getAsJsonObject().get("id").getAsInt() == 605) {
+                    open.remove(i);
+                }
+            }
+            return null;
+        });
+        tap("btn_save_changes");
+        waitFor(500);
+        assertTrue(screen(), screen().contains("These shifts were not saved"));
+        assertFalse(actualShifts().contains(at(6, "14:00")));
+    }
+
+    /** Refusing a shift asks first; confirmed, the shift goes back to the open ones. */
+    @Test
+    public void refusingAShiftAsksFirstAndGivesItBack() throws Exception {
+        openSchedule("ivan", "secret1", null);
+        tapDay(5);
+        cellMenu("09:00 - 13:00", "Cancel shift");
+        tap("Cancel");
+        waitFor(500);
+        assertFalse(actualShifts().contains(at(5, "09:00")));
+    }
+
+    /** A start long after the shift began is refused with a warning; confirmed, it starts anyway. */
+    @Test
+    public void lateStartIsConfirmedAfterTheWarning() throws Exception {
+        login("ilya", "secret23");
+        location(55.751, 37.618);
+        toolbarAction("Start shift", "optionsText");
+        assertTrue(screen(), screen().contains("The shift started long ago"));
+        tap("button1");
+        waitFor(500);
+        assertEquals("On shift", text("text_shift_state"));
+        assertTrue(actualShifts().contains("\"status\":\"In progress\""));
+    }
+
+    // ---- steps ----
+
+    /** Logs in, opens the schedule from the drawer and, if given, chooses that zone. */
+    private void openSchedule(String login, String password, String zone) {
+        login(login, password);
+        drawer("Shifts");
+        waitFor(500);
+        if (zone != null) {
+            tap("msg_select_locations");
+            tap(zone);
+            back();
+            waitFor(500);
+        }
+    }
+
+    /** Taps the toolbar's shift state, the menu entry, then the confirming button. */
+    private void toolbarAction(String entry, String confirm) {
+        tap("text_shift_state");
+        tap(entry);
+        waitFor(500);
+        tap(confirm);
+        waitFor(1000);
+    }
+
+    /** Swipes the day strip to the day so many days from today and taps it. */
+    private void tapDay(int fromToday) {
+        LocalDate day = LocalDate.now().plusDays(fromToday);
+        LocalDate first = LocalDate.now().withDayOfWeek(1).minusWeeks(1);
+        ((RecyclerView) find("shift_calendar")).scrollToPosition(Days.daysBetween(first, day).getDays());
+        idle();
+        tap(String.valueOf(day.getDayOfMonth()));
+        waitFor(600);
+    }
+
+    /** The list row that shows this text. */
+    private ViewGroup row(String text) {
+        View view = find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (ViewGroup) view;
+    }
+
+    /** Opens the menu of the shift cell with this time range and picks the entry. */
+    private void cellMenu(String timeRange, String entry) {
+        row(timeRange).getChildAt(8).performClick();
+        idle();
+        pick(entry);
+        waitFor(600);
+    }
+
+    /** Pulls the list down to refresh it, as a finger would (the layout's refresh listener). */
+    private void pull(String id) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(id))).onRefresh();
+        waitFor(500);
+    }
+
+    /** The time on the day so many days from today, as the stand-in server writes it. */
+    private static String at(int fromToday, String time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US)
+                .format(LocalDate.now().plusDays(fromToday).toDateTime(org.joda.time.LocalTime.parse(time)).toDate());
+    }
+
+    /** The logged-in courier's actual shifts as the server holds them. */
+    private static String actualShifts() throws Exception {
+        return ask("GET", "courier-shifts/actual", storedToken());
+    }
+}
