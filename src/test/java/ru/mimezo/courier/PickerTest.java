@@ -289,16 +289,23 @@ public class PickerTest extends AppHarness {
     /** Logs in as Dina and taps the button of the order shown under this shop. */
     private void open(String place, String screen) {
         login("dina", "secret11");
-        waitUntil(() -> shown(place));
-        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
-        waitUntil(() -> fragments().contains(screen));
+        tapOrder(place, screen);
         assertTrue(fragments().toString(), fragments().contains(screen));
     }
 
     private void openHandOver(String place) {
-        waitUntil(() -> shown(place));
-        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
-        waitUntil(() -> fragments().contains("HandOverFragment"));
+        tapOrder(place, "HandOverFragment");
+    }
+
+    /** The row's button; tapped again if the list was redrawn under the first tap. */
+    private void tapOrder(String place, String screen) {
+        for (int i = 0; i < 3 && !fragments().contains(screen); i++) {
+            waitUntil(() -> shown(place));
+            ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
+            for (int wait = 0; wait < 30 && !fragments().contains(screen); wait++) {
+                waitFor(100);
+            }
+        }
     }
 
     /** Opens the item from the list. */
