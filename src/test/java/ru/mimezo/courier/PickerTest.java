@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
+import android.content.IntentFilter;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,18 +44,46 @@ public class PickerTest extends AppHarness {
         unnamed.OrderItemComponent.Companion.clear();
     }
 
-    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info. */
+    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info, which dials the client. */
     @Test
     public void pickingStartsFromTheListWithTabs() throws Exception {
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_DIAL);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, filter);
         open("Corner Shop", "PickerFragment");
         assertEquals("picking", order("400101-5101").get("status").getAsString());
         assertTrue(shown("To pick (5)"));
         assertTrue(shown("Fruit") && shown("Dairy") && shown("Bakery"));
         assertEquals("Dina Kozlova", text("title"));
         assertEquals("picking", text("status"));
+        tap("call_client");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+70000005101", dial.getDataString());
         tap("Bread");
         waitUntil(() -> fragments().contains("ItemViewFragment"));
         assertTrue(shown("Add to cart"));
+    }
+
+    /** Job 29: an item added from the menu's scanner waits for the client; approved, the server order holds it. */
+    @Test
+    public void itemAddedFromTheMenuJoinsTheOrderOnceApproved() throws Exception {
+        open("Green Stall", "PickerFragment");
+        tap("menu_add_picker_item");
+        scan("4600000000127", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        type("count_edit_text", "2");
+        tap("loading_button");
+        waitUntil(() -> shown("Clarify (1)"));
+        tap("JUC-1");
+        tap("Approved by the client");
+        waitUntil(() -> shown("Picked (1)"));
+        String items = order("400101-5108").get("items").toString();
+        assertTrue(items, items.contains("\"id\":\"JUC-1\"") && items.contains("\"quantity\":2"));
+        assertEquals("210.00", order("400101-5108").get("real_total").getAsString());
     }
 
     /** Jobs 34, 35: one item by its scanned barcode, one by its code typed by hand, one by a weight barcode. */
@@ -104,7 +128,7 @@ public class PickerTest extends AppHarness {
         tap("Цена отличается");
         scan("4600000000103", BarcodeFormat.EAN_13);
         waitUntil(() -> shown("Clarify (2)"));
-        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("See the replacement");
         tap("Approved by the client");
         waitUntil(() -> shown("Clarify (1)"));
         tap("Cream");
@@ -132,7 +156,7 @@ public class PickerTest extends AppHarness {
         type("count_edit_text", "2");
         tap("loading_button");
         waitUntil(() -> fragments().contains("ClarifyFragment"));
-        tapRow("ClarifyFragment", "Butter", "photo_container");
+        tap("See the replacement");
         tap("Approved by the client");
         waitUntil(() -> shown("The payment limit is exceeded"));
         assertEquals("180.00", order("400101-5107").get("real_total").getAsString());
@@ -264,16 +288,23 @@ public class PickerTest extends AppHarness {
     /** Logs in as Dina and taps the button of the order shown under this shop. */
     private void open(String place, String screen) {
         login("dina", "secret11");
-        waitUntil(() -> shown(place));
-        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
-        waitUntil(() -> fragments().contains(screen));
+        tapOrder(place, screen);
         assertTrue(fragments().toString(), fragments().contains(screen));
     }
 
     private void openHandOver(String place) {
-        waitUntil(() -> shown(place));
-        ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
-        waitUntil(() -> fragments().contains("HandOverFragment"));
+        tapOrder(place, "HandOverFragment");
+    }
+
+    /** The row's button; tapped again if the list was redrawn under the first tap. */
+    private void tapOrder(String place, String screen) {
+        for (int i = 0; i < 3 && !fragments().contains(screen); i++) {
+            waitUntil(() -> shown(place));
+            ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
+            for (int wait = 0; wait < 30 && !fragments().contains(screen); wait++) {
+                waitFor(100);
+            }
+        }
     }
 
     /** Opens the item from the list. */
@@ -300,39 +331,6 @@ public class PickerTest extends AppHarness {
         } catch (AssertionError e) {
             return false;
         }
-    }
-
-    /** Clicks the view with this id in the row of the fragment's list that shows this text (a row whose clickable part is beside the text). */
-    private void tapRow(String fragment, String text, String id) {
-        for (Fragment f : all(((FragmentActivity) activity).getSupportFragmentManager().getFragments())) {
-            if (f.getClass().getSimpleName().equals(fragment) && f.getView() != null) {
-                for (View view : views(f.getView())) {
-                    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                        View row = view;
-                        while (!(row.getParent() instanceof RecyclerView)) {
-                            row = (View) row.getParent();
-                        }
-                        for (View in : views(row)) {
-                            if (id.equals(idName(in))) {
-                                in.performClick();
-                                idle();
-                                return;
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no row " + text + " on " + fragment);
-    }
-
-    private static java.util.List<Fragment> all(java.util.List<Fragment> fragments) {
-        java.util.List<Fragment> all = new java.util.ArrayList<>();
-        for (Fragment f : fragments) {
-            all.add(f);
-            all.addAll(all(f.getChildFragmentManager().getFragments()));
-        }
-        return all;
     }
 
     /** The picker order as the server has it, asked with a key of Dina's. */
