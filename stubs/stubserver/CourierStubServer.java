@@ -119,6 +119,10 @@ public final class CourierStubServer {
         String query = ex.getRequestURI().getRawQuery();
         JsonObject body = readBody(ex);
 
+        // A server down for maintenance (the data's "maintenance" set) answers every call with 503.
+        if (state.data().has("maintenance")) {
+            throw StubState.Refusal.error(503, "maintenance", "The server is down for maintenance");
+        }
         // Open to everyone.
         if (is(method, "POST", path, "/api/v2/auth/login")) {
             return state.login(body);

@@ -73,7 +73,7 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
             if (fragment != null) {
                 // A detail fragment that allows back swallows the press, and the main fragment is
                 // not asked. Both casts throw if the fragment is not a BaseBindingFragment.
-                Fragment fr = fragment.getChildFragmentManager().findFragmentById(R.id.detail_fragment_content);
+                Fragment fr = fragment.getChildFragmentManager().findFragmentById(R.id.container);
                 if (fr != null && ((BaseBindingFragment) fr).allowsBack()) {
                     return;
                 }

@@ -15,6 +15,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.gson.JsonElement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -35,7 +37,7 @@ public class MainFlowTest extends FlowSteps {
         return activity.findViewById(R.id.web_view);
     }
 
-    /** Job 8: orders in the main flow, the toolbar's shift state, the drawer with the courier. */
+    /** Job 8: orders in the main flow, the toolbar's shift state, the drawer with the courier and the shift changes' badge. */
     @Test
     public void mainFlowShowsOrdersShiftStateAndDrawer() {
         login("ivan", "secret1");
@@ -45,7 +47,8 @@ public class MainFlowTest extends FlowSteps {
         openDrawer(true);
         assertEquals("Ivan Petrov", text("title"));
         assertEquals("Active", text("subtitle"));
-        assertNotNull(find("Shift changes"));
+        waitUntil(() -> shown("drawer_item_badge"));
+        assertEquals("!", text("drawer_item_badge"));
     }
 
     /** Job 8: a device time zone other than the app's shows the time zone warning. */
@@ -164,7 +167,7 @@ public class MainFlowTest extends FlowSteps {
         assertNotNull(find("lat: 55.7512\nlon: 37.6184"));
     }
 
-    /** Job 44: the training page with the education token; back leaves it. */
+    /** Job 44: the training page with the education token; back asks first, "Yes" leaves it. */
     @Test
     public void educationLoadsPageWithToken() {
         login("ivan", "secret1");
@@ -173,6 +176,8 @@ public class MainFlowTest extends FlowSteps {
         assertEquals(server.baseUrl() + "public_web_api/registration_utils/get_link.json", shadowOf(webView()).getLastLoadedUrl());
         assertTrue(shadowOf(webView()).getLastAdditionalHttpHeaders().get("X-API-TOKEN").startsWith("education-101-"));
         back();
+        assertEquals("[MainFlowFragment, EducationFragment]", fragments().toString());
+        tap(activity.getString(R.string.yeh));
         assertEquals("[MainFlowFragment, OrdersFragment]", fragments().toString());
     }
 
@@ -208,6 +213,38 @@ public class MainFlowTest extends FlowSteps {
         tap("Try again");
         waitUntil(() -> fragments().contains("LoginFragment"));
         assertFalse(fragments().contains("DisconnectedBottomSheet"));
+    }
+
+    /** Job 46: a server that fails shows the server-error sheet; a call that it refuses, the request-error sheet with its message. */
+    @Test
+    public void failedCallsShowServerAndRequestErrorSheets() {
+        login("dina", "secret11");
+        tapOrder("Market Hall", "HandOverFragment");
+        server.withData(d -> {
+            d.addProperty("maintenance", true);
+            return null;
+        });
+        try {
+            tap("secondary_button");
+            tap("OK");
+            waitUntil(() -> fragments().contains("ServerErrorBottomSheet"));
+            assertNotNull(find(activity.getString(R.string.msg_server_error)));
+        } finally {
+            server.withData(d -> d.remove("maintenance"));
+        }
+        server.withData(d -> {
+            for (JsonElement order : d.getAsJsonArray("pickerOrders")) {
+                if (order.getAsJsonObject().get("eats_id").getAsString().equals("400101-5103")) {
+                    order.getAsJsonObject().addProperty("status", "complete");
+                }
+            }
+            return null;
+        });
+        back();
+        tap("secondary_button");
+        tap("OK");
+        waitUntil(() -> fragments().contains("RequestErrorBottomSheet"));
+        assertNotNull(find("Order 400101-5103 is complete"));
     }
 
     /** Job 47: GPS off shows the dialog that opens the location settings. */

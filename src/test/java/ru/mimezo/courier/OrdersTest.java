@@ -61,15 +61,6 @@ public class OrdersTest extends AppHarness {
         });
     }
 
-    private boolean shown(String key) {
-        try {
-            find(key);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
-    }
-
     /** Logs in as nina and opens the order shown under this place on the list. */
     private void open(String place, String screen) {
         login("nina", "secret5");

@@ -20,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3200dp")
 public class PickerTest extends AppHarness {
-
-    /** The picker's and the list rows' components live as long as the process; each test starts a new app. */
-    @Before
-    public void dropProcessComponents() {
-        unnamed.ComponentModule.INSTANCE.release();
-        unnamed.OrderItemComponent.Companion.clear();
-    }
 
     /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info, which dials the client. */
     @Test
@@ -296,17 +288,6 @@ public class PickerTest extends AppHarness {
         tapOrder(place, "HandOverFragment");
     }
 
-    /** The row's button; tapped again if the list was redrawn under the first tap. */
-    private void tapOrder(String place, String screen) {
-        for (int i = 0; i < 3 && !fragments().contains(screen); i++) {
-            waitUntil(() -> shown(place));
-            ((ViewGroup) find(place).getParent()).findViewById(R.id.title_view).performClick();
-            for (int wait = 0; wait < 30 && !fragments().contains(screen); wait++) {
-                waitFor(100);
-            }
-        }
-    }
-
     /** Opens the item from the list. */
     private void startPick(String item) {
         tap(item);
@@ -322,15 +303,6 @@ public class PickerTest extends AppHarness {
         scanner(item);
         scan(code, BarcodeFormat.EAN_13);
         waitUntil(() -> !fragments().contains("ItemViewFragment"));
-    }
-
-    private boolean shown(String key) {
-        try {
-            find(key);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
     }
 
     /** The picker order as the server has it, asked with a key of Dina's. */
