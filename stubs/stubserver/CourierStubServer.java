@@ -1,4 +1,4 @@
-// A stand-in for the courier server: serves the app's endpoints on 127.0.0.1 from a JSON data file.
+// A stand-in for the courier server: serves the app's endpoints on 127.0.0.1 from a JSON data file (503 to every call while the data holds "maintenance").
 package stubserver;
 
 import com.google.gson.JsonElement;
