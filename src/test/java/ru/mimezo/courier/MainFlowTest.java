@@ -217,7 +217,7 @@ public class MainFlowTest extends FlowSteps {
 
     /** Job 46: a server that fails shows the server-error sheet; a call that it refuses, the request-error sheet with its message. */
     @Test
-    public void failedCallsShowServerAndRequestErrorSheets() {
+    public void failedCallsShowServerAndRequestErrorSheets() throws Exception {
         login("dina", "secret11");
         tapOrder("Market Hall", "HandOverFragment");
         server.withData(d -> {

@@ -278,13 +278,13 @@ public class PickerTest extends AppHarness {
     }
 
     /** Logs in as Dina and taps the button of the order shown under this shop. */
-    private void open(String place, String screen) {
+    private void open(String place, String screen) throws ReflectiveOperationException {
         login("dina", "secret11");
         tapOrder(place, screen);
         assertTrue(fragments().toString(), fragments().contains(screen));
     }
 
-    private void openHandOver(String place) {
+    private void openHandOver(String place) throws ReflectiveOperationException {
         tapOrder(place, "HandOverFragment");
     }
 

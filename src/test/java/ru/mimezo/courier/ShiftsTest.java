@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
@@ -249,14 +248,6 @@ public class ShiftsTest extends FlowSteps {
         idle();
         pick(entry);
         waitFor(600);
-    }
-
-    /** Pulls the list down to refresh it, as a finger would (the layout's refresh listener). */
-    private void pull(String id) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(id))).onRefresh();
-        waitFor(500);
     }
 
     /** The time on the day so many days from today, as the stand-in server writes it. */
