@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,20 +36,6 @@ import ru.mimezo.courier.utils.CommonParams;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class OrdersTest extends AppHarness {
-
-    private Service courierService;
-
-    /** Hands the intents the app sent to its courier service over to the service, as Android does. */
-    private void serve() {
-        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
-            if (courierService == null) {
-                courierService = Robolectric.buildService(appClass(unnamed.ErrorHandler.SERVICE_CLASS, Service.class), intent).create().get();
-            }
-            courierService.onStartCommand(intent, 0, 1);
-            idle();
-        }
-    }
 
     /** Waits for the condition while the courier service does its work. */
     private void serving(java.util.function.BooleanSupplier condition) {

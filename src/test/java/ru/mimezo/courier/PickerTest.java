@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -22,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -262,20 +260,6 @@ public class PickerTest extends AppHarness {
     }
 
     // ---- steps ----
-
-    private Service courierService;
-
-    /** Hands the app's intents for its courier service to the service, as the system would. */
-    private void serve() {
-        for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); intent != null;
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
-            if (courierService == null) {
-                courierService = Robolectric.buildService(appClass(unnamed.ErrorHandler.SERVICE_CLASS, Service.class), intent).create().get();
-            }
-            courierService.onStartCommand(intent, 0, 1);
-            idle();
-        }
-    }
 
     /** Logs in as Dina and taps the button of the order shown under this shop. */
     private void open(String place, String screen) throws ReflectiveOperationException {
