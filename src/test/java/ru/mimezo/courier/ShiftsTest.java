@@ -108,7 +108,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
-    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones. */
+    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones and only their open shifts. */
     @Test
     public void zonesAreSearchedAndChosen() {
         openSchedule("ivan", "secret1", null);
@@ -121,6 +121,8 @@ public class ShiftsTest extends FlowSteps {
         waitFor(500);
         assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
         assertEquals("Hillside", text("title_shift_location"));
+        tapDay(2);
+        assertFalse(screen(), screen().contains("\"Available shifts\""));
     }
 
     /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
