@@ -44,13 +44,14 @@ public class ShiftsTest extends FlowSteps {
         assertFalse(screen(), screen().contains("\"Available shifts\""));
     }
 
-    /** Job 22: start, pause, resume and stop from the toolbar, each confirmed, each on the server. */
+    /** Job 22: start (which starts the courier service), pause, resume and stop from the toolbar, each confirmed, each on the server. */
     @Test
     public void toolbarStartsPausesResumesAndStopsTheShift() throws Exception {
         login("ivan", "secret1");
         location(55.751, 37.618);
         toolbarAction("Start shift", "optionsText");
         assertEquals("On shift", text("text_shift_state"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName().endsWith(".CourierService"));
         assertTrue(actualShifts().contains("\"status\":\"In progress\""));
         toolbarAction("Pause", "button_apply");
         assertEquals("Shift paused", text("text_shift_state"));
