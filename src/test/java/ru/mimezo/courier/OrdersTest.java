@@ -13,13 +13,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,25 +69,6 @@ public class OrdersTest extends AppHarness {
             }
         }
         return null;
-    }
-
-    /** An API key of the courier's (a second session, as another device would have). */
-    private static String key(String login, String password) throws IOException {
-        return call("POST", "api/v2/auth/login", null, "{\"username\":\"" + login + "\",\"password\":\"" + password + "\"}")
-                .getAsJsonObject("payload").get("apiKey").getAsString();
-    }
-
-    private static JsonObject call(String method, String path, String key, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (key != null) {
-            c.setRequestProperty("X-API-TOKEN", key);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */

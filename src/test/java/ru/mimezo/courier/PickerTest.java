@@ -11,13 +11,7 @@ import android.content.IntentFilter;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -298,23 +292,8 @@ public class PickerTest extends AppHarness {
 
     private static JsonObject call(String method, String path) throws Exception {
         if (key == null) {
-            key = request("POST", "api/v2/auth/login", null, "{\"username\":\"dina\",\"password\":\"secret11\"}")
-                    .getAsJsonObject("payload").get("apiKey").getAsString();
+            key = key("dina", "secret11");
         }
-        return request(method, path, key, null);
-    }
-
-    private static JsonObject request(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("X-API-TOKEN", token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return call(method, path, key, null);
     }
 }
