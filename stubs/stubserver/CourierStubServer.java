@@ -62,6 +62,13 @@ public final class CourierStubServer {
         }
     }
 
+    /** The sessions expire: every API key given out so far is refused from now on. */
+    public void expireKeys() {
+        synchronized (state) {
+            state.expireKeys();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         ntp.stop();

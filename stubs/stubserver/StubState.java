@@ -161,6 +161,11 @@ final class StubState {
         tokens.remove(token);
     }
 
+    /** Every key given out so far expires: calls with one get 401 until the courier logs in again. */
+    void expireKeys() {
+        tokens.clear();
+    }
+
     /** A token for another service (the education pages), bound to the courier and the scope. */
     JsonObject scopedToken(JsonObject courier, String scope) {
         JsonObject payload = new JsonObject();

@@ -2,7 +2,11 @@ package ru.mimezo.courier;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
@@ -18,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,10 +34,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class Console extends AppHarness {
 
-    static final String HELP = "commands: screen | tap <id or text> | type <id> <text> | back | wait <ms>"
-            + " | push <json> | location <lat> <lon> | scan <code> [FORMAT] | notification <title> | shot <file.png> | quit";
+    static final String HELP = "commands: screen | tap <#N, id or text> | type <#N or id> <text> | back | home | relaunch | wait <ms>"
+            + " | push <json> | location <lat> <lon> | gps on|off | permission location grant|deny | scan <code> [FORMAT]"
+            + " | notification <title> | server down|up|expire | server maintenance on|off | shot <file.png> | quit";
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Console.class);
@@ -43,33 +52,65 @@ public class Console extends AppHarness {
     private int toasts;
     private final ServiceHost services = new ServiceHost();
     private final java.util.Set<String> notified = new java.util.HashSet<>();
+    private ShadowActivity.PermissionsRequest asked;
+    private boolean unanswered;
+    private int serverPort;
 
     @Test
     public void console() throws Exception {
         System.out.println("server " + server.baseUrl() + ", data " + System.getProperty(DATA_PROPERTY, "stubs/data.json"));
         launch();
         System.out.println("MainActivity started; " + HELP);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            System.out.println("> " + line);
-            String[] words = line.split("\\s+", 3);
-            try {
-                if (!run(words, line.substring(words[0].length()).trim())) {
-                    break;
+        catchExits(true);
+        try {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
                 }
-            } catch (Throwable e) {
-                System.out.println("error: " + e);
-                if (!(e instanceof AssertionError)) {
-                    e.printStackTrace(System.out);
+                System.out.println("> " + line);
+                String[] words = line.split("\\s+", 3);
+                int exits = EXITS.get();
+                try {
+                    if (!run(words, line.substring(words[0].length()).trim())) {
+                        break;
+                    }
+                } catch (Throwable e) {
+                    if (EXITS.get() == exits) {
+                        System.out.println("error: " + e);
+                        if (!(e instanceof AssertionError)) {
+                            e.printStackTrace(System.out);
+                        }
+                    }
                 }
+                if (EXITS.get() > exits) {
+                    restarted();
+                }
+                report();
             }
-            report();
+        } finally {
+            catchExits(false);
         }
         System.out.println("bye");
+    }
+
+    /**
+     * The app ended its process (System.exit): the process's components go, and the activity that
+     * its alarm schedules starts (as Android would fire the alarm), else MainActivity as the user would.
+     */
+    private void restarted() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Intent intent = alarm == null || alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+        if (alarm != null) {
+            alarms.cancel(alarm.operation);
+        }
+        System.out.println("the app ended its process (System.exit); " + (intent == null ? "started again" : "its alarm starts " + intent.getComponent().getShortClassName()));
+        close();
+        services.stopAll();
+        endProcess();
+        relaunch(intent);
     }
 
     /** Runs one command; false for quit. rest is the line after the command word. */
@@ -89,6 +130,30 @@ public class Console extends AppHarness {
             case "back":
                 back();
                 System.out.println(activity.isFinishing() ? "back: MainActivity finished" : "back");
+                break;
+            case "scroll":
+                View scrolled = scroll(words[1], !rest.endsWith(" up"));
+                System.out.println("scrolled " + (idName(scrolled) == null ? "-" : idName(scrolled)) + " " + scrolled.getClass().getSimpleName());
+                break;
+            case "home":
+                home();
+                System.out.println("MainActivity in the background");
+                break;
+            case "relaunch":
+                relaunch(null);
+                System.out.println("MainActivity started again");
+                break;
+            case "gps":
+                shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, words[1].equals("on"));
+                shadowOf(locationManager()).setLocationEnabled(words[1].equals("on"));
+                idle();
+                System.out.println("GPS " + words[1]);
+                break;
+            case "permission":
+                permission(words[1], words[2].equals("grant"));
+                break;
+            case "server":
+                server(rest);
                 break;
             case "wait":
                 waitFor(Long.parseLong(words[1]));
@@ -115,8 +180,7 @@ public class Console extends AppHarness {
                 if (notification == null) {
                     throw new AssertionError("no notification titled: " + rest);
                 }
-                controller.newIntent(ServiceHost.tapIntent(notification));
-                idle();
+                bringBack(ServiceHost.tapIntent(notification));
                 System.out.println("tapped notification " + rest);
                 break;
             case "shot":
@@ -151,7 +215,66 @@ public class Console extends AppHarness {
         }
         for (Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); intent != null;
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            System.out.println("started activity: " + intent);
+            System.out.println("started activity: " + intent.toUri(0));
         }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != asked) {
+            asked = request;
+            unanswered = true;
+            System.out.println("the app asks for " + String.join(", ", request.requestedPermissions)
+                    + " (answer: permission location grant|deny)");
+        }
+    }
+
+    /** Grants or denies the permission (the device's settings) and answers the app's pending request for it. */
+    private void permission(String name, boolean grant) {
+        if (!name.equals("location")) {
+            throw new AssertionError("permission location grant|deny");
+        }
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        }
+        System.out.println("location permission " + (grant ? "granted" : "denied"));
+        if (unanswered && java.util.Arrays.asList(asked.requestedPermissions).contains(location[0])) {
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            unanswered = false;
+            idle();
+            System.out.println("answered the app's request");
+        }
+    }
+
+    /** The stand-in server: down (connection refused) or up again, its maintenance answer, its keys expired. */
+    private void server(String what) throws java.io.IOException {
+        switch (what) {
+            case "down":
+                serverPort = server.port();
+                server.stop();
+                break;
+            case "up":
+                server = server.startAgain(serverPort == 0 ? server.port() : serverPort);
+                break;
+            case "maintenance on":
+                server.withData(data -> {
+                    data.addProperty("maintenance", true);
+                    return null;
+                });
+                break;
+            case "maintenance off":
+                server.withData(data -> data.remove("maintenance"));
+                break;
+            case "expire":
+                server.expireKeys();
+                break;
+            default:
+                throw new AssertionError("server down|up|expire | server maintenance on|off");
+        }
+        System.out.println("server " + what);
     }
 }

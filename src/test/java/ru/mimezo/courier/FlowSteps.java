@@ -1,8 +1,6 @@
 package ru.mimezo.courier;
 
 import android.view.Gravity;
-import android.view.View;
-import android.widget.AbsListView;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -39,42 +37,18 @@ public abstract class FlowSteps extends AppHarness {
     }
 
     /** Whether the app ends its process (System.exit, caught here) while the step runs and 400 ms pass. */
-    @SuppressWarnings("removal")
     public boolean exits(Runnable step) {
-        SecurityManager before = System.getSecurityManager();
-        boolean[] exited = {false};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                exited[0] = true;
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
+        int before = EXITS.get();
+        catchExits(true);
         try {
             step.run();
             waitFor(400);
         } catch (SecurityException e) {
             // the exit, thrown out of the main looper
         } finally {
-            System.setSecurityManager(before);
+            catchExits(false);
         }
-        return exited[0];
-    }
-
-    /** Picks the entry with this text in the shown popup menu (a list: its rows take item clicks). */
-    public void pick(String entry) {
-        View row = find(entry);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        AbsListView list = (AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
+        return EXITS.get() > before;
     }
 
     public static AppComponentImpl component() {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
@@ -113,10 +112,10 @@ public class MainFlowTest extends FlowSteps {
         assertEquals("Ivan Petrov", text("profile_name"));
         assertEquals("On foot", text("profile_courier_type"));
         tap("profile_settings_navigation_app");
-        pick("2GIS");
+        tap("2GIS");
         assertEquals("2GIS", component().getThemeSettings().getNavigationApp().blockingGet().getTitle());
         tap("profile_courier_type");
-        pick("Bicycle");
+        tap("Bicycle");
         waitUntil(() -> text("profile_courier_type").equals("Bicycle"));
         assertTrue(ask("GET", "api/v2/courier/info", storedToken()).contains("\"courierType\":\"bicycle\""));
         assertTrue(BigfoodCourierApp.isDarkTheme());
@@ -131,16 +130,13 @@ public class MainFlowTest extends FlowSteps {
         login("ivan", "secret1");
         drawer("Settings");
         tap("navigation_button");
-        pick("2GIS");
+        tap("2GIS");
         assertEquals("2GIS", text("navigation_text"));
         assertEquals("2GIS", component().getThemeSettings().getNavigationApp().blockingGet().getTitle());
-        View toggle = find("toggle");
-        toggle.setPressed(true);
-        toggle.performClick();
-        idle();
+        tap("toggle");
         assertFalse(BigfoodCourierApp.isDarkTheme());
         tap("host_text");
-        pick("test");
+        tap("test");
         assertEquals("test-courier", text("host_text"));
         assertTrue(exits(() -> tap("apply_host_button")));
         assertEquals("https://test-courier.test.courier.example/", component().urlsPrefsProvider.get().getCoreUrl());
@@ -160,6 +156,7 @@ public class MainFlowTest extends FlowSteps {
         assertFalse(fragments().contains("EnableLocationProviderDialog"));
         location(55.7512, 37.6184);
         drawer("Settings");
+        // The first commit's SettingsFragment hides its debug controls: no finger reaches the log.
         activity.findViewById(R.id.debug_button).performClick();
         idle();
         assertTrue(fragments().contains("NavigationFragment"));

@@ -91,7 +91,7 @@ public class OrdersTest extends AppHarness {
         waitUntil(() -> shown("Ramen Lab"));
         android.view.ViewGroup row = (android.view.ViewGroup) find("Ramen Lab").getParent();
         assertEquals("You can accept this order", ((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString());
-        row.findViewById(R.id.title_view).performClick();
+        tap(row.findViewById(R.id.title_view));
         waitUntil(() -> shown("Accept this order?"));
         tap("Accept");
         serving(() -> "Order details".equals(((android.widget.TextView) row.findViewById(R.id.title_view)).getText().toString()));

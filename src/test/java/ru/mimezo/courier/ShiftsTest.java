@@ -249,7 +249,7 @@ public class ShiftsTest extends FlowSteps {
     private void cellMenu(String timeRange, String entry) {
         row(timeRange).getChildAt(8).performClick();
         idle();
-        pick(entry);
+        tap(entry);
         waitFor(600);
     }
 

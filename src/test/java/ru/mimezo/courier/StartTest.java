@@ -26,8 +26,7 @@ public class StartTest extends FlowSteps {
     public void startsOnTheMainFlowWithStoredToken() {
         login("ivan", "secret1");
         assertTrue(screen(), fragments().contains("MainFlowFragment"));
-        controller.pause().stop().destroy();
-        launch();
+        relaunch(null);
         assertTrue(fragments().toString(), fragments().contains("MainFlowFragment"));
         assertEquals(false, fragments().contains("LoginFlowFragment"));
     }
