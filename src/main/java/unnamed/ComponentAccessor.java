@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import ru.mimezo.courier.BigfoodCourierApp;
+
 public final class ComponentAccessor {
 
     public static AppComponent getComponent(Context ctx) {
-        // Unchecked cast: throws ClassCastException if lj.d returns anything other than an
-        // AppComponent.
-        return (AppComponent) lj.d(ctx);
+        // Throws ClassCastException if the context's application is not the app.
+        return ((BigfoodCourierApp) ctx.getApplicationContext()).getAppComponent();
     }
 }

@@ -13,7 +13,7 @@ public final class FunctionConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Object result = this.function.invoke(value);
+        Object result = this.function.apply(value);
         // The result is passed to Intrinsics.a and then dropped. Nothing is forwarded.
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }

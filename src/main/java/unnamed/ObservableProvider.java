@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 /**
  * Supplies a {@link Flowable} of values.
  *

@@ -12,7 +12,7 @@ public class OrderStatusEvent implements AnalyticsEvent {
     public final HashMap<String, Object> params = new HashMap<String, Object>();
     public final String title;
 
-    public OrderStatusEvent(Order order) {
+    public OrderStatusEvent(OrderModelBase order) {
         Intrinsics.checkParameterIsNotNull(order, "order");
 
         params.put("orderId", order.getOrderNumber());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 public interface ProviderHolder2<T> {
      /**
-      * Gives access to a provider wrapped in a Maybe2.
+      * Gives access to a provider wrapped in a Maybe.
       */
-     Maybe2<T> getProvider();
+     Maybe<T> getProvider();
 }

@@ -30,6 +30,11 @@ public class RecyclerItemBinding2 extends RecyclerViewBinding2 {
 
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class ResultConsumer2 implements ValueConsumer {
+public final class ResultConsumer2 implements Consumer {
     public final Mapper mapper;
 
     public ResultConsumer2(Mapper mapper) {
@@ -12,7 +13,7 @@ public final class ResultConsumer2 implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         // The mapped result is checked and then dropped; nothing is stored or returned.
-        Object invoke = this.mapper.map(obj);
+        Object invoke = this.mapper.apply(obj);
         Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

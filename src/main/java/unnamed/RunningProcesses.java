@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.DeadSystemException;
+import androidx.collection.ArrayMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 public class RunningProcesses {
   public static Map<String, Integer> getRunningProcessPids(Context context) {
-    Map<String, Integer> arrayMap = new w4<>();
+    Map<String, Integer> arrayMap = new ArrayMap<>();
     List<ActivityManager.RunningAppProcessInfo> runningAppProcesses;
     try {
       runningAppProcesses = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();

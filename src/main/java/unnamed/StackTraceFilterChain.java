@@ -28,7 +28,7 @@ public class StackTraceFilterChain implements StackTraceFilter {
         // Anything still over maxDepth goes to the fallback trimmer, which was built with the same
         // maxDepth.
         if (stackTraceElements.length > maxDepth) {
-            stackTraceElements = fallbackTrimmer.trim(stackTraceElements);
+            stackTraceElements = fallbackTrimmer.filter(stackTraceElements);
         }
         return stackTraceElements;
     }
