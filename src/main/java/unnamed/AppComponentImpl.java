@@ -281,11 +281,12 @@ public final class AppComponentImpl implements AppComponent {
     this.tokenStorageProvider = DoubleCheck.provider(() -> new TokenStorage(new KeyStoreHelper(contextProvider.get()), new TokenRepository(preferencesProvider.get(), new AppModuleWrapper(preferencesProvider.get()))));
     this.logoutManagerProvider = DoubleCheck.provider(() -> new LogoutManager(schedulerProviderProvider.get()));
     this.networkModuleProvider = DoubleCheck.provider(() -> new NetworkModule());
+    final OrderRepositoryModule orderRepositoryModule = new OrderRepositoryModule();
     this.httpClientProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideHttpClient(networkModuleProvider.get().provideLogoutInterceptor(tokenStorageProvider.get(), logoutManagerProvider.get())));
     this.courierRetrofitProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideCourierRetrofit(httpClientProvider.get(), gsonProvider.get(), baseUrlProviderProvider.get()));
     this.cttRetrofitProvider = DoubleCheck.provider(() -> networkModuleProvider.get().provideCttRetrofit(httpClientProvider.get(), gsonProvider.get(), baseUrlProviderProvider.get()));
     this.authServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(AuthService.class));
-    this.courierApiProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(CourierApi.class));
+    this.courierApiProvider = DoubleCheck.provider(ProviderFactory3.create(orderRepositoryModule, courierRetrofitProvider));
     this.courierRegionServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(CourierRegionService.class));
     this.configServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(ConfigService.class));
     this.abServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(AbService.class));
@@ -295,7 +296,7 @@ public final class AppComponentImpl implements AppComponent {
     this.pickerApiProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(PickerApi.class));
     this.locationApiServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(LocationApiService.class));
     this.pushApiServiceProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(PushApiService.class));
-    this.courierShiftApiProvider = DoubleCheck.provider(() -> cttRetrofitProvider.get().create(CourierShiftApi.class));
+    this.courierShiftApiProvider = DoubleCheck.provider(ProviderFactory6.create(orderRepositoryModule, cttRetrofitProvider));
     this.timeManagerProvider = DoubleCheck.provider(() -> new TimeManager());
     this.timeInteractorProvider = DoubleCheck.provider(() -> new MultideliveryRepository(timeManagerProvider.get(), new NtpTimeRepository(schedulerProviderProvider.get()), schedulerProviderProvider.get()));
     this.analyticsTrackerProvider = DoubleCheck.provider(() -> new AnalyticsTracker(gsonProvider.get()));
@@ -335,7 +336,7 @@ public final class AppComponentImpl implements AppComponent {
     this.locationInteractorProvider = DoubleCheck.provider(() -> new LocationInteractor(locationAnnounceHandlerProvider.get(), locationTrackerProvider.get(), locationTeleportCorrectorProvider.get(), locationRepositoryProvider.get(), new LocationMetricaHandler(locationTeleportCorrectorProvider.get(), metricaHandlerProvider.get()), locationNotifyDelayedHandlerProvider.get(), new LocationMapper2(), new NetworkLocationPusher(locationTrackerProvider.get(), locationRepositoryProvider.get(), new LocationMapper2(), locationNotifyDelayedHandlerProvider.get(), schedulerProviderProvider.get(), metricaHandlerProvider.get())));
     this.orderModelMapperProvider = DoubleCheck.provider(() -> new OrderModelMapper());
     this.orderRepositoryProvider = DoubleCheck.provider(() -> new OrderRepository2(orderServiceProvider.get(), new OrdersPrefs(preferencesProvider.get()), schedulerProviderProvider.get(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), new RemovedOrdersPreferences(preferencesProvider.get()), new ApiOrderConverter(orderModelMapperProvider.get())));
-    this.orderGatewayProvider = DoubleCheck.provider(() -> courierRetrofitProvider.get().create(OrderGateway.class));
+    this.orderGatewayProvider = DoubleCheck.provider(OrderRepositoryFactory.create(orderRepositoryModule, courierRetrofitProvider));
     this.orderManagerProvider = DoubleCheck.provider(() -> new OrderManager(orderRepositoryProvider.get(), courierShiftManagerProvider.get(), metricaHandlerProvider.get(), orderNotifierProvider.get(), locationNotifyDelayedHandlerProvider.get(), new ErrorInformationHelper(contextProvider.get()), analyticsTrackerProvider.get(), new OrderTransitionValidator(), foregroundStatusProvider.get(), pauseProxyProvider.get(), locationAnnounceHandlerProvider.get(), configProviderProvider.get(), new LocationAnnouncementNotificationHelper(contextProvider.get()), announceManagerProvider.get(), foregroundServiceHandlerProvider.get(), orderNavigationHandlerProvider.get(), courierInfoInteractorProvider.get(), shiftRepositoryProvider.get(), orderGatewayProvider.get(), orderModelMapperProvider.get(), new DedicatedPickerOrderMapper()));
     this.pushNotificationInteractorProvider = DoubleCheck.provider(() -> new PushNotificationInteractor(new PushSubscriptionManager(new PushTokenPrefs(preferencesProvider.get()), pushApiServiceProvider.get(), new DeviceDataProvider(contextProvider.get()), new FirebasePushManager(contextProvider.get()), schedulerProviderProvider.get()), timeManagerProvider.get(), metricaHandlerProvider.get(), new EnabledChecker(), new FirebasePushManager(contextProvider.get())));
     this.locationErrorResolverProvider = DoubleCheck.provider(() -> new LocationErrorResolver(locationTrackerProvider.get(), resourcesProviderProvider.get()));
@@ -352,12 +353,12 @@ public final class AppComponentImpl implements AppComponent {
     this.deeplinkHandlersProvider = DoubleCheck.provider(() -> new LinkedHashSet<DeeplinkHandler>(Arrays.asList(new OrderDeeplinkHandler(orderManagerProvider.get(), pickerInteractorProvider.get(), new OrderStatusMapper()), new ShiftChangesDeeplinkHandler(metricaHandlerProvider.get(), shiftChangesInteractorProvider.get(), new ShiftChangesParamsMapper()), new ShiftDeeplinkHandler(courierShiftManagerProvider.get(), shiftLocationsInteractorProvider.get()))));
     this.packRepositoryProvider = DoubleCheck.provider(() -> new PackRepositoryImpl(orderGatewayProvider.get(), new RackModelMapper()));
     this.pickerRepositoryProvider = DoubleCheck.provider(() -> new PickerRepositoryImpl(new PickerCartManager(preferencesProvider.get(), timeManagerProvider.get()), new PickerModelMapper(), new CartConfirmationItemMapper(), new RackModelMapper(), new PutOrderPacketsOperationMapper(), new OrderStateResolver(new PreferencesOrderStore(preferencesProvider.get())), packRepositoryProvider.get(), shiftRepositoryProvider.get(), new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), courierInfoInteractorProvider.get(), pickerExperimentsProvider.get(), new CartConfirmationHolder(), pickerApiProvider.get(), new OrdersPrefs(preferencesProvider.get()), timeManagerProvider.get()));
-    this.pickerInteractorProvider = DoubleCheck.provider(() -> new PickerInteractor(pickerRepositoryProvider.get(), new PickerDeliveryStarter(orderManagerProvider.get(), new OrderStatusMapper()), timeManagerProvider.get(), announceManagerProvider.get(), orderNotifierProvider.get()));
+    this.pickerInteractorProvider = DoubleCheck.provider(PickerInteractorFactory.create(pickerRepositoryProvider, () -> new PickerDeliveryStarter(orderManagerProvider.get(), new OrderStatusMapper()), timeManagerProvider, announceManagerProvider, orderNotifierProvider));
     this.orderTimerCountdownProvider = DoubleCheck.provider(() -> new OrderTimerCountdown(new TimerRepository(new TimerPrefsImpl(preferencesProvider.get())), schedulerProviderProvider.get(), timeManagerProvider.get()));
     this.themeSettingsProvider = DoubleCheck.provider(() -> new ThemeSettings(new SettingsRepositoryImpl(contextProvider.get(), toggleableProvider.get(), new NavigationPackageStore(preferencesProvider.get())), metricaHandlerProvider.get()));
     this.notificationSyncUseCaseProvider = DoubleCheck.provider(() -> new NotificationSyncUseCase(courierRetrofitProvider.get().create(NotificationService.class), new FnsNotification(contextProvider.get())));
     this.toggleableProvider = DoubleCheck.provider(() -> new ThemePreferenceStore(preferencesProvider.get()));
-    this.packInteractorProvider = DoubleCheck.provider(() -> new PackInteractor(packRepositoryProvider.get(), pickerRepositoryProvider.get()));
+    this.packInteractorProvider = DoubleCheck.provider(PackInteractorFactory.create((Provider) packRepositoryProvider, pickerRepositoryProvider));
     this.repositoryWrapperProvider = DoubleCheck.provider(() -> new RepositoryWrapper(new ProtectorRepository(courierRetrofitProvider.get().create(ProtectorService.class), schedulerProviderProvider.get())));
     this.balanceProvider = DoubleCheck.provider(() -> new BalanceInteractor(courierRetrofitProvider.get().create(BalanceService.class), schedulerProviderProvider.get()));
   }

@@ -3,19 +3,19 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Singleton factory. get builds a new CourierViewModel on every call instead of sharing one.
+ * Singleton factory. get builds a new ListOrderManager on every call instead of sharing one.
  */
-public final class DataProvider implements Factory<CourierViewModel> {
+public final class DataProvider implements Factory<ListOrderManager> {
     public static DataProvider getInstance() {
         return Holder.getInstance();
     }
 
-    public static CourierViewModel create() {
-        return new CourierViewModel();
+    public static ListOrderManager create() {
+        return new ListOrderManager();
     }
 
     @Override
-    public CourierViewModel get() {
+    public ListOrderManager get() {
         return create();
     }
 

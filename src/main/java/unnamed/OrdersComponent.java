@@ -60,7 +60,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
         this.appExceptionProvider = new AppExceptionProvider(appComponent2Param);
         this.pickerInteractorProvider = new PickerInteractorProvider(appComponent2Param);
         this.networkErrorResolverProvider = new NetworkErrorResolverProvider(appComponent2Param);
-        this.ordersPresenterProvider = OrdersPresenterFactory.create(this.orderManagerProvider, this.courierShiftManagerProvider, this.ordersRepositoryProvider, this.appExceptionProvider, ListOrderManager_Factory.create(), ModelModule_ProvideLifecycleModelHelperFactory.create(), this.pickerInteractorProvider, ClockModule_ProvideClockFactory.create(), this.networkErrorResolverProvider, ClockModule_ProvideClockFactory.create());
+        this.ordersPresenterProvider = OrdersPresenterFactory.create(this.orderManagerProvider, this.courierShiftManagerProvider, this.ordersRepositoryProvider, this.appExceptionProvider, DataProvider.getInstance(), ModelModule_ProvideLifecycleModelHelperFactory.create(), this.pickerInteractorProvider, ClockModule_ProvideClockFactory.create(), this.networkErrorResolverProvider, ClockModule_ProvideClockFactory.create());
         // Fragments get the presenter through this doubleCheck-wrapped provider, not through the
         // raw factory.
         this.presenterProvider = DoubleCheck.provider((Provider)this.ordersPresenterProvider);

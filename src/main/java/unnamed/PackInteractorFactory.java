@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.mimezo.courier.repository.picker.PickerRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

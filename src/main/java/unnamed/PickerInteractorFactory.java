@@ -11,13 +11,13 @@ import javax.inject.Provider;
  */
 public final class PickerInteractorFactory implements Factory<PickerInteractor> {
 
-    public final Provider<Router> routerProvider;
-    public final Provider<ShiftOrderLoader> orderProvider;
+    public final Provider<PickerRepository> routerProvider;
+    public final Provider<PickerDeliveryStarter> orderProvider;
     public final Provider<TimeManager> settingsProvider;
     public final Provider<AnnounceManager> announceProvider;
     public final Provider<OrderNotifier> resourceProvider;
 
-    public PickerInteractorFactory(Provider<Router> routerProvider, Provider<ShiftOrderLoader> orderProvider, Provider<TimeManager> settingsProvider, Provider<AnnounceManager> announceProvider, Provider<OrderNotifier> resourceProvider) {
+    public PickerInteractorFactory(Provider<PickerRepository> routerProvider, Provider<PickerDeliveryStarter> orderProvider, Provider<TimeManager> settingsProvider, Provider<AnnounceManager> announceProvider, Provider<OrderNotifier> resourceProvider) {
         this.routerProvider = routerProvider;
         this.orderProvider = orderProvider;
         this.settingsProvider = settingsProvider;
@@ -30,7 +30,7 @@ public final class PickerInteractorFactory implements Factory<PickerInteractor> 
         return newInstance(routerProvider.get(), orderProvider.get(), settingsProvider.get(), announceProvider.get(), resourceProvider.get());
     }
 
-    public static PickerInteractorFactory create(Provider<Router> routerProvider, Provider<ShiftOrderLoader> orderProvider, Provider<TimeManager> settingsProvider, Provider<AnnounceManager> announceProvider, Provider<OrderNotifier> resourceProvider) {
+    public static PickerInteractorFactory create(Provider<PickerRepository> routerProvider, Provider<PickerDeliveryStarter> orderProvider, Provider<TimeManager> settingsProvider, Provider<AnnounceManager> announceProvider, Provider<OrderNotifier> resourceProvider) {
         // Providers are stored, not resolved, so nothing is fetched until get() is called.
         return new PickerInteractorFactory(routerProvider, orderProvider, settingsProvider, announceProvider, resourceProvider);
     }
@@ -39,7 +39,7 @@ public final class PickerInteractorFactory implements Factory<PickerInteractor> 
      * Builds straight from resolved values, bypassing providers; argument order must match the
      * PickerInteractor constructor.
      */
-    public static PickerInteractor newInstance(Router router, ShiftOrderLoader orderLoader, TimeManager settings, AnnounceManager announcements, OrderNotifier resources) {
+    public static PickerInteractor newInstance(PickerRepository router, PickerDeliveryStarter orderLoader, TimeManager settings, AnnounceManager announcements, OrderNotifier resources) {
         return new PickerInteractor(router, orderLoader, settings, announcements, resources);
     }
 }
