@@ -132,7 +132,7 @@ public class Console extends AppHarness {
                 System.out.println(activity.isFinishing() ? "back: MainActivity finished" : "back");
                 break;
             case "scroll":
-                View scrolled = scroll(words[1], !rest.endsWith(" up"));
+                View scrolled = rest.endsWith(" up") ? scroll(rest.substring(0, rest.length() - 3), false) : scroll(rest, true);
                 System.out.println("scrolled " + (idName(scrolled) == null ? "-" : idName(scrolled)) + " " + scrolled.getClass().getSimpleName());
                 break;
             case "home":
