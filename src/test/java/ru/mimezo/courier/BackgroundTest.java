@@ -202,8 +202,13 @@ public class BackgroundTest extends AppHarness {
         await("offline notice", () -> notification("Location") != null);
 
         location(55.70, 37.50);
-        await("location sent", () -> courier(102).has("lastLocation"));
-        assertEquals(55.70, courier(102).getAsJsonObject("lastLocation").get("latitude").getAsDouble(), 1e-9);
+        // GPS fixes come at most every 10 s (the location config).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        location(55.71, 37.51);
+        // Both fixes were collected and sent (not only the last one, which is pushed every 2 minutes).
+        await("both fixes sent", () -> courier(102).has("track") && courier(102).getAsJsonArray("track").size() == 2);
+        assertEquals(55.70, courier(102).getAsJsonArray("track").get(0).getAsJsonObject()
+                .getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
         await("online again", () -> notification("Location") == null);
     }
 
