@@ -12,8 +12,9 @@ import java.util.Set;
 
 /**
  * The foreground service handler: starts and stops the courier's foreground service and hands it
- * the screens' order status changes and the tracked orders (shown in its notification), as
- * intents with the actions and extras below. The service is named by SERVICE_CLASS.
+ * the screens' order status changes, the tracked orders (shown in its notification), drawer moves
+ * and read tax notifications, as intents with the actions and extras below. The service is named
+ * by SERVICE_CLASS.
  */
 public class ErrorHandler {
     public static final String SERVICE_CLASS = "ru.mimezo.courier.service.CourierService";
@@ -23,14 +24,20 @@ public class ErrorHandler {
     public static final String ACTION_CHANGE_MULTI_STATUS = "ru.mimezo.courier.service.CHANGE_MULTI_STATUS";
     public static final String ACTION_ORDERS = "ru.mimezo.courier.service.ORDERS";
     public static final String ACTION_SELF_EMPLOYED = "ru.mimezo.courier.service.SELF_EMPLOYED";
+    public static final String ACTION_TAB_CHANGED = "ru.mimezo.courier.service.TAB_CHANGED";
+    public static final String ACTION_NOTIFICATION_READ = "ru.mimezo.courier.service.NOTIFICATION_READ";
 
     public static final String EXTRA_ORDER_NUMBER = "orderNumber";
     public static final String EXTRA_SECOND_ORDER_NUMBER = "secondOrderNumber";
     public static final String EXTRA_STATUS = "status";
     public static final String EXTRA_ORDERS = "orders";
+    public static final String EXTRA_TAB = "tab";
+    public static final String EXTRA_PREVIOUS_TAB = "previousTab";
+    public static final String EXTRA_NOTIFICATION_ID = "notificationId";
 
     public final Context context;
     public final Set<String> orders = new LinkedHashSet<>();
+    public final Set<Integer> readNotifications = new LinkedHashSet<>();
     public boolean started;
     public boolean selfEmployed;
     public Activity activity;
@@ -55,6 +62,7 @@ public class ErrorHandler {
         if (selfEmployed) {
             send(intent(ACTION_SELF_EMPLOYED));
         }
+        sendReadNotifications();
     }
 
     public void stopService() {
@@ -67,6 +75,7 @@ public class ErrorHandler {
      */
     public void stop() {
         orders.clear();
+        readNotifications.clear();
         selfEmployed = false;
         stopService();
     }
@@ -116,6 +125,33 @@ public class ErrorHandler {
 
     public void onNewOrder(String orderNumber, String status) {
         changeOrderStatus(orderNumber, status);
+    }
+
+    /**
+     * The courier moved between the main flow's drawer items; the running service tracks it.
+     */
+    public void onTabChanged(int newTab, int prevTab) {
+        if (started) {
+            send(intent(ACTION_TAB_CHANGED).putExtra(EXTRA_TAB, newTab).putExtra(EXTRA_PREVIOUS_TAB, prevTab));
+        }
+    }
+
+    /**
+     * The courier read a tax service notification (tapped it): the service removes it on the
+     * server, now while it runs, else once a shift starts it.
+     */
+    public void onNotificationRead(int notificationId) {
+        readNotifications.add(notificationId);
+        sendReadNotifications();
+    }
+
+    private void sendReadNotifications() {
+        if (started) {
+            for (int id : readNotifications) {
+                send(intent(ACTION_NOTIFICATION_READ).putExtra(EXTRA_NOTIFICATION_ID, id));
+            }
+            readNotifications.clear();
+        }
     }
 
     private void sendOrders() {

@@ -30,6 +30,8 @@ public final class FnsNotification {
         Intrinsics.checkParameterIsNotNull(text, "text");
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // The tap reads it: MainActivity hands the id to the service, which removes it on the server.
+        intent.putExtra(ErrorHandler.EXTRA_NOTIFICATION_ID, notificationId);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {

@@ -42,7 +42,7 @@ import ru.mimezo.courier.utils.announce.AnnounceManager;
 
 /** Jobs 48-56: the courier service, location, announcements, notifications, push, deeplinks. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundTest extends AppHarness {
+public class BackgroundTest extends FlowSteps {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServiceHost services = new ServiceHost();
@@ -318,6 +318,29 @@ public class BackgroundTest extends AppHarness {
         tap("primary_button");
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://courier.example/self-employed", page.getDataString());
+    }
+
+    @Test
+    public void readTaxNotificationIsRemovedOnTheServer() {
+        // Ivan's shift runs: the service that removes it does too.
+        changeData(data -> data.getAsJsonArray("shifts").get(0).getAsJsonObject().addProperty("status", "In progress"));
+        login("ivan", "secret1");
+        await("tax notification", () -> notification("Tax service") != null);
+        tap(notification("Tax service"));
+        startServices();
+        await("removed on the server", () -> server.withData(data -> data.getAsJsonArray("notifications").size() == 0));
+    }
+
+    @Test
+    public void theServiceTracksMovesBetweenDrawerItems() {
+        com.yandex.metrica.YandexMetrica.reported.clear();
+        login("olga", "secret2");
+        startServices();
+        drawer("Shifts");
+        startServices();
+        // The service reports the drawer item's id (the screens report their own names).
+        await("move reported", () -> com.yandex.metrica.YandexMetrica.reported.stream()
+                .anyMatch(event -> event.startsWith("screen_opened") && event.contains("screenNameTo=" + R.id.shifts)));
     }
 
     /** A computation scheduler whose clock runs factor times faster: its delays shrink, its clock runs ahead. */

@@ -23,7 +23,8 @@ import unnamed.ServiceView
 /**
  * The courier's foreground service: runs while a shift is active (ErrorHandler starts and stops
  * it). Its presenter polls orders, shifts and the rest and sends the locations; the screens' order
- * status changes come as intents (the actions of ErrorHandler). The notification lists the
+ * status changes, drawer moves and read tax notifications come as intents (the actions of
+ * ErrorHandler). The notification lists the
  * courier's current orders.
  */
 class CourierService : Service(), ServiceView {
@@ -70,6 +71,12 @@ class CourierService : Service(), ServiceView {
             // Self-employed couriers get the auto-assignment polling, which the presenter starts
             // on its first resume.
             ErrorHandler.ACTION_SELF_EMPLOYED -> presenter.onResume()
+            ErrorHandler.ACTION_TAB_CHANGED -> presenter.onTabChanged(
+                intent.getIntExtra(ErrorHandler.EXTRA_TAB, -1),
+                intent.getIntExtra(ErrorHandler.EXTRA_PREVIOUS_TAB, -1)
+            )
+            ErrorHandler.ACTION_NOTIFICATION_READ ->
+                presenter.onNotificationRead(intent.getIntExtra(ErrorHandler.EXTRA_NOTIFICATION_ID, -1))
         }
         return START_STICKY
     }

@@ -21,11 +21,12 @@ import unnamed.MainActivityComponent
 import unnamed.MainDrawerBinding
 import unnamed.PickerExperiments
 import unnamed.DeeplinkKt
+import unnamed.ErrorHandler
 
 /**
  * The app's only activity: holds the activity router's navigator over main_fragment_content,
  * where the presenter puts the login flow or the main flow, and hands deeplinks and permission
- * answers to the presenter.
+ * answers to the presenter (and a read tax notification to the service).
  */
 internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerBinding>(), MainActivityView {
 
@@ -67,6 +68,7 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
         if (savedInstanceState == null) {
             presenter.checkAuth()
             handleDeeplink(intent, true)
+            handleNotificationRead(intent)
         }
     }
 
@@ -74,6 +76,7 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
         super.onNewIntent(intent)
         setIntent(intent)
         handleDeeplink(intent, false)
+        handleNotificationRead(intent)
     }
 
     override fun onResumeFragments() {
@@ -137,6 +140,16 @@ internal class MainActivity : BaseMvpActivity<MainActivityPresenter, MainDrawerB
 
     override fun onPermissionsAllowed() {
         locationErrorResolver.updateState()
+    }
+
+    /**
+     * A tapped tax service notification (FnsNotification) is read: the service removes it.
+     */
+    private fun handleNotificationRead(intent: Intent?) {
+        if (intent != null && intent.hasExtra(ErrorHandler.EXTRA_NOTIFICATION_ID)) {
+            BigfoodCourierApp.getApp().appComponent.errorHandler
+                .onNotificationRead(intent.getIntExtra(ErrorHandler.EXTRA_NOTIFICATION_ID, -1))
+        }
     }
 
     private fun handleDeeplink(intent: Intent?, coldAppLaunch: Boolean) {

@@ -216,6 +216,7 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
             .subscribe({ item ->
                 if (!item.isHandled) {
                     if (drawerHelper.drawerItemId != item.id) {
+                        foregroundServiceHandler.onTabChanged(item.id, drawerHelper.drawerItemId)
                         drawerHelper.drawerItemId = item.id
                         showDefaultScreen()
                     }
