@@ -15,6 +15,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
@@ -37,13 +39,14 @@ public class MainFlowTest extends FlowSteps {
         return activity.findViewById(R.id.web_view);
     }
 
-    /** Job 8: orders in the main flow, the toolbar's shift state, the drawer with the courier and its shift changes. */
+    /** Job 8: orders in the main flow, the toolbar's shift state and menu button, the drawer with the courier and its shift changes. */
     @Test
     public void mainFlowShowsOrdersShiftStateAndDrawer() {
         login("ivan", "secret1");
         waitUntil(() -> fragments().contains("OrdersFragment"));
         assertEquals("[MainFlowFragment, OrdersFragment]", fragments().toString());
         assertEquals("Shift stopped", text("text_shift_state"));
+        assertEquals("Open menu", String.valueOf(((Toolbar) find("toolbar")).getNavigationContentDescription()));
         openDrawer(true);
         assertEquals("Ivan Petrov", text("title"));
         assertEquals("Active", text("subtitle"));

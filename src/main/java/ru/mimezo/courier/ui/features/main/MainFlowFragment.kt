@@ -118,7 +118,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe({ presenter.onAssignmentCheckRequested() }, Timber::e)
         // The cast requires the host activity to be MainActivity and throws with any other host.
-        // Back is enabled only while the child back stack holds at least one entry.
+        // Back is enabled only while the child back stack holds at least one entry, from the
+        // start too: the flow replaces one (the login flow) that may have left back enabled.
+        (activity as MainActivity).setBackEnabled(childFragmentManager.backStackEntryCount > 0)
         childFragmentManager.addOnBackStackChangedListener {
             (activity as MainActivity).apply {
                 setBackEnabled(childFragmentManager.backStackEntryCount > 0)
