@@ -310,7 +310,7 @@ public class BackgroundTest extends AppHarness {
         assertEquals("Please confirm your tax status", ServiceHost.text(notification("Tax service")));
         assertNotNull(find("Start a shift to get orders automatically"));
         assertNull("no shift, no service", shadowOf(app).getNextStartedService());
-        tap("primary_button");
+        tap("Open the self-employed package");
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://courier.example/self-employed", page.getDataString());
     }
