@@ -48,3 +48,5 @@ fun <V : Parcelable> Fragment.getViewState(): V? = FragmentExtensionsKt.getViewS
 fun <V : Parcelable> Fragment.updateViewState(update: V.() -> Unit) {
     getViewState<V>()?.update()
 }
+
+fun Fragment.openUrl(url: String) = FragmentExtensionsKt.openUrl(this, url)

@@ -44,6 +44,13 @@ public final class FragmentExtensionsKt {
         return string != null ? string : "";
     }
 
+    /**
+     * Opens the address in a custom tab (or the browser).
+     */
+    public static final void openUrl(Fragment $this$openUrl, String url) {
+        CustomTabsLauncher.launch(url);
+    }
+
     public static final <T extends Fragment> T createWithArguments(T $this$createWithArguments, Map<String, String> ids, Parcelable viewState) {
         Intrinsics.checkNotNullParameter($this$createWithArguments, "$this$createWithArguments");
         Intrinsics.checkNotNullParameter(ids, "ids");

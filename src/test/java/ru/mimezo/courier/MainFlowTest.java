@@ -190,7 +190,9 @@ public class MainFlowTest extends FlowSteps {
         attempt("anna", "secret4");
         waitUntil(() -> fragments().contains("ThanksCourierFragment"));
         assertNotNull(find("Thank you, Anna Volkova!"));
-        back();
+        tap("See the thanks on our page");
+        assertEquals(activity.getString(R.string.thanks_courier_instagram_url), shadowOf(activity).getNextStartedActivity().getDataString());
+        tap("address_label_type");
         waitUntil(() -> fragments().contains("OrdersFragment"));
         drawer("Log out");
         waitUntil(() -> fragments().contains("LoginFragment"));
