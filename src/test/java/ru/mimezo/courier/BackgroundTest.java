@@ -232,6 +232,7 @@ public class BackgroundTest extends AppHarness {
         changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject()
                 .add("info", com.google.gson.JsonParser.parseString("{\"options\": {\"isDeaf\": true}}")));
         login("olga", "secret2");
+        await("deaf mode notice", () -> shown("Deaf mode is on: new orders are announced by flashes and vibration"));
         startServices();
         addOrder("200101-2007", "new");
         await("order notification", () -> notification("Order 200101-2007") != null);
