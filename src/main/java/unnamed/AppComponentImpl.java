@@ -306,7 +306,7 @@ public final class AppComponentImpl implements AppComponent {
     this.configInteractorProvider = DoubleCheck.provider(() -> new ConfigInteractor(new ConfigRepository(configServiceProvider.get(), configPrefsProvider.get(), schedulerProviderProvider.get()), pollingConfigStoreProvider.get()));
     this.pickerExperimentsProvider = DoubleCheck.provider(() -> new PickerExperiments(gsonProvider.get()));
     this.abInteractorProvider = DoubleCheck.provider(() -> new AbInteractor(abServiceProvider.get(), new AbStorage(preferencesProvider.get()), pickerExperimentsProvider.get(), schedulerProviderProvider.get()));
-    this.courierInfoInteractorProvider = DoubleCheck.provider(() -> new CourierInfoInteractor(courierApiProvider.get(), courierRegionServiceProvider.get(), new CourierInfoStorage(preferencesProvider.get()), schedulerProviderProvider.get()));
+    this.courierInfoInteractorProvider = DoubleCheck.provider(() -> new CourierInfoInteractor(courierApiProvider.get(), courierRegionServiceProvider.get(), new CourierInfoStorage(preferencesProvider.get()), schedulerProviderProvider.get(), orderManagerProvider));
     this.assignmentServiceInteractorProvider = DoubleCheck.provider(() -> new AssignmentServiceInteractor(assignmentServiceProvider.get(), schedulerProviderProvider.get()));
     this.thanksCourierShownManagerProvider = DoubleCheck.provider(() -> new ThanksCourierShownManager(new ThanksCourierRepository(preferencesProvider.get())));
     this.staticPageInteractorProvider = DoubleCheck.provider(() -> new StaticPageInteractor(new StaticPageRepository(staticPageServiceProvider.get(), new StaticPagePrefs(preferencesProvider.get()), new StaticPageMapper(), schedulerProviderProvider.get())));

@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.subjects.PublishSubject;
+import javax.inject.Provider;
 import ru.mimezo.courier.model.courierinfo.CourierInfo;
 
 /**
@@ -17,12 +18,14 @@ public class CourierInfoInteractor {
     public final CourierInfoStore courierInfoStore;
     public final SchedulerProvider schedulerProvider;
     public final PublishSubject<CourierInfo> changes = PublishSubject.create();
+    public final Provider<OrderManager> orderManager;
 
-    public CourierInfoInteractor(CourierApi courierApi, CourierRegionService regionService, CourierInfoStore courierInfoStore, SchedulerProvider schedulerProvider) {
+    public CourierInfoInteractor(CourierApi courierApi, CourierRegionService regionService, CourierInfoStore courierInfoStore, SchedulerProvider schedulerProvider, Provider<OrderManager> orderManager) {
         this.courierApi = courierApi;
         this.regionService = regionService;
         this.courierInfoStore = courierInfoStore;
         this.schedulerProvider = schedulerProvider;
+        this.orderManager = orderManager;
     }
 
     /**
@@ -38,8 +41,13 @@ public class CourierInfoInteractor {
                 });
     }
 
-    public Single<CourierInfo> refresh() {
-        return loadCourierInfo();
+    /**
+     * Loads the info again, then the order list, whose meta hands the pause end
+     * (courierBlockedUntil) to the pause proxy.
+     */
+    public Completable refresh() {
+        return loadCourierInfo().ignoreElement()
+                .andThen(Completable.defer(() -> orderManager.get().loadRefreshedOrders().ignoreElements()));
     }
 
     /**

@@ -85,11 +85,9 @@ public class ShiftsTest extends FlowSteps {
         login("egor", "secret21");
         location(55.771, 37.590);
         toolbarAction("Pause", "button_apply");
-        pull("swipe_to_refresh");
         String banner = ((android.widget.TextView) ((ViewGroup) find("pause_banner")).getChildAt(0)).getText().toString();
         assertTrue(banner, banner.matches("Shift paused: (29|30) min left"));
         toolbarAction("Resume", "button_apply");
-        pull("swipe_to_refresh");
         assertFalse(activity.findViewById(R.id.pause_banner).isShown());
     }
 
