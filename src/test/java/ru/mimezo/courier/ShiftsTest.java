@@ -32,8 +32,7 @@ public class ShiftsTest extends FlowSteps {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(2);
         assertTrue(screen(), screen().contains("\"Available shifts\""));
-        row("Start: Riverside").getChildAt(1).performClick();
-        idle();
+        tap("Start: Riverside");
         assertEquals("Riverside", text("shift_start_point"));
         back();
         row("17:00 - 21:00").getChildAt(0).performClick();
@@ -243,9 +242,9 @@ public class ShiftsTest extends FlowSteps {
         return (ViewGroup) view;
     }
 
-    /** Opens the menu of the shift cell with this time range and picks the entry. */
+    /** Opens the menu of the shift cell with this time range (its button beside the texts) and picks the entry. */
     private void cellMenu(String timeRange, String entry) {
-        row(timeRange).getChildAt(8).performClick();
+        row(timeRange).getChildAt(2).performClick();
         idle();
         pick(entry);
         waitFor(600);
