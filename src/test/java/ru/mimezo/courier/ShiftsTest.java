@@ -106,7 +106,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
-    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones and only their open shifts. */
+    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones (each chip) and only their open shifts. */
     @Test
     public void zonesAreSearchedAndChosen() {
         openSchedule("ivan", "secret1", null);
@@ -121,6 +121,13 @@ public class ShiftsTest extends FlowSteps {
         assertEquals("Hillside", text("title_shift_location"));
         tapDay(2);
         assertFalse(screen(), screen().contains("\"Available shifts\""));
+        tap("Hillside");
+        tap("Centre");
+        waitFor(700);
+        tap("Riverside");
+        back();
+        waitFor(500);
+        assertTrue(screen(), shown("Hillside") && shown("Centre") && shown("Riverside"));
     }
 
     /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
