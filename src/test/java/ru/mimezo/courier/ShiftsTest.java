@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +29,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1200dp-h1600dp")
 public class ShiftsTest extends FlowSteps {
 
-    /** Job 21: the schedule shows the shifts by day, a shift's info; a checked open shift is saved as the courier's. */
+    /** Job 21: the schedule shows the shifts by day (readable in the dark theme), a shift's info; a checked open shift is saved as the courier's. */
     @Test
     public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(2);
         assertTrue(screen(), screen().contains("\"Available shifts\""));
+        int background = ((ColorDrawable) find("shifts_container").getBackground()).getColor();
+        int text = ((TextView) find("Start: Riverside")).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(background) - Color.luminance(text)) > 0.5);
         tap("Start: Riverside");
         assertEquals("Riverside", text("shift_start_point"));
         back();
