@@ -14,8 +14,6 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
@@ -45,8 +43,7 @@ public class MainFlowTest extends FlowSteps {
         waitUntil(() -> fragments().contains("OrdersFragment"));
         assertEquals("[MainFlowFragment, OrdersFragment]", fragments().toString());
         assertEquals("Shift stopped", text("text_shift_state"));
-        assertEquals("Open menu", String.valueOf(((Toolbar) find("toolbar")).getNavigationContentDescription()));
-        openDrawer(true);
+        tap("Open menu");
         assertEquals("Ivan Petrov", text("title"));
         assertEquals("Active", text("subtitle"));
         assertNotNull(find("Shift changes"));

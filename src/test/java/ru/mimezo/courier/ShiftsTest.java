@@ -257,8 +257,7 @@ public class ShiftsTest extends FlowSteps {
 
     /** Opens the menu of the shift cell with this time range (its button beside the texts) and picks the entry. */
     private void cellMenu(String timeRange, String entry) {
-        row(timeRange).getChildAt(2).performClick();
-        idle();
+        tap(row(timeRange).getChildAt(2));
         tap(entry);
         waitFor(600);
     }
