@@ -237,6 +237,7 @@ public class BackgroundTest extends FlowSteps {
         changeData(data -> data.getAsJsonArray("couriers").get(1).getAsJsonObject()
                 .add("info", com.google.gson.JsonParser.parseString("{\"options\": {\"isDeaf\": true}}")));
         login("olga", "secret2");
+        await("deaf mode notice", () -> shown("Deaf mode is on: new orders are announced by flashes and vibration"));
         startServices();
         addOrder("200101-2007", "new");
         await("order notification", () -> notification("Order 200101-2007") != null);
@@ -315,7 +316,7 @@ public class BackgroundTest extends FlowSteps {
         assertEquals("Please confirm your tax status", ServiceHost.text(notification("Tax service")));
         assertNotNull(find("Start a shift to get orders automatically"));
         assertNull("no shift, no service", shadowOf(app).getNextStartedService());
-        tap("primary_button");
+        tap("Open the self-employed package");
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("https://courier.example/self-employed", page.getDataString());
     }

@@ -36,14 +36,14 @@ public class MainFlowTest extends FlowSteps {
         return activity.findViewById(R.id.web_view);
     }
 
-    /** Job 8: orders in the main flow, the toolbar's shift state, the drawer with the courier and its shift changes. */
+    /** Job 8: orders in the main flow, the toolbar's shift state and menu button, the drawer with the courier and its shift changes. */
     @Test
     public void mainFlowShowsOrdersShiftStateAndDrawer() {
         login("ivan", "secret1");
         waitUntil(() -> fragments().contains("OrdersFragment"));
         assertEquals("[MainFlowFragment, OrdersFragment]", fragments().toString());
         assertEquals("Shift stopped", text("text_shift_state"));
-        openDrawer(true);
+        tap("Open menu");
         assertEquals("Ivan Petrov", text("title"));
         assertEquals("Active", text("subtitle"));
         assertNotNull(find("Shift changes"));
@@ -184,7 +184,9 @@ public class MainFlowTest extends FlowSteps {
         attempt("anna", "secret4");
         waitUntil(() -> fragments().contains("ThanksCourierFragment"));
         assertNotNull(find("Thank you, Anna Volkova!"));
-        back();
+        tap("See the thanks on our page");
+        assertEquals(activity.getString(R.string.thanks_courier_instagram_url), shadowOf(activity).getNextStartedActivity().getDataString());
+        tap("address_label_type");
         waitUntil(() -> fragments().contains("OrdersFragment"));
         drawer("Log out");
         waitUntil(() -> fragments().contains("LoginFragment"));

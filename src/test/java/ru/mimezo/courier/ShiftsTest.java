@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,14 +29,16 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1200dp-h1600dp")
 public class ShiftsTest extends FlowSteps {
 
-    /** Job 21: the schedule shows the shifts by day, a shift's info; a checked open shift is saved as the courier's. */
+    /** Job 21: the schedule shows the shifts by day (readable in the dark theme), a shift's info; a checked open shift is saved as the courier's. */
     @Test
     public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(2);
         assertTrue(screen(), screen().contains("\"Available shifts\""));
-        row("Start: Riverside").getChildAt(1).performClick();
-        idle();
+        int background = ((ColorDrawable) find("shifts_container").getBackground()).getColor();
+        int text = ((TextView) find("Start: Riverside")).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(background) - Color.luminance(text)) > 0.5);
+        tap("Start: Riverside");
         assertEquals("Riverside", text("shift_start_point"));
         back();
         row("17:00 - 21:00").getChildAt(0).performClick();
@@ -85,11 +90,9 @@ public class ShiftsTest extends FlowSteps {
         login("egor", "secret21");
         location(55.771, 37.590);
         toolbarAction("Pause", "button_apply");
-        pull("swipe_to_refresh");
         String banner = ((android.widget.TextView) ((ViewGroup) find("pause_banner")).getChildAt(0)).getText().toString();
         assertTrue(banner, banner.matches("Shift paused: (29|30) min left"));
         toolbarAction("Resume", "button_apply");
-        pull("swipe_to_refresh");
         assertFalse(activity.findViewById(R.id.pause_banner).isShown());
     }
 
@@ -109,7 +112,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
-    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones and only their open shifts. */
+    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones (each chip) and only their open shifts. */
     @Test
     public void zonesAreSearchedAndChosen() {
         openSchedule("ivan", "secret1", null);
@@ -124,6 +127,13 @@ public class ShiftsTest extends FlowSteps {
         assertEquals("Hillside", text("title_shift_location"));
         tapDay(2);
         assertFalse(screen(), screen().contains("\"Available shifts\""));
+        tap("Hillside");
+        tap("Centre");
+        waitFor(700);
+        tap("Riverside");
+        back();
+        waitFor(500);
+        assertTrue(screen(), shown("Hillside") && shown("Centre") && shown("Riverside"));
     }
 
     /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
@@ -245,10 +255,9 @@ public class ShiftsTest extends FlowSteps {
         return (ViewGroup) view;
     }
 
-    /** Opens the menu of the shift cell with this time range and picks the entry. */
+    /** Opens the menu of the shift cell with this time range (its button beside the texts) and picks the entry. */
     private void cellMenu(String timeRange, String entry) {
-        row(timeRange).getChildAt(8).performClick();
-        idle();
+        tap(row(timeRange).getChildAt(2));
         tap(entry);
         waitFor(600);
     }
