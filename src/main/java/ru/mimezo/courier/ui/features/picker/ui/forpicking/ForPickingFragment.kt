@@ -46,6 +46,8 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
 
     override fun getToolbarInfo() = ToolbarInfo()
 
+    override fun isToolbarEnabled(): Boolean = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.recyclerView.adapter = controller.adapter

@@ -33,6 +33,8 @@ class PickerInfoFragment : BaseMvpFragment<CourierCardBinding, PickerInfoPresent
 
     override fun getToolbarInfo() = ToolbarInfo()
 
+    override fun isToolbarEnabled(): Boolean = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content is requested again on every view creation, using the order id from the

@@ -28,6 +28,8 @@ class PickedFragment : BaseMvpFragment<RecyclerViewBinding3, PickedPresenter>(),
 
 	override fun getToolbarInfo(): ToolbarInfo = ToolbarInfo()
 
+	override fun isToolbarEnabled(): Boolean = false
+
 	override fun getLayoutId(): Int = R.layout.fragment_picked
 
 	@Inject
