@@ -48,9 +48,16 @@ public final class OrderTimerCountdown {
     }
 
     /**
-     * For each TimerInfo from the repository, emits the remaining seconds at once and again after
-     * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
+     * Starts the order's timer of this type, unless it runs already, and counts it down. Nothing
+     * the app receives gives a length, so every timer is given TIMER_SECONDS.
      */
+    public final Observable<Long> startTimer(String orderId, TimerType timerType) {
+        return timerRepository.startTimer(new TimerInfo(orderId, timeManager.currentTimeMillis(), TIMER_SECONDS), timerType)
+                .andThen(observeDelay(orderId, timerType));
+    }
+
+    public static final long TIMER_SECONDS = 600;
+
     /**
      * The same with the default period of 1 second.
      */
@@ -58,6 +65,10 @@ public final class OrderTimerCountdown {
         return observeDelay(orderId, timerType, 1);
     }
 
+    /**
+     * For each TimerInfo from the repository, emits the remaining seconds at once and again every
+     * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
+     */
     public final Observable<Long> observeDelay(String orderId, TimerType timerType, long period) {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Intrinsics.checkParameterIsNotNull(timerType, "timerType");
@@ -65,10 +76,10 @@ public final class OrderTimerCountdown {
             @Override
             public final Observable<Long> apply(final TimerInfo info) {
                 Intrinsics.checkParameterIsNotNull(info, "info");
-                // timer fires only once, on the main scheduler. startWith adds the immediate tick.
+                // interval ticks on the main scheduler. startWith adds the immediate tick.
                 // The emitted numbers are ignored and only trigger a fresh remainingSeconds
                 // reading.
-                return Observable.timer(period, TimeUnit.SECONDS, OrderTimerCountdown.access$getSchedulerProvider$p(OrderTimerCountdown.this).main()).startWith(1L).map(new Function<Long, Long>() {
+                return Observable.interval(period, TimeUnit.SECONDS, OrderTimerCountdown.access$getSchedulerProvider$p(OrderTimerCountdown.this).main()).startWith(1L).map(new Function<Long, Long>() {
                     @Override
                     public final Long apply(Long it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");

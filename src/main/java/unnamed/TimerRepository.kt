@@ -18,6 +18,14 @@ class TimerRepository(private val timerPrefs: TimerPrefs) {
         Observable.fromCallable { timerPrefs.findTimer(orderId, timerType) ?: throw TimerNotAvailableException() }
 
     /**
+     * Stores the timer unless the order has one of this type already, so a timer keeps its start.
+     */
+    fun startTimer(timerInfo: TimerInfo, timerType: TimerType): Completable =
+        Completable.fromAction {
+            timerPrefs.findTimer(timerInfo.orderId, timerType) ?: timerPrefs.addTimer(timerInfo, timerType)
+        }
+
+    /**
      * Removes the order's timer; fails with TimerNotAvailableException when there is none.
      */
     fun stopTimer(orderId: String, timerType: TimerType): Completable =

@@ -102,7 +102,9 @@ class PaymentFragment : MvpBottomSheetDialog<RecyclerItemBinding, PaymentView, P
                 startIndex, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.title.text = spannable
+        // The sheet's title view (R.id.title) is the binding's footerText; its title field shows
+        // the item count and total.
+        binding.footerText.text = spannable
     }
 
     override fun showProgress() {}

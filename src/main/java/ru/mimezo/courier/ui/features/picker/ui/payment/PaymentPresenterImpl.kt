@@ -62,7 +62,7 @@ class PaymentPresenterImpl(
 
         // Each timer emission redraws the title through DurationFormatter. Both subscriptions are
         // added to disposables.
-        disposables += timerInteractor.observeDelay(orderId, TimerType.TIMER_PAYMENT)
+        disposables += timerInteractor.startTimer(orderId, TimerType.TIMER_PAYMENT)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
