@@ -954,6 +954,14 @@ final class StubState {
     JsonObject cartConfirmation(JsonObject courier, JsonObject body) {
         String eatsId = str(body, "eats_id");
         JsonObject order = pickerOrderRaw(courier, eatsId);
+        double total = 0;
+        for (JsonElement e : body.getAsJsonArray("items")) {
+            JsonObject confirmed = e.getAsJsonObject();
+            JsonObject item = item(order.getAsJsonArray("items"), str(confirmed, "id"));
+            total += Double.parseDouble(str(item != null ? item : catalogItem(str(confirmed, "id")), "price"))
+                    * confirmed.get("count").getAsInt();
+        }
+        order.addProperty("real_total", String.format(Locale.US, "%.2f", total));
         JsonObject barcode = new JsonObject();
         barcode.addProperty("format", "QR_CODE");
         barcode.addProperty("value", "approve:" + eatsId + ":" + pickerCart(courier, eatsId).get("revision").getAsInt());
