@@ -1,6 +1,8 @@
 package ru.mimezo.courier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +52,7 @@ public class PickerTest extends AppHarness {
         tap("Bread");
         waitUntil(() -> fragments().contains("ItemViewFragment"));
         assertTrue(shown("Add to cart"));
+        assertFalse(shown("primary_button"));
     }
 
     /** Job 29: an item added from the menu's scanner waits for the client; approved, the server order holds it. */
@@ -75,13 +78,20 @@ public class PickerTest extends AppHarness {
     public void itemsArePickedByScanByHandAndByWeight() throws Exception {
         open("Corner Shop", "PickerFragment");
         pickByScan("Bread", "4600000000080");
-        scanner("Yoghurt");
+        startPick("Yoghurt");
+        assertTrue(shown("2\u00a0pcs"));
+        tap("Add to cart");
         tap("button_add_manually");
+        type("tv_payment_number", "NOPE-9");
+        tap("btn_scan_card");
+        waitUntil(() -> shown("Item not found"));
+        assertTrue(shown("Item not found"));
+        waitFor(600);
         type("tv_payment_number", "YGT-1");
         tap("btn_scan_card");
         tap("found_item");
         assertEquals("2", text("count_edit_text"));
-        tap("loading_button");
+        tap("Confirm");
         waitUntil(() -> !fragments().contains("ItemViewFragment"));
         scanner("Bananas");
         scan("2400066010002", BarcodeFormat.EAN_13);
@@ -158,12 +168,60 @@ public class PickerTest extends AppHarness {
         assertTrue(shown(order("400101-5105").getAsJsonObject("confirmation").getAsJsonObject("barcode").get("value").getAsString()));
         tap("Go to the next order");
         waitUntil(() -> fragments().contains("ReceiptScanFragment"));
-        scan("t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1", BarcodeFormat.QR_CODE);
+        waitFor(3500);
+        String receipt = "t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1";
+        scan(receipt, BarcodeFormat.QR_CODE);
+        assertFalse(shown("Receipt closed"));
+        tap("Back to payment");
+        waitUntil(() -> fragments().contains("PaymentFragment"));
+        tap("Go to the next order");
+        waitUntil(() -> fragments().contains("ReceiptScanFragment"));
+        scan(receipt, BarcodeFormat.QR_CODE);
         waitUntil(() -> shown("Receipt closed"));
         assertEquals("paid", order("400101-5105").get("status").getAsString());
         tap("Send");
         waitUntil(() -> fragments().contains("HandOverFragment"));
         assertEquals("handing", order("400101-5105").get("status").getAsString());
+    }
+
+    /** Job 29: a picked order opened again from the list waits for the hand-over, whose button takes it on to the receipt. */
+    @Test
+    public void pickedOrderOpenedAgainOffersTheHandOver() throws Exception {
+        open("Quick Shop", "PickerFragment");
+        pickByScan("Bread", "4600000000080");
+        tap("Finish picking");
+        waitUntil(() -> fragments().contains("PaymentFragment"));
+        back();
+        back();
+        waitUntil(() -> !fragments().contains("PickerFragment"));
+        tapOrder("Quick Shop", "PickerFragment");
+        waitUntil(() -> shown("Hand over to the picker"));
+        tap("Hand over to the picker");
+        waitUntil(() -> fragments().contains("ReceiptScanFragment"));
+    }
+
+    /** Job 36: the payment sheet gives the count and total of what was picked (750 g of 1 kg) and counts its timer down. */
+    @Test
+    public void paymentShowsThePickedTotalAndCountsDown() throws Exception {
+        open("Fruit Stand", "PickerFragment");
+        scanner("Bananas");
+        scan("2400066007500", BarcodeFormat.EAN_13);
+        waitUntil(() -> shown("count_edit_text"));
+        tap("loading_button");
+        tap("positive");
+        waitUntil(() -> shown("Clarify (1)"));
+        tap("Bananas");
+        tap("Approved by the client");
+        waitUntil(() -> shown("Picked (1)"));
+        tap("Finish picking");
+        waitUntil(() -> fragments().contains("PaymentFragment"));
+        assertTrue(shown("Items: 1 • 90.00\u00a0"));
+        assertTrue(shown("Show the code to the customer, total 90.00"));
+        waitFor(1500);
+        String timer = text("title");
+        assertTrue(timer, timer.startsWith("Payment 09:5"));
+        waitFor(2000);
+        assertNotEquals(timer, text("title"));
     }
 
     /** Jobs 38, 39: packed into a rack cell with a package count; the hand-over screen shows the cell and finishes packing on the server. */
@@ -175,7 +233,7 @@ public class PickerTest extends AppHarness {
         tap("Rack 1");
         tap("Choose a cell");
         type("cell_number_edit_text", "2");
-        tap("pack_up_control_button");
+        tap("Save the cell");
         waitUntil(() -> shown("Cell 2"));
         tap("right_icon");
         tap("Cell complete");
@@ -202,7 +260,7 @@ public class PickerTest extends AppHarness {
         tap("Pack the order");
         waitUntil(() -> fragments().contains("RackCommentBottomSheet"));
         type("rack_comment_edit_text", "Two bags by the door");
-        tap("rack_comment_control_button");
+        tap("Save the comment");
         waitUntil(() -> !fragments().contains("RackCommentBottomSheet"));
         back();
         openHandOver("Kiosk");
