@@ -95,6 +95,20 @@ public class PickerTest extends AppHarness {
                 && cart.contains("{\"id\":\"k3\",\"count\":1}"));
     }
 
+    /** Job 31: an item removed from its view returns to the picker; back from it reaches the order list, past no stale item view. */
+    @Test
+    public void removedItemReturnsToThePickerAndBackToTheList() throws Exception {
+        open("Corner Shop", "PickerFragment");
+        startPick("Bread");
+        tap("remove_item_button");
+        tap("Нет в наличии");
+        waitUntil(() -> !fragments().contains("ItemViewFragment"));
+        assertTrue(fragments().toString(), fragments().contains("PickerFragment"));
+        back();
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("ItemViewFragment"));
+    }
+
     /** Jobs 31, 32, 34: a replaced and a clarified item wait on the clarify tab; approved, they are picked and the server order holds the replacement. */
     @Test
     public void replacedAndClarifiedItemsArePickedOnceApproved() throws Exception {
