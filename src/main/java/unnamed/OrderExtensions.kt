@@ -6,8 +6,11 @@ package unnamed
 val OrderModelBase.isPickable: Boolean
     get() = OrderUtils.isPackingRequired(this)
 
+/**
+ * The order reached its final status ("complete"), past delivered.
+ */
 val OrderModelBase.isCompleted: Boolean
-    get() = status == "delivered"
+    get() = status == "complete"
 
 /**
  * The order lost its courier and waits to be assigned again.

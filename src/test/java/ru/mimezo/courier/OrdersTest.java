@@ -187,19 +187,35 @@ public class OrdersTest extends AppHarness {
         step("Grill Yard", "DeliverFragment", "At the client", "GiveOrderFragment", "300101-2006", "arrivedToClient");
     }
 
-    /** Job 17: giving the order to the client completes it. */
+    /** Job 17: giving the order to the client delivers it; the screen leaves for the list. */
     @Test
     public void givingTheOrderDeliversIt() throws IOException {
         open("Salad Bar", "GiveOrderFragment");
         assertEquals("Delivered", text("secondary_button"));
         tap("secondary_button");
         tap("OK");
-        serving(() -> shown("The order does not exist"));
+        serving(() -> fragments().contains("OrdersFragment"));
         assertEquals("delivered", serverStatus("300101-2007"));
-        tap("OK");
-        waitUntil(() -> fragments().contains("OrdersFragment"));
-        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
         assertFalse(shown("Salad Bar"));
+    }
+
+    /** Jobs 17, 16: a batch's first order delivered, the second order's step opens in its place with the reminder; back reaches the list. */
+    @Test
+    public void deliveredBatchOrderMovesOnToTheSecond() throws IOException {
+        login("nina", "secret5");
+        waitUntil(() -> shown("№ 300101-2016"));
+        tap("№ 300101-2016");
+        waitUntil(() -> fragments().contains("GiveOrderFragment"));
+        tap("secondary_button");
+        tap("OK");
+        serving(() -> fragments().contains("DeliverFragment"));
+        assertEquals("delivered", serverStatus("300101-2016"));
+        assertTrue(screen(), shown("You still have an order to give"));
+        tap("Give order");
+        back();
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
     }
 
     /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
