@@ -17,7 +17,7 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
    public final TextView priceView;
    public final TextView countView;
 
-   public OrderStatusPresenter viewModel;
+   protected OrderStatusPresenter viewModel;
 
    /**
     * The views are passed in by position and fixed at construction. viewModel is the only field
@@ -39,6 +39,14 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
    public abstract void setViewModel(
       OrderStatusPresenter viewModel
    );
+
+   /**
+    * With the field behind this getter, a new view model goes through setViewModel, which marks
+    * the row for rebinding.
+    */
+   public OrderStatusPresenter getViewModel() {
+      return viewModel;
+   }
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

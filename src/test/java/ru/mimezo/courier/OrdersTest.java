@@ -231,15 +231,25 @@ public class OrdersTest extends AppHarness {
         assertEquals("accepted", serverStatus("300101-2011"));
     }
 
-    /** Job 19: the batch card's button accepts both orders. */
+    /** Job 19: the batch card's button accepts both orders, then reports both at the restaurant; its rows follow. */
     @Test
     public void batchCardAcceptsBothOrders() throws IOException {
         login("nina", "secret5");
         waitUntil(() -> shown("Accept both orders"));
         tap("Accept both orders");
-        serving(() -> !shown("Accept both orders"));
+        serving(() -> shown("Arrived at the restaurant"));
         assertEquals("accepted", serverStatus("300101-2002"));
         assertEquals("accepted", serverStatus("300101-2003"));
+        tap("Arrived at the restaurant");
+        serving(() -> rowReads("first_order_multidelivery", "Take the order") && rowReads("second_order_multidelivery", "Take the order"));
+        assertEquals("arrivedToRestaurant", serverStatus("300101-2002"));
+        assertTrue(screen(), rowReads("first_order_multidelivery", "Take the order"));
+        assertTrue(screen(), rowReads("second_order_multidelivery", "Take the order"));
+    }
+
+    /** Whether the batch card's row shows this text. */
+    private boolean rowReads(String row, String text) {
+        return views(find(row)).stream().anyMatch(v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
     }
 
     /** Job 20: the route to the restaurant opens the navigation app the courier chose. */
