@@ -96,8 +96,11 @@ public final class OrderUtils {
         return !"new".equals(order.getStatus());
     }
 
+    /**
+     * The order ended without being delivered (cancelled).
+     */
     public static boolean isUncompleted(OrderModelBase order) {
-        return !"delivered".equals(order.getStatus());
+        return "cancelled".equals(order.getStatus());
     }
 
     /**
