@@ -52,6 +52,7 @@ public class OrdersTest extends AppHarness {
     /** The step's button and its confirmation; the service sends the transition; the next screen opens. */
     private void proceed(String nextScreen) {
         tap("secondary_button");
+        assertTrue(screen(), shown("Change the order status?"));
         tap("OK");
         serving(() -> fragments().contains(nextScreen));
         assertTrue(fragments().toString(), fragments().contains(nextScreen));
@@ -111,7 +112,19 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
     }
 
-    /** Job 12: the order screen dials the restaurant and copies the order. */
+    /** Picks the row with this text of a shown list (a popup menu's), as a finger does. */
+    private void pick(String text) {
+        android.view.View row = find(text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Job 12: the order screen dials the restaurant, copies the order and, from its menu, the order number. */
     @Test
     public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -128,6 +141,14 @@ public class OrdersTest extends AppHarness {
         tap("order_card_contact_name");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("300101-2009\n9 Harbour Street\nFish and chips x 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitUntil(() -> shown("Order copied"));
+        assertTrue(screen(), shown("Order copied"));
+        ((androidx.appcompat.widget.Toolbar) find("toolbar")).showOverflowMenu();
+        idle();
+        pick("Copy order number");
+        assertEquals("300101-2009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitUntil(() -> shown("Order number copied"));
+        assertTrue(screen(), shown("Order number copied"));
     }
 
     /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
