@@ -112,18 +112,6 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
     }
 
-    /** Picks the row with this text of a shown list (a popup menu's), as a finger does. */
-    private void pick(String text) {
-        android.view.View row = find(text);
-        while (!(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (android.view.View) row.getParent();
-        }
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
-    }
-
     /** Job 12: the order screen dials the restaurant, copies the order and, from its menu, the order number. */
     @Test
     public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
@@ -143,9 +131,8 @@ public class OrdersTest extends AppHarness {
         assertEquals("300101-2009\n9 Harbour Street\nFish and chips x 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         waitUntil(() -> shown("Order copied"));
         assertTrue(screen(), shown("Order copied"));
-        ((androidx.appcompat.widget.Toolbar) find("toolbar")).showOverflowMenu();
-        idle();
-        pick("Copy order number");
+        tap("More options");
+        tap("Copy order number");
         assertEquals("300101-2009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         waitUntil(() -> shown("Order number copied"));
         assertTrue(screen(), shown("Order number copied"));
