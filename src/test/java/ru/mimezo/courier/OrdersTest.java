@@ -52,6 +52,7 @@ public class OrdersTest extends AppHarness {
     /** The step's button and its confirmation; the service sends the transition; the next screen opens. */
     private void proceed(String nextScreen) {
         tap("secondary_button");
+        assertTrue(screen(), shown("Change the order status?"));
         tap("OK");
         serving(() -> fragments().contains(nextScreen));
         assertTrue(fragments().toString(), fragments().contains(nextScreen));
@@ -79,6 +80,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(shown("№ 300101-2002"));
         assertTrue(shown("№ 300101-2003"));
         assertTrue(text("text_shift_time_range").startsWith("Shift "));
+        assertFalse(screen(), screen().contains("Order not completed"));
         tap("Fish Market");
         waitUntil(() -> fragments().contains("ArriveToRestFragment"));
         assertTrue(shown("300101-2009"));
@@ -110,7 +112,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
     }
 
-    /** Job 12: the order screen dials the restaurant and copies the order. */
+    /** Job 12: the order screen dials the restaurant, copies the order and, from its menu, the order number. */
     @Test
     public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -127,6 +129,13 @@ public class OrdersTest extends AppHarness {
         tap("order_card_contact_name");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("300101-2009\n9 Harbour Street\nFish and chips x 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitUntil(() -> shown("Order copied"));
+        assertTrue(screen(), shown("Order copied"));
+        tap("More options");
+        tap("Copy order number");
+        assertEquals("300101-2009", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        waitUntil(() -> shown("Order number copied"));
+        assertTrue(screen(), shown("Order number copied"));
     }
 
     /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
@@ -187,19 +196,35 @@ public class OrdersTest extends AppHarness {
         step("Grill Yard", "DeliverFragment", "At the client", "GiveOrderFragment", "300101-2006", "arrivedToClient");
     }
 
-    /** Job 17: giving the order to the client completes it. */
+    /** Job 17: giving the order to the client delivers it; the screen leaves for the list. */
     @Test
     public void givingTheOrderDeliversIt() throws IOException {
         open("Salad Bar", "GiveOrderFragment");
         assertEquals("Delivered", text("secondary_button"));
         tap("secondary_button");
         tap("OK");
-        serving(() -> shown("The order does not exist"));
+        serving(() -> fragments().contains("OrdersFragment"));
         assertEquals("delivered", serverStatus("300101-2007"));
-        tap("OK");
-        waitUntil(() -> fragments().contains("OrdersFragment"));
-        assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
         assertFalse(shown("Salad Bar"));
+    }
+
+    /** Jobs 17, 16: a batch's first order delivered, the second order's step opens in its place with the reminder; back reaches the list. */
+    @Test
+    public void deliveredBatchOrderMovesOnToTheSecond() throws IOException {
+        login("nina", "secret5");
+        waitUntil(() -> shown("№ 300101-2016"));
+        tap("№ 300101-2016");
+        waitUntil(() -> fragments().contains("GiveOrderFragment"));
+        tap("secondary_button");
+        tap("OK");
+        serving(() -> fragments().contains("DeliverFragment"));
+        assertEquals("delivered", serverStatus("300101-2016"));
+        assertTrue(screen(), shown("You still have an order to give"));
+        tap("Give order");
+        back();
+        waitUntil(() -> fragments().contains("OrdersFragment"));
+        assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
     }
 
     /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
@@ -215,15 +240,25 @@ public class OrdersTest extends AppHarness {
         assertEquals("accepted", serverStatus("300101-2011"));
     }
 
-    /** Job 19: the batch card's button accepts both orders. */
+    /** Job 19: the batch card's button accepts both orders, then reports both at the restaurant; its rows follow. */
     @Test
     public void batchCardAcceptsBothOrders() throws IOException {
         login("nina", "secret5");
         waitUntil(() -> shown("Accept both orders"));
         tap("Accept both orders");
-        serving(() -> !shown("Accept both orders"));
+        serving(() -> shown("Arrived at the restaurant"));
         assertEquals("accepted", serverStatus("300101-2002"));
         assertEquals("accepted", serverStatus("300101-2003"));
+        tap("Arrived at the restaurant");
+        serving(() -> rowReads("first_order_multidelivery", "Take the order") && rowReads("second_order_multidelivery", "Take the order"));
+        assertEquals("arrivedToRestaurant", serverStatus("300101-2002"));
+        assertTrue(screen(), rowReads("first_order_multidelivery", "Take the order"));
+        assertTrue(screen(), rowReads("second_order_multidelivery", "Take the order"));
+    }
+
+    /** Whether the batch card's row shows this text. */
+    private boolean rowReads(String row, String text) {
+        return views(find(row)).stream().anyMatch(v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
     }
 
     /** Job 20: the route to the restaurant opens the navigation app the courier chose. */
