@@ -102,6 +102,11 @@ public class OrderHeaderBindingImpl extends OrderHeaderBinding {
             if (statusFormatter != null) {
                 statusView.setText(statusFormatter.getStatusLabel(context));
                 subStatusTextView.setText(statusFormatter.getStatusText(context));
+                subStatusTextView.setTextColor(statusFormatter.getTextColor(context));
+                // Whether the order was completed is told once it has ended.
+                OrderModelBase order = statusFormatter.order;
+                subStatusTextView.setVisibility(OrderUtils.isUncompleted(order) || "delivered".equals(order.getStatus())
+                        || OrderUtils.isEndedByOperator(order) ? View.VISIBLE : View.GONE);
                 timeTextView.setText(statusFormatter.getTimeText(context));
                 deliverContainer.setVisibility(statusFormatter.getVisibility());
                 headerRoot.setBackgroundColor(statusFormatter.getBackgroundColor(context));

@@ -80,7 +80,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(shown("№ 300101-2002"));
         assertTrue(shown("№ 300101-2003"));
         assertTrue(text("text_shift_time_range").startsWith("Shift "));
-        assertFalse(screen(), screen().contains("Order not completed"));
+        assertFalse(screen(), screen().contains("completed"));
         tap("Fish Market");
         waitUntil(() -> fragments().contains("ArriveToRestFragment"));
         assertTrue(shown("300101-2009"));
