@@ -41,8 +41,7 @@ public class ShiftsTest extends FlowSteps {
         tap("Start: Riverside");
         assertEquals("Riverside", text("shift_start_point"));
         back();
-        row("17:00 - 21:00").getChildAt(0).performClick();
-        idle();
+        tap(row("17:00 - 21:00").getChildAt(0));
         tap("btn_save_changes");
         waitFor(500);
         assertTrue(actualShifts().contains(at(2, "17:00")));
@@ -103,8 +102,7 @@ public class ShiftsTest extends FlowSteps {
         tapDay(3);
         cellMenu("09:00 - 13:00", "Change availability");
         assertTrue(fragments().toString(), fragments().contains("ChangeShiftFragment"));
-        row("10:00 - 14:00").getChildAt(0).performClick();
-        idle();
+        tap(row("10:00 - 14:00").getChildAt(0));
         tap("save_button");
         waitFor(500);
         assertTrue(fragments().toString(), fragments().contains("ShiftFragment"));
@@ -171,8 +169,7 @@ public class ShiftsTest extends FlowSteps {
     public void savingAShiftTakenMeanwhileShowsTheErrorDialog() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
         tapDay(6);
-        row("14:00 - 18:00").getChildAt(0).performClick();
-        idle();
+        tap(row("14:00 - 18:00").getChildAt(0));
         server.withData(data -> { // another courier takes it
             com.google.gson.JsonArray open = data.getAsJsonArray("openShifts");
             for (int i = open.size() - 1; i >= 0; i--) {
