@@ -84,6 +84,7 @@ public class MainFlowTest extends FlowSteps {
     public void infoPagesOpenFromListAndDrawer() {
         login("ivan", "secret1");
         drawer("Information");
+        assertEquals("Information", ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertNotNull(find("Support"));
         tap("Rules");
         assertTrue(fragments().contains("StaticPageFragment"));
