@@ -125,8 +125,8 @@ public class OrderItemBinding2 extends RadioOptionBinding {
             this.label.setTextColor(iconColor);
             this.label.setVisibility(startLocationVisibility);
             TextViewBindingAdapter.setText(this.label, startLocationText);
-            this.radioButton.setEnabled(selected);
-            CompoundButtonBindingAdapter.setChecked(this.radioButton, editable);
+            this.radioButton.setEnabled(editable);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
             this.subtitle.setTextColor(iconColor);
             TextViewBindingAdapter.setText(this.subtitle, itemName);
             this.detail.setTextColor(backgroundColor);

@@ -39,7 +39,7 @@ public class Console extends AppHarness {
 
     static final String HELP = "commands: screen | tap <#N, id or text> | type <#N or id> <text> | back | home | relaunch | wait <ms>"
             + " | push <json> | location <lat> <lon> | gps on|off | permission location grant|deny | scan <code> [FORMAT]"
-            + " | notification <title> | server down|up|expire | server maintenance on|off | shot <file.png> | quit";
+            + " | scroll <#N or id> [up|left|right] | notification <title> | server down|up|expire | server maintenance on|off | shot <file.png> | quit";
 
     public static void main(String[] args) {
         org.junit.runner.Result result = JUnitCore.runClasses(Console.class);
@@ -132,7 +132,9 @@ public class Console extends AppHarness {
                 System.out.println(activity.isFinishing() ? "back: MainActivity finished" : "back");
                 break;
             case "scroll":
-                View scrolled = rest.endsWith(" up") ? scroll(rest.substring(0, rest.length() - 3), false) : scroll(rest, true);
+                View scrolled = rest.endsWith(" up") ? scroll(rest.substring(0, rest.length() - 3), false)
+                        : rest.endsWith(" right") || rest.endsWith(" left") ? swipe(rest.substring(0, rest.lastIndexOf(' ')), rest.endsWith(" right"))
+                        : scroll(rest, true);
                 System.out.println("scrolled " + (idName(scrolled) == null ? "-" : idName(scrolled)) + " " + scrolled.getClass().getSimpleName());
                 break;
             case "home":

@@ -110,6 +110,33 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
+    /** Job 25 without a crossing open shift: the change screen says so and offers no save. */
+    @Test
+    public void changeShiftWithoutACrossingShiftSaysSo() {
+        openSchedule("ivan", "secret1", "Centre");
+        tapDay(5);
+        cellMenu("09:00 - 13:00", "Change availability");
+        assertTrue(screen(), shown("No open shift can take this shift's place"));
+        assertFalse(shown("save_button"));
+    }
+
+    /** The light theme, switched in the settings (the activity is recreated; back leaves them): the day strip's first day (last week's Monday) reads on its background. */
+    @Test
+    public void lightThemeDayStripIsReadable() {
+        login("ivan", "secret1");
+        drawer("Settings");
+        tap("toggle");
+        back();
+        assertFalse(fragments().toString(), fragments().contains("SettingsFragment"));
+        drawer("Shifts");
+        waitFor(500);
+        LocalDate monday = LocalDate.now().withDayOfWeek(1).minusWeeks(1);
+        android.util.TypedValue background = new android.util.TypedValue();
+        activity.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        int text = ((TextView) find(String.valueOf(monday.getDayOfMonth()))).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(background.data) - Color.luminance(text)) > 0.5);
+    }
+
     /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones (each chip) and only their open shifts. */
     @Test
     public void zonesAreSearchedAndChosen() {
