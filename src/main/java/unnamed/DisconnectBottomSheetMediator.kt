@@ -11,13 +11,14 @@ import ru.mimezo.courier.ui.features.errors.disconnected.DisconnectedBottomSheet
 import ru.mimezo.courier.ui.features.errors.requesterrors.RequestErrorBottomSheet
 
 /**
- * Shows the network error sheets over the resumed activity (one of each kind at a time) and
- * hands their answers (EmptyResult2) to whoever waits for them: the request that failed, or the
- * service's polling.
+ * Shows the network error sheets over the resumed activity (one unanswered of each kind at a time)
+ * and hands each sheet's answer (EmptyResult2) to whoever waits for that sheet: the request that
+ * failed, or the service's polling.
  */
 class DisconnectBottomSheetMediator(application: Application) : Application.ActivityLifecycleCallbacks {
 
     private val results = PublishSubject.create<EmptyResult2>()
+    private val answers = HashMap<String, PublishSubject<EmptyResult2>>()
     private var activity: FragmentActivity? = null
 
     init {
@@ -41,26 +42,38 @@ class DisconnectBottomSheetMediator(application: Application) : Application.Acti
         showSheet(TAG_REQUEST_ERROR) { RequestErrorBottomSheet.create(message, retryOnError) }
 
     /**
-     * The next answer of a sheet.
+     * The answer of the open sheet of that kind.
      */
-    fun observeDisconnect(): Observable<EmptyResult2> = results.take(1)
+    fun observeDisconnect(): Observable<EmptyResult2> = answerOf(TAG_DISCONNECTED)
 
-    fun actionsAfterIoError(): Observable<EmptyResult2> = results.take(1)
+    fun actionsAfterIoError(): Observable<EmptyResult2> = answerOf(TAG_DISCONNECTED)
 
-    fun actionsAfterHttpError(): Observable<EmptyResult2> = results.take(1)
+    fun actionsAfterHttpError(): Observable<EmptyResult2> = answerOf(TAG_REQUEST_ERROR)
 
     /**
      * Every answer of the sheets.
      */
     fun observeResults(): Observable<EmptyResult2> = results.hide()
 
-    fun retry() = results.onNext(EmptyResult2.FirstEmpty)
+    fun retry(tag: String) = answer(tag, EmptyResult2.FirstEmpty)
 
-    fun dismissed() = results.onNext(EmptyResult2.SecondEmpty)
+    fun dismissed(tag: String) = answer(tag, EmptyResult2.SecondEmpty)
+
+    private fun answerOf(tag: String) = answers.getOrPut(tag) { PublishSubject.create() }.take(1)
+
+    /**
+     * The open sheet of that kind answers its waits; the next sheet of that kind shows, and is
+     * waited for, even while this one still slides out.
+     */
+    private fun answer(tag: String, result: EmptyResult2) {
+        answers.remove(tag)?.onNext(result)
+        results.onNext(result)
+    }
 
     private fun showSheet(tag: String, create: () -> DialogFragment) {
         val fragmentManager = activity?.supportFragmentManager ?: return
-        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(tag) != null) return
+        if (fragmentManager.isStateSaved || tag in answers && fragmentManager.findFragmentByTag(tag) != null) return
+        answers.getOrPut(tag) { PublishSubject.create() }
         create().show(fragmentManager, tag)
     }
 

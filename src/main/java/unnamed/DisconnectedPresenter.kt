@@ -7,11 +7,11 @@ package unnamed
 class DisconnectedPresenter(private val mediator: DisconnectBottomSheetMediator) : BasePresenter2<Finishable>() {
 
     fun onButtonClick() {
-        mediator.retry()
+        mediator.retry(DisconnectBottomSheetMediator.TAG_DISCONNECTED)
         view?.finish()
     }
 
     fun onDismiss() {
-        mediator.dismissed()
+        mediator.dismissed(DisconnectBottomSheetMediator.TAG_DISCONNECTED)
     }
 }

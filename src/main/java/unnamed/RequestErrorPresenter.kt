@@ -7,11 +7,11 @@ package unnamed
 class RequestErrorPresenter(private val mediator: DisconnectBottomSheetMediator) : BasePresenter2<Finishable>() {
 
     fun onRetryClick() {
-        mediator.retry()
+        mediator.retry(DisconnectBottomSheetMediator.TAG_REQUEST_ERROR)
         view?.finish()
     }
 
     fun onDismiss() {
-        mediator.dismissed()
+        mediator.dismissed(DisconnectBottomSheetMediator.TAG_REQUEST_ERROR)
     }
 }

@@ -196,7 +196,7 @@ public class MainFlowTest extends FlowSteps {
         assertFalse(fragments().contains("ThanksCourierFragment"));
     }
 
-    /** Job 46: a call without connection shows the no-connection sheet; "try again" repeats it. */
+    /** Job 46: a call without connection shows the no-connection sheet; "try again" repeats it, and a try that fails shows it again. */
     @Test
     public void lostConnectionShowsSheetAndRetries() throws Exception {
         login("ivan", "secret1");
@@ -205,6 +205,10 @@ public class MainFlowTest extends FlowSteps {
         try {
             drawer("Log out");
             waitUntil(() -> fragments().contains("DisconnectedBottomSheet"));
+            for (int i = 0; i < 2; i++) {
+                tap("Try again");
+                waitFor(1000);
+            }
             assertNotNull(find(activity.getString(R.string.error_connection)));
         } finally {
             server = server.startAgain(port);
