@@ -33,7 +33,7 @@ public class ErrorHandler {
     public static final String EXTRA_ORDERS = "orders";
     public static final String EXTRA_TAB = "tab";
     public static final String EXTRA_PREVIOUS_TAB = "previousTab";
-    public static final String EXTRA_NOTIFICATION_ID = "notificationId";
+    public static final String EXTRA_NOTIFICATION_ID = "fnsNotificationId";
 
     public final Context context;
     public final Set<String> orders = new LinkedHashSet<>();

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import ru.mimezo.courier.utils.announce.AnnounceManager;
+import unnamed.ErrorHandler;
 
 /** Jobs 48-56: the courier service, location, announcements, notifications, push, deeplinks. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,6 +283,8 @@ public class BackgroundTest extends FlowSteps {
         tap(notification("New order"));
         await("order opened", () -> fragments().contains("OrderAcceptFragment"));
         assertNotNull(find("200101-2004"));
+        assertTrue("no tax notice read", shadowOf(app).getAllStartedServices().stream()
+                .noneMatch(intent -> ErrorHandler.ACTION_NOTIFICATION_READ.equals(intent.getAction())));
     }
 
     @Test
