@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ContextProviderFactory implements Factory<ContextHolder> {
+public final class ContextProviderFactory implements Factory<PickedHelper> {
     public final Provider<Context> provider;
 
     public ContextProviderFactory(Provider<Context> provider) {
@@ -11,9 +12,9 @@ public final class ContextProviderFactory implements Factory<ContextHolder> {
     }
 
     @Override
-    public ContextHolder get() {
+    public PickedHelper get() {
         // Each get() resolves the Context provider again and wraps the result in a new
-        // ContextHolder.
+        // PickedHelper.
         return createInstance(this.provider.get());
     }
 
@@ -24,7 +25,7 @@ public final class ContextProviderFactory implements Factory<ContextHolder> {
     /**
      * Static form for callers that already hold a Context and need no provider.
      */
-    public static ContextHolder createInstance(Context context) {
-        return new ContextHolder(context);
+    public static PickedHelper createInstance(Context context) {
+        return new PickedHelper(context);
     }
 }

@@ -112,7 +112,7 @@ public final class DaggerPickerComponent implements ItemViewModule {
     // from here.
     this.scannerSettingsProviderProvider = (Provider) DoubleCheck.provider(clarifyPresenterProvider);
     // Built from contextProvider and passed to PickedPresenterFactory as the picked resources.
-    this.pickedResourcesProvider = PickedHelperFactory.create(contextProvider);
+    this.pickedResourcesProvider = ContextProviderFactory.create(contextProvider);
     this.configProviderProvider = new ConfigProviderProvider(appComponent);
     this.pickerExperimentsProvider = new PickerExperimentsProvider(appComponent);
     this.pickedPresenterProvider = PickedPresenterFactory.create((Provider) appExceptionProvider, pickerInteractorProvider, schedulerProviderProvider, pickedResourcesProvider, configProviderProvider, pickerExperimentsProvider);
