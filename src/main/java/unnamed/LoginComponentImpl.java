@@ -73,8 +73,8 @@ public final class LoginComponentImpl implements CourierComponent {
         this.orderRepositoryProvider = SelfRegistrationResourcesFactory.create(userSessionProvider);
         this.storageProvider = new UserSessionProvider(appComponent);
         // Arguments must follow the presenter factory's parameter order.
-        // LoginHelperFactory.create() is called here and its result is not kept in a field.
-        this.loginPresenterProvider = LoginPresenterFactory.create(profileProvider, routerProvider, deviceInfoProvider, apiClientProvider, contextProvider, resourcesProvider, preferencesProvider, mapperProvider, orderRepositoryProvider, LoginHelperFactory.create(), storageProvider);
+        // ModelModule_ProvideLifecycleModelHelperFactory.create() is called here and its result is not kept in a field.
+        this.loginPresenterProvider = LoginPresenterFactory.create(profileProvider, routerProvider, deviceInfoProvider, apiClientProvider, contextProvider, resourcesProvider, preferencesProvider, mapperProvider, orderRepositoryProvider, ModelModule_ProvideLifecycleModelHelperFactory.create(), storageProvider);
         // DoubleCheck keeps the first presenter it creates, so every fragment injected by this
         // component gets the same instance.
         this.loginView = (Provider) DoubleCheck.provider(loginPresenterProvider);

@@ -30,7 +30,7 @@ public final class ProfileFragmentComponent implements ProfileFragmentInjector {
                 ContextFactory.provideInstance(Preconditions.checkNotNull(appComponent.getContext(), NON_NULL)),
                 Preconditions.checkNotNull(appComponent.getResourceProvider(), NON_NULL),
                 Preconditions.checkNotNull(appComponent.getThemeSettings(), NON_NULL),
-                LoginHelperFactory.newInstance(),
+                ModelModule_ProvideLifecycleModelHelperFactory.provideLifecycleModelHelper(),
                 Preconditions.checkNotNull(appComponent.getRemoteConfig(), NON_NULL));
     }
 
