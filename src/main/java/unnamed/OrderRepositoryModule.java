@@ -3,7 +3,8 @@ package unnamed;
 import retrofit2.Retrofit;
 
 /**
- * The services of the order and shift APIs, made from the client's Retrofit.
+ * The services of the order and shift APIs, made from the client's Retrofit, and the order
+ * repository.
  */
 public class OrderRepositoryModule {
 
@@ -17,5 +18,9 @@ public class OrderRepositoryModule {
 
     public OrderGateway provideOrderGateway(Retrofit retrofit) {
         return retrofit.create(OrderGateway.class);
+    }
+
+    public OrderRepository provideOrderRepository(OrderRepository2 orderRepository) {
+        return orderRepository;
     }
 }

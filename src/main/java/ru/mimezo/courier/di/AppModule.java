@@ -10,7 +10,6 @@ import java.util.Collections;
 import ru.mimezo.courier.interactors.ForegroundStatusServiceInteractorImpl;
 import unnamed.AppSettings;
 import unnamed.BackgroundModeController;
-import unnamed.ForegroundStatusServiceProvider;
 import unnamed.GsonProvider;
 import unnamed.MetricaHandler;
 import unnamed.MultideliveryLogger;
@@ -44,10 +43,6 @@ public class AppModule {
     public Gson provideGson() {
         GsonProvider provider = new GsonProvider();
         return provider.buildGson(provider.createGsonBuilder());
-    }
-
-    public ForegroundStatusServiceInteractorImpl provideForegroundStatusInteractor() {
-        return ForegroundStatusServiceProvider.createInteractor();
     }
 
     public BackgroundModeController provideBackgroundModeController(ForegroundStatusServiceInteractorImpl foregroundStatus) {
