@@ -118,7 +118,7 @@ public final class DaggerShiftComponent implements ShiftComponent {
 
   @Override
   public void inject(UnplannedShiftDialog dialog) {
-    dialog.presenter = new ShiftTimePresenter(courierShiftManagerProvider.get(), new ErrorStringProvider(contextProvider.get()), networkErrorResolverProvider.get(), locationInteractorProvider.get());
+    dialog.presenter = NetworkErrorViewModelFactory.newInstance(courierShiftManagerProvider.get(), new ErrorStringProvider(contextProvider.get()), networkErrorResolverProvider.get(), locationInteractorProvider.get());
   }
 
   @Override

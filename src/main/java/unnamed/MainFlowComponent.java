@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.github.terrakok.cicerone.NavigatorHolder;
 
-import java.util.Set;
-
 import ru.mimezo.courier.ui.features.errors.NetworkErrorResolver;
 import ru.mimezo.courier.ui.features.location.LocationErrorResolver;
 import ru.mimezo.courier.ui.features.main.MainFlowFragment;
@@ -56,7 +54,7 @@ public final class MainFlowComponent {
         this.statusTextProvider = ContextFactory.create(contextProvider);
         this.crashlyticsHandlerProvider = DoubleCheck.provider(CrashlyticsHandler::new);
         this.yandexProNavigatorProvider = () -> new YandexProNavigator(contextProvider.get());
-        this.deeplinkHandlersProvider = () -> new DeeplinkHandlers((Set<DeeplinkHandler>) Preconditions.checkNotNull(component.getDeeplinkHandlers(), NON_NULL));
+        this.deeplinkHandlersProvider = DeeplinkHandlersFactory.create(() -> Preconditions.checkNotNull(component.getDeeplinkHandlers(), NON_NULL));
         this.mainFlowPresenterProvider = DoubleCheck.provider(() -> new MainFlowPresenterImpl(
                 Preconditions.checkNotNull(component.getSelfEmployedPackageManager(), NON_NULL),
                 Preconditions.checkNotNull(component.getOrderManager(), NON_NULL),
