@@ -238,7 +238,7 @@ public class PickerTest extends AppHarness {
         assertNotEquals(timer, text("title"));
     }
 
-    /** Jobs 38, 39: packed into a rack cell with a package count; the hand-over screen shows the cell and finishes packing on the server. */
+    /** Jobs 38, 39: packed into a rack cell with a package count, "Packing complete" opens the hand-over, which shows the cell, opens again from the list and finishes packing on the server. */
     @Test
     public void orderIsPackedIntoARackCellAndPackingFinished() throws Exception {
         open("Rack Store", "PickerFragment");
@@ -253,11 +253,12 @@ public class PickerTest extends AppHarness {
         tap("Cell complete");
         waitFor(600);
         tap("Packing complete");
-        waitUntil(() -> !fragments().contains("PackUpOrderFragment"));
-        back();
-        openHandOver("Rack Store");
+        waitUntil(() -> fragments().contains("HandOverFragment"));
         assertEquals("Cell 2", text("rack_subtitle"));
         assertEquals("1 package", text("rack_footer"));
+        back();
+        back();
+        openHandOver("Rack Store");
         tap("Packing done");
         tap("OK");
         waitUntil(() -> fragments().contains("OrdersFragment"));

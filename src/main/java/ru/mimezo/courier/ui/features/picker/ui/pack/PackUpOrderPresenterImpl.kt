@@ -19,7 +19,7 @@ import unnamed.PackInteractor
 import unnamed.PackUpBottomSheetState
 import unnamed.PackUpOrderPresenter
 import unnamed.PackUpOrderView
-import unnamed.PackedResult
+import unnamed.OrderAction as PackedResult
 import unnamed.PackingCell
 import unnamed.PickerResultHolder as PickerResultManager
 import unnamed.RackList

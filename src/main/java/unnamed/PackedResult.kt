@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Picker result: the order is packed.
- */
-class PackedResult(val orderId: String) : BaseHelper()
