@@ -128,7 +128,9 @@ public class FragmentPickerInfoBindingImpl extends CourierCardBinding {
                 if (viewModel.getPickerOrder() != null) {
                     viewModelPickerOrderCourierName = viewModel.getPickerOrder().getCourierName();
                     viewModelPickerOrderCourierPhone = viewModel.getPickerOrder().getCourierPhone();
-                    viewModelPickerOrderRealTotal = viewModel.getPickerOrder().getRealTotal();
+                    // The amount and the currency's symbol are joined as the payment title joins them.
+                    viewModelPickerOrderRealTotal = viewModel.getPickerOrder().getRealTotal() == null ? null
+                            : viewModel.getPickerOrder().getRealTotal() + "\u00a0" + viewModel.getPickerOrder().getCurrency().getSign();
                 }
             }
         }

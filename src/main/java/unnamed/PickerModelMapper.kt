@@ -1,6 +1,5 @@
 package unnamed
 
-import ru.mimezo.courier.model.order.Currency
 import ru.mimezo.courier.model.order.Customer
 
 /**
@@ -9,8 +8,7 @@ import ru.mimezo.courier.model.order.Customer
 class PickerModelMapper {
 
     /**
-     * A dedicated picker gets a DedicatedPickerOrder, a courier a CourierPickerOrder. The answer
-     * names no currency, so the order has the empty one.
+     * A dedicated picker gets a DedicatedPickerOrder, a courier a CourierPickerOrder.
      */
     fun map(response: PickerOrderResponse, isDedicatedPicker: Boolean): PickerOrder {
         val order = response.order
@@ -20,13 +18,13 @@ class PickerModelMapper {
         return if (isDedicatedPicker) {
             PickerOrder.DedicatedPickerOrder(
                 order.id, items, categories, customer, order.comment, order.realTotal, order.clientTotal.orEmpty(),
-                Currency(), order.requireApproval, order.flowType.orEmpty(), order.brandId, order.placeId,
+                order.currency, order.requireApproval, order.flowType.orEmpty(), order.brandId, order.placeId,
                 order.courierName, order.courierPhone, order.totalWeight, order.status, order.customerPhone.orEmpty()
             )
         } else {
             PickerOrder.CourierPickerOrder(
                 order.id, items, categories, customer, order.comment, order.realTotal, order.clientTotal.orEmpty(),
-                Currency(), order.requireApproval, order.flowType.orEmpty(), order.brandId, order.placeId,
+                order.currency, order.requireApproval, order.flowType.orEmpty(), order.brandId, order.placeId,
                 order.courierName, order.courierPhone, order.totalWeight, order.status, order.customerPhone.orEmpty()
             )
         }

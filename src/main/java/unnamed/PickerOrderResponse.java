@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import ru.mimezo.courier.model.order.Currency;
+
 /**
  * A picker order as the server gives it, before PickerModelMapper turns it into a PickerOrder.
  */
@@ -34,6 +36,8 @@ public final class PickerOrderResponse {
         private String realTotal;
         @SerializedName("client_total")
         private String clientTotal;
+        @SerializedName("currency")
+        private Currency currency;
         @SerializedName("total_weight")
         private Integer totalWeight;
         @SerializedName("customer_phone")
@@ -83,6 +87,10 @@ public final class PickerOrderResponse {
 
         public final String getClientTotal() {
             return this.clientTotal;
+        }
+
+        public final Currency getCurrency() {
+            return this.currency;
         }
 
         public final Integer getTotalWeight() {

@@ -229,7 +229,7 @@ public class PickerTest extends AppHarness {
         waitUntil(() -> shown("Picked (1)"));
         tap("Finish picking");
         waitUntil(() -> fragments().contains("PaymentFragment"));
-        assertTrue(shown("Items: 1 • 90.00\u00a0"));
+        assertTrue(shown("Items: 1 • 90.00\u00a0₽"));
         assertTrue(shown("Show the code to the customer, total 90.00"));
         waitFor(1500);
         String timer = text("title");
