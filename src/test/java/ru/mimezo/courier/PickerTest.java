@@ -320,7 +320,7 @@ public class PickerTest extends AppHarness {
         tap("Go to the next order");
         waitUntil(() -> fragments().contains("ReceiptScanFragment"));
         scan("t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1", BarcodeFormat.QR_CODE);
-        waitUntil(() -> shown("Receipt scanning is on"));
+        waitUntil(() -> shown("Receipt scanned"));
         tap("Next");
         waitUntil(() -> fragments().contains("DeliverFragment"));
         assertEquals("Order taken", text("order_status_label"));
