@@ -229,7 +229,7 @@ public class PickerTest extends AppHarness {
         waitUntil(() -> shown("Picked (1)"));
         tap("Finish picking");
         waitUntil(() -> fragments().contains("PaymentFragment"));
-        assertTrue(shown("Items: 1 • 90.00\u00a0"));
+        assertTrue(shown("Items: 1 • 90.00\u00a0₽"));
         assertTrue(shown("Show the code to the customer, total 90.00"));
         waitFor(1500);
         String timer = text("title");
@@ -238,7 +238,7 @@ public class PickerTest extends AppHarness {
         assertNotEquals(timer, text("title"));
     }
 
-    /** Jobs 38, 39: packed into a rack cell with a package count; the hand-over screen shows the cell and finishes packing on the server. */
+    /** Jobs 38, 39: packed into a rack cell with a package count, "Packing complete" opens the hand-over, which shows the cell, opens again from the list and finishes packing on the server. */
     @Test
     public void orderIsPackedIntoARackCellAndPackingFinished() throws Exception {
         open("Rack Store", "PickerFragment");
@@ -253,11 +253,12 @@ public class PickerTest extends AppHarness {
         tap("Cell complete");
         waitFor(600);
         tap("Packing complete");
-        waitUntil(() -> !fragments().contains("PackUpOrderFragment"));
-        back();
-        openHandOver("Rack Store");
+        waitUntil(() -> fragments().contains("HandOverFragment"));
         assertEquals("Cell 2", text("rack_subtitle"));
         assertEquals("1 package", text("rack_footer"));
+        back();
+        back();
+        openHandOver("Rack Store");
         tap("Packing done");
         tap("OK");
         waitUntil(() -> fragments().contains("OrdersFragment"));
@@ -319,7 +320,7 @@ public class PickerTest extends AppHarness {
         tap("Go to the next order");
         waitUntil(() -> fragments().contains("ReceiptScanFragment"));
         scan("t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1", BarcodeFormat.QR_CODE);
-        waitUntil(() -> shown("Receipt scanning is on"));
+        waitUntil(() -> shown("Receipt scanned"));
         tap("Next");
         waitUntil(() -> fragments().contains("DeliverFragment"));
         assertEquals("Order taken", text("order_status_label"));
