@@ -351,9 +351,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
 
     override fun showNewOrder(newOrder: OrderModelBase) {
         // Unlike the error sheets, this dialog goes on the child fragment manager.
-        if (secondOrderDialog == null || secondOrderDialog?.isVisible == false) {
+        if (secondOrderDialog == null || secondOrderDialog?.isAdded == false) {
             secondOrderDialog = SecondOrderDialog.newInstance(newOrder)
-            secondOrderDialog?.show(childFragmentManager, "SecondOrderDialog")
+            secondOrderDialog?.showNow(childFragmentManager, "SecondOrderDialog")
         }
     }
 

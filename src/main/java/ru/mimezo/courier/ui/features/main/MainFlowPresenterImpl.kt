@@ -221,6 +221,7 @@ class MainFlowPresenterImpl(
 
         // Обработчик входящих заказов
         compositeDisposable += orderInteractor.observeOrderUpdates()
+            .observeOn(schedulerProvider.mainThread())
             .subscribe(iq1<Order> { newOrder ->
                 forwardOrder(newOrder)
             }, t04::e)
