@@ -231,6 +231,7 @@ public class OrdersTest extends AppHarness {
     @Test
     public void secondOrderOfferIsAcceptedFromTheDialog() throws IOException {
         open("Soup Kitchen", "OrderAcceptFragment");
+        assertEquals("Payment on delivery", text("order_status_label"));
         proceed("ArriveToRestFragment");
         waitUntil(() -> fragments().contains("SecondOrderDialog"));
         assertEquals("The batch has another new order", text("banner_text"));
@@ -249,6 +250,7 @@ public class OrdersTest extends AppHarness {
         serving(() -> shown("Arrived at the restaurant"));
         assertEquals("accepted", serverStatus("300101-2002"));
         assertEquals("accepted", serverStatus("300101-2003"));
+        assertTrue(screen(), rowReads("first_order_multidelivery", "Not picked up yet"));
         tap("Arrived at the restaurant");
         serving(() -> rowReads("first_order_multidelivery", "Take the order") && rowReads("second_order_multidelivery", "Take the order"));
         assertEquals("arrivedToRestaurant", serverStatus("300101-2002"));
