@@ -268,7 +268,7 @@ public class PickerTest extends AppHarness {
         assertEquals("[{\"rack_id\":1,\"cell_number\":2,\"count\":1}]", order.get("packets").toString());
     }
 
-    /** Job 38: a shop without racks takes a packing comment, which the server gets when packing finishes. */
+    /** Jobs 38, 39: a shop without racks takes a packing comment, which opens the hand-over; the server gets it when packing finishes. */
     @Test
     public void packingWithoutRacksTakesAComment() throws Exception {
         open("Kiosk", "PickerFragment");
@@ -276,7 +276,9 @@ public class PickerTest extends AppHarness {
         waitUntil(() -> fragments().contains("RackCommentBottomSheet"));
         type("rack_comment_edit_text", "Two bags by the door");
         tap("Save the comment");
-        waitUntil(() -> !fragments().contains("RackCommentBottomSheet"));
+        waitUntil(() -> fragments().contains("HandOverFragment"));
+        assertTrue(fragments().toString(), fragments().contains("HandOverFragment"));
+        back();
         back();
         openHandOver("Kiosk");
         tap("Packing done");

@@ -6,7 +6,7 @@ import unnamed.BasePresenter
 import unnamed.DurationFormatter
 import unnamed.OrderTimerCountdown
 import unnamed.OrderView
-import unnamed.PackFinishCommand
+import unnamed.OrderAction as PackFinishCommand
 import unnamed.PackInteractor
 import unnamed.PickerResultHolder
 import unnamed.RackCommentPresenter
