@@ -2,10 +2,10 @@ package unnamed
 
 /**
  * One item of a picker order as the picker cart keeps it (PickerItemDtoPersistable stores these
- * fields; maxQuantity, minQuantity and packSize may be absent). The last six come from the order
+ * fields; maxQuantity, minQuantity and packSize may be absent). The last seven come from the order
  * (PickerModelMapper): the order id, the ordered quantity, the picked weight of a weighted item,
- * the weighted flag, how a weighted item is measured ("manual" when its weight is typed in) and
- * the price.
+ * the weighted flag, how a weighted item is measured ("manual" when its weight is typed in), the
+ * price and the sign of the order's currency.
  */
 data class PickerItemDto(
     val id: String,
@@ -31,5 +31,6 @@ data class PickerItemDto(
     val weightedQuantity: Int? = null,
     val isWeighted: Boolean = false,
     val barcodeType: String? = null,
-    val price: String? = null
+    val price: String? = null,
+    val currency: String = ""
 )

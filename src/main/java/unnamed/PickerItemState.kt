@@ -20,9 +20,9 @@ class PickerItemState(val pickerItem: PickerItem) {
 
     val unit: String = model.unit
 
-    val price: String? = model.price
+    val price: String? = PriceFormatter.INSTANCE.formatPrice(pickerItem)
 
-    val total: String? = model.price
+    val total: String? = price
 
     val weight: String? = if (model.isWeighted) model.weightedQuantity?.toString() else null
 

@@ -12,7 +12,7 @@ class PickerModelMapper {
      */
     fun map(response: PickerOrderResponse, isDedicatedPicker: Boolean): PickerOrder {
         val order = response.order
-        val items = order.items.orEmpty().mapIndexed { position, item -> mapItem(item, order.id, position) }
+        val items = order.items.orEmpty().mapIndexed { position, item -> mapItem(item, order.id, position, order.currency.sign) }
         val categories = order.categories.orEmpty().associate { it.id to Category(it.id, it.name) }
         val customer = Customer().apply { phoneNumber = order.customerPhone.orEmpty() }
         return if (isDedicatedPicker) {
@@ -68,17 +68,17 @@ class PickerModelMapper {
      * The replacement as the server answered it, picked in the given quantity (the ordered one
      * when null).
      */
-    fun mapReplacedItem(item: PickerOrderResponse.Item, orderId: String, quantity: Int?): PickedItem {
-        val dto = mapItem(item, orderId, 0)
+    fun mapReplacedItem(item: PickerOrderResponse.Item, orderId: String, currency: String, quantity: Int?): PickedItem {
+        val dto = mapItem(item, orderId, 0, currency)
         val picked = quantity ?: item.quantity
         return PickedItem(dto, picked, true, System.currentTimeMillis())
     }
 
-    private fun mapItem(item: PickerOrderResponse.Item, orderId: String, position: Int): PickerItemDto =
+    private fun mapItem(item: PickerOrderResponse.Item, orderId: String, position: Int, currency: String): PickerItemDto =
         PickerItemDto(
             item.id, item.name.orEmpty(), item.vendorCode.orEmpty(), item.barcodes.orEmpty(), "", null, null, false,
             null, "", 0f, item.quantity, null, item.categoryId.orEmpty(), emptyList(), "", position,
-            item.name.orEmpty(), orderId, item.quantity, null, item.isWeighted, null, item.price
+            item.name.orEmpty(), orderId, item.quantity, null, item.isWeighted, null, item.price, currency
         )
 
     private fun quantityRequest(item: PickerItemDto, clarifyType: ClarifyType): QuantityRequest {

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The price of an item as PriceFormatter reads it, taken from the item's DTO: the price per unit,
- * the unit, the pieces a unit holds (packSize) and the weight of one piece.
+ * the unit written after its amounts (the sign of the order's currency), the pieces a unit holds
+ * (packSize) and the weight of one piece.
  */
 public final class PriceData {
     public final float price;
@@ -21,7 +22,7 @@ public final class PriceData {
             parsed = 0f;
         }
         this.price = parsed;
-        this.unit = item.getUnit();
+        this.unit = item.getCurrency();
         this.pieceCount = item.getPackSize();
         this.weightPerPiece = item.getWeight() > 0f ? Float.valueOf(item.getWeight()) : null;
     }

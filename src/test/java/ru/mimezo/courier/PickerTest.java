@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h3200dp")
 public class PickerTest extends AppHarness {
 
-    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category and the order info, which dials the client. */
+    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category with their prices in the order's currency and the order info, which dials the client. */
     @Test
     public void pickingStartsFromTheListWithTabs() throws Exception {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -43,6 +43,7 @@ public class PickerTest extends AppHarness {
         assertEquals("picking", order("400101-5101").get("status").getAsString());
         assertTrue(shown("To pick (5)"));
         assertTrue(shown("Fruit") && shown("Dairy") && shown("Bakery"));
+        assertTrue(screen(), shown("50\u00a0₽"));
         assertEquals("Dina Kozlova", text("title"));
         assertEquals("picking", text("status"));
         tap("call_client");
@@ -51,6 +52,7 @@ public class PickerTest extends AppHarness {
         assertEquals("tel:+70000005101", dial.getDataString());
         tap("Bread");
         waitUntil(() -> fragments().contains("ItemViewFragment"));
+        assertTrue(screen(), shown("50\u00a0₽"));
         assertTrue(shown("Add to cart"));
         assertFalse(shown("primary_button"));
     }

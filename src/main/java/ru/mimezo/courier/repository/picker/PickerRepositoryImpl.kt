@@ -370,7 +370,7 @@ class PickerRepositoryImpl(
                     else -> null
                 }
                 // The quantity is null for clarify types other than Replace and ChangeCount.
-                pickerModelMapper.mapReplacedItem(item, clarifyItem.item.orderId, quantity)
+                pickerModelMapper.mapReplacedItem(item, clarifyItem.item.orderId, clarifyItem.item.currency, quantity)
             }
             .doOnSuccess { pickedItem ->
                 cacheItemReplacement(clarifyItem, pickedItem)

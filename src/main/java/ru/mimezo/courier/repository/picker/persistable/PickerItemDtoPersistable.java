@@ -42,7 +42,7 @@ public final class PickerItemDtoPersistable implements Persistable {
     /**
      * The stream order is id, name, sku, barcodes, unit, maxQuantity, imageUrl, weight,
      * minQuantity, description, category, brand, tags, packSize, comment, isPromo, position,
-     * sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price.
+     * sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price, currency.
      */
     @Override
     public void a(PrefValueReader dataInput) {
@@ -89,9 +89,10 @@ public final class PickerItemDtoPersistable implements Persistable {
         boolean isWeighted = dataInput.readBoolean();
         String barcodeType = dataInput.readString();
         String price = dataInput.readString();
+        String currency = dataInput.readString();
         // The constructor argument order differs from the stream order, so the fields must be read
         // into locals first.
-        PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price);
+        PickerItemDto itemDto = new PickerItemDto(id, name, sku, barcodes, unit, packSize, comment, isPromo, maxQuantity, imageUrl, weight, minQuantity, description, category, tags, brand, position, sortKey, orderId, quantity, weightedQuantity, isWeighted, barcodeType, price, currency);
         this.pickerItemDto = itemDto;
     }
 
@@ -145,6 +146,7 @@ public final class PickerItemDtoPersistable implements Persistable {
             dataOutput.writeBoolean(it.isWeighted());
             dataOutput.writeString(it.getBarcodeType());
             dataOutput.writeString(it.getPrice());
+            dataOutput.writeString(it.getCurrency());
         }
     }
 
