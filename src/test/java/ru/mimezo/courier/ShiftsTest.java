@@ -127,7 +127,7 @@ public class ShiftsTest extends FlowSteps {
         drawer("Settings");
         tap("toggle");
         back();
-        assertFalse(fragments().toString(), fragments().contains("SettingsFragment"));
+        assertFalse(screen(), shown("toggle"));
         drawer("Shifts");
         waitFor(500);
         LocalDate monday = LocalDate.now().withDayOfWeek(1).minusWeeks(1);
