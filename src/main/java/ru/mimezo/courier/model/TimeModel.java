@@ -60,7 +60,7 @@ public class TimeModel implements Comparable<TimeModel>, Persistable {
 	@Override
 	public int compareTo(TimeModel another) {
 		// Sorts later times first.
-		return time > another.time ? -1 : 1;
+		return time > another.time ? -1 : (time == another.time ? 0 : 1);
 	}
 
 	@Override
