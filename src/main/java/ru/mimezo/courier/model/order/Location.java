@@ -60,6 +60,11 @@ public class Location implements Persistable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * latitude.hashCode() + longitude.hashCode();
+    }
+
     /**
      * Stores only the two coordinates, latitude first. The reader takes them back in the same
      * order.
