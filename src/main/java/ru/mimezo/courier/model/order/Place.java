@@ -3,6 +3,7 @@ package ru.mimezo.courier.model.order;
 import com.dalritia.binaryprefs.serialization.serializer.persistable.Persistable;
 
 import java.util.List;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.PersistableExtensionsKt;
@@ -48,9 +49,22 @@ public class Place implements Persistable {
         // Phone numbers, type and supportsStatusFlow are not compared.
         if (object instanceof Place) {
             Place datum = (Place) object;
-            return this.address.equals(datum.address) && this.name.equalsIgnoreCase(datum.name);
+            return Objects.equals(this.address, datum.address)
+                    && (this.name == null ? datum.name == null : this.name.equalsIgnoreCase(datum.name));
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the name only, folding each character the way equalsIgnoreCase compares it.
+        int hash = 0;
+        if (name != null) {
+            for (int i = 0; i < name.length(); i++) {
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+            }
+        }
+        return hash;
     }
 
     /**
