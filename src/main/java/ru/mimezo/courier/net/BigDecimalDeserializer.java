@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
@@ -20,7 +21,7 @@ public final class BigDecimalDeserializer implements JsonDeserializer<BigDecimal
 
   @Override
   public JsonElement serialize(BigDecimal src, Type typeOfSrc, JsonSerializationContext context) {
-    JsonElement element = context.serialize(src);
+    JsonElement element = new JsonPrimitive(src);
     return element;
   }
 }
