@@ -26,7 +26,9 @@ public class TimeDeserializer implements JsonDeserializer<Time>, JsonSerializer<
     try {
       // A parse failure is logged and falls back to the current time rather than failing the whole
       // response.
-      return new Time(formatter.parse(json.getAsString()).getTime());
+      synchronized (formatter) {
+        return new Time(formatter.parse(json.getAsString()).getTime());
+      }
     } catch (Exception e) {
       Timber.e(e);
       return new Time(System.currentTimeMillis());
@@ -35,6 +37,8 @@ public class TimeDeserializer implements JsonDeserializer<Time>, JsonSerializer<
 
   @Override
   public JsonElement serialize(Time src, Type typeOfSrc, JsonSerializationContext context) {
-    return context.serialize(formatter.format(src.getTime()));
+    synchronized (formatter) {
+      return context.serialize(formatter.format(src.getTime()));
+    }
   }
 }
