@@ -77,7 +77,7 @@ class LocationRepositoryImpl(
                         .subscribeOn(schedulerProvider.computation())
                         .observeOn(schedulerProvider.io())
                         .map { result -> result.isSuccessful }
-                        .doOnNext { trimCoordinates(listCoordinates) }
+                        .doOnNext { success -> if (success) trimCoordinates(listCoordinates) }
                 } else {
                     // Emits false with no request when there is nothing to send.
                     Observable.just(false)
