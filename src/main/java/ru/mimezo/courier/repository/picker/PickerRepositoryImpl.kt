@@ -172,7 +172,7 @@ class PickerRepositoryImpl(
 
     override fun getPickerItem(orderId: String, itemId: String): Single<PickerItem> =
         getPickerOrder(orderId).filterItems(PickerItem::class.java)
-            .map { items -> items.find { it.item.id == itemId } }
+            .map { items -> items.first { it.item.id == itemId } }
 
     override fun getPickerItemOrEmpty(orderId: String, itemId: String): Single<Optional<PickerItem>> =
         getPickerOrder(orderId).filterItems(PickerItem::class.java)
@@ -358,7 +358,7 @@ class PickerRepositoryImpl(
                 }
             }
             .map<PickerOrderResponse.Item> { response ->
-                response.items.firstOrNull {
+                response.items.first {
                     // The picked entry is the response item whose id equals the replacement's id.
                     it.id == (clarifyItem.clarifyType as? ClarifyType.Replace)?.item?.id
                 }
