@@ -97,6 +97,9 @@ class PackRepositoryImpl(
                                 sameOrderCells.add(cell)
                                 added = true
                             }
+                        } else {
+                            sameOrderCells.add(cell)
+                            added = true
                         }
                     }
                 }
@@ -117,6 +120,7 @@ class PackRepositoryImpl(
                 sameOrderCells[changedCellIndex] = oldCell.copy(count = value)
                 packageChangedSubject.onNext(false)
             }
+            it.onComplete()
         }
     }
 
