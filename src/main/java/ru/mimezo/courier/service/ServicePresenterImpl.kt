@@ -253,10 +253,13 @@ class ServicePresenterImpl(
     }
 
     private fun refreshPickerOrder(orderNumber: String) {
-        val disposable = pickerInteractor.getPickingOrder(orderNumber).subscribe({ }, Timber::e)
+        var disposable: Disposable = Disposables.empty()
+        disposable = pickerInteractor.getPickingOrder(orderNumber)
+            .doFinally { pollingDisposables.delete(disposable) }
+            .subscribe({ }, Timber::e)
         // This goes into pollingDisposables, so a pending picker request is also disposed on a
         // polling config change.
-        pollingDisposables.addDisposable(disposable)
+        if (!disposable.isDisposed) pollingDisposables.addDisposable(disposable)
     }
 
     override fun onTabChanged(newTab: Int, prevTab: Int) {
@@ -283,17 +286,24 @@ class ServicePresenterImpl(
     }
 
     private fun loadShiftChanges() {
-        val disposable = shiftChangesInteractor.loadShiftChanges().subscribe({ }, Timber::e)
-        disposables.addDisposable(disposable)
+        var disposable: Disposable = Disposables.empty()
+        disposable = shiftChangesInteractor.loadShiftChanges()
+            .doFinally { disposables.delete(disposable) }
+            .subscribe({ }, Timber::e)
+        if (!disposable.isDisposed) disposables.addDisposable(disposable)
     }
 
     private fun loadShifts() {
-        val disposable = shiftInteractor.loadCourierShifts().subscribe({ }, Timber::e)
-        disposables.addDisposable(disposable)
+        var disposable: Disposable = Disposables.empty()
+        disposable = shiftInteractor.loadCourierShifts()
+            .doFinally { disposables.delete(disposable) }
+            .subscribe({ }, Timber::e)
+        if (!disposable.isDisposed) disposables.addDisposable(disposable)
     }
 
     private fun loadOrders() {
-        val ordersDisposable = shiftInteractor.observeStartedShift()
+        var ordersDisposable: Disposable = Disposables.empty()
+        ordersDisposable = shiftInteractor.observeStartedShift()
             .flatMap { orderInteractor.loadOrdersAndUpdate(it.value).firstOrError() }
             .doOnError {
                 // Only IOException starts the disconnect timer. Any successful load stops it, so
@@ -302,14 +312,18 @@ class ServicePresenterImpl(
                     pollingOrderDisconnectTimer.refreshTimer()
                 }
             }
+            .doFinally { disposables.delete(ordersDisposable) }
             .subscribe({ pollingOrderDisconnectTimer.stopTimer() }, Timber::e)
-        disposables.addDisposable(ordersDisposable)
+        if (!ordersDisposable.isDisposed) disposables.addDisposable(ordersDisposable)
     }
 
     private fun uploadDetects() {
         val detectsData = detectsProvider.detectsData
-        val disposable = protectorInteractor.loadData(detectsData).subscribe({ }, Timber::e)
-        disposables.addDisposable(disposable)
+        var disposable: Disposable = Disposables.empty()
+        disposable = protectorInteractor.loadData(detectsData)
+            .doFinally { disposables.delete(disposable) }
+            .subscribe({ }, Timber::e)
+        if (!disposable.isDisposed) disposables.addDisposable(disposable)
     }
 
     override fun onOrderStatusChanged(orderNumber: String, status: String) {
@@ -336,14 +350,14 @@ class ServicePresenterImpl(
 
     private fun changeStatusSingleOrder(orderNumber: String, newStatus: String) {
         // Only one status change runs at a time, and further calls are ignored while the flag is
-        // set. The flag is cleared only from doOnComplete.
+        // set. The flag is cleared from doFinally once the request ends.
         if (statusChangeInProgress.not()) {
             statusChangeInProgress = true
             // The new-order announce is removed before the request. changeOrderStatus adds it back
             // if the request fails while the order is still "new".
             announceManager.removeCommand(NewOrderAnnounceCommand(orderNumber))
             val disposable = changeOrderStatus(orderNumber, newStatus)
-                .doOnComplete { statusChangeInProgress = false }
+                .doFinally { statusChangeInProgress = false }
                 .subscribe({ }, Timber::e)
             disposables.addDisposable(disposable)
         }
@@ -363,9 +377,9 @@ class ServicePresenterImpl(
                 ))
             val firstOrder = changeOrderStatus(firstOrderNumber, newStatus)
             val secondOrder = changeOrderStatus(secondOrderNumber, newStatus)
-            // Both requests run concurrently, and the flag is cleared only after both complete.
+            // Both requests run concurrently, and the flag is cleared once the merged request ends.
             val disposable = Completable.mergeArray(firstOrder, secondOrder)
-                .doOnComplete { statusChangeInProgress = false }
+                .doFinally { statusChangeInProgress = false }
                 .subscribe({ }, Timber::e)
             disposables.addDisposable(disposable)
         }
@@ -394,17 +408,20 @@ class ServicePresenterImpl(
     }
 
     private fun updateAutoAssignmentStatus() {
-        val disposable =
-            assignmentServiceInteractor.observeAutoAssignment().subscribe({ }, Timber::e)
-        disposables.addDisposable(disposable)
+        var disposable: Disposable = Disposables.empty()
+        disposable = assignmentServiceInteractor.observeAutoAssignment()
+            .doFinally { disposables.delete(disposable) }
+            .subscribe({ }, Timber::e)
+        if (!disposable.isDisposed) disposables.addDisposable(disposable)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // pollingDisposables is a separate composite from disposables, so it and the disconnect
-        // timer are stopped here explicitly.
+        // pollingDisposables and the picker polling are separate from disposables, so they and the
+        // disconnect timer are stopped here explicitly.
         pollingOrderDisconnectTimer.stopTimer()
         pollingDisposables.dispose()
+        pickerPollingDisposable.dispose()
         locationService.stop()
     }
 
