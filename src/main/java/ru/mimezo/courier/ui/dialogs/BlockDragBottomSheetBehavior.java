@@ -91,9 +91,9 @@ public final class BlockDragBottomSheetBehavior<V extends View> extends BottomSh
                     // getX/getY are relative to the sheet.
                     int rawX = (int) event.getRawX();
                     int rawY = (int) event.getRawY();
-                    // touches inside the content list only depend on the content drag flag
+                    // touches inside the content list need both flags, others only the drag flag
                     dragAllowed = rect.contains(rawX, rawY) ?
-                            contentDragEnabled : isDragAllowed();
+                            isDragAllowed() : dragEnabled;
                 } else {
                     // Without a content list, every touch needs both flags.
                     dragAllowed = isDragAllowed();
