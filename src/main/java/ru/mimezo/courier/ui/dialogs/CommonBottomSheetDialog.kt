@@ -141,7 +141,7 @@ abstract class CommonBottomSheetDialog<BINDING: ViewDataBinding> : BaseDialogFra
                 insets.systemWindowInsetTop
             }
             val bottom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                insets.displayCutout?.safeInsetBottom ?: insets.systemWindowInsetBottom
+                maxOf(insets.displayCutout?.safeInsetBottom ?: 0, insets.systemWindowInsetBottom)
             } else {
                 insets.systemWindowInsetBottom
             }
