@@ -25,9 +25,9 @@ public final class InfoPagesController extends BaseEpoxyController<List<StaticPa
 
             // contacts and education pages are not listed
             for (StaticPage page : data) {
-                // Slugs are compared exactly and case-sensitively, so "contacts" or "Education"
+                // Slugs are compared exactly and case-sensitively, so "Contacts" or "Education"
                 // would still be listed.
-                if (!Intrinsics.areEqual(page.getSlug(), "Contacts") && !Intrinsics.areEqual(page.getSlug(), "education")) {
+                if (!Intrinsics.areEqual(page.getSlug(), "contacts") && !Intrinsics.areEqual(page.getSlug(), "education")) {
                     filteredData.add(page);
                 }
             }
