@@ -242,14 +242,14 @@ class MainFlowPresenterImpl(
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
             .observeOrders()
-            .firstOrError()
-            .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
+            .switchMapSingle(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
                 orderInteractor
                     .getNonDeliveredOrders()
                     .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> { activeOrders ->
                         shiftInteractor.getYandexProNavigation(activeOrders)
                     })
             })
+            .distinctUntilChanged()
             .subscribe(
                 iq1<NavigationToYandexProModel?> { model ->
                     model?.let {
