@@ -477,7 +477,7 @@ class OrderPresenter(private val pickerInteractor: PickerInteractor,
                 .doOnSubscribe {
                     view?.showProgress()
                 }
-                .doOnComplete {
+                .doOnTerminate {
                     view?.hideProgress()
                 }
                 .subscribe({
