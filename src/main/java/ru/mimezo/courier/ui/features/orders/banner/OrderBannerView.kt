@@ -40,6 +40,7 @@ constructor(
 
     override fun showMultideliveryBanner() {
         // Each show call clears the previous layout, so only one banner is attached at a time.
+        disposables.clear()
         removeAllViews()
         visibility = View.VISIBLE
         // attachToParent is true, so the layout is added to this frame. The cast relies on the
@@ -56,6 +57,7 @@ constructor(
     }
 
     override fun showInfoBanner(viewModel: OrderBannerViewModel) {
+        disposables.clear()
         removeAllViews()
         visibility = View.VISIBLE
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
