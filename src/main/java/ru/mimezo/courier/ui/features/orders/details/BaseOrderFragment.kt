@@ -209,7 +209,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
 
     override fun showConfirmationRefuseOrder(orderModel: Order) {
         activity?.runIfNotFinished { activity ->
-            if (refuseDialog == null) {
+            if (refuseDialog == null || refuseDialog?.isShowing == false) {
                 AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
                     setMessage(R.string.cancel_order_confirm)
                     setPositiveButton(R.string.ok) { dialog, _ ->
