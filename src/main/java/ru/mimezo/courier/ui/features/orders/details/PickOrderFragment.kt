@@ -62,9 +62,11 @@ class PickOrderFragment : BaseOrderFragment<CheckoutBinding,OrderPresenter>(), O
                 if(orderModel.isPickupAvailable){
                     binding.cartModel = OrderCardViewModel(orderModel,null,restaurantPhoneClicks,restaurantMapClicks,restaurantNameClicks)
                     binding.includeDetails.root.show()
+                    binding.includeHeader.root.visibility = View.GONE
                 }else{
                     binding.orderModel = OrderAddressPresenter(orderModel,clientPhoneClicks,clientMapClicks,clientNameClicks,partAddressSubject)
                     binding.includeHeader.root.show()
+                    binding.includeDetails.root.visibility = View.GONE
                 }
             }
         }
