@@ -64,16 +64,18 @@ class ArriveToRestFragment : BaseOrderFragment<FragmentArriveToRestBinding, Orde
                 )
             )
             // The cart block is shown when the cart should show or the content is hidden,
-            // otherwise the details block. Each call shows one block and hides neither.
+            // otherwise the details block. Each call shows one block and hides the other.
             if (OrderUtils.shouldShowCart(newOrder) || newOrder.isHideContent) {
                 binding.setOrderItemModel(
                     OrderItemViewModel(newOrder, null, null, null)
                 )
+                binding.detailsBlock.root.visibility = View.GONE
                 binding.cartBlock.root.show()
             } else {
                 binding.setOrderDetailsModel(
                     OrderDetailsViewModel(newOrder)
                 )
+                binding.cartBlock.root.visibility = View.GONE
                 binding.detailsBlock.root.show()
             }
         }

@@ -46,9 +46,11 @@ class DeliverFragment : BaseOrderFragment<FragmentDeliverBinding, OrderPresenter
             // model.
             if (OrderUtils.isCartOrder(orderModel) || orderModel.isHideContent) {
                 binding.cart = OrderItemViewModel(orderModel, null, null, null)
+                binding.detailsBlock.root.visibility = View.GONE
                 binding.cartBlock.root.show()
             } else {
                 binding.details = OrderDetailsViewModel(orderModel)
+                binding.cartBlock.root.visibility = View.GONE
                 binding.detailsBlock.root.show()
             }
         }

@@ -42,9 +42,11 @@ class GiveOrderFragment : BaseOrderFragment<FragmentGiveOrderBinding, OrderPrese
             // the details model.
             if (OrderUtils.isCartOrder(orderModel) || orderModel.isHideContent) {
                 binding.cart = OrderItemViewModel(orderModel, null, null, null)
+                binding.detailsBlock.root.visibility = View.GONE
                 binding.cartBlock.root.show()
             } else {
                 binding.details = OrderDetailsViewModel(orderModel)
+                binding.cartBlock.root.visibility = View.GONE
                 binding.detailsBlock.root.show()
             }
             binding.address = OrderAddressPresenter(orderModel, phoneClicks, mapClicks, nameClicks, partAddressSubject)

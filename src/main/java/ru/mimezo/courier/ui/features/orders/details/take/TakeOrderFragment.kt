@@ -82,9 +82,11 @@ class TakeOrderFragment : BaseOrderFragment<FragmentTakeOrderBinding, OrderPrese
             // matching model.
             if (OrderUtils.isCartOrder(orderModel) || OrderUtils.isCartItemsOnly(orderModel)) {
                 binding.cartItem = OrderItemViewModel(orderModel, null, null, null)
+                binding.detailsBlock.root.visibility = View.GONE
                 binding.cartBlock.root.show()
             } else {
                 binding.orderDetails = OrderDetailsViewModel(orderModel)
+                binding.cartBlock.root.visibility = View.GONE
                 binding.detailsBlock.root.show()
             }
 
