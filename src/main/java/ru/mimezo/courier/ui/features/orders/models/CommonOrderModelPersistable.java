@@ -66,7 +66,7 @@ public final class CommonOrderModelPersistable implements Persistable {
 
     /**
      * Writes tag 1, then fields in this exact order. readCommonOrder consumes them in the same
-     * sequence. The nullable Integer values are written only when present; each optional object
+     * sequence. The nullable Integer values are written as -1 when absent; each optional object
      * is preceded by a flag telling whether it is there.
      */
     public final void writeCommonOrder(@NonNull PrimitiveWriter output, @NonNull OrderModelBase.OrderModel2 order) {
@@ -78,8 +78,7 @@ public final class CommonOrderModelPersistable implements Persistable {
         PersistableExtensionsKt.writePersistable(output, order.getCurrency());
 
         Integer weightInt = order.getWeight();
-        if (weightInt != null)
-            output.writeInt(weightInt);
+        output.writeInt(weightInt != null ? weightInt : -1);
 
         PersistableExtensionsKt.writePersistable(output, order.getCustomer());
         String originId = order.getOriginId();
@@ -93,12 +92,10 @@ public final class CommonOrderModelPersistable implements Persistable {
         BigDecimalSerializer.INSTANCE.write(output, order.getClientTotal());
 
         Integer changeOn = order.getChangeOn();
-        if (changeOn != null)
-            output.writeInt(changeOn);
+        output.writeInt(changeOn != null ? changeOn : -1);
 
         Integer changeTotal = order.getChangeTotal();
-        if (changeTotal != null)
-            output.writeInt(changeTotal);
+        output.writeInt(changeTotal != null ? changeTotal : -1);
 
         BigDecimalSerializer.INSTANCE.write(output, order.getDeliveryFee());
 
@@ -239,7 +236,8 @@ public final class CommonOrderModelPersistable implements Persistable {
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);
 
-        Integer weight = dataInput.readInt();
+        int readWeight = dataInput.readInt();
+        Integer weight = readWeight >= 0 ? readWeight : null;
 
         Customer customer = PersistableExtensionsKt.readPersistable(dataInput, Customer.class);
         String originId = dataInput.readString();
@@ -252,9 +250,11 @@ public final class CommonOrderModelPersistable implements Persistable {
         BigDecimal discount = BigDecimalSerializer.INSTANCE.read(dataInput);
         BigDecimal clientTotal = BigDecimalSerializer.INSTANCE.read(dataInput);
 
-        // Both change amounts are read as plain ints and boxed, so neither is null after reading.
-        Integer changeOn = dataInput.readInt();
-        Integer changeTotal = dataInput.readInt();
+        // Both change amounts are read as plain ints; a value of -1 stands for none.
+        int readChangeOn = dataInput.readInt();
+        Integer changeOn = readChangeOn >= 0 ? readChangeOn : null;
+        int readChangeTotal = dataInput.readInt();
+        Integer changeTotal = readChangeTotal >= 0 ? readChangeTotal : null;
         BigDecimal deliveryFee = BigDecimalSerializer.INSTANCE.read(dataInput);
 
         int persons = dataInput.readInt();
