@@ -64,7 +64,8 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
                         updateOrderStatus(id, "accepted", fo.orderNumber)
                     so.status == "accepted" &&
                             fo.status != "accepted" ->
-                        updateOrderStatus(id, "accepted", so.orderNumber)}}}
+                        updateOrderStatus(id, "accepted", so.orderNumber)}
+                else -> viewMap?.runForView(id) { hideProgress() }}}
     }
 
     /**
@@ -84,7 +85,7 @@ class MultideliveryItemPresenterImpl(private val timeInteractor: MultideliveryRe
         // The predicate matches responses against exactly the order numbers sent. Success needs no
         // action here, and a failed response calls hideBtnsLoading.
         compositeDisposable.addDisposable(Observable.just(orderNumbers).flatMap { listOrderNumbers ->
-            orderInteractor.observeOrderChanges().filter { it.orderNumber in listOrderNumbers }
+            orderInteractor.observeOrderChanges().filter { it.orderNumber in listOrderNumbers }.take(listOrderNumbers.size.toLong())
         }.subscribe({ response ->
             if (response.isSuccess)
                 return@subscribe
