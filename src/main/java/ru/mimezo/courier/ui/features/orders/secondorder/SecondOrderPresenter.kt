@@ -6,6 +6,7 @@ import unnamed.DialogPresenter
 import unnamed.ErrorHandler
 import unnamed.OrderManager
 import unnamed.SecondOrderView
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 
@@ -15,6 +16,8 @@ class SecondOrderPresenter(
         private val orderInteractor: OrderManager)
     : BasePresenter2<SecondOrderView>(), DialogPresenter {
 
+    private var orderChangesDisposable: Disposable? = null
+
     override fun acceptOrder(orderNumber: String) {
 
         // Accepting sends status "new" for this order number.
@@ -23,6 +26,7 @@ class SecondOrderPresenter(
         view?.showProgress()
         view?.hideButton()
 
+        orderChangesDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addDisposable(orderInteractor.observeOrderChanges()
                 .filter { it.orderNumber == orderNumber }
                 .subscribe({ response ->
@@ -41,7 +45,7 @@ class SecondOrderPresenter(
                         errorMessage?.let { view?.showError(it) }
                     }
 
-                }, Timber::e))
+                }, Timber::e).also { orderChangesDisposable = it })
     }
 
     override fun onDestroy() {
