@@ -12,7 +12,7 @@ import ru.mimezo.courier.utils.setDebouncedClickListener
 class PickerClientInfoEpoxyModel(
     data: PickerClientInfo,
     private val buttonClick: PublishSubject<PickerClientInfo>,
-    buttonLongClick: PublishSubject<PickerClientInfo>
+    private val buttonLongClick: PublishSubject<PickerClientInfo>
 ) : BaseItem<PickerClientInfo, PickerClientInfoBinding>(data) {
 
     init {
@@ -27,6 +27,10 @@ class PickerClientInfoEpoxyModel(
                 // client info.
                 callClient.setDebouncedClickListener {
                     buttonClick.onNext(data)
+                }
+                callClient.setOnLongClickListener {
+                    buttonLongClick.onNext(data)
+                    true
                 }
             }
         }
