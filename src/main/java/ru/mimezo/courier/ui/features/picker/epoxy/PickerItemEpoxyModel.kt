@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat as g7
 class PickerItemEpoxyModel(
     data: PickerItem,
     private val itemClick: PublishSubject<PickerItem>,
-    longClick: PublishSubject<PickerItem>
+    private val longClick: PublishSubject<PickerItem>
 ) : BaseItem<PickerItem, OrderDetailBindingBase>(data) {
 
     init {
@@ -58,9 +58,10 @@ class PickerItemEpoxyModel(
             val state = PickerItemState(item)
             binding.setItem(state)
 
-            // No Glide request is made for an empty URL, so the image view keeps its earlier
-            // content.
-            if (item.model.imageUrl.isNotEmpty())
+            // No Glide request is made for an empty URL; the image view is cleared instead.
+            if (item.model.imageUrl.isEmpty())
+                GlideApp.with(context).clear(binding.image)
+            else
                 GlideApp
                     .with(context)
                     .load(item.model.imageUrl)
@@ -96,12 +97,10 @@ class PickerItemEpoxyModel(
                     })
                     .into(binding.image)
 
-            // With no icon resource, the icon's drawable is left unchanged.
-            state.iconResource?.let {
-                binding.icon.setImageDrawable(
-                    ResourceProvider.getDrawable(it)
-                )
-            }
+            // With no icon resource, the icon's drawable is cleared.
+            binding.icon.setImageDrawable(
+                state.iconResource?.let { ResourceProvider.getDrawable(it) }
+            )
 
             binding.icon.run {
                 // A null tint result clears the tint rather than keeping the old one.
@@ -126,11 +125,15 @@ class PickerItemEpoxyModel(
             else
                 binding.containerLayout
 
-            // Each bind adds a click subscription to disposables. Stream errors are logged through
-            // Timber instead of being thrown.
+            // Each bind adds click and long-click subscriptions to disposables. Stream errors are
+            // logged through Timber instead of being thrown.
             disposables.addDisposable(
                 RxView.clicks(layout)
                     .subscribe({ itemClick.onNext(data) }, Timber::e)
+            )
+            disposables.addDisposable(
+                RxView.longClicks(layout)
+                    .subscribe({ longClick.onNext(data) }, Timber::e)
             )
         }
     }
