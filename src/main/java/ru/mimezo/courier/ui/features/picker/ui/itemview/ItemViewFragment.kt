@@ -275,13 +275,14 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
                         }
 
                         // Returning false leaves failure handling to Glide. The progress indicator
-                        // is not touched on this path.
+                        // is hidden on this path as well.
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
                             target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
+                            dataBinding.progressBar.gone()
                             return false
                         }
                     }).into(dataBinding.imageView)
