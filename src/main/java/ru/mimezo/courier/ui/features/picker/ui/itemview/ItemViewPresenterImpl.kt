@@ -350,7 +350,8 @@ class ItemViewPresenterImpl(
                 // outcome. If it is true, the whole order wrapper is marked not available with the
                 // chosen reason. If it is false, the order's realTotal is removed from the cart
                 // instead.
-                isReplace -> pickerInteractor.getPickerItem(orderId, itemId)
+                isReplace -> compositeDisposable.addDisposable(
+                    pickerInteractor.getPickerItem(orderId, itemId)
                     .subscribeOn(schedulerProvider.computation())
                     .observeOn(schedulerProvider.io())
                     .subscribe(
@@ -365,6 +366,7 @@ class ItemViewPresenterImpl(
                         },
                         Timber::e
                     )
+                )
                 isAdd -> deleteItemFromCart(itemViewModel)
                 else -> compositeDisposable.addDisposable(
                     pickerInteractor.createClarifyItem(
