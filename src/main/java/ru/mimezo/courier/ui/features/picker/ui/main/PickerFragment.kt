@@ -281,9 +281,11 @@ class PickerFragment : BaseMvpFragment<PickerBinding, PickerPresenter>(), Picker
         }
         dataBinding.qrConfirm.text.text = ResUtils.string(textId)
 
-        dataBinding.qrConfirm.btnProceed.onClickDebounced {
-            presenter.confirmStartDeliveryOrPacking(pickerOrder)
-        }
+        disposables.addDisposable(
+            dataBinding.qrConfirm.btnProceed.onClickDebounced {
+                presenter.confirmStartDeliveryOrPacking(pickerOrder)
+            }
+        )
 
         // The click handler is attached before the presenter starts waiting for confirmation.
         presenter.initWaitingForQrConfirm(pickerOrder)
