@@ -218,8 +218,8 @@ class PickerPresenterImpl(
             val matchedTab = when (tabId) {
                 // A pending result's tab (PICKING_ID after item counting) wins over the requested
                 // tab, and PICKING_ID is the fallback. DONT_UPDATE_TAB keeps the current
-                // selection.
-                DONT_UPDATE_TAB -> null
+                // selection when no result's tab is pending.
+                DONT_UPDATE_TAB -> state.tabId
                 else -> state.tabId ?: tabId ?: PICKING_ID
             }
             view?.let { pickerView ->
