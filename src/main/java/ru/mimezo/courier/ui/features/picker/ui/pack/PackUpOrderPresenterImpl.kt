@@ -145,6 +145,7 @@ class PackUpOrderPresenterImpl(
     }
 
     private fun startPackingTimer() {
+        timerSubscription?.dispose()
         timerSubscription = timerInteractor.observeDelay(orderId, TimerType.TIMER_PACKING)
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.io())
