@@ -16,6 +16,7 @@ import unnamed.PickerItem
 import unnamed.ResourceProvider
 import unnamed.SchedulerProvider
 import unnamed.OrderListItemData as SectionHeader
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.RxExtensionsKt.pairFactory
@@ -71,9 +72,11 @@ class PickedPresenterImpl(
 				}
 				.subscribeOn(schedulerProvider.computation())
 				.observeOn(schedulerProvider.io())
-				.subscribe { items, _ ->
+				.subscribe { items, error ->
 					if (items != null) {
 						view?.showItems(items)
+					} else {
+						Timber.e(error)
 					}
 				}
 		)
