@@ -187,12 +187,6 @@ public class PickerTest extends AppHarness {
         waitFor(3500);
         String receipt = "t=20250602T1530&s=50.00&fn=9289000100408074&i=12345&fp=3940385716&n=1";
         scan(receipt, BarcodeFormat.QR_CODE);
-        assertFalse(shown("Receipt closed"));
-        tap("Back to payment");
-        waitUntil(() -> fragments().contains("PaymentFragment"));
-        tap("Go to the next order");
-        waitUntil(() -> fragments().contains("ReceiptScanFragment"));
-        scan(receipt, BarcodeFormat.QR_CODE);
         waitUntil(() -> shown("Receipt closed"));
         assertEquals("paid", order("400101-5105").get("status").getAsString());
         tap("Send");

@@ -15,6 +15,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.os.bundleOf
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.features.picker.ui.views.dialogs.PickerDialog
@@ -74,15 +75,23 @@ class ReceiptScanFragment : MvpBottomSheetDialog<ReceiptScanBinding, ReceiptScan
                 .barcodes()
                 .filter { getViewState<ReceiptViewState>()?.state !is PickerReceiptScanState.ScanningProgress }
                 .timeout(3, TimeUnit.SECONDS)
+                .doOnError {
+                    if (it is TimeoutException) {
+                        Logger.e(it)
+                        presenter.showError(it)
+                    }
+                }
+                .retry { e: Throwable -> e is TimeoutException }
                 .subscribe(
                         {
                             presenter.showReceiptData(getOrderId(), it)
                         },
                         {
                             // The timeout sits after the filter, so barcodes dropped during
-                            // ScanningProgress do not reset the 3-second timer. On a
-                            // TimeoutException or any other error the chain terminates, so later
-                            // barcodes are not handled by this subscription.
+                            // ScanningProgress do not reset the 3-second timer. A
+                            // TimeoutException is reported above and the chain resubscribes; any
+                            // other error terminates it, so later barcodes are not handled by this
+                            // subscription.
                             Logger.e(it)
                             presenter.showError(it)
                         }
