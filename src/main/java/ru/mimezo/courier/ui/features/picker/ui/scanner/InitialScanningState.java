@@ -96,9 +96,14 @@ public abstract class InitialScanningState implements Parcelable {
             parcel.writeString(orderId);
             parcel.writeString(itemId);
             // The reason is written inline through its own writeToParcel, with no class name, so
-            // the reader must call ItemClarifyReason.CREATOR at this same position. A null reason
-            // throws here, because this constructor does not reject it.
-            reason.writeToParcel(parcel, 0);
+            // the reader must call ItemClarifyReason.CREATOR at this same position. An int flag
+            // before it marks whether a reason follows, because this constructor accepts null.
+            if (reason != null) {
+                parcel.writeInt(1);
+                reason.writeToParcel(parcel, 0);
+            } else {
+                parcel.writeInt(0);
+            }
         }
 
         /**
@@ -117,7 +122,7 @@ public abstract class InitialScanningState implements Parcelable {
                 Intrinsics.checkParameterIsNotNull(in, "in");
                 // Java evaluates arguments left to right: orderId, then itemId, then the reason.
                 // This matches the write order.
-                return new ClarifyScanningState(in.readString(), in.readString(), (ItemClarifyReason) ItemClarifyReason.CREATOR.createFromParcel(in));
+                return new ClarifyScanningState(in.readString(), in.readString(), in.readInt() != 0 ? (ItemClarifyReason) ItemClarifyReason.CREATOR.createFromParcel(in) : null);
             }
 
             @Override
