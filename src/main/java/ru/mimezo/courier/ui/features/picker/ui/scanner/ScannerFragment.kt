@@ -57,6 +57,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
     private var countInputBinding: CountInputBinding? = null
     private var manualInputBinding: ViewSearchInputViewBinding? = null
     private var suggestBinding: FragmentBinding? = null
+    private var stopBarcodes: (() -> Unit)? = null
 
     val initialState: InitialScanningState? by lazy {
         arguments?.getParcelable<InitialScanningState>("ARG_INITIAL_STATE")
@@ -100,7 +101,7 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         super.onResume()
         // Restarts the camera after a pause; before initScanning the binding is null and this does
         // nothing.
-        scannerBinding?.barcodeView?.start(barcodeListener, cameraPermissionHandler)
+        scannerBinding?.takeIf { it.root.parent != null }?.barcodeView?.start(barcodeListener, cameraPermissionHandler)
     }
 
     override fun onPause() {
@@ -150,19 +151,20 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
         scannerBinding?.barcodeView?.start(barcodeListener, cameraPermissionHandler)
         scannerBinding?.buttonCancel?.hide()
         scannerBinding?.textScanBarcode?.text = getString(labelRes)
+        stopBarcodes?.invoke()
         disposables.add(
             barcodeListener.barcodes()
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe({
-                    // This is the item passed when the block was first inflated; showScanning
-                    // reuses the existing binding and never subscribes again.
+                    // This is the item passed when the block was inflated; showScanning reuses
+                    // an attached binding and subscribes again only when it inflates the block anew.
                     presenter.checkBarcode(it, item)
                 }, {
                     // After an error this Rx subscription ends, so no more barcodes are delivered
                     // until the block is inflated again.
                     Timber.e(it)
                     presenter.onError(it)
-                })
+                }).also { s -> stopBarcodes = { s.dispose() } }
         )
         scannerBinding?.let {
             disposables.add(
@@ -175,14 +177,17 @@ class ScannerFragment : MvpBottomSheetDialog<ScannerFragmentBinding, ScannerView
 
     fun showScanning(item: PickerItem?, @StringRes labelRes: Int) {
         // The first call inflates and wires the scanner block through initScanning; later calls
-        // only reset the error and label on the existing block.
-        scannerBinding?.let {
+        // only reset the error and label on the existing block while it is still in the container.
+        scannerBinding?.takeIf { it.root.parent != null }?.let {
             with(it) {
                 containerScanError.invisible()
                 textScanBarcode.text = getString(labelRes)
                 textScanBarcode.show()
             }
-        } ?: initScanning(item, labelRes)
+        } ?: run {
+            binding.container.removeAllViews()
+            initScanning(item, labelRes)
+        }
     }
 
     fun showCameraAccessDenied() {
