@@ -436,7 +436,7 @@ internal class ScannerPresenterImpl(
                 .map { ClarifyResult }
             is ChangeItemCountOrWeightState -> pickerInteractor
                 .getClarifyItems(initialState.orderId)
-                .map { clarifyItems -> clarifyItems.firstOrNull { it.item.id == pickerWeightCountData.item.item.id } }
+                .map { clarifyItems -> clarifyItems.first { it.item.id == pickerWeightCountData.item.item.id } }
                 .flatMap { clarifyItem ->
                     // Keep the clarification kind, only the entered count changes
                     val type = when (val currentType = clarifyItem.clarifyType) {
