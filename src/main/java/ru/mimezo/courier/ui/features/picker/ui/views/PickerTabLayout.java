@@ -108,11 +108,15 @@ public final class PickerTabLayout extends TabLayout {
                 ? pagerAdapter
                 : null);
         this.tabsAdapter = tabsPagerAdapter;
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(tabsObserver);
+            observedAdapter = null;
+        }
         if (tabsPagerAdapter != null) {
             // This observer is registered before super, which adds TabLayout's own observer when
             // autoRefresh is true. DataSetObservable notifies the newest observer first, so the
             // tabs are rebuilt before they are restyled here.
-            tabsPagerAdapter.registerDataSetObserver(new DataSetObserver() {
+            tabsObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
@@ -124,7 +128,9 @@ public final class PickerTabLayout extends TabLayout {
                     super.onInvalidated();
                     onDataChanged(PickerTabLayout.this);
                 }
-            });
+            };
+            tabsPagerAdapter.registerDataSetObserver(tabsObserver);
+            observedAdapter = tabsPagerAdapter;
         }
         // Tabs exist only after super populates them from the adapter, so styling has to follow
         // this call.
@@ -143,6 +149,12 @@ public final class PickerTabLayout extends TabLayout {
 
     @Nullable
     public TabsPagerAdapter tabsAdapter;
+
+    @Nullable
+    private TabsPagerAdapter observedAdapter;
+
+    @Nullable
+    private DataSetObserver tabsObserver;
 
     public PickerTabLayout(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
