@@ -28,7 +28,7 @@ class SettingsPresenterImpl(
         // Emits only once all three sources succeed. If any fails, the error is logged and
         // showSettings is never called. Values destructure in zip argument order, so the second
         // holds the isDarkMode result.
-        Single.zip(
+        disposables += Single.zip(
             settingsInteractor.getThemeName(),
             settingsInteractor.isDarkMode(),
             debugInteractor.coreServer,
