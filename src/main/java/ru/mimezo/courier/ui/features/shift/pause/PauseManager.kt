@@ -39,7 +39,7 @@ class PauseManager(
   }
 
   fun stop() {
-    disposables.dispose()
+    disposables.clear()
     // Cleared without emitting, so subscribers are not told about the resume.
     pauseTime = null
     pauseProxy.listener = null
@@ -57,7 +57,7 @@ class PauseManager(
     if (isPaused && this is PauseState.Resumed || !isPaused && this is PauseState.Paused) {
       disposables.addDisposable(
         courierInfoInteractor.refresh()
-          .subscribe()
+          .subscribe({ }, Timber::e)
       )
     }
   }
