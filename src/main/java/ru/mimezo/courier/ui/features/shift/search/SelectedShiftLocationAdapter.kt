@@ -7,6 +7,7 @@ import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.R
 import ru.mimezo.courier.ui.view.flowlocations.SelectedShiftLocationLayout
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import androidx.databinding.DataBindingUtil
 import com.jakewharton.rxbinding2.view.RxView
 import unnamed.SelectedShiftLocationItemBinding
@@ -24,6 +25,8 @@ class SelectedShiftLocationAdapter(
 
     private val selectedLocations = mutableListOf<ShiftLocationModel>()
 
+    private val locationClickDisposables = mutableListOf<Disposable>()
+
     val lastSelectedLocation: ShiftLocationModel?
         get() {
             if (selectedLocations.isEmpty()) return null
@@ -37,6 +40,7 @@ class SelectedShiftLocationAdapter(
         selectedLocations.indexOfFirst { it.id == location.id }.takeIf { it != -1 }?.let {
             selectedShiftLocationLayout.flowLayout.removeViewAt(it)
             selectedLocations.removeAt(it)
+            compositeDisposable.remove(locationClickDisposables.removeAt(it))
             updateHint()
         }
     }
@@ -66,12 +70,12 @@ class SelectedShiftLocationAdapter(
         // aligned with selectedLocations.
         selectedShiftLocationLayout.flowLayout.addView(item.root, selectedLocations.size - 1)
         selectedShiftLocationLayout.scrollY = selectedShiftLocationLayout.editText.y.toInt()
-        compositeDisposable.addDisposable(
-                RxView.clicks(item.root)
-                        .subscribe({
-                            clickEvents.onNext(location)
-                        }, Timber::e)
-        )
+        val clickDisposable = RxView.clicks(item.root)
+                .subscribe({
+                    clickEvents.onNext(location)
+                }, Timber::e)
+        locationClickDisposables.add(clickDisposable)
+        compositeDisposable.addDisposable(clickDisposable)
     }
 
     fun updateHint() {
