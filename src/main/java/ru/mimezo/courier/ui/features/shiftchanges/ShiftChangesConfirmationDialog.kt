@@ -30,7 +30,7 @@ class ShiftChangesConfirmationDialog : DialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -47,7 +47,7 @@ class ShiftChangesConfirmationDialog : DialogFragment() {
         listener = parentFragment as ConfirmationProgressListener
         // Taps within 500 ms of the first are dropped, so one burst sends a single confirmation to
         // the listener.
-        RxView.clicks(dataBinding.buttonApply)
+        disposables.add(RxView.clicks(dataBinding.buttonApply)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 val id = arguments?.getInt(ARG_SHIFT_ID)
@@ -61,13 +61,13 @@ class ShiftChangesConfirmationDialog : DialogFragment() {
                         listener?.onDeclineConfirmed(id)
                     }
                 }
-            }, Timber::e)
+            }, Timber::e))
 
-        RxView.clicks(dataBinding.buttonCancel)
+        disposables.add(RxView.clicks(dataBinding.buttonCancel)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 dismiss()
-            }, Timber::e)
+            }, Timber::e))
 
         val builder = AlertDialog.Builder(context!!, R.style.ErrorAlertDialog)
         builder.setTitle(2131886507)
