@@ -63,7 +63,8 @@ fun resolveImage(path: String, w: Int, h: Int, forceSquare: Boolean = false): Im
     // The list must stay ascending by width, then height. Example: 350x250 skips 300x225 and takes
     // 400x300 (ratio 1.333). 150x150 takes 200x200. A request above the largest gets the default
     // size, not the largest.
-    val fromServer = list.firstOrNull { it >= toFind } ?: if (square) defaultSquareSize else defaultRectangleSize
+    val fromServer = list.firstOrNull { it >= toFind && (it.ratio >= 1f || toFind.ratio < 1f) }
+            ?: if (square) defaultSquareSize else defaultRectangleSize
     val url = buildUrl(path, fromServer.width, fromServer.height)
     return ImageWithRatio(url, fromServer.ratio)
 }
