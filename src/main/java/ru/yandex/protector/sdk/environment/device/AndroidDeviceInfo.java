@@ -157,7 +157,7 @@ public final class AndroidDeviceInfo implements EnvironmentInfo {
                 // per-type Wi-Fi and mobile queries below still run on every API level.
                 for (Network network : networks) {
                     final NetworkInfo info = connectivityManager.getNetworkInfo(network);
-                    if (info.isConnected()) {
+                    if (info != null && info.isConnected()) {
                         return true;
                     }
                 }
@@ -1033,8 +1033,8 @@ public final class AndroidDeviceInfo implements EnvironmentInfo {
             // is static, so invoke takes a null receiver. Any lookup or invocation failure returns
             // defaultValue.
             final Class<?> systemProperties = Class.forName("android.os.SystemProperties");
-            final Method get = systemProperties.getMethod("get", String.class);
-            return (String) get.invoke(null, propertyName);
+            final Method get = systemProperties.getMethod("get", String.class, String.class);
+            return (String) get.invoke(null, propertyName, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
