@@ -76,8 +76,12 @@ public final class DevicePackageControllerImpl implements DevicePackageControlle
         }
 
         final PInfo newPackageInfo = registry.getPackage(packName);
-        // Stores whatever the registry returns, with no validity check, unlike getByName.
-        packageMap.put(packName, newPackageInfo);
+        // Stores only a valid entry, like getByName.
+        if (null != newPackageInfo && newPackageInfo.isValid()) {
+            packageMap.put(packName, newPackageInfo);
+        } else {
+            sendInvalidEvent(newPackageInfo);
+        }
     }
 
     @Override
