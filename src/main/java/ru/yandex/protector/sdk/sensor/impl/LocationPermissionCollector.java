@@ -53,7 +53,7 @@ public final class LocationPermissionCollector implements LocationCollector {
         collector.setStateIfAllowed(allowed, state);
     }
 
-    private void setStateIfAllowed(boolean allowed, byte state) {
+    private synchronized void setStateIfAllowed(boolean allowed, byte state) {
         if (!allowed) {
             return;
         }
