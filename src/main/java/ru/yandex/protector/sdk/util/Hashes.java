@@ -48,6 +48,7 @@ public final class Hashes {
             final int count = deflater.deflate(buffer);
             outputStream.write(buffer, 0, count);
         }
+        deflater.end();
 
         try {
             outputStream.close();
