@@ -19,8 +19,12 @@ public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor> {
     return assetManager.openFd(path).getParcelFileDescriptor();
   }
 
-  @Override public void close(ParcelFileDescriptor data) throws IOException {
+  public void close(ParcelFileDescriptor data) throws IOException {
     data.close();
+  }
+
+  @Override public void closeData(ParcelFileDescriptor data) throws IOException {
+    close(data);
   }
 
   @Override public Class<ParcelFileDescriptor> getDataClass() {
