@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns the superclass callbacks into four subclass hooks: animateMove, animateChange, animateAdd
- * and animateRemove. Each dispatch*Starting method runs its hook and then calls b(item). The
- * dispatch*Finished methods only run their hook.
+ * and animateRemove. Each dispatch*Finished method runs its hook and then calls b(item). The
+ * dispatch*Starting methods only run their hook.
  */
 public abstract class BaseItemAnimator extends RecyclerView.l {
     /**
@@ -55,10 +55,10 @@ public abstract class BaseItemAnimator extends RecyclerView.l {
 
     @Override
     public boolean c(RecyclerView.c0 holder, RecyclerView.l.c preInfo, RecyclerView.l.c postInfo) {
-        // If the position did not change, nothing is animated. The change-start hook still runs,
+        // If the position did not change, nothing is animated. The move is finished at once,
         // and false is returned.
         if (preInfo.a == postInfo.a && preInfo.b == postInfo.b) {
-            dispatchChangeStarting(holder);
+            dispatchAnimationFinished(holder, true);
             return false;
         }
         return animateMove(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b);
@@ -66,29 +66,29 @@ public abstract class BaseItemAnimator extends RecyclerView.l {
 
     public final void dispatchAddStarting(RecyclerView.c0 item) {
         onAddStarting(item);
-        b(item);
     }
 
     public final void dispatchAddFinished(RecyclerView.c0 item) {
         onAddFinished(item);
+        b(item);
     }
 
     public final void dispatchChangeStarting(RecyclerView.c0 item) {
         onChangeStarting(item);
-        b(item);
     }
 
     public final void dispatchChangeFinished(RecyclerView.c0 item) {
         onChangeFinished(item);
+        b(item);
     }
 
     public final void dispatchRemoveStarting(RecyclerView.c0 item) {
         onRemoveStarting(item);
-        b(item);
     }
 
     public final void dispatchRemoveFinished(RecyclerView.c0 item) {
         onRemoveFinished(item);
+        b(item);
     }
 
     public void onAddStarting(RecyclerView.c0 item) {
