@@ -43,6 +43,9 @@ public final class CartItemFormatter {
         // with four tabs plus two more under a named group. An unnamed group's values start
         // without a heading line.
         StringBuilder sb = new StringBuilder();
+        if (this.item.getOptionsGroups() == null) {
+            return "";
+        }
         for (OptionsGroup option : this.item.getOptionsGroups()) {
             Intrinsics.checkExpressionValueIsNotNull(option, "option");
             String separator;
