@@ -593,4 +593,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     arrayList.add(new GeneratedDataBinderMapper());
     return arrayList;
   }
+
+  // Layout names in index order, so index i in LAYOUT_ID_LOOKUP names LAYOUT_NAMES[i - 1].
+  private static final String[] LAYOUT_NAMES = {
+      "activity_main", "block_barcode_scanner", "block_input_count_items", "block_manually_input",
+      "block_scanner_suggest_multiple_items", "bottom_sheet_connection_error",
+      "bottom_sheet_request_error", "bottom_sheet_server_error", "component_button",
+      "dialog_become_courier", "dialog_bottomsheet_base", "dialog_confirmation_progress",
+      "dialog_save_shift_error", "dialog_second_order", "dialog_shift_confirmation",
+      "dialog_shift_info", "dialog_start_shift_confirmation", "dialog_unplanned_shift",
+      "drawer_view", "empty_list_stub", "fragment_api_content", "fragment_balance",
+      "fragment_change_shift", "fragment_cheque_unloaded", "fragment_choose_type_movement",
+      "fragment_clarify", "fragment_debug", "fragment_education", "fragment_flow_auth",
+      "fragment_for_picking", "fragment_hand_over", "fragment_infopage", "fragment_item_view",
+      "fragment_list", "fragment_login", "fragment_main_flow", "fragment_not_available",
+      "fragment_order_accept", "fragment_order_arrive_to_rest", "fragment_order_deliver",
+      "fragment_order_deliver_and_give", "fragment_order_give", "fragment_order_take",
+      "fragment_orders_list", "fragment_pack_up_order", "fragment_payment", "fragment_pick_order",
+      "fragment_picked", "fragment_picker", "fragment_picker_info",
+      "fragment_profile", "fragment_scanner", "fragment_search_shift_location",
+      "fragment_select_login_path", "fragment_settings", "fragment_shift", "fragment_shift_changes",
+      "fragment_thanks_courier_fullscreen", "fragment_web_view", "input_horizontal_label",
+      "item_add_cell", "item_cell", "item_change_shift", "item_cheque_unloaded",
+      "item_courier_shift", "item_courier_shifts_header", "item_header_available_open_shifts",
+      "item_main_shift_locations", "item_multidelivery", "item_open_shift",
+      "item_order_multidelivery", "item_pack_up_order_container", "item_package_count",
+      "item_picked_payment", "item_picker", "item_picker_category", "item_picker_client_info",
+      "item_picker_header", "item_rack", "item_rack_model", "item_save_shift_error",
+      "item_selected_shift_location", "item_shift_changes", "item_shift_day", "item_shift_header",
+      "item_shift_location", "item_shift_menu", "item_static_page", "list_balance_date",
+      "list_balance_divider", "list_balance_header", "list_balance_item", "list_item_debug",
+      "list_item_drawer", "list_item_header", "list_item_location_log", "list_item_order",
+      "list_item_space", "loading_button", "order_banner",
+      "order_banner_multidelivery", "order_block_cart", "order_block_cart_item",
+      "order_block_client", "order_block_contact_info", "order_block_controls",
+      "order_block_courier", "order_block_status", "order_card_item", "order_card_subitem",
+      "order_details_block", "order_footer", "order_header", "order_persons_item", "picker_banner",
+      "picker_bottom_controls", "picker_dialog_item_action", "picker_list_actions_dialog",
+      "picker_qr_confirm", "popup_paused_shift", "popup_started_shift", "popup_stopped_shift",
+      "scanner_picker_item", "self_employed_disable_bottom_sheet", "view_back_end_error",
+      "view_blocker", "view_cell_number", "view_rack_comment", "view_search", "view_title"
+  };
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) return 0;
+    for (int j = 0; j < LAYOUT_ID_LOOKUP.size(); j++) {
+      if (tag.equals("layout/" + LAYOUT_NAMES[LAYOUT_ID_LOOKUP.valueAt(j) - 1] + "_0"))
+        return LAYOUT_ID_LOOKUP.keyAt(j);
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
