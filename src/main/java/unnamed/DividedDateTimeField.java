@@ -56,15 +56,15 @@ public class DividedDateTimeField extends DecoratedDateTimeField {
 
     @Override
     public long set(long instant, int value) {
-        // Passes value * divisor, e.g. 19 becomes 190, so the previous remainder is not kept.
-        return getWrappedField().set(instant, value * this.divisor);
+        // Passes value * divisor plus the previous remainder, e.g. 19 on 1987 becomes 197.
+        FieldUtils.verifyValueBounds(this, value, this.minValue, this.maxValue);
+        int remainder = nonNegativeRemainder(getWrappedField().get(instant));
+        return getWrappedField().set(instant, (value * this.divisor) + remainder);
     }
 
     @Override
     public long add(long instant, int value) {
-        FieldUtils.verifyValueBounds(this, value, this.minValue, this.maxValue);
-        int remainder = nonNegativeRemainder(getWrappedField().get(instant));
-        return getWrappedField().add(instant, (this.divisor * value) + remainder);
+        return getWrappedField().add(instant, this.divisor * value);
     }
 
     @Override
@@ -84,13 +84,14 @@ public class DividedDateTimeField extends DecoratedDateTimeField {
 
     @Override
     public long roundFloor(long instant) {
-        return add(instant, get(getWrappedField().roundFloor(instant)));
+        AbstractDateField field = getWrappedField();
+        return field.roundFloor(field.set(instant, get(instant) * this.divisor));
     }
 
     @Override
     public long roundHalfFloor(long instant) {
         AbstractDateField field = getWrappedField();
-        return field.roundHalfFloor(field.add(instant, get(instant) * this.divisor));
+        return field.roundHalfFloor(field.set(instant, get(instant) * this.divisor));
     }
 
     @Override
