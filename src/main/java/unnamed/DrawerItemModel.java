@@ -64,11 +64,13 @@ public final class DrawerItemModel extends EpoxyModel<View> {
         DrawerItem other = ((DrawerItemModel) o).item;
         return item.id == other.id && item.selected == other.selected && item.alertBadge == other.alertBadge
                 && item.balance == other.balance && item.bonus == other.bonus
+                && item.visible == other.visible && item.enabled == other.enabled && item.iconRes == other.iconRes
                 && java.util.Objects.equals(item.title, other.title);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(super.hashCode(), item.id, item.selected, item.alertBadge, item.balance, item.bonus, item.title);
+        return java.util.Objects.hash(super.hashCode(), item.id, item.selected, item.alertBadge, item.balance, item.bonus, item.title,
+                item.visible, item.enabled, item.iconRes);
     }
 }
