@@ -8,7 +8,7 @@ class Ean13WeightBarcodeMatcher : RequestFactory {
             val weightGtinPart = weightBarcodeValue.substring(0, 8)
             correctBarcodes
                 .forEach { barcode ->
-                    val correctWeightGtinPart = barcode.substring(0, 8)
+                    val correctWeightGtinPart = barcode.take(8)
                     val weight = try {
                         // Characters 8–11 give the weight, or null if they are not digits.
                         weightBarcodeValue.substring(8, 12).toInt()
