@@ -59,6 +59,7 @@ public class ErrorHandler {
     public void startService() {
         started = true;
         ContextCompat.startForegroundService(context, intent(ACTION_START));
+        sendOrders();
         if (selfEmployed) {
             send(intent(ACTION_SELF_EMPLOYED));
         }
