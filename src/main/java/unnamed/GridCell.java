@@ -19,8 +19,8 @@ public final class GridCell {
 
     public boolean matchesBox(int targetBox) {
         if (targetBox == -1) return false;
-        // For example, targetBox 7 requires row (7 % 3) * 3 = 3.
-        return row == (targetBox % 3) * 3;
+        // For example, targetBox 7 requires row / 3 == 7 % 3 = 1, so rows 3 to 5.
+        return row / 3 == targetBox % 3;
     }
 
     public int getEnd() {
