@@ -89,7 +89,7 @@ public class Histogram extends AbstractHistogram {
         // The result is a new store from copy(), not one of the two fields.
         ValueStore data = copy();
         this.values.copyTo(data);
-        this.delta.merge(data);
+        data.merge(this.delta);
         return data;
     }
 
