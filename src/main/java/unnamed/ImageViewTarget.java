@@ -35,6 +35,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
     if (animatable != null) {
       animatable.stop();
     }
+    animatable = null;
     setDrawable(null);
     setDrawable(placeholder);
   }
