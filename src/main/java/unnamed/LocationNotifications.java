@@ -48,11 +48,11 @@ public final class LocationNotifications {
             builder.setVibrate(getVibrationPattern());
         }
 
-        String message = context.getString(R.string.app_notify_location_trouble_text);
+        String message = context.getString(messageResId);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026fy_location_trouble_text)");
         builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
         builder.setContentText((CharSequence) message);
-        builder.setTicker(context.getString(R.string.app_notify_location_trouble_text));
+        builder.setTicker(message);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
         builder.setStyle(bigTextStyle);
@@ -64,9 +64,7 @@ public final class LocationNotifications {
         // The launcher bitmap is decoded again on every call.
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(largeIcon);
-        if (Build.VERSION.SDK_INT >= 21) {
-            builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
-        }
+        builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
 
         Notification notification = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(notification, "builder.build()");
@@ -93,7 +91,7 @@ public final class LocationNotifications {
             builder = new NotificationCompat.Builder(context);
         }
 
-        final String message = context.getString(R.string.app_message_setting_enable_location);
+        final String message = context.getString(messageResId);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026_setting_enable_location)");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
@@ -105,9 +103,7 @@ public final class LocationNotifications {
         builder.setStyle(bigTextStyle);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         builder.setLargeIcon(largeIcon);
-        if (Build.VERSION.SDK_INT >= 21) {
-            builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
-        }
+        builder.setSmallIcon(R.drawable.bt_ic_launcher_f);
 
         Notification notification = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(notification, "builder.build()");
