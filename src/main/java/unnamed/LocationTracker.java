@@ -38,6 +38,8 @@ public final class LocationTracker extends LocationCallback implements LocationL
 
     public FusedLocationProviderClient fusedClient;
 
+    private volatile boolean fusedStopped;
+
     /**
      * The most recent coordinate reported by a provider other than GPS.
      */
@@ -115,6 +117,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
     public final void stop() {
         // Everything runs in one try, so an exception from the fused client skips the
         // LocationManager removal. fusedClient is kept, so a later stop repeats the removal.
+        this.fusedStopped = true;
         try {
             FusedLocationProviderClient client = this.fusedClient;
             if (client != null) {
@@ -193,6 +196,7 @@ public final class LocationTracker extends LocationCallback implements LocationL
 
     @SuppressLint({"MissingPermission"})
     public final void requestFusedLocationUpdates(final LocationConfig locationConfig) {
+        this.fusedStopped = false;
         final LocationRequest create = LocationRequest.create();
         create.setFastestInterval(10000L);
         create.setInterval(locationConfig.getMinTime());
@@ -206,6 +210,9 @@ public final class LocationTracker extends LocationCallback implements LocationL
         settingsTask.addOnSuccessListener(new OnSuccessListener<LocationSettingsResponse>() {
             @Override
             public final void onSuccess(LocationSettingsResponse result) {
+                if (LocationTracker.this.fusedStopped) {
+                    return;
+                }
                 try {
                     FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(LocationTracker.this.context);
                     // Fused callbacks are delivered on the main looper.
@@ -222,8 +229,8 @@ public final class LocationTracker extends LocationCallback implements LocationL
                             }
                         });
                     }
-                    // Assigned only after the request succeeds, so a stop() before this point does
-                    // not remove the fused registration.
+                    // Assigned only after the request succeeds; a stop() before the settings check
+                    // completes prevents the fused registration.
                     LocationTracker.this.fusedClient = client;
                 } catch (Throwable e) {
                     LocationTracker.this.handleError(e);
