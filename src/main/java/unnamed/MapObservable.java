@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Applies mapper to each upstream item and passes the result downstream.
@@ -22,6 +23,7 @@ public final class MapObservable<T, R> extends UpstreamObservable<T, R> {
         public final ObservableObserver<? super R> downstream;
         public final ThrowingFunction<? super T, ? extends R> mapper;
         public Disposable upstream;
+        private boolean done;
 
         public MapObserver(ObservableObserver<? super R> downstream, ThrowingFunction<? super T, ? extends R> mapper) {
             this.downstream = downstream;
@@ -54,6 +56,9 @@ public final class MapObservable<T, R> extends UpstreamObservable<T, R> {
 
         @Override
         public void onNext(T t) {
+            if (this.done) {
+                return;
+            }
             R r;
             // A throwing mapper or a null result goes downstream as onError, and the item is not
             // emitted. It never escapes into the upstream's onNext.
@@ -62,6 +67,8 @@ public final class MapObservable<T, R> extends UpstreamObservable<T, R> {
                 ObjectHelper.requireNonNull(r, "The mapper returned a null item");
             } catch (Throwable th) {
                 Exceptions.b(th);
+                this.done = true;
+                this.upstream.dispose();
                 this.downstream.onError(th);
                 return;
             }
@@ -70,11 +77,20 @@ public final class MapObservable<T, R> extends UpstreamObservable<T, R> {
 
         @Override
         public void onError(Throwable th) {
+            if (this.done) {
+                RxJavaPlugins.onError(th);
+                return;
+            }
+            this.done = true;
             this.downstream.onError(th);
         }
 
         @Override
         public void onComplete() {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
             this.downstream.onComplete();
         }
     }
