@@ -29,7 +29,7 @@ public final class NetworkConnectionInfo extends zzy {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (o instanceof zzy) {
+    } else if (o instanceof NetworkConnectionInfo) {
       NetworkConnectionInfo that = (NetworkConnectionInfo) o;
       return (this.networkType == null ? that.networkType == null : this.networkType.equals(that.networkType))
            && (this.mobileSubtype == null ? that.mobileSubtype == null : this.mobileSubtype.equals(that.mobileSubtype));
