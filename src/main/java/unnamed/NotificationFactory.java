@@ -58,6 +58,8 @@ public final class NotificationFactory {
     builder.setAutoCancel(true);
     if (Build.VERSION.SDK_INT >= 21) {
       builder.setSmallIcon(2131231001);
+    } else {
+      builder.setSmallIcon(context.getApplicationInfo().icon);
     }
 
     Notification notification = builder.build();
