@@ -73,11 +73,11 @@ public final class Order {
         this.dirty = false;
     }
 
-    public final List<PickerItem> getItems() {
+    public final synchronized List<PickerItem> getItems() {
         return CollectionsKt.toList(this.items.values());
     }
 
-    public final void removeItem(String itemId) {
+    public final synchronized void removeItem(String itemId) {
         Intrinsics.checkParameterIsNotNull(itemId, "itemId");
         this.items.remove(itemId);
     }
@@ -87,7 +87,7 @@ public final class Order {
         return (PickerItem)this.items.get(itemId);
     }
 
-    public final Set<String> getActiveItemIds() {
+    public final synchronized Set<String> getActiveItemIds() {
         Collection<String> activeIds = new ArrayList<>();
         for (Map.Entry<String, PickerItem> entry : this.items.entrySet()) {
             String key = entry.getKey();
@@ -109,7 +109,7 @@ public final class Order {
      * Unlike getActiveItemIds, CartItemPlain entries do not count here: only a PickedItem whose
      * isSelectable is true makes this return true. An empty map gives false.
      */
-    public final boolean hasActiveItems() {
+    public final synchronized boolean hasActiveItems() {
         Collection<PickerItem> values = this.items.values();
         if (values.isEmpty()) {
             return false;
