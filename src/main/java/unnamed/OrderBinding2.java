@@ -325,13 +325,13 @@ public class OrderBinding2 extends OrderDetailsBinding7  {
             floorVisibility = 0;
             commentVisibility = 0;
         }
+        CharSequence resolvedText = null;
         if ((dirtyFlags & 0x18) != 0 && viewModel != null) {
-            viewModel.resolveString(getRoot().getContext());
-            throw null;
+            resolvedText = viewModel.resolveString(getRoot().getContext());
         }
         if ((dirtyFlags & 0x18) != 0) {
-            TextViewBindingAdapter.setText(this.placeInfoView, null);
-            TextViewBindingAdapter.setText(this.customerInfoView, null);
+            TextViewBindingAdapter.setText(this.placeInfoView, resolvedText);
+            TextViewBindingAdapter.setText(this.customerInfoView, resolvedText);
         }
         // Drawables depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10) != 0) {
