@@ -209,7 +209,7 @@ public class OrderDetailsBinding extends MultideliveryBinding  {
             this.actionButton.setOnClickListener(orderOnClickListener);
             this.actionButton.setTextButton(buttonText);
             TextViewBindingAdapter.setText(this.districtView, districtText);
-            this.distance.setVisibility(buttonVisibility);
+            this.distance.setVisibility(distanceVisibility);
             this.distanceClickSlop.setVisibility(distanceVisibility);
             TextViewBindingAdapter.setText(this.statusView, statusText);
             TextViewBindingAdapter.setText(this.text, text);
