@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindingBase> {
+    private ColorStateList defaultTextColors;
     public OrderListItem2(OrderListItemData data) {
         super(data);
         // The item id comes from the data's hash, so items whose data hash alike share an id.
@@ -18,6 +20,9 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
         // Only warning items get the theme colour; other items leave the text colour unchanged.
         if (this.data.isWarning()) {
             textView = itemBindingBase.itemText;
+            if (this.defaultTextColors == null) {
+                this.defaultTextColors = textView.getTextColors();
+            }
             int themeColor = AppUtils.getThemeColor(getContext(), R.attr.primaryWarningColor);
             textView.setTextColor(themeColor);
         }
@@ -29,8 +34,12 @@ public final class OrderListItem2 extends BaseItem<OrderListItemData, ItemBindin
 
     @Override
     public void unbind(ItemBindingBase itemBindingBase) {
-        // Binding holds nothing that needs releasing.
+        // Restores the text colour that a warning binding replaced.
         Intrinsics.checkParameterIsNotNull(itemBindingBase, "binding");
+        if (this.defaultTextColors != null) {
+            itemBindingBase.itemText.setTextColor(this.defaultTextColors);
+            this.defaultTextColors = null;
+        }
     }
 
     @Override
