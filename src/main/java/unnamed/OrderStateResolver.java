@@ -82,8 +82,8 @@ public final class OrderStateResolver {
         Intrinsics.checkParameterIsNotNull(orderNumber, "orderNumber");
         Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
         Intrinsics.checkParameterIsNotNull(pickerCart, "pickerCart");
-        // "assigned" returns before any local mark is read.
-        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned")) {
+        // "assigned" without a local assigned mark returns before any other local mark is read.
+        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned") && !isAssignedLocally(orderNumber)) {
             return DeliveryStatus.Assigned.INSTANCE;
         }
         if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picking") || (isAssignedLocally(orderNumber) && Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned"))) {
