@@ -66,9 +66,9 @@ public final class OrderStatusMapper {
             throw new NoWhenBranchMatchedException();
         }
         if (target != null) {
-            // The related order is already past taken, so navigate to it. Mask 248 (0xF8) keeps
+            // The related order is not yet taken, so navigate to it. Mask 248 (0xF8) keeps
             // isPickupAvailable true and defaults the dialog type to NONE.
-            if (OrderStatusHelper.INSTANCE.isAfterTaken(target.getStatus())) {
+            if (!OrderStatusHelper.INSTANCE.isAfterTaken(target.getStatus())) {
                 return mapOrder$default(this, target.getStatus(), target.getOrderNumber(), true, null, null,
                         false, false, null, 248, null);
             }
