@@ -67,12 +67,12 @@ public final class OrderTimerCountdown {
 
     /**
      * For each TimerInfo from the repository, emits the remaining seconds at once and again every
-     * period seconds. flatMap keeps earlier inner streams running when a new TimerInfo arrives.
+     * period seconds. switchMap drops the earlier inner stream when a new TimerInfo arrives.
      */
     public final Observable<Long> observeDelay(String orderId, TimerType timerType, long period) {
         Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         Intrinsics.checkParameterIsNotNull(timerType, "timerType");
-        Observable<Long> flatMap = this.timerRepository.getTimer(orderId, timerType).flatMap(new Function<TimerInfo, Observable<Long>>() {
+        Observable<Long> flatMap = this.timerRepository.getTimer(orderId, timerType).switchMap(new Function<TimerInfo, Observable<Long>>() {
             @Override
             public final Observable<Long> apply(final TimerInfo info) {
                 Intrinsics.checkParameterIsNotNull(info, "info");
