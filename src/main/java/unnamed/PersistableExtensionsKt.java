@@ -88,13 +88,22 @@ public final class PersistableExtensionsKt {
     }
 
     /**
-     * Writes the size first, then each element by its runtime type. The reader must know the
+     * Writes the number of elements of a supported type first, then each such element by its
+     * runtime type; other elements, null included, are left out. The reader must know the
      * element type, e.g. readListInts for Integer lists.
      */
     public static final <T> void writeList(PrimitiveWriter primitiveWriter, List<? extends T> list) {
         Intrinsics.checkParameterIsNotNull(primitiveWriter, "$this$writeList");
         Intrinsics.checkParameterIsNotNull(list, "list");
-        primitiveWriter.writeInt(list.size());
+        int count = 0;
+        for (T item : list) {
+            if (item instanceof Integer || item instanceof Long || item instanceof Float || item instanceof Double
+                    || item instanceof Byte || item instanceof byte[] || item instanceof String
+                    || item instanceof Boolean || item instanceof Persistable) {
+                count++;
+            }
+        }
+        primitiveWriter.writeInt(count);
         for (T item : list) {
             if (item instanceof Integer) {
                 primitiveWriter.writeInt(((Number) item).intValue());
