@@ -61,12 +61,12 @@ public final class PickedItem extends PickerItem {
         // so true.
         if (isReversed()) {
             Integer max = getModel().getMaxQuantity();
-            if (max.intValue() - this.picked <= 0) {
+            if (max == null || max.intValue() - this.picked <= 0) {
                 return false;
             }
         } else {
             Integer min = getModel().getMinQuantity();
-            if (min.intValue() - this.picked <= 0) {
+            if (min == null || min.intValue() - this.picked <= 0) {
                 return false;
             }
         }
