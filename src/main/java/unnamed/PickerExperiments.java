@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
@@ -200,9 +201,9 @@ public final class PickerExperiments {
             final String timerIds = source.get(KEY_PICKER_TIMER);
 
             if (timerIds != null) {
-                // The result is true only when StringsKt__StringsKt.a returns true for the
-                // configured string and the courier id as text.
-                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
+                // The result is true only when the courier id appears as a whole number in the
+                // configured string.
+                value = containsId(timerIds, courierId) ? "" : null;
             } else {
                 value = null;
             }
@@ -231,7 +232,7 @@ public final class PickerExperiments {
             final String timerIds = source.get(KEY_OVERWEIGHT_TURN_OFF);
 
             if (timerIds != null) {
-                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
+                value = containsId(timerIds, courierId) ? "" : null;
             } else {
                 value = null;
             }
@@ -260,7 +261,7 @@ public final class PickerExperiments {
             final String timerIds = source.get(KEY_PICKER_ADD_ITEM);
 
             if (timerIds != null) {
-                value = StringsKt.contains(timerIds, String.valueOf(courierId), false) ? "" : null;
+                value = containsId(timerIds, courierId) ? "" : null;
             } else {
                 value = null;
             }
@@ -379,5 +380,10 @@ public final class PickerExperiments {
         final String cache = resolved.get(experimentName);
 
         return cache != null ? cache : defaultValue;
+    }
+
+    private static boolean containsId(String ids, int courierId) {
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(String.valueOf(courierId)) + "(?!\\d)")
+                .matcher(ids).find();
     }
 }
