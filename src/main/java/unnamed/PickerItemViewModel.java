@@ -171,9 +171,9 @@ public final class PickerItemViewModel {
         }
         this.descriptionVisibility = descriptionVisibility;
         this.itemId = this.pickerItem.getItem().getId();
-        this.iconVisibility = ((ItemActionConfig) actionConfig).getCounterVisibility();
+        this.iconVisibility = ((ItemActionConfig) actionConfig).getIconVisibility();
         this.buttonColor = ((ItemActionConfig) actionConfig).getButtonVisibility();
-        this.titleColor = ((ItemActionConfig) actionConfig).getIconVisibility();
+        this.titleColor = ((ItemActionConfig) actionConfig).getCounterVisibility();
 
         this.actionTextColor = ((ItemActionConfig) actionConfig).getActionColor();
         this.actionTitle = ((ItemActionConfig) actionConfig).getTitle();
