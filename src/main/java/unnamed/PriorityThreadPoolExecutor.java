@@ -123,8 +123,14 @@ public class PriorityThreadPoolExecutor
 
         @Override
         public Thread newThread(Runnable runnable) {
-            Thread result = new Thread(runnable);
-            result.setPriority(priority);
+            final Runnable task = runnable;
+            Thread result = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Process.setThreadPriority(priority);
+                    task.run();
+                }
+            });
             // Every thread gets the same name, so names don't tell pool threads apart.
             result.setName("Queue");
 
