@@ -50,18 +50,17 @@ public class ProgressStateBinding extends ProgressStateLayoutBinding {
             mDirtyFlags = 0;
         }
         ResourceStringProvider currentProvider = this.stringProvider;
+        CharSequence topString = null;
 
         if ((dirtyFlags & 0x3L) != 0 && currentProvider != null) {
-            currentProvider.getString(getRoot().getContext());
-            // throws a NullPointerException
-            throw null;
+            topString = currentProvider.getString(getRoot().getContext());
         }
         // 0x3 covers both flag bits, so the initial -1 and invalidateAll()'s value of 2 each reach this
         // branch.
         if ((dirtyFlags & 0x3L) != 0) {
             this.bottomText.setVisibility(android.view.View.VISIBLE);
             this.progressBar.setVisibility(android.view.View.VISIBLE);
-            TextViewBindingAdapter.setText(this.topText, null);
+            TextViewBindingAdapter.setText(this.topText, topString);
         }
     }
     @Override
