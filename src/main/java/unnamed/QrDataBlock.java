@@ -59,9 +59,9 @@ public final class QrDataBlock {
             }
         }
         // Fill out the last data codeword in the longer blocks
-        final boolean specialVersion = version.getSymbolSize() == 24;
-        // For symbol size 24, only the first 8 blocks take the extra data codeword. For any other
-        // size, every block does.
+        final boolean specialVersion = numResultBlocks == 10;
+        // For the largest symbol (ten blocks), only the first 8 blocks take the extra data codeword.
+        // For any other symbol, every block does.
         final int numLongerBlocks = specialVersion ? 8 : numResultBlocks;
         for (int j = 0; j < numLongerBlocks; j++) {
             result[j].codewords[shorterBlocksNumDataCodewords] = rawCodewords[rawCodewordsOffset++];
