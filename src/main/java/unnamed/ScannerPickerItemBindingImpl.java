@@ -23,6 +23,7 @@ public class ScannerPickerItemBindingImpl extends ScannerPickerItemBinding {
     private final android.widget.TextView mboundView3;
     private final android.widget.TextView mboundView4;
     private final android.widget.TextView mboundView5;
+    private final android.content.res.ColorStateList mboundView1DefaultColors;
 
     public ScannerPickerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -35,6 +36,7 @@ public class ScannerPickerItemBindingImpl extends ScannerPickerItemBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView1DefaultColors = this.mboundView1.getTextColors();
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -121,6 +123,8 @@ public class ScannerPickerItemBindingImpl extends ScannerPickerItemBinding {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelItemName);
             if (viewModelTitleColor != 0) {
                 this.mboundView1.setTextColor(viewModelTitleColor);
+            } else {
+                this.mboundView1.setTextColor(mboundView1DefaultColors);
             }
             TextViewBindingAdapter.setText(this.mboundView2, viewModelSubtitle);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelPriceText);
