@@ -80,8 +80,8 @@ public class SettingsFragment extends BaseMvpFragment<FragmentSettingsBinding, S
         // is pressed.
         binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).saveServer(binding.hostText.getText().toString()));
         binding.navigationButton.setOnClickListener(this::showNavigationPopup);
-        RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).openLogs());
-        RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick());
+        disposables.add(RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).openLogs()));
+        disposables.add(RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick()));
         disposables.add(RxView.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             new ScannerFragment().show(getChildFragmentManager(),"ScannerFragment");
         }));
