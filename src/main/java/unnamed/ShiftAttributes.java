@@ -130,10 +130,10 @@ public final class ShiftAttributes {
         if (this != o) {
             if (o instanceof ShiftAttributes) {
                 ShiftAttributes other = (ShiftAttributes) o;
-                // All fourteen fields are compared, and courierId uses ==. A new field must be
+                // All fifteen fields are compared, and courierId uses ==. A new field must be
                 // added here, to hashCode and to toString together, or equal objects could hash
                 // differently.
-                if (Intrinsics.areEqual(startsAt, other.startsAt) && Intrinsics.areEqual(endsAt, other.endsAt) && Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(startPoint, other.startPoint) && Intrinsics.areEqual(startLocation, other.startLocation) && Intrinsics.areEqual(state, other.state) && courierId == other.courierId && Intrinsics.areEqual(courierType, other.courierType) && Intrinsics.areEqual(createdAt, other.createdAt) && Intrinsics.areEqual(statusInitiator, other.statusInitiator) && Intrinsics.areEqual(shiftType, other.shiftType) && Intrinsics.areEqual(shiftPool, other.shiftPool) && Intrinsics.areEqual(guarantee, other.guarantee) && Intrinsics.areEqual(eventList, other.eventList)) {
+                if (Intrinsics.areEqual(startsAt, other.startsAt) && Intrinsics.areEqual(endsAt, other.endsAt) && Intrinsics.areEqual(status, other.status) && Intrinsics.areEqual(startPoint, other.startPoint) && Intrinsics.areEqual(startLocation, other.startLocation) && Intrinsics.areEqual(state, other.state) && courierId == other.courierId && Intrinsics.areEqual(courierType, other.courierType) && Intrinsics.areEqual(createdAt, other.createdAt) && Intrinsics.areEqual(statusInitiator, other.statusInitiator) && Intrinsics.areEqual(shiftType, other.shiftType) && Intrinsics.areEqual(shiftPool, other.shiftPool) && Intrinsics.areEqual(guarantee, other.guarantee) && Intrinsics.areEqual(eventList, other.eventList) && sameUnplannedShift(unplannedShift, other.unplannedShift)) {
                     return true;
                 }
             }
@@ -172,17 +172,30 @@ public final class ShiftAttributes {
         String shiftPool = this.shiftPool;
         result = (result + (shiftPool != null ? shiftPool.hashCode() : 0)) * 31;
         Guarantee guarantee = this.guarantee;
-        // Example: with every reference null and courierId 1, the result is 31^7 = 27512614111.
+        // Example: with every reference null and courierId 1, the result after this line is 31^7 = 27512614111.
         // This overflows int and wraps to 1742810335.
         result = (result + (guarantee != null ? guarantee.hashCode() : 0)) * 31;
         List eventList = this.eventList;
+        result = (result + (eventList != null ? eventList.hashCode() : 0)) * 31;
         // The last field is added without a further multiply by 31.
-        return result + (eventList != null ? eventList.hashCode() : 0);
+        return result + unplannedShiftHash(unplannedShift);
     }
 
     @Override
     public String toString() {
         // Prints every field, including those without getters, so nulls show as "null".
         return "ShiftAttributes(startsAt=" + startsAt + ", endsAt=" + endsAt + ", status=" + status + ", startPoint=" + startPoint + ", startLocation=" + startLocation + ", state=" + state + ", courierId=" + courierId + ", courierType=" + courierType + ", createdAt=" + createdAt + ", statusInitiator=" + statusInitiator + ", shiftType=" + shiftType + ", shiftPool=" + shiftPool + ", guarantee=" + guarantee + ", eventList=" + eventList + ")";
+    }
+
+    private static boolean sameUnplannedShift(UnplannedShiftParams a, UnplannedShiftParams b) {
+        return a == b || (a != null && b != null && Intrinsics.areEqual(a.time, b.time)
+                && (a.limit == b.limit || (a.limit != null && b.limit != null && a.limit.value == b.limit.value)));
+    }
+
+    private static int unplannedShiftHash(UnplannedShiftParams u) {
+        if (u == null) {
+            return 0;
+        }
+        return (u.time != null ? u.time.hashCode() : 0) * 31 + (u.limit != null ? u.limit.value : 0);
     }
 }
