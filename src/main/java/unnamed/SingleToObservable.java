@@ -40,6 +40,7 @@ public final class SingleToObservable extends Maybe2 {
             // downstream call.
             this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onNext(value);
+            this.downstream.onComplete();
         }
 
         @Override
