@@ -23,7 +23,7 @@ public class StackTraceFilterChain implements StackTraceFilter {
             if (stackTraceElements.length <= maxDepth) {
                 break;
             }
-            stackTraceElements = filter.filter(stackTrace);
+            stackTraceElements = filter.filter(stackTraceElements);
         }
         // Anything still over maxDepth goes to the fallback trimmer, which was built with the same
         // maxDepth.
