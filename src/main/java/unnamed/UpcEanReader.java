@@ -264,7 +264,7 @@ public abstract class UpcEanReader extends OneDReader {
                                                  int[] pattern,
                                                  int[] counters) throws NotFoundException {
     int width = row.getSize();
-    rowOffset = whiteFirst ? row.getNextSet(rowOffset) : row.getNextUnset(rowOffset);
+    rowOffset = whiteFirst ? row.getNextUnset(rowOffset) : row.getNextSet(rowOffset);
     int counterPosition = 0;
     int patternStart = rowOffset;
     int patternLength = pattern.length;
