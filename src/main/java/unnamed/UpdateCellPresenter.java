@@ -7,6 +7,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
 import kotlin.text.StringsKt;
+import android.util.Log;
 
 public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> implements CellNumberPresenter {
 
@@ -45,11 +46,13 @@ public final class UpdateCellPresenter extends BasePresenter2<CellNumberView> im
                         @Override
                         public final void accept(Throwable it) {
                             // Only these two exception types show a message; any other failure
-                            // leaves the view open with no message.
+                            // is logged and leaves the view open.
                             if (it instanceof CellDoesNotExistException)
                                 UpdateCellPresenter.getView(UpdateCellPresenter.this).showToast(R.string.cell_does_not_exist_error);
                             else if (it instanceof CellAlreadyAddedException)
                                 UpdateCellPresenter.getView(UpdateCellPresenter.this).showToast(R.string.cell_already_added_error);
+                            else
+                                Log.e("UpdateCellPresenter", "Cell update failed", it);
                         }
                     });
             Intrinsics.checkExpressionValueIsNotNull(updateDisposable, "packInteractor.updateCel\u2026 }\n                    })");
