@@ -47,6 +47,8 @@ public class ViewBackgroundAdapter {
     public static void bind(TextViewEllipsized textView, String text) {
         if (text != null && textView.getParent() instanceof View) {
             textView.setEllipsizedText(text, (View) textView.getParent());
+        } else {
+            textView.setText(text);
         }
     }
 }
