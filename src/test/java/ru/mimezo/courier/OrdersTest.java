@@ -153,6 +153,20 @@ public class OrdersTest extends AppHarness {
         assertNull(serverStatus("pavel", "secret6", "300101-2020"));
     }
 
+    /** Job 12: the refusal confirmation, cancelled once, opens again when the courier refuses again. */
+    @Test
+    public void refusalConfirmationOpensAgainAfterCancel() {
+        login("pavel", "secret6");
+        waitUntil(() -> shown("Curry House"));
+        tap("Curry House");
+        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        tap("cancel_button");
+        tap("Cancel");
+        assertFalse(screen(), shown("Cancel the order?"));
+        tap("cancel_button");
+        assertTrue(screen(), shown("Cancel the order?"));
+    }
+
     /** Job 12: a transition the server refuses shows its message. */
     @Test
     public void refusedTransitionShowsTheServerMessage() throws IOException {
