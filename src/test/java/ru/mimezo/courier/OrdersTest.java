@@ -241,6 +241,18 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
     }
 
+    /** Jobs 15, 19: taking a batch order whose other order is already taken opens the deliver step asking to deliver both. */
+    @Test
+    public void takingTheSecondBatchOrderAsksToDeliverBoth() {
+        login("nina", "secret5");
+        waitUntil(() -> shown("№ 300101-2018"));
+        tap("№ 300101-2018");
+        waitUntil(() -> fragments().contains("TakeOrderFragment"));
+        proceed("DeliverFragment");
+        waitUntil(() -> shown("Deliver both orders?"));
+        assertTrue(screen(), shown("Deliver both orders?"));
+    }
+
     /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
     @Test
     public void secondOrderOfferIsAcceptedFromTheDialog() throws IOException {
