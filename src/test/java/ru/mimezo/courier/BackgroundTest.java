@@ -310,6 +310,15 @@ public class BackgroundTest extends FlowSteps {
         startServices();
         await("error notification", () -> notification("Error 200101-2005") != null);
         assertTrue(ServiceHost.text(notification("Error 200101-2005")).contains("cannot go from cancelled"));
+
+        // The failed change does not block the next one: another order's acceptance reaches the server.
+        addOrder("200101-2006", "new");
+        bringBack(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://order/200101-2006")).setClassName(activity, MAIN_ACTIVITY));
+        await("second order opened", () -> fragments().contains("OrderAcceptFragment") && shown("200101-2006"));
+        tap("Accept");
+        tap("OK");
+        startServices();
+        await("second order accepted on the server", () -> "accepted".equals(orderStatus("200101-2006")));
     }
 
     @Test
