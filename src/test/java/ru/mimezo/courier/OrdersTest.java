@@ -29,7 +29,7 @@ import ru.mimezo.courier.utils.CommonParams;
  * nina (stubs/data.json) is on a started shift; each test works on its own orders.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 public class OrdersTest extends AppHarness {
 
     /** Waits for the condition while the courier service does its work. */
@@ -156,10 +156,7 @@ public class OrdersTest extends AppHarness {
     /** Job 12: the refusal confirmation, cancelled once, opens again when the courier refuses again. */
     @Test
     public void refusalConfirmationOpensAgainAfterCancel() {
-        login("pavel", "secret6");
-        waitUntil(() -> shown("Curry House"));
-        tap("Curry House");
-        waitUntil(() -> fragments().contains("OrderAcceptFragment"));
+        open("Fish Market", "ArriveToRestFragment");
         tap("cancel_button");
         tap("Cancel");
         assertFalse(screen(), shown("Cancel the order?"));
