@@ -79,13 +79,14 @@ public class MainFlowTest extends FlowSteps {
                 activity.getString(R.string.documents_url)), opened);
     }
 
-    /** Job 10: the info pages list, a page from it, and the "Contacts" page from the drawer. */
+    /** Job 10: the info pages list (without the contacts page), a page from it, and the "Contacts" page from the drawer. */
     @Test
     public void infoPagesOpenFromListAndDrawer() {
         login("ivan", "secret1");
         drawer("Information");
         assertEquals("Information", ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertNotNull(find("Support"));
+        assertFalse(screen(), shown("Contacts"));
         tap("Rules");
         assertTrue(fragments().contains("StaticPageFragment"));
         assertEquals("<p>Be kind and on time.</p>", shadowOf(webView()).getLastLoadDataWithBaseURL().data);
