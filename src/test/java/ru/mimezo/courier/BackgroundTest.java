@@ -213,6 +213,27 @@ public class BackgroundTest extends FlowSteps {
         await("online again", () -> notification("Location") == null);
     }
 
+    /** Job 49: fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
+    @Test
+    public void locationsRefusedByTheServerAreSentWithTheNextUpload() {
+        Scheduler real = io.reactivex.schedulers.Schedulers.computation();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
+        shiftPolling("locationInterval", 60);
+        shiftPolling("orderInterval", 600);
+        shiftPolling("shiftInterval", 600);
+        login("olga", "secret2");
+        startServices();
+        changeData(data -> data.addProperty("maintenance", true));
+        location(55.70, 37.50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        location(55.71, 37.51);
+        waitFor(3000);
+        changeData(data -> data.remove("maintenance"));
+        await("the refused fixes sent later", () -> courier(102).has("track"));
+        assertEquals(55.70, courier(102).getAsJsonArray("track").get(0).getAsJsonObject()
+                .getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
+    }
+
     @Test
     public void newOrderAlertsAndItsNotificationOpensTheOrder() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
