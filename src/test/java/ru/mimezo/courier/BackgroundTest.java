@@ -213,6 +213,27 @@ public class BackgroundTest extends FlowSteps {
         await("online again", () -> notification("Location") == null);
     }
 
+    /** Job 49: fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
+    @Test
+    public void locationsRefusedByTheServerAreSentWithTheNextUpload() {
+        Scheduler real = io.reactivex.schedulers.Schedulers.computation();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
+        shiftPolling("locationInterval", 60);
+        shiftPolling("orderInterval", 600);
+        shiftPolling("shiftInterval", 600);
+        login("olga", "secret2");
+        startServices();
+        changeData(data -> data.addProperty("maintenance", true));
+        location(55.70, 37.50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        location(55.71, 37.51);
+        waitFor(3000);
+        changeData(data -> data.remove("maintenance"));
+        await("the refused fixes sent later", () -> courier(102).has("track"));
+        assertEquals(55.70, courier(102).getAsJsonArray("track").get(0).getAsJsonObject()
+                .getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
+    }
+
     @Test
     public void newOrderAlertsAndItsNotificationOpensTheOrder() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
@@ -310,6 +331,15 @@ public class BackgroundTest extends FlowSteps {
         startServices();
         await("error notification", () -> notification("Error 200101-2005") != null);
         assertTrue(ServiceHost.text(notification("Error 200101-2005")).contains("cannot go from cancelled"));
+
+        // The failed change does not block the next one: another order's acceptance reaches the server.
+        addOrder("200101-2006", "new");
+        bringBack(new Intent(Intent.ACTION_VIEW, Uri.parse("eda.courier.yandex://order/200101-2006")).setClassName(activity, MAIN_ACTIVITY));
+        await("second order opened", () -> fragments().contains("OrderAcceptFragment") && shown("200101-2006"));
+        tap("Accept");
+        tap("OK");
+        startServices();
+        await("second order accepted on the server", () -> "accepted".equals(orderStatus("200101-2006")));
     }
 
     @Test

@@ -29,7 +29,7 @@ import ru.mimezo.courier.utils.CommonParams;
  * nina (stubs/data.json) is on a started shift; each test works on its own orders.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w400dp-h4000dp")
 public class OrdersTest extends AppHarness {
 
     /** Waits for the condition while the courier service does its work. */
@@ -153,6 +153,17 @@ public class OrdersTest extends AppHarness {
         assertNull(serverStatus("pavel", "secret6", "300101-2020"));
     }
 
+    /** Job 12: the refusal confirmation, cancelled once, opens again when the courier refuses again. */
+    @Test
+    public void refusalConfirmationOpensAgainAfterCancel() {
+        open("Fish Market", "ArriveToRestFragment");
+        tap("cancel_button");
+        tap("Cancel");
+        assertFalse(screen(), shown("Cancel the order?"));
+        tap("cancel_button");
+        assertTrue(screen(), shown("Cancel the order?"));
+    }
+
     /** Job 12: a transition the server refuses shows its message. */
     @Test
     public void refusedTransitionShowsTheServerMessage() throws IOException {
@@ -225,6 +236,18 @@ public class OrdersTest extends AppHarness {
         back();
         waitUntil(() -> fragments().contains("OrdersFragment"));
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
+    }
+
+    /** Jobs 15, 19: taking a batch order whose other order is already taken opens the deliver step asking to deliver both. */
+    @Test
+    public void takingTheSecondBatchOrderAsksToDeliverBoth() {
+        login("nina", "secret5");
+        waitUntil(() -> shown("№ 300101-2018"));
+        tap("№ 300101-2018");
+        waitUntil(() -> fragments().contains("TakeOrderFragment"));
+        proceed("DeliverFragment");
+        waitUntil(() -> shown("Deliver both orders?"));
+        assertTrue(screen(), shown("Deliver both orders?"));
     }
 
     /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
