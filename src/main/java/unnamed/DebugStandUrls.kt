@@ -1,9 +1,9 @@
 package unnamed
 
-import io.reactivex.Observable as jp1
-import io.reactivex.Single as qp1
-import io.reactivex.functions.Consumer as iq1
-import io.reactivex.functions.Function as lq1
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import okhttp3.HttpUrl as u02
 import ru.mimezo.courier.BigfoodCourierApp
 
@@ -22,21 +22,21 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
             .andThen(debugRepository.saveShiftUrl(String.format(CTT_TEMPLATE, stand.split("-")[0])))
             .doOnEvent(ErrorConsumer)
 
-    val requestList: jp1<List<TimestampedPoint>>
+    val requestList: Observable<List<TimestampedPoint>>
         get() = LocationLogStore.Companion().observeLocationLogs().toObservable()
 
-    fun loadLogs(): qp1<List<TimestampedPoint>> = LocationLogStore.Companion().locationLogsSnapshot.firstOrError()
+    fun loadLogs(): Single<List<TimestampedPoint>> = LocationLogStore.Companion().locationLogsSnapshot.firstOrError()
 
-    val coreServer: qp1<LabelHolder>
+    val coreServer: Single<LabelHolder>
         get() = debugRepository.coreUrl.map(CoreUrlParser)
 
-    internal object ErrorConsumer : iq1<Throwable> {
+    internal object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             BigfoodCourierApp.restartApp()
         }
     }
 
-    internal object CoreUrlParser : lq1<String, LabelHolder> {
+    internal object CoreUrlParser : Function<String, LabelHolder> {
         override fun apply(coreUrl: String): LabelHolder {
             // An unparsable URL gives null, which leaves https and an empty host.
             val parse = u02.parse(coreUrl)

@@ -3,13 +3,13 @@ package ru.mimezo.courier.utils
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.SchedulerProvider
-import io.reactivex.disposables.Disposables as cq1
-import io.reactivex.Observable as jp1
+import io.reactivex.disposables.Disposables
+import io.reactivex.Observable
 import timber.log.Timber as t04
 
 class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvider) {
 
-    private var timerDisposable = cq1.disposed()
+    private var timerDisposable = Disposables.disposed()
 
     val timeoutSubject = PublishSubject.create<Boolean>()
 
@@ -17,7 +17,7 @@ class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvi
         // A new timer starts only after the previous one is disposed; calling this while one is
         // active leaves it running unchanged.
         if (timerDisposable.isDisposed) {
-            timerDisposable = jp1.just(true)
+            timerDisposable = Observable.just(true)
                     .delay(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
                     .observeOn(schedulerProvider.io())
                     .subscribe({ timeoutSubject.onNext(it) }, t04::e)

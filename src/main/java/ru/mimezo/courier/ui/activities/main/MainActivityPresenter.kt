@@ -35,7 +35,7 @@ import unnamed.ThanksCourierScreen
 import unnamed.ThanksCourierShownManager
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.pairFactory
-import io.reactivex.Single as qp1
+import io.reactivex.Single
 import unnamed.OptionalPosition
 
 internal class MainActivityPresenter(
@@ -112,13 +112,13 @@ internal class MainActivityPresenter(
                         .zipWith(abInteractor.loadExperiments(), pairFactory())
                         .map { isAuthorised }
                 } else {
-                    qp1.just(isAuthorised)
+                    Single.just(isAuthorised)
                 }
             }
             .onErrorResumeNext {
                 // This lambda supplies false, which leads to the login screen rather than the main
                 // flow.
-                qp1.just(false)
+                Single.just(false)
             }
             .subscribe({ isAuthorised ->
                 if (isAuthorised) {

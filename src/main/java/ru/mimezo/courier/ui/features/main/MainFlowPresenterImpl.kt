@@ -72,21 +72,21 @@ import unnamed.SupportScreen
 import unnamed.UserInfoViewItem
 import unnamed.ValueHolder
 import unnamed.YandexProNavigator
-import io.reactivex.disposables.Disposable as bq1
-import io.reactivex.functions.Action as eq1
-import io.reactivex.Maybe as ep1
-import io.reactivex.functions.Consumer as iq1
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.Maybe
+import io.reactivex.functions.Consumer
 import unnamed.isActive
 import unnamed.isConnectionError
-import io.reactivex.functions.Function as lq1
+import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.Single as qp1
+import io.reactivex.Single
 import unnamed.shouldShowOrder
 import timber.log.Timber as t04
 import unnamed.toPair
 import unnamed.toTriple
-import io.reactivex.SingleSource as up1
-import io.reactivex.CompletableSource as xo1
+import io.reactivex.SingleSource
+import io.reactivex.CompletableSource
 import java.io.IOException
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -126,21 +126,21 @@ class MainFlowPresenterImpl(
     private val errorBottomSheetMediator: ErrorBottomSheetMediator
 ) : BasePresenter<MainFlowView>(),
     MainFlowPresenter {
-    private var refreshSubscription: bq1? = null
+    private var refreshSubscription: Disposable? = null
 
     override fun init() {
         // This is paired with pauseManager.stop() in onDestroy.
         pauseManager.start()
         compositeDisposable += shiftChangesInteractor.observeShiftChanges()
             .skip(1L)
-            .subscribe(iq1<List<ShiftChange>> {
+            .subscribe(Consumer<List<ShiftChange>> {
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
                 val drawer = drawerManager.setExpanded(it.isNotEmpty())
                 mvpView?.showDrawer(drawer)
             }, t04::e)
 
         compositeDisposable += shiftInteractor.getShiftsObservable()
-            .subscribe(iq1<List<Shift>> { shifts ->
+            .subscribe(Consumer<List<Shift>> { shifts ->
                 syncServiceWithShifts(shifts)
                 // The menu is rebuilt after the service sync, so it reflects the new shift list.
                 initShiftMenu()
@@ -148,7 +148,7 @@ class MainFlowPresenterImpl(
 
         compositeDisposable += assignmentServiceInteractor.observeAssignments()
             .subscribe(
-                iq1<OptionalValue<Assignment>> { assignmentOptional ->
+                Consumer<OptionalValue<Assignment>> { assignmentOptional ->
                     if (!assignmentOptional.isEmpty()) {
                         mvpView?.let { view ->
                             assignmentOptional.value?.let { view.showAssignment(it) }
@@ -161,13 +161,13 @@ class MainFlowPresenterImpl(
             )
 
         compositeDisposable += locationServiceInteractor.observeDelayStatus()
-            .doOnNext(iq1<LocationDelayStatus> {
+            .doOnNext(Consumer<LocationDelayStatus> {
                 // Metrica is told the courier is online only for COURIER_ONLINE. This runs before
                 // the shift menu is rebuilt.
                 metricaHandler.setCourierOnline(it == LocationDelayStatus.COURIER_ONLINE)
             })
             .subscribe(
-                iq1<LocationDelayStatus> {
+                Consumer<LocationDelayStatus> {
                     // Обрабатывает события от сервиса локации
                     initShiftMenu()
                 },
@@ -176,7 +176,7 @@ class MainFlowPresenterImpl(
 
         compositeDisposable += courierInfoInteractor.courierInfoChanges()
             .subscribe(
-                iq1<CourierInfo> { courierInfo ->
+                Consumer<CourierInfo> { courierInfo ->
                     // Warn when the device offset differs from the Joda default zone offset
                     val rawOffset = Calendar.getInstance().timeZone.rawOffset
                     // Raw offsets leave out daylight saving, so only a difference in the base
@@ -205,7 +205,7 @@ class MainFlowPresenterImpl(
             locationAnnounceEventsHolder.clear()
         }
         compositeDisposable += locationServiceInteractor.observeAnnounceEvents()
-            .subscribe(iq1<LocationAnnounceEvent> {
+            .subscribe(Consumer<LocationAnnounceEvent> {
                 metricaHandler.reportEvent(AnnounceMetricaEvent(it.taskId))
                 mvpView?.showLocationAnnounce()
                 // Clearing after each live event keeps the holder from building up events that the
@@ -214,15 +214,15 @@ class MainFlowPresenterImpl(
             }, t04::e)
 
         compositeDisposable += loginInteractor.getTimeLastAuth()
-            .flatMapCompletable(lq1<OptionalValue<Long>, xo1> { optionalTimeLastAuth ->
+            .flatMapCompletable(Function<OptionalValue<Long>, CompletableSource> { optionalTimeLastAuth ->
                 pushInteractor.sendPushTokenWithType(optionalTimeLastAuth.value, "new_token")
             })
-            .subscribe(eq1 {}, t04::e)
+            .subscribe(Action {}, t04::e)
 
         // Обработчик входящих заказов
         compositeDisposable += orderInteractor.observeOrderUpdates()
             .observeOn(schedulerProvider.mainThread())
-            .subscribe(iq1<Order> { newOrder ->
+            .subscribe(Consumer<Order> { newOrder ->
                 forwardOrder(newOrder)
             }, t04::e)
 
@@ -231,7 +231,7 @@ class MainFlowPresenterImpl(
             .throttleFirst(2000L, TimeUnit.MILLISECONDS)
             .delay(1500L, TimeUnit.MILLISECONDS)
             .observeOn(schedulerProvider.mainThread())
-            .subscribe(iq1<ErrorSheetEvent> {
+            .subscribe(Consumer<ErrorSheetEvent> {
                 when (it) {
                     is ErrorSheetEvent.NoConnection -> mvpView?.showNoConnectionSheet()
                     is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.text, false)
@@ -242,16 +242,16 @@ class MainFlowPresenterImpl(
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
             .observeOrders()
-            .switchMapSingle(lq1<List<Order>, qp1<NavigationToYandexProModel>> {
+            .switchMapSingle(Function<List<Order>, Single<NavigationToYandexProModel>> {
                 orderInteractor
                     .getNonDeliveredOrders()
-                    .flatMap(lq1<List<Order>, qp1<NavigationToYandexProModel>> { activeOrders ->
+                    .flatMap(Function<List<Order>, Single<NavigationToYandexProModel>> { activeOrders ->
                         shiftInteractor.getYandexProNavigation(activeOrders)
                     })
             })
             .distinctUntilChanged()
             .subscribe(
-                iq1<NavigationToYandexProModel?> { model ->
+                Consumer<NavigationToYandexProModel?> { model ->
                     model?.let {
                         when (it) {
                             // HARD passes false and SOFT passes true. Any other value leaves the
@@ -361,7 +361,7 @@ class MainFlowPresenterImpl(
     override fun logout() {
         compositeDisposable += loginInteractor.logOut()
             .compose(networkErrorResolver.completableErrorHandler())
-            .subscribe(eq1 {}, iq1<Throwable> {
+            .subscribe(Action {}, Consumer<Throwable> {
                 t04.e(it)
                 mvpView?.showLogoutError()
             })
@@ -373,7 +373,7 @@ class MainFlowPresenterImpl(
         compositeDisposable += courierInfoInteractor.getCachedCourierInfo()
             .zipWith(staticPageInteractor.getPages(), toPair())
             .subscribe(
-                iq1<Pair<ValueHolder<CourierInfo>, List<StaticPage>>> { (courierInfoHolder, pages) ->
+                Consumer<Pair<ValueHolder<CourierInfo>, List<StaticPage>>> { (courierInfoHolder, pages) ->
                     val courierInfo = courierInfoHolder.value
                     val drawer = if (courierInfo != null) {
                         // Cached courier info is used here, so no network request is made when a
@@ -401,7 +401,7 @@ class MainFlowPresenterImpl(
     override fun onStaticPageClick(
         pageId: Int
     ) {
-        compositeDisposable += staticPageInteractor.getPage(pageId).subscribe(iq1<StaticPage> { page ->
+        compositeDisposable += staticPageInteractor.getPage(pageId).subscribe(Consumer<StaticPage> { page ->
             flowRouter.openScreen(
                 StaticPageScreen(
                     page.title,
@@ -437,22 +437,22 @@ class MainFlowPresenterImpl(
             "started" -> {
                 compositeDisposable += shiftInteractor.observeCurrentShift()
                     .filter { shiftOptional: OptionalValue<out Shift> -> !shiftOptional.isEmpty() }
-                    .flatMap(lq1<OptionalValue<out Shift>, ep1<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
+                    .flatMap(Function<OptionalValue<out Shift>, Maybe<Triple<Shift, String, CourierInfo>>> { shiftOptional ->
                         val shift = shiftOptional.value
                         // The value stays nullable even after the empty check above. A null value
                         // becomes an error instead of a result.
                         if (shift != null) {
-                            ep1.zip(
-                                ep1.just(shift),
+                            Maybe.zip(
+                                Maybe.just(shift),
                                 shiftInteractor.getShiftDate(shift.id),
                                 courierInfoInteractor.getCourierInfo().toMaybe(),
                                 toTriple()
                             )
                         } else {
-                            ep1.error(Throwable("Shift must not be null!"))
+                            Maybe.error(Throwable("Shift must not be null!"))
                         }
                     })
-                    .subscribe(iq1<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
+                    .subscribe(Consumer<Triple<Shift, String, CourierInfo>> { (shift, date, courierInfo) ->
                         mvpView?.showShiftStarted(
                             shift.attributes.status.lowercase(),
                             courierInfo.type,
@@ -470,20 +470,20 @@ class MainFlowPresenterImpl(
 
     // region impl
     private fun checkAssignmentReasons() {
-        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(iq1<Any> {}, t04::e)
+        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(Consumer<Any> {}, t04::e)
     }
 
     private fun checkFnsNotifications() {
-        compositeDisposable += notificationInteractor.loadNotifications().subscribe(iq1<Any> {}, t04::e)
+        compositeDisposable += notificationInteractor.loadNotifications().subscribe(Consumer<Any> {}, t04::e)
     }
 
     private fun loadInitialData() {
         compositeDisposable += shiftInteractor.loadCourierShifts()
-            .doOnError(iq1<Throwable> { t ->
+            .doOnError(Consumer<Throwable> { t ->
                 handleLoadError(t)
             })
             .subscribe(
-                iq1<List<Shift>> {
+                Consumer<List<Shift>> {
                     initShiftMenu()
                 },
                 object : HttpErrorConsumer() {
@@ -503,33 +503,33 @@ class MainFlowPresenterImpl(
 
         // The courier info, login and region results are combined. Profile, crash user id,
         // announce mode and self-employed checks run only when courier info loads.
-        val courierInfoSingle = qp1.zip(
-            courierInfoInteractor.loadCourierInfo().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
+        val courierInfoSingle = Single.zip(
+            courierInfoInteractor.loadCourierInfo().doOnError(Consumer<Throwable> { t -> handleLoadError(t) }),
             loginInteractor.getStoredLogin().toSingle(""),
-            courierInfoInteractor.loadCourierRegion().doOnError(iq1<Throwable> { t -> handleLoadError(t) }),
+            courierInfoInteractor.loadCourierRegion().doOnError(Consumer<Throwable> { t -> handleLoadError(t) }),
             toTriple()
         )
-            .doOnSuccess(iq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>> { (courierInfo, login, region) ->
+            .doOnSuccess(Consumer<Triple<CourierInfo, String, ValueHolder<CourierRegion>>> { (courierInfo, login, region) ->
                 checkSelfEmployed(courierInfo)
                 handleAnnounceMode(courierInfo)
                 metricaHandler.setUserProfile(login, courierInfo, region.value?.id)
                 crashlyticsHandler.setUserId(courierInfo.id)
             })
-            .map(lq1<Triple<CourierInfo, String, ValueHolder<CourierRegion>>, ValueHolder<CourierInfo>> { (courierInfo) ->
+            .map(Function<Triple<CourierInfo, String, ValueHolder<CourierRegion>>, ValueHolder<CourierInfo>> { (courierInfo) ->
                 ValueHolder(courierInfo)
             })
-            .onErrorResumeNext(lq1<Throwable, up1<ValueHolder<CourierInfo>>> {
+            .onErrorResumeNext(Function<Throwable, SingleSource<ValueHolder<CourierInfo>>> {
                 // A failure is replaced by the cached courier info, so the drawer is still built,
                 // possibly without user info.
                 courierInfoInteractor.getCachedCourierInfo()
             })
         val staticPagesSingle = staticPageInteractor.loadPages()
         val hasShiftChangesSingle = shiftChangesInteractor.loadShiftChanges()
-            .doOnError(iq1<Throwable> { t -> handleLoadError(t) })
-            .map(lq1<List<ShiftChange>, Boolean> { it.isNotEmpty() })
-            .onErrorReturn(lq1<Throwable, Boolean> { false })
-        compositeDisposable += qp1.zip(courierInfoSingle, staticPagesSingle, hasShiftChangesSingle, toTriple())
-            .map(lq1<Triple<ValueHolder<CourierInfo>, List<StaticPage>, Boolean>, DrawerViewModel> { (courierInfoHolder, pages, hasShiftChanges) ->
+            .doOnError(Consumer<Throwable> { t -> handleLoadError(t) })
+            .map(Function<List<ShiftChange>, Boolean> { it.isNotEmpty() })
+            .onErrorReturn(Function<Throwable, Boolean> { false })
+        compositeDisposable += Single.zip(courierInfoSingle, staticPagesSingle, hasShiftChangesSingle, toTriple())
+            .map(Function<Triple<ValueHolder<CourierInfo>, List<StaticPage>, Boolean>, DrawerViewModel> { (courierInfoHolder, pages, hasShiftChanges) ->
                 val courierInfo = courierInfoHolder.value
                 // The drawer is built even when no courier info is available. User info is
                 // attached only when it is present.
@@ -539,7 +539,7 @@ class MainFlowPresenterImpl(
                 }
                 drawerViewModel
             })
-            .subscribe(iq1<DrawerViewModel> { drawerViewModel ->
+            .subscribe(Consumer<DrawerViewModel> { drawerViewModel ->
                 mvpView?.showDrawer(drawerViewModel)
             }, t04::e)
     }
@@ -548,7 +548,7 @@ class MainFlowPresenterImpl(
         compositeDisposable += shiftInteractor.observeCurrentShift()
             .zipWith(locationServiceInteractor.currentDelayStatus(), toPair())
             .subscribe(
-                iq1<Pair<OptionalValue<out Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
+                Consumer<Pair<OptionalValue<out Shift>, LocationDelayStatus>> { (shiftOptional, status) ->
                     val shift = shiftOptional.value
                     // Pause is enabled only when the location status is COURIER_OFFLINE.
                     val enablePause = status == LocationDelayStatus.COURIER_OFFLINE
@@ -588,7 +588,7 @@ class MainFlowPresenterImpl(
         if (subscription == null || subscription.isDisposed) {
             refreshSubscription = errorBottomSheetMediator
                 .observeRefreshEvents()
-                .subscribe(iq1<RefreshEvent> {
+                .subscribe(Consumer<RefreshEvent> {
                     // The listener removes itself on the first refresh event, so one event causes
                     // exactly one reload. The next IOException sets up a fresh listener.
                     refreshSubscription?.dispose()
@@ -601,7 +601,7 @@ class MainFlowPresenterImpl(
     }
 
     private fun reloadShifts() {
-        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(iq1<Any> {}, t04::e)
+        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(Consumer<Any> {}, t04::e)
     }
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
@@ -613,7 +613,7 @@ class MainFlowPresenterImpl(
         compositeDisposable += shiftInteractor
             .clearShiftDates()
             .andThen(shiftInteractor.clearShiftStateError())
-            .subscribe(eq1 {
+            .subscribe(Action {
                 // The shift screen opens as a new chain only after the shifts are deleted and the
                 // shift data is cleared.
                 flowRouter.openChain(ShiftScreen())
@@ -624,21 +624,21 @@ class MainFlowPresenterImpl(
         state: String,
         initializeShift: Boolean
     ) {
-        compositeDisposable += qp1.zip(
+        compositeDisposable += Single.zip(
             shiftInteractor.observeCurrentShift(),
             locationServiceInteractor.observeLocation().firstOrError(),
             courierInfoInteractor.getCourierInfo(),
             toTriple()
         )
-            .flatMapCompletable(lq1<Triple<OptionalValue<out Shift>, DeviceLocationModel, CourierInfo>, xo1> { (shiftOptional, location, courierInfo) ->
+            .flatMapCompletable(Function<Triple<OptionalValue<out Shift>, DeviceLocationModel, CourierInfo>, CompletableSource> { (shiftOptional, location, courierInfo) ->
                 shiftInteractor.changeShiftState(LocationPoint(location.latitude, location.longitude), shiftOptional.value!!.id, courierInfo.type, initializeShift, state, true)
             })
-            .doOnEvent(iq1<Throwable> {
+            .doOnEvent(Consumer<Throwable> {
                 mvpView?.onShiftStateError()
             })
             .compose(networkErrorResolver.completableErrorHandler())
             .subscribe(
-                eq1 {
+                Action {
                     // Only a change to "stopped" notifies the view. Other states finish silently.
                     if (state == "stopped") {
                         mvpView?.onShiftStopped()
@@ -675,10 +675,10 @@ class MainFlowPresenterImpl(
 
     private fun handleDeeplink(deeplinkPoint: Deeplink) {
         compositeDisposable += deeplinkHandler.handleDeeplink(deeplinkPoint)
-            .onErrorReturn(lq1<Throwable, List<NavigationScreen>> { emptyList() })
+            .onErrorReturn(Function<Throwable, List<NavigationScreen>> { emptyList() })
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.mainThread())
-            .subscribe(iq1<List<NavigationScreen>> { screens ->
+            .subscribe(Consumer<List<NavigationScreen>> { screens ->
                 // Action screens are performed right away, the others are opened as a chain
                 screens
                     .filter { it is ActionScreen }

@@ -37,15 +37,15 @@ import unnamed.RxExtensionsKt as RxUtils
 import unnamed.TimeManager
 import unnamed.None as cx
 import unnamed.Optional as dx
-import io.reactivex.functions.Action as eq1
-import io.reactivex.functions.BiFunction as gq1
-import io.reactivex.functions.Consumer as iq1
-import io.reactivex.Observable as jp1
-import io.reactivex.functions.Function4 as kq1
-import io.reactivex.functions.Function as lq1
-import io.reactivex.Single as qp1
-import io.reactivex.Completable as to1
-import io.reactivex.CompletableSource as xo1
+import io.reactivex.functions.Action
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
+import io.reactivex.functions.Function
+import io.reactivex.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
 class PickerInteractor(
     private val pickerRepository: PickerRepository,
@@ -60,17 +60,17 @@ class PickerInteractor(
      */
     var pickerItemsCache: List<PickerItem> = emptyList()
 
-    fun getPickingStatusOptional(orderId: String): qp1<dx<DeliveryStatus>> =
+    fun getPickingStatusOptional(orderId: String): Single<dx<DeliveryStatus>> =
         pickerRepository.getPickerFlowState(orderId)
 
-    fun getPickingRecord(orderId: String): qp1<PickerOrder> =
+    fun getPickingRecord(orderId: String): Single<PickerOrder> =
         pickerRepository.getPickerOrder(orderId)
 
     /**
      * Only the listed statuses count as not in progress; every other status counts as in progress.
      */
-    fun isPickingInProgress(orderId: String): qp1<Boolean> =
-        getPickingStatusOptional(orderId).map(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+    fun isPickingInProgress(orderId: String): Single<Boolean> =
+        getPickingStatusOptional(orderId).map(Function<dx<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.Cancelled,
                 is DeliveryStatus.PickingFinished,
@@ -90,8 +90,8 @@ class PickerInteractor(
      * True from PickingFinished onward (Packing, Handing, Paid, Completed). Cancelled, Failed and
      * New give false.
      */
-    fun isPickingFinished(orderId: String): qp1<Boolean> =
-        getPickingStatusOptional(orderId).map(lq1<dx<DeliveryStatus>, Boolean> { (status) ->
+    fun isPickingFinished(orderId: String): Single<Boolean> =
+        getPickingStatusOptional(orderId).map(Function<dx<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.PickingFinished,
                 is DeliveryStatus.Packing,
@@ -108,11 +108,11 @@ class PickerInteractor(
     fun getPickerItem(
         orderId: String,
         itemId: String
-    ): qp1<PickerItemWrapper> =
-        pickerRepository.findPickerItem(orderId, itemId).flatMap(lq1<dx<PickerItem>, qp1<PickerItemWrapper>> { pickerItemOptional ->
+    ): Single<PickerItemWrapper> =
+        pickerRepository.findPickerItem(orderId, itemId).flatMap(Function<dx<PickerItem>, Single<PickerItemWrapper>> { pickerItemOptional ->
             when (pickerItemOptional) {
                 !is cx ->
-                    qp1.just(
+                    Single.just(
                         PickerItemWrapper(
                             pickerItemOptional.toNullable()!!,
                             true
@@ -121,7 +121,7 @@ class PickerInteractor(
 
                 else ->
                     getCart(orderId)
-                        .map(lq1<PickerCart, PickerItemWrapper> { pickerCart ->
+                        .map(Function<PickerCart, PickerItemWrapper> { pickerCart ->
                             val cartItem = pickerCart.getItems().firstOrNull { it.item.id == itemId }
                             // The false flag marks an item taken from the cart rather than from
                             // storage. An id found in neither place fails with
@@ -135,16 +135,16 @@ class PickerInteractor(
             }
         })
 
-    fun getPickingOrder(orderId: String): qp1<PickerOrder> =
+    fun getPickingOrder(orderId: String): Single<PickerOrder> =
         pickerRepository.getPickerOrder(orderId)
 
-    fun getPickingCounts(orderId: String): qp1<PickingCounts> =
-        qp1.zip(
+    fun getPickingCounts(orderId: String): Single<PickingCounts> =
+        Single.zip(
             getItemsForPicking(orderId),
             getClarifyItems(orderId),
             getPickedItems(orderId),
             getNotAvailableItems(orderId),
-            kq1<List<ModelWrapper>, List<ClarifyItem>, List<ActiveCartItem>, List<CartItemPlain>, PickingCounts> { forPicking, clarify, picked, notAvailable ->
+            Function4<List<ModelWrapper>, List<ClarifyItem>, List<ActiveCartItem>, List<CartItemPlain>, PickingCounts> { forPicking, clarify, picked, notAvailable ->
                 val checkedCount = picked.size + notAvailable.size
                 // Clarify items are counted separately and are not treated as checked. For
                 // example, 3 picked and 1 not available gives 4 checked.
@@ -156,27 +156,27 @@ class PickerInteractor(
      * The order, cart, finished flag and clarify items are read one after another, then mapped to
      * a single completion state.
      */
-    fun getCompletionState(orderId: String): qp1<PickingCompletionState> =
-        qp1.zip(
+    fun getCompletionState(orderId: String): Single<PickingCompletionState> =
+        Single.zip(
             pickerRepository.getPickerOrder(orderId),
             pickerRepository.getCart(orderId),
             RxUtils.pairFactory()
-        ).flatMap(lq1<Pair<PickerOrder, PickerCart>, qp1<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
-            isPickingFinished(orderId).map(lq1<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
+        ).flatMap(Function<Pair<PickerOrder, PickerCart>, Single<Triple<PickerOrder, PickerCart, Boolean>>> { (order, cart) ->
+            isPickingFinished(orderId).map(Function<Boolean, Triple<PickerOrder, PickerCart, Boolean>> { isFinished ->
                 Triple(order, cart, isFinished)
             })
-        }).flatMap(lq1<Triple<PickerOrder, PickerCart, Boolean>, qp1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>>> { (order, cart, isFinished) ->
-            getClarifyItems(orderId).map(lq1<List<ClarifyItem>, Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>> { clarifyCartItems ->
+        }).flatMap(Function<Triple<PickerOrder, PickerCart, Boolean>, Single<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>>> { (order, cart, isFinished) ->
+            getClarifyItems(orderId).map(Function<List<ClarifyItem>, Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>> { clarifyCartItems ->
                 Quadruple(order, cart, isFinished, clarifyCartItems)
             })
-        }).flatMap(lq1<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>, qp1<out PickingCompletionState>> { (order, cart, isFinished, clarifyItems) ->
+        }).flatMap(Function<Quadruple<PickerOrder, PickerCart, Boolean, List<ClarifyItem>>, Single<out PickingCompletionState>> { (order, cart, isFinished, clarifyItems) ->
             if (isFinished) {
                 // Once picking is finished only completionType matters: "packing" and "handing"
                 // have their own states, and any other value gives ReceiptSentCompleted.
                 when (order.status) {
-                    "packing" -> qp1.fromCallable(Callable { NeedsPackingCompleted() })
-                    "handing" -> qp1.fromCallable(Callable { NeedsHandingCompleted() })
-                    else -> qp1.fromCallable(Callable { ReceiptSentCompleted() })
+                    "packing" -> Single.fromCallable(Callable { NeedsPackingCompleted() })
+                    "handing" -> Single.fromCallable(Callable { NeedsHandingCompleted() })
+                    else -> Single.fromCallable(Callable { ReceiptSentCompleted() })
                 }
             } else {
                 // Every order item id must be in the cart and no clarification may be open. Extra
@@ -185,7 +185,7 @@ class PickerInteractor(
                 val allItemsChecked =
                     cart.activeItemIds.containsAll(orderItemIds.toSet()) &&
                             clarifyItems.isEmpty()
-                qp1.fromCallable(
+                Single.fromCallable(
                     Callable<PickingCompletionState> {
                         if (allItemsChecked) {
                             // When every item is checked but the cart holds nothing, the state is
@@ -202,52 +202,52 @@ class PickerInteractor(
             }
         })
 
-    fun resetOrder(orderId: String): to1 =
+    fun resetOrder(orderId: String): Completable =
         pickerRepository.finishPacking(orderId)
 
-    fun finishPicking(orderId: String): to1 =
+    fun finishPicking(orderId: String): Completable =
         pickerRepository.finishPicking(orderId)
 
-    fun cancelPicking(orderId: String): to1 =
+    fun cancelPicking(orderId: String): Completable =
         pickerRepository.cancelPicking(orderId)
 
-    fun startDelivery(orderId: String): qp1<NavigationCommand> =
+    fun startDelivery(orderId: String): Single<NavigationCommand> =
         pickerDeliveryStarter.startDelivery(orderId)
 
-    fun getPickerItemOptional(orderId: String, itemId: String): qp1<dx<PickerItem>> =
+    fun getPickerItemOptional(orderId: String, itemId: String): Single<dx<PickerItem>> =
         pickerRepository.findPickerItem(orderId, itemId)
 
-    fun findPickerItem(orderId: String, itemId: String): qp1<PickerItem> =
+    fun findPickerItem(orderId: String, itemId: String): Single<PickerItem> =
         pickerRepository.getPickerItem(orderId, itemId)
 
-    fun removeItemFromCart(orderId: String, itemId: String): to1 =
+    fun removeItemFromCart(orderId: String, itemId: String): Completable =
         pickerRepository.getCart(orderId)
-            .flatMapCompletable(lq1<PickerCart, xo1> { cart ->
+            .flatMapCompletable(Function<PickerCart, CompletableSource> { cart ->
                 cart.removeItem(itemId)
                 // The item is removed synchronously while the cart is mapped, before the dispatch
                 // is subscribed.
                 dispatchCartUpdating(orderId)
             })
 
-    fun clearOrderPicks(orderId: String): to1 =
+    fun clearOrderPicks(orderId: String): Completable =
         pickerRepository.clearCart(orderId)
 
-    fun clearCart(orderId: String): to1 =
+    fun clearCart(orderId: String): Completable =
         pickerRepository.clearCart(orderId)
 
-    fun getPickedItems(orderId: String): qp1<List<ActiveCartItem>> =
+    fun getPickedItems(orderId: String): Single<List<ActiveCartItem>> =
         pickerRepository.getPickedItems(orderId)
 
-    fun getItemsForPicking(orderId: String): qp1<List<ModelWrapper>> =
+    fun getItemsForPicking(orderId: String): Single<List<ModelWrapper>> =
         pickerRepository.getNotPickedItems(orderId)
 
-    fun getNotAvailableItems(orderId: String): qp1<List<CartItemPlain>> =
+    fun getNotAvailableItems(orderId: String): Single<List<CartItemPlain>> =
         pickerRepository.getDeletedItems(orderId)
 
-    fun getClarifyItems(orderId: String): qp1<List<ClarifyItem>> =
+    fun getClarifyItems(orderId: String): Single<List<ClarifyItem>> =
         pickerRepository.getClarifyItems(orderId)
 
-    fun getCart(orderId: String): qp1<PickerCart> =
+    fun getCart(orderId: String): Single<PickerCart> =
         pickerRepository.getCart(orderId)
 
     /**
@@ -257,29 +257,29 @@ class PickerInteractor(
         orderId: String,
         barcode: String? = null,
         code: String? = null
-    ): qp1<List<PickerItem>> =
+    ): Single<List<PickerItem>> =
         pickerRepository.getPickerItems(orderId, null, barcode ?: code)
             .doOnSuccess(
-                iq1<List<PickerItem>> { items ->
+                Consumer<List<PickerItem>> { items ->
                     pickerItemsCache = items
                 }
             )
 
-    fun updatePickedItem(pickedItem: ActiveCartItem): to1 =
+    fun updatePickedItem(pickedItem: ActiveCartItem): Completable =
         pickerRepository.getCart(pickedItem.item.orderId)
-            .flatMapCompletable(lq1<PickerCart, xo1> { cart ->
-                to1.fromAction(eq1 {
+            .flatMapCompletable(Function<PickerCart, CompletableSource> { cart ->
+                Completable.fromAction(Action {
                     // The update is wrapped so that it runs at subscription time, before the cart
                     // is dispatched.
                     cart.putActiveItem(pickedItem, timeManager)
                 }).andThen(dispatchCartUpdating(pickedItem.item.orderId))
             })
 
-    fun pickItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
-        qp1.zip(
+    fun pickItem(orderId: String, itemId: String): Single<ActiveCartItem> =
+        Single.zip(
             getCart(orderId),
             getPickerItem(orderId, itemId)
-                .flatMap(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { itemWrapper ->
+                .flatMap(Function<PickerItemWrapper, Single<ActiveCartItem>> { itemWrapper ->
                     val pickedItem = itemWrapper.item
                     // Only replacement clarifications are accepted here; any other item fails with
                     // WrongPickerItemType.
@@ -297,7 +297,7 @@ class PickerInteractor(
                     }
                 }),
             RxUtils.pairFactory()
-        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(Function<Pair<PickerCart, ActiveCartItem>, Single<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
             // The cart is dispatched before newItem is emitted, so subscribers see an item that
             // has already been sent.
@@ -305,31 +305,31 @@ class PickerInteractor(
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
-    fun pickClarified(orderId: String, clarifyItem: ClarifyItem): qp1<ActiveCartItem> =
-        qp1.zip(
+    fun pickClarified(orderId: String, clarifyItem: ClarifyItem): Single<ActiveCartItem> =
+        Single.zip(
             getCart(orderId),
             pickerRepository.replaceItem(clarifyItem),
             RxUtils.pairFactory()
-        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(Function<Pair<PickerCart, ActiveCartItem>, Single<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(clarifyItem.item.id)
             cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
-    fun getClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getClarifyReasons()
+    fun getClarifyReasons(): Single<List<ItemClarifyReason>> = pickerRepository.getClarifyReasons()
 
-    fun getItemClarifyReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getItemClarifyReasons()
+    fun getItemClarifyReasons(): Single<List<ItemClarifyReason>> = pickerRepository.getItemClarifyReasons()
 
-    fun getDeleteReasons(): qp1<List<ItemClarifyReason>> = pickerRepository.getDeleteReasons()
+    fun getDeleteReasons(): Single<List<ItemClarifyReason>> = pickerRepository.getDeleteReasons()
 
     fun updateClarifyReason(
         pickerItem: PickerItem,
         reason: ItemClarifyReason
-    ): to1 =
+    ): Completable =
         pickerRepository.getCart(
             pickerItem.item.orderId
-        ).flatMapCompletable(lq1<PickerCart, xo1> { cart ->
-            to1.fromAction(eq1 {
+        ).flatMapCompletable(Function<PickerCart, CompletableSource> { cart ->
+            Completable.fromAction(Action {
                 // Marks the item as not available with the given reason, timestamped at the
                 // current time.
                 cart.putItem(
@@ -347,20 +347,20 @@ class PickerInteractor(
         pickerRepository.resetPacking(orderId)
     }
 
-    fun startPicking(orderId: String): to1 =
-        pickerRepository.startPicking(orderId).andThen(to1.fromCallable(Callable<Unit> {
+    fun startPicking(orderId: String): Completable =
+        pickerRepository.startPicking(orderId).andThen(Completable.fromCallable(Callable<Unit> {
             // The announcement runs only after startPicking completes, and it is skipped if
             // startPicking fails.
             announceManager.addCommand(NewOrderAnnounceCommand(orderId))
         }))
 
-    fun getOrderItems(orderId: String): qp1<PickerOrder> =
+    fun getOrderItems(orderId: String): Single<PickerOrder> =
         pickerRepository.getPickerOrder(orderId)
 
     // Builds a flat list: each category header is followed by its items.
-    fun groupItemsByCategory(orderId: String, items: List<PickerItem>): qp1<List<Any>> =
+    fun groupItemsByCategory(orderId: String, items: List<PickerItem>): Single<List<Any>> =
         pickerRepository.getCategories(orderId)
-            .flatMap(lq1<Map<String, Category>, qp1<List<Any>>> { categories ->
+            .flatMap(Function<Map<String, Category>, Single<List<Any>>> { categories ->
                 val groupedItems =
                     items.groupBy { categories[it.item.category] ?: Category.getEmpty() }
                 val result = mutableListOf<Any>()
@@ -376,17 +376,17 @@ class PickerInteractor(
                             )
                         }
                     }
-                qp1.just(result)
+                Single.just(result)
             })
 
-    fun assignQrCode(orderId: String, qrString: String): to1 =
+    fun assignQrCode(orderId: String, qrString: String): Completable =
         pickerRepository.sendReceipt(orderId, qrString)
 
-    fun pickClarifiedItem(orderId: String, itemId: String): qp1<ActiveCartItem> =
-        qp1.zip(
+    fun pickClarifiedItem(orderId: String, itemId: String): Single<ActiveCartItem> =
+        Single.zip(
             getCart(orderId),
             getPickerItem(orderId, itemId)
-                .flatMap(lq1<PickerItemWrapper, qp1<ActiveCartItem>> { pickerItemWrapper ->
+                .flatMap(Function<PickerItemWrapper, Single<ActiveCartItem>> { pickerItemWrapper ->
                     val pickedItem = pickerItemWrapper.item
                     // Only clarifications that add an item are accepted here, and they are always picked,
                     // never resolved.
@@ -399,45 +399,45 @@ class PickerInteractor(
                     }
                 }),
             RxUtils.pairFactory()
-        ).flatMap(lq1<Pair<PickerCart, ActiveCartItem>, qp1<ActiveCartItem>> { (cart, newItem) ->
+        ).flatMap(Function<Pair<PickerCart, ActiveCartItem>, Single<ActiveCartItem>> { (cart, newItem) ->
             cart.removeItem(itemId)
             cart.putActiveItem(newItem, timeManager)
             dispatchCartUpdating(orderId).toSingleDefault(newItem)
         })
 
-    fun isCartEmpty(): qp1<Boolean> =
+    fun isCartEmpty(): Single<Boolean> =
         pickerRepository.isCartEmpty()
 
-    fun getCartUpdates(): qp1<dx<CartConfirmationPayload>> =
+    fun getCartUpdates(): Single<dx<CartConfirmationPayload>> =
         pickerRepository.getCartConfirmation()
 
-    fun getPickingSingle(): jp1<PickerOrder> =
+    fun getPickingSingle(): Observable<PickerOrder> =
         pickerRepository.getPickerOrders()
 
-    fun refreshOrder(orderId: String): qp1<PickerOrder> =
+    fun refreshOrder(orderId: String): Single<PickerOrder> =
         pickerRepository.fetchPickerOrder(orderId)
 
-    fun requestApproval(orderId: String): qp1<CartConfirmationResponse> =
+    fun requestApproval(orderId: String): Single<CartConfirmationResponse> =
         pickerRepository.syncCartConfirmation(orderId)
 
-    fun startPacking(orderId: String): to1 =
+    fun startPacking(orderId: String): Completable =
         pickerRepository.startPacking(orderId)
 
-    fun startHanding(orderId: String): to1 =
+    fun startHanding(orderId: String): Completable =
         pickerRepository.handing(orderId)
 
-    fun finishHanding(orderId: String): to1 =
+    fun finishHanding(orderId: String): Completable =
         pickerRepository.finishHanding(orderId)
 
     fun markSupportRequested(orderId: String) {
         pickerRepository.markSupportRequested(orderId)
     }
 
-    fun getDisableManualInput(): qp1<Boolean> =
+    fun getDisableManualInput(): Single<Boolean> =
         pickerRepository.getCourierAvailabilityFlag()
 
     // A replacement clarification puts the replacement item into the cart instead of the original one.
-    fun pickItemFromData(data: RoomCartItem): qp1<ActiveCartItem> {
+    fun pickItemFromData(data: RoomCartItem): Single<ActiveCartItem> {
         // For a replacement clarification, the replacement item is used both to find the cart and
         // as the item that is stored.
         val pickedItem = data.item
@@ -451,7 +451,7 @@ class PickerInteractor(
             }
         return pickerRepository.getCart(
             orderItem.orderId
-        ).flatMap(lq1<PickerCart, qp1<ActiveCartItem>> { cart ->
+        ).flatMap(Function<PickerCart, Single<ActiveCartItem>> { cart ->
             val existedCartItem = cart.getItem(orderItem.id)
             // An existing active entry for the same item has its count added, so 2 already in the
             // cart plus 3 picked gives 5. Any other kind of entry is replaced using data.count
@@ -480,11 +480,11 @@ class PickerInteractor(
     /**
      * Adding an item requires both the repository flag and picking being in progress.
      */
-    fun isAddItemAvailable(orderId: String): qp1<Boolean> =
+    fun isAddItemAvailable(orderId: String): Single<Boolean> =
         pickerRepository.getCourierAvailability()
             .zipWith(
                 isPickingInProgress(orderId),
-                gq1<Boolean, Boolean, Boolean> { isAvailable, isInProgress ->
+                BiFunction<Boolean, Boolean, Boolean> { isAvailable, isInProgress ->
                     isAvailable && isInProgress
                 }
             )
@@ -492,11 +492,11 @@ class PickerInteractor(
     fun createClarifyItem(
         pickerItem: PickerItem,
         type: ClarifyType
-    ): qp1<ClarifyItem> {
+    ): Single<ClarifyItem> {
         val orderItem = pickerItem.item
         return pickerRepository.getCart(
             orderItem.orderId
-        ).flatMap(lq1<PickerCart, qp1<ClarifyItem>> { cart ->
+        ).flatMap(Function<PickerCart, Single<ClarifyItem>> { cart ->
             val clarifyCartItem = ClarifyItem(orderItem, type)
             // The clarification is put into the cart and dispatched before it is emitted.
             cart.putBundleItem(clarifyCartItem, timeManager)
@@ -505,15 +505,15 @@ class PickerInteractor(
     }
 
     // Sends the picked items to the repository (if any), then saves the cart to persistent storage.
-    private fun dispatchCartUpdating(orderId: String): to1 =
+    private fun dispatchCartUpdating(orderId: String): Completable =
         pickerRepository.getPickedItems(orderId)
-            .flatMapCompletable(lq1<List<ActiveCartItem>, xo1> { items ->
+            .flatMapCompletable(Function<List<ActiveCartItem>, CompletableSource> { items ->
                 RxUtils.completableIf(!items.isEmpty()) {
                     pickerRepository.syncCart(orderId, items)
                 }
             })
             .onErrorComplete()
-            .doOnComplete(eq1 {
+            .doOnComplete(Action {
                 pickerRepository.saveCartToPersistentStorage()
             })
 }

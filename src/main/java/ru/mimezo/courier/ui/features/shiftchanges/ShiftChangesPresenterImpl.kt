@@ -16,9 +16,9 @@ import unnamed.isIgnoredErrorCode
 import unnamed.isNetworkError
 import unnamed.pairFactory
 import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.Single as qp1
+import io.reactivex.Single
 import timber.log.Timber as t04
-import io.reactivex.Completable as to1
+import io.reactivex.Completable
 
 class ShiftChangesPresenterImpl(
     private val shiftChangesInteractor: ShiftChangesInteractor,
@@ -38,7 +38,7 @@ class ShiftChangesPresenterImpl(
             .onErrorResumeNext { error ->
                 when {
                     error.isNetworkError() -> shiftChangesInteractor.getCachedShiftChanges()
-                    else -> qp1.error(error)
+                    else -> Single.error(error)
                 }
             }
             .doAfterTerminate {
@@ -100,11 +100,11 @@ class ShiftChangesPresenterImpl(
      * Approve and decline both go through here, so both reload shift changes and shifts in the
      * same way.
      */
-    private fun to1.runShiftChangeAction() {
+    private fun Completable.runShiftChangeAction() {
         // After the action completes, reload shift changes and shifts together
         disposables += this
             .andThen(
-                qp1.zip(
+                Single.zip(
                     shiftChangesInteractor.loadShiftChanges(),
                     shiftInteractor.loadCourierShifts(),
                     pairFactory()

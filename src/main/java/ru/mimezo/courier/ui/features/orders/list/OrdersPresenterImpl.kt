@@ -9,7 +9,7 @@ import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.ListOrderManager
 import timber.log.Timber as Logger4
-import io.reactivex.Maybe as Maybe2
+import io.reactivex.Maybe
 import unnamed.OrderModelBase as Order
 import unnamed.OrderManager
 import unnamed.OrderStatusMapper
@@ -214,8 +214,8 @@ internal class OrdersPresenterImpl(
                 .zipWith(pickerInteractor.getPickingStatusOptional(orderTransitionModel.orderNumber).toMaybe(), pairFactory())
                 .flatMap { (order, activeDelivery) ->
                     if (order is Order.DedicatedPickerOrderModel && activeDelivery.getOrNull() is DeliveryStatus.NotStarted) {
-                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen(Maybe2.just(order to activeDelivery))
-                    } else Maybe2.just(order to activeDelivery)
+                        pickerInteractor.startPicking(orderTransitionModel.orderNumber).andThen(Maybe.just(order to activeDelivery))
+                    } else Maybe.just(order to activeDelivery)
                 }
                 .subscribe(
                     { (order, activeDelivery) ->

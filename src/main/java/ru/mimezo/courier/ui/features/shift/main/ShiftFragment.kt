@@ -37,9 +37,9 @@ import unnamed.getThemeColor
 import androidx.appcompat.app.AlertDialog as h0
 import androidx.appcompat.app.AppCompatActivity as i0
 import androidx.fragment.app.DialogFragment as ic
-import io.reactivex.functions.Consumer as iq1
+import io.reactivex.functions.Consumer
 import unnamed.isHighDensity
-import io.reactivex.functions.Predicate as mq1
+import io.reactivex.functions.Predicate
 import unnamed.runIfNotFinished
 import timber.log.Timber as t04
 import com.jakewharton.rxbinding2.view.RxView as ve1
@@ -360,11 +360,11 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
         // calendar clicks are ignored while the empty-state background is shown
         disposables.addDisposable(shiftCalendar.clickSubject
-            .filter(mq1<ShiftDate> { defaultBackground })
+            .filter(Predicate<ShiftDate> { defaultBackground })
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<ShiftDate> {
+            .subscribe(Consumer<ShiftDate> {
                 presenter.showShiftInfo(it)
-            }, iq1<Throwable> { t04.e(it) }))
+            }, Consumer<Throwable> { t04.e(it) }))
 
         binding.shiftCalendar.adapter = shiftCalendar.adapter
         binding.shiftCalendar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -374,43 +374,43 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
         disposables.addDisposable(shiftController.clickStart
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<CourierShift> {
+            .subscribe(Consumer<CourierShift> {
                 presenter.showNotice(it)
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickShifts
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<CourierShift> {
+            .subscribe(Consumer<CourierShift> {
                 presenter.showPauseState(it)
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickCancel
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<CourierShift> {
+            .subscribe(Consumer<CourierShift> {
                 presenter.showEndState(it)
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.check
-            .subscribe(iq1<ChangeShiftModel> {
+            .subscribe(Consumer<ChangeShiftModel> {
                 presenter.showBanner(it)
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickUpdate
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<CourierShift> {
+            .subscribe(Consumer<CourierShift> {
                 presenter.showResumeState(it)
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         disposables.addDisposable(ve1.clicks(binding.btnSaveChanges)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
-            .subscribe(iq1<Any> {
+            .subscribe(Consumer<Any> {
                 presenter.showTimer()
-            }, iq1<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { t04.e(it) })
         )
 
         binding.refreshShifts.setOnRefreshListener { presenter.hideLoading() }

@@ -5,7 +5,7 @@ import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
 import timber.log.Timber as Logger4
-import io.reactivex.Maybe as Maybe2
+import io.reactivex.Maybe
 import unnamed.OrderManager
 import unnamed.OrderModelBase
 import unnamed.PhoneDialer
@@ -57,7 +57,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                             // record.
                             when (it) {
                                 is OrderModelBase.DedicatedPickerOrderModel -> pickerInteractor.getPickingRecord(orderId).map { order -> it to order }.toMaybe()
-                                else -> Maybe2.just(it to null)
+                                else -> Maybe.just(it to null)
                             }
                         }
                         .map {

@@ -7,10 +7,10 @@ import unnamed.PickerOrder
 import unnamed.DeliveryStatus
 import unnamed.SchedulerProvider
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import io.reactivex.disposables.CompositeDisposable as aq1
-import io.reactivex.disposables.Disposable as bq1
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.RxExtensionsKt.pairFactory
-import io.reactivex.Single as qp1
+import io.reactivex.Single
 import timber.log.Timber as t04
 import unnamed.toOptional
 import unnamed.AppException as uz2
@@ -34,11 +34,11 @@ class PickerQrConfirmFacade(
      * Holds the latest checking subscription so that a repeated startChecking disposes the
      * previous one instead of running two streams side by side.
      */
-    private var checkingDisposable: bq1? = null
+    private var checkingDisposable: Disposable? = null
 
     fun initQrConfirmBlock(
         pickerOrder: PickerOrder,
-        compositeDisposable: aq1,
+        compositeDisposable: CompositeDisposable,
         showControlStateAction: (show: Boolean) -> Unit,
         hideAddButtonAction: () -> Unit
     ) {
@@ -48,7 +48,7 @@ class PickerQrConfirmFacade(
         val disposable = orderInteractor.getOrderByNumber(pickerOrder.orderId)
             .flatMap { option ->
                 option.toNullable()
-                    ?.run { qp1.just(toOptional()) }
+                    ?.run { Single.just(toOptional()) }
                     // order is not known yet: reload orders, then look it up again
                     ?: orderInteractor
                         .loadOrdersAndUpdate(null)
@@ -95,7 +95,7 @@ class PickerQrConfirmFacade(
 
     private fun startChecking(
         pickerOrder: PickerOrder,
-        compositeDisposable: aq1,
+        compositeDisposable: CompositeDisposable,
         showControlStateAction: (show: Boolean) -> Unit
     ) {
         // Only one checking stream is kept per facade, so the previous one is disposed first.
@@ -155,7 +155,7 @@ class PickerQrConfirmFacade(
         orderId: String,
         showLoaderAction: () -> Unit,
         hideLoaderAction: () -> Unit,
-        compositeDisposable: aq1
+        compositeDisposable: CompositeDisposable
     ) {
         // The loader is shown before the request. The callback attached right after startDelivery
         // hides it.
