@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.SchedulerProvider
 import io.reactivex.disposables.Disposables
 import io.reactivex.Observable
-import timber.log.Timber as t04
+import timber.log.Timber
 
 class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvider) {
 
@@ -20,7 +20,7 @@ class PollingOrdersDisconnectTimer(private val schedulerProvider: SchedulerProvi
             timerDisposable = Observable.just(true)
                     .delay(TIMER_DURATION_MIN, TimeUnit.MINUTES, schedulerProvider.main())
                     .observeOn(schedulerProvider.io())
-                    .subscribe({ timeoutSubject.onNext(it) }, t04::e)
+                    .subscribe({ timeoutSubject.onNext(it) }, Timber::e)
         }
     }
 

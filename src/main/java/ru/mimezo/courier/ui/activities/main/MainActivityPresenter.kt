@@ -19,7 +19,7 @@ import unnamed.StaticPageInteractor
 import unnamed.LocationAnnounceEventsHolder
 import unnamed.LocationInteractor
 import unnamed.LoginFlowScreen
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import unnamed.LogoutEvent
 import unnamed.MainFlowScreen
 import unnamed.MainPresenterContract
@@ -82,7 +82,7 @@ internal class MainActivityPresenter(
                     logoutWithPublishEvent()
                 }
 
-            }, Logger4::e)
+            }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
 
         // The push token is paired with the user id. The id can be null, so sendPushToken accepts
@@ -95,7 +95,7 @@ internal class MainActivityPresenter(
             }
             .zipWith(loginInteractor.observeUserId().toMaybe(), pairFactory())
             .subscribe({ (typePushToken: String, id: OptionalPosition<Long>) ->
-                sendPushToken(typePushToken, id.value) }, Logger4::e)
+                sendPushToken(typePushToken, id.value) }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -126,7 +126,7 @@ internal class MainActivityPresenter(
                 } else {
                     router.newRootScreen(LoginFlowScreen(false))
                 }
-            }, Logger4::e)
+            }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -153,7 +153,7 @@ internal class MainActivityPresenter(
             .andThen(courierInfoInteractor.clear())
             .andThen(staticPageInteractor.clear())
             .andThen(pushInteractor.clearToken())
-            .subscribe({}, Logger4::e)
+            .subscribe({}, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -165,7 +165,7 @@ internal class MainActivityPresenter(
                 metricaHandler.sendEvent(LogoutEvent(orders))
                 deleteAllCache()
                 router.newRootScreen(LoginFlowScreen(false))
-            }, Logger4::e)
+            }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -177,7 +177,7 @@ internal class MainActivityPresenter(
     override fun initConfigs() {
         configInteractor.initConfigs()
             .zipWith(abInteractor.loadExperiments(), pairFactory())
-            .subscribe({}, Logger4::e)
+            .subscribe({}, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -191,7 +191,7 @@ internal class MainActivityPresenter(
                     // The view may already be detached, so the call is null-safe.
                     view?.showThanksUnavailable()
                 }
-            }, Logger4::e)
+            }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -204,7 +204,7 @@ internal class MainActivityPresenter(
                 if (courierInfo.settings().isEnabled()) {
                     view?.onPermissionsAllowed()
                 }
-            }, Logger4::e)
+            }, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 
@@ -213,7 +213,7 @@ internal class MainActivityPresenter(
         id : Long?,
     ) {
         pushInteractor.sendPushTokenWithType(id, typePushToken)
-            .subscribe({}, Logger4::e)
+            .subscribe({}, Timber::e)
             .also { compositeDisposable.addDisposable(it) }
     }
 

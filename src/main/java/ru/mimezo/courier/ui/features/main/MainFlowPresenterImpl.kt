@@ -82,7 +82,7 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single
 import unnamed.shouldShowOrder
-import timber.log.Timber as t04
+import timber.log.Timber
 import unnamed.toPair
 import unnamed.toTriple
 import io.reactivex.SingleSource
@@ -137,14 +137,14 @@ class MainFlowPresenterImpl(
                 // The drawer is rebuilt each time, flagged by whether any shift changes exist.
                 val drawer = drawerManager.setExpanded(it.isNotEmpty())
                 mvpView?.showDrawer(drawer)
-            }, t04::e)
+            }, Timber::e)
 
         compositeDisposable += shiftInteractor.getShiftsObservable()
             .subscribe(Consumer<List<Shift>> { shifts ->
                 syncServiceWithShifts(shifts)
                 // The menu is rebuilt after the service sync, so it reflects the new shift list.
                 initShiftMenu()
-            }, t04::e)
+            }, Timber::e)
 
         compositeDisposable += assignmentServiceInteractor.observeAssignments()
             .subscribe(
@@ -157,7 +157,7 @@ class MainFlowPresenterImpl(
                         mvpView?.hideAssignment()
                     }
                 },
-                t04::e
+                Timber::e
             )
 
         compositeDisposable += locationServiceInteractor.observeDelayStatus()
@@ -171,7 +171,7 @@ class MainFlowPresenterImpl(
                     // Обрабатывает события от сервиса локации
                     initShiftMenu()
                 },
-                t04::e
+                Timber::e
             )
 
         compositeDisposable += courierInfoInteractor.courierInfoChanges()
@@ -191,7 +191,7 @@ class MainFlowPresenterImpl(
                     val status = courierStatusConverter.getStatusText(courierInfo.status)
                     mvpView?.showProfile(name, status)
                 },
-                t04::e
+                Timber::e
             )
 
         // Events collected before this presenter existed are reported here first. They are then
@@ -211,20 +211,20 @@ class MainFlowPresenterImpl(
                 // Clearing after each live event keeps the holder from building up events that the
                 // startup code would replay on the next init.
                 locationAnnounceEventsHolder.clear()
-            }, t04::e)
+            }, Timber::e)
 
         compositeDisposable += loginInteractor.getTimeLastAuth()
             .flatMapCompletable(Function<OptionalValue<Long>, CompletableSource> { optionalTimeLastAuth ->
                 pushInteractor.sendPushTokenWithType(optionalTimeLastAuth.value, "new_token")
             })
-            .subscribe(Action {}, t04::e)
+            .subscribe(Action {}, Timber::e)
 
         // Обработчик входящих заказов
         compositeDisposable += orderInteractor.observeOrderUpdates()
             .observeOn(schedulerProvider.mainThread())
             .subscribe(Consumer<Order> { newOrder ->
                 forwardOrder(newOrder)
-            }, t04::e)
+            }, Timber::e)
 
         compositeDisposable += errorBottomSheetMediator
             .observeEvents()
@@ -237,7 +237,7 @@ class MainFlowPresenterImpl(
                     is ErrorSheetEvent.Message -> mvpView?.showErrorSheet(it.text, false)
                     is ErrorSheetEvent.Hide -> mvpView?.hideErrorSheet()
                 }
-            }, t04::e)
+            }, Timber::e)
 
         // Every order change re-reads the active orders to decide on the navigation prompt.
         compositeDisposable += orderInteractor
@@ -268,7 +268,7 @@ class MainFlowPresenterImpl(
                         }
                     }
                 },
-                t04::e
+                Timber::e
             )
         loadInitialData()
     }
@@ -362,7 +362,7 @@ class MainFlowPresenterImpl(
         compositeDisposable += loginInteractor.logOut()
             .compose(networkErrorResolver.completableErrorHandler())
             .subscribe(Action {}, Consumer<Throwable> {
-                t04.e(it)
+                Timber.e(it)
                 mvpView?.showLogoutError()
             })
     }
@@ -386,7 +386,7 @@ class MainFlowPresenterImpl(
                     }
                     mvpView?.showDrawer(drawer)
                 },
-                t04::e
+                Timber::e
             )
     }
 
@@ -409,7 +409,7 @@ class MainFlowPresenterImpl(
                     page.id
                 )
             )
-        }, t04::e)
+        }, Timber::e)
     }
 
     override fun checkDeeplink(isRestored: Boolean) {
@@ -459,7 +459,7 @@ class MainFlowPresenterImpl(
                             date,
                             shift.id
                         )
-                    }, t04::e)
+                    }, Timber::e)
             }
             "start_unplanned_shift" -> mvpView?.showUnplannedShiftStart()
             else -> mvpView?.showCourierState(state)
@@ -470,11 +470,11 @@ class MainFlowPresenterImpl(
 
     // region impl
     private fun checkAssignmentReasons() {
-        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(Consumer<Any> {}, t04::e)
+        compositeDisposable += assignmentServiceInteractor.checkReasons().subscribe(Consumer<Any> {}, Timber::e)
     }
 
     private fun checkFnsNotifications() {
-        compositeDisposable += notificationInteractor.loadNotifications().subscribe(Consumer<Any> {}, t04::e)
+        compositeDisposable += notificationInteractor.loadNotifications().subscribe(Consumer<Any> {}, Timber::e)
     }
 
     private fun loadInitialData() {
@@ -541,7 +541,7 @@ class MainFlowPresenterImpl(
             })
             .subscribe(Consumer<DrawerViewModel> { drawerViewModel ->
                 mvpView?.showDrawer(drawerViewModel)
-            }, t04::e)
+            }, Timber::e)
     }
 
     private fun initShiftMenu() {
@@ -574,7 +574,7 @@ class MainFlowPresenterImpl(
                         mvpView?.showShiftMenu(false)
                     }
                 },
-                t04::e
+                Timber::e
             )
     }
 
@@ -594,14 +594,14 @@ class MainFlowPresenterImpl(
                     refreshSubscription?.dispose()
                     refreshSubscription = null
                     loadInitialData()
-                }, t04::e)
+                }, Timber::e)
             // refreshSubscription was assigned just above, so it is not null here.
             compositeDisposable.add(refreshSubscription!!)
         }
     }
 
     private fun reloadShifts() {
-        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(Consumer<Any> {}, t04::e)
+        compositeDisposable += shiftInteractor.loadCourierShifts().subscribe(Consumer<Any> {}, Timber::e)
     }
 
     private fun buildUserInfo(courierInfo: CourierInfo) = UserInfoViewItem(
@@ -617,7 +617,7 @@ class MainFlowPresenterImpl(
                 // The shift screen opens as a new chain only after the shifts are deleted and the
                 // shift data is cleared.
                 flowRouter.openChain(ShiftScreen())
-            }, t04::e)
+            }, Timber::e)
     }
 
     private fun changeShiftState(

@@ -7,7 +7,7 @@ import unnamed.BasePresenter2
 import unnamed.DebugStandUrls
 import unnamed.FragmentScreen
 import unnamed.KeyValuePair
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import unnamed.PickedUpAction
 import unnamed.PushNotificationInteractor
 import unnamed.SettingsPresenter
@@ -42,19 +42,19 @@ class SettingsPresenterImpl(
                     )
                 )
             },
-            { e -> Logger4.e(e) })
+            { e -> Timber.e(e) })
     }
 
     override fun copyFirebaseToken() {
         disposables += pushInteractor.getToken()
             .subscribe({ optional ->
                 optional.value?.let { view?.showFirebaseToken(it) }
-            }, { Logger4.e(it) })
+            }, { Timber.e(it) })
     }
 
     override fun saveNavigationApp(navApp: String) {
         disposables += settingsInteractor.setNavigationApp(navApp)
-            .subscribe(EmptyAction, { Logger4.e(it) })
+            .subscribe(EmptyAction, { Timber.e(it) })
     }
 
     override fun openPickedUpAction() {
@@ -69,7 +69,7 @@ class SettingsPresenterImpl(
         disposables += debugInteractor.saveStand(stand)
             .subscribe(
                 { view?.onServerSaved() },
-                { throwable -> Logger4.e(throwable) })
+                { throwable -> Timber.e(throwable) })
     }
 
     override fun onChangeThemeClick(isDark: Boolean) {
@@ -77,7 +77,7 @@ class SettingsPresenterImpl(
         disposables += settingsInteractor.setDarkMode(isDark)
             .subscribe(
                 { view?.onThemeChanged() },
-                { throwable -> Logger4.e(throwable) })
+                { throwable -> Timber.e(throwable) })
     }
 
     override fun onRestartClick() {

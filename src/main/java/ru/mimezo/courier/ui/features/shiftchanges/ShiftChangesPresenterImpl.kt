@@ -17,7 +17,7 @@ import unnamed.isNetworkError
 import unnamed.pairFactory
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Single
-import timber.log.Timber as t04
+import timber.log.Timber
 import io.reactivex.Completable
 
 class ShiftChangesPresenterImpl(
@@ -47,13 +47,13 @@ class ShiftChangesPresenterImpl(
                 // second one.
                 handleShiftChangesListener()
             }
-            .subscribe(this::showShiftChanges, t04::e)
+            .subscribe(this::showShiftChanges, Timber::e)
     }
 
     private fun handleShiftChangesListener() {
         disposables += shiftChangesInteractor
             .observeShiftChanges()
-            .subscribe(this::showShiftChanges, t04::e)
+            .subscribe(this::showShiftChanges, Timber::e)
     }
 
     private fun initShiftChanges() {
@@ -61,7 +61,7 @@ class ShiftChangesPresenterImpl(
         // through the stream subscribed in handleShiftChangesListener.
         disposables += shiftChangesInteractor.loadShiftChanges()
             .doAfterTerminate { view?.hideRefreshing() }
-            .subscribe({}, t04::e)
+            .subscribe({}, Timber::e)
     }
 
     override fun decline(shiftId: Int) {

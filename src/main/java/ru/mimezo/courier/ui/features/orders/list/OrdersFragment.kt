@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog as AlertDialog2
 import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
 import unnamed.FragmentOrdersListBinding as OrdersBinding
 import unnamed.OrdersPresenter
@@ -157,7 +157,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
             .subscribe { presenter.onOrderTransition(it) }
         disposables.addDisposable(
             controller.clicksMultidelivery()
-                .subscribe({ presenter.onOrderClick(it) }, Logger4::e)
+                .subscribe({ presenter.onOrderClick(it) }, Timber::e)
         )
         // An order number is present only when created through newInstance. That order is loaded
         // once the view exists.

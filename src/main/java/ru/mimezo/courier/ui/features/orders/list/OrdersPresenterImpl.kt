@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.ListOrderManager
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import io.reactivex.Maybe
 import unnamed.OrderModelBase as Order
 import unnamed.OrderManager
@@ -44,12 +44,12 @@ internal class OrdersPresenterImpl(
     override fun init() {
         compositeDisposable.addDisposable(
             shiftInteractor.shiftsObservable
-                .subscribe({ loadOrders() }, Logger4::e)
+                .subscribe({ loadOrders() }, Timber::e)
         )
 
         compositeDisposable.addDisposable(
             orderInteractor.observeOrders()
-                .subscribe({ loadOrders() }, Logger4::e)
+                .subscribe({ loadOrders() }, Timber::e)
         )
 
         compositeDisposable.addDisposable(
@@ -62,7 +62,7 @@ internal class OrdersPresenterImpl(
                             view?.showError(errorMessage)
                         }
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
         // Only the first started-shift emission triggers this initial load; later shift changes
@@ -82,7 +82,7 @@ internal class OrdersPresenterImpl(
                     {
                     },
                     { error ->
-                        Logger4.e(error)
+                        Timber.e(error)
                         if (error is HttpException && error.code().isServerError()) {
                             view?.showBackEndError()
                         }
@@ -106,7 +106,7 @@ internal class OrdersPresenterImpl(
                             view?.showOrders(orders, activeCourierShift.value)
                         }
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
     }
@@ -122,7 +122,7 @@ internal class OrdersPresenterImpl(
                     // always cleared.
                     view?.hideRefreshing()
                 }
-                .subscribe({ }, Logger4::e)
+                .subscribe({ }, Timber::e)
         )
     }
 
@@ -144,7 +144,7 @@ internal class OrdersPresenterImpl(
                         }
 
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
     }
@@ -182,7 +182,7 @@ internal class OrdersPresenterImpl(
                             view?.scrollToOrder(index)
                         }
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
     }
@@ -202,7 +202,7 @@ internal class OrdersPresenterImpl(
                         if (nextScreen !is NoAction)
                             router.navigate(nextScreen)
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
     }
@@ -222,7 +222,7 @@ internal class OrdersPresenterImpl(
                         val nextScreen = orderScreenHandler.mapOrder(order, false, DeliverFragment.DialogType.NONE, null, activeDelivery.getOrNull())
                         router.navigate(nextScreen)
                     },
-                    Logger4::e
+                    Timber::e
                 )
         )
     }

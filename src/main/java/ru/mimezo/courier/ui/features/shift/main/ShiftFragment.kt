@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer
 import unnamed.isHighDensity
 import io.reactivex.functions.Predicate
 import unnamed.runIfNotFinished
-import timber.log.Timber as t04
+import timber.log.Timber
 import com.jakewharton.rxbinding2.view.RxView as ve1
 
 class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
@@ -364,7 +364,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<ShiftDate> {
                 presenter.showShiftInfo(it)
-            }, Consumer<Throwable> { t04.e(it) }))
+            }, Consumer<Throwable> { Timber.e(it) }))
 
         binding.shiftCalendar.adapter = shiftCalendar.adapter
         binding.shiftCalendar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -376,41 +376,41 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<CourierShift> {
                 presenter.showNotice(it)
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickShifts
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<CourierShift> {
                 presenter.showPauseState(it)
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickCancel
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<CourierShift> {
                 presenter.showEndState(it)
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         disposables.addDisposable(shiftController.check
             .subscribe(Consumer<ChangeShiftModel> {
                 presenter.showBanner(it)
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         disposables.addDisposable(shiftController.clickUpdate
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<CourierShift> {
                 presenter.showResumeState(it)
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         disposables.addDisposable(ve1.clicks(binding.btnSaveChanges)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<Any> {
                 presenter.showTimer()
-            }, Consumer<Throwable> { t04.e(it) })
+            }, Consumer<Throwable> { Timber.e(it) })
         )
 
         binding.refreshShifts.setOnRefreshListener { presenter.hideLoading() }

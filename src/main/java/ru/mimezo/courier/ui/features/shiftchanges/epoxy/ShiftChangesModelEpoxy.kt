@@ -8,7 +8,7 @@ import unnamed.ItemShiftChangesBinding
 import unnamed.ShiftChange
 import unnamed.ShiftChangeItem
 import unnamed.RxExtensionsKt.addDisposable
-import timber.log.Timber as t04
+import timber.log.Timber
 import com.jakewharton.rxbinding2.view.RxView as ve1
 
 class ShiftChangesModelEpoxy(
@@ -27,9 +27,9 @@ class ShiftChangesModelEpoxy(
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
         addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickApprove.onNext(data.shiftChange) }, t04::e))
+                .subscribe({ clickApprove.onNext(data.shiftChange) }, Timber::e))
         addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickDecline.onNext(data.shiftChange) }, t04::e))
+                .subscribe({ clickDecline.onNext(data.shiftChange) }, Timber::e))
     }
 
     override fun unbind(binding: ItemShiftChangesBinding) {

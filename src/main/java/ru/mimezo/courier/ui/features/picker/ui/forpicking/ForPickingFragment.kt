@@ -12,7 +12,7 @@ import unnamed.ForPickingPresenter
 import unnamed.ItemDividerDecoration
 import unnamed.ItemListView
 import unnamed.ListBindingBase
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import unnamed.PairFactory
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
@@ -62,7 +62,7 @@ class ForPickingFragment : BaseMvpFragment<ListBindingBase, ForPickingPresenter>
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(
                                 { item -> presenter.onItemClicked(item) },
-                                Logger4::e
+                                Timber::e
                         )
         )
     }

@@ -6,7 +6,7 @@ import unnamed.AppException
 import unnamed.BasePresenter2
 import unnamed.ForPickingPresenter
 import unnamed.ItemListView
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import unnamed.PickerItem
 import unnamed.ItemViewScreen
 import unnamed.SchedulerProvider
@@ -34,7 +34,7 @@ class ForPickingPresenterImpl @Inject constructor(
                         .observeOn(schedulerProvider.io())
                         .subscribe(
                                 { view?.setItems(it) },
-                                Logger4::e
+                                Timber::e
                         )
         )
     }

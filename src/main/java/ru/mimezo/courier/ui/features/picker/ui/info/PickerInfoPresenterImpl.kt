@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import io.reactivex.Maybe
 import unnamed.OrderManager
 import unnamed.OrderModelBase
@@ -43,7 +43,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                         }
                         .subscribe(
                                 {},
-                                Logger4::e
+                                Timber::e
                         )
         )
     }
@@ -69,7 +69,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                         .observeOn(schedulerProvider.io())
                         .subscribe(
                                 { view?.setModel(it) },
-                                Logger4::e
+                                Timber::e
                         )
         )
     }

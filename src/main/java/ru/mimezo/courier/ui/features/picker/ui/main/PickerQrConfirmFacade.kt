@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.RxExtensionsKt.pairFactory
 import io.reactivex.Single
-import timber.log.Timber as t04
+import timber.log.Timber
 import unnamed.toOptional
 import unnamed.AppException as uz2
 
@@ -88,7 +88,7 @@ class PickerQrConfirmFacade(
                         router.exit()
                     }
                 },
-                { t04.e(it) }
+                { Timber.e(it) }
             )
         compositeDisposable.addDisposable(disposable)
     }
@@ -142,7 +142,7 @@ class PickerQrConfirmFacade(
                         }
                     },
                     {
-                        t04.e(it)
+                        Timber.e(it)
                     }
                 )
         // The subscription is tied to the caller's composite so it ends with the screen. It is
@@ -165,7 +165,7 @@ class PickerQrConfirmFacade(
                 .doFinally { hideLoaderAction.invoke() }
                 .subscribe(
                     { router.navigateTo(it) },
-                    { t04.e(it) }
+                    { Timber.e(it) }
                 )
         // The subscription is tied to the caller's composite so it is cleared together with the
         // screen.

@@ -5,7 +5,7 @@ import unnamed.DebugStandUrls
 import unnamed.LocationLog
 import unnamed.LocationPresenter
 import unnamed.LocationView
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign
 
 class LocationPresenterImpl(
@@ -16,12 +16,12 @@ class LocationPresenterImpl(
         // Every change triggers a full reload. A load still running from an earlier change is not
         // cancelled.
         disposables += LocationLog.changes()
-            .subscribe({ loadLogs() }, { Logger4.e(it) })
+            .subscribe({ loadLogs() }, { Timber.e(it) })
     }
 
     private fun loadLogs() {
         disposables += debugInteractor.loadLogs()
-            .subscribe({ view?.showLogs(it) }, { Logger4.e(it) })
+            .subscribe({ view?.showLogs(it) }, { Timber.e(it) })
     }
 
 }

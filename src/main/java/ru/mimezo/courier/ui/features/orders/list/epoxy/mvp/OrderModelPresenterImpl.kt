@@ -24,7 +24,7 @@ import unnamed.SchedulerProvider
 import unnamed.isWaitingForCourier
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.runForView
-import timber.log.Timber as t04
+import timber.log.Timber
 
 /**
  * Handles taps and updates for one order item; every subscription goes into disposables.
@@ -49,7 +49,7 @@ class OrderModelPresenterImpl(
             disposables += timeInteractor.updatingTime
                 .subscribe(
                     { _ -> views?.runForView(orderId) { it.onDetailsClicked() } },
-                    { t04.e(it) }
+                    { Timber.e(it) }
                 )
         }
     }
@@ -78,7 +78,7 @@ class OrderModelPresenterImpl(
                         .subscribe(
                             { views?.runForView(orderId) { it.showAcceptLabel() } },
                             { throwable ->
-                                t04.e(throwable)
+                                Timber.e(throwable)
                                 // Any failure of the shift lookup or the assignment shows the
                                 // offline-mode title on this order's view.
                                 views?.runForView(orderId) { it.showError(ResourceProvider.getString(R.string.order_view_top_view_offline_mode_title)) }
@@ -123,7 +123,7 @@ class OrderModelPresenterImpl(
                                                 order.orderNumber
                                             )
                                         )
-                                        t04.e(throwable)
+                                        Timber.e(throwable)
                                     }
                                 )
                         }
@@ -164,7 +164,7 @@ class OrderModelPresenterImpl(
                                         metricaHandler.sendEvent(PickingStartEvent(orderId))
                                     },
                                     { throwable ->
-                                        t04.e(throwable)
+                                        Timber.e(throwable)
                                         metricaHandler.sendEvent(PickingStartErrorEvent(orderId))
                                         views?.runForView(orderId) { it.showError(ResourceProvider.getString(R.string.order_status_failed)) }
                                     }
@@ -189,7 +189,7 @@ class OrderModelPresenterImpl(
                 }
             },
                 {
-                    t04.e(it)
+                    Timber.e(it)
                 })
     }
 
