@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import okhttp3.HttpUrl as u02
+import okhttp3.HttpUrl
 import ru.mimezo.courier.BigfoodCourierApp
 
 class DebugStandUrls(private val debugRepository: DebugRepository) {
@@ -39,7 +39,7 @@ class DebugStandUrls(private val debugRepository: DebugRepository) {
     internal object CoreUrlParser : Function<String, LabelHolder> {
         override fun apply(coreUrl: String): LabelHolder {
             // An unparsable URL gives null, which leaves https and an empty host.
-            val parse = u02.parse(coreUrl)
+            val parse = HttpUrl.parse(coreUrl)
             var scheme = "https"
             var host = ""
             if (parse != null) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.widget.PopupMenu as j3
+import androidx.appcompat.widget.PopupMenu as AppCompatPopupMenu
 import io.reactivex.subjects.PublishSubject
 import ru.mimezo.courier.BigfoodCourierApp
 import unnamed.AndroidExtensionsKt.getThemeColor
@@ -149,9 +149,9 @@ class ShiftItemPresenter(private val itemShiftModel: ItemCourierShiftModel,
     }
 
     fun showPopupMenu(view: View) {
-        val popup = j3(view.context, view)
+        val popup = AppCompatPopupMenu(view.context, view)
         popup.inflate(R.menu.menu_shift_cancel)
-        popup.setOnMenuItemClickListener(j3.OnMenuItemClickListener { item ->
+        popup.setOnMenuItemClickListener(AppCompatPopupMenu.OnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.output -> clickCancel.onNext(itemShiftModel.shift)
                 R.id.change_availability -> clickUpdate.onNext(itemShiftModel.shift)

@@ -1,25 +1,25 @@
 package unnamed
 
 import android.animation.Animator
-import androidx.transition.Transition as og
-import androidx.transition.TransitionValues as ug
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator
 import android.view.ViewGroup
 import android.widget.TextView
 
-class TextColorTransition : og(){
+class TextColorTransition : Transition(){
     private val textColorKey = "textColorTransition:textColor"
 
-    override fun captureEndValues(transitionValues: ug) {
+    override fun captureEndValues(transitionValues: TransitionValues) {
         captureValues(transitionValues)
     }
 
-    override fun captureStartValues(transitionValues: ug) {
+    override fun captureStartValues(transitionValues: TransitionValues) {
         captureValues(transitionValues)
     }
 
-    private fun captureValues(transitionValues: ug) {
+    private fun captureValues(transitionValues: TransitionValues) {
         val view = transitionValues.view
         if (view is TextView) {
             // Only TextViews record a color.
@@ -27,7 +27,7 @@ class TextColorTransition : og(){
         }
     }
 
-    override fun createAnimator(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
         // No animator unless both sides were captured.
         if (startValues == null || endValues == null) {
             return null

@@ -1,27 +1,27 @@
 package unnamed
 
 import android.animation.Animator
-import androidx.transition.Transition as og
-import androidx.transition.TransitionValues as ug
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
 import android.animation.ObjectAnimator
 import android.util.Property
 import android.view.ViewGroup
 import android.widget.TextView
 
-class TextSizeTransition : og() {
+class TextSizeTransition : Transition() {
     private val transitionName = "textSizeTransition:textSize"
 
     private var textSizeProperty: Property<TextView, Float> = TextSizeProperty(Float::class.java, "textSize")
 
-    override fun captureEndValues(transitionValues: ug) {
+    override fun captureEndValues(transitionValues: TransitionValues) {
         captureValues(transitionValues)
     }
 
-    override fun captureStartValues(transitionValues: ug) {
+    override fun captureStartValues(transitionValues: TransitionValues) {
         captureValues(transitionValues)
     }
 
-    fun captureValues(transitionValues: ug) {
+    fun captureValues(transitionValues: TransitionValues) {
         val view = transitionValues.view
         if (view is TextView) {
             // The view height, not the text size, is stored under this key, and the animation
@@ -30,7 +30,7 @@ class TextSizeTransition : og() {
         }
     }
 
-    override fun createAnimator(sceneRoot: ViewGroup, startValues: ug?, endValues: ug?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
         if (startValues == null || endValues == null) {
             return null
         }

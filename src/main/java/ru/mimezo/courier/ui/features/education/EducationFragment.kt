@@ -3,7 +3,7 @@ package ru.mimezo.courier.ui.features.education
 import ru.mimezo.courier.R
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
 import unnamed.EducationComponent
 import unnamed.EducationBinding
@@ -35,7 +35,7 @@ class EducationFragment : BaseMvpFragment<EducationBinding, EducationPresenter>(
     override fun showDialog() {
         // The dialog is built only while the fragment has an activity.
         activity?.runIfNotFinished { activity ->
-            AlertDialog2.Builder(activity, R.style.AppCompatAlertDialogStyle)
+            AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle)
                 .setMessage(R.string.show_onboarding)
                 .setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
                 .setPositiveButton(R.string.yeh) { dialog, _ ->

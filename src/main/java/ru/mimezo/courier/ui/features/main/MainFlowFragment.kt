@@ -40,7 +40,7 @@ import unnamed.ShiftServerErrorDialog
 import unnamed.StartShiftConfirmationDialog
 import timber.log.Timber
 import unnamed.ToolbarInfo
-import androidx.fragment.app.DialogFragment as ic
+import androidx.fragment.app.DialogFragment
 import unnamed.isGranted
 import io.reactivex.rxkotlin.plusAssign
 import unnamed.request
@@ -52,9 +52,9 @@ class MainFlowFragment : BaseMvpFragment<PauseBannerBinding, MainFlowPresenter>(
 
     private var courierShifts: PopupCourierShifts? = null
 
-    private var shiftDialog: ic? = null
+    private var shiftDialog: DialogFragment? = null
 
-    private var secondOrderDialog: ic? = null
+    private var secondOrderDialog: DialogFragment? = null
 
     override fun getLayoutId(): Int = 2131558485
 

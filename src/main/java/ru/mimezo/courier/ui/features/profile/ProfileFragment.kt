@@ -9,7 +9,7 @@ import ru.mimezo.courier.utils.CommonParams.NavigationPackage
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.show
 import java.util.concurrent.TimeUnit
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppComponentProvider
 import unnamed.BaseMvpFragment
 import unnamed.CourierStatusInfo
@@ -111,7 +111,7 @@ class ProfileFragment : BaseMvpFragment<ProfileBinding, LogsLocationView>(), Pro
 
     override fun showError(error: String) {
         activity?.runIfNotFinished {
-            AlertDialog2.Builder(it, R.style.ErrorDialog).apply {
+            AlertDialog.Builder(it, R.style.ErrorDialog).apply {
                 setTitle(R.string.error_dialog_default_title)
                 setMessage(error)
                 setPositiveButton(R.string.dialog_button_ok) { dialog, _ ->

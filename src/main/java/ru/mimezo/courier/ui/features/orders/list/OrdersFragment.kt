@@ -11,7 +11,7 @@ import ru.mimezo.courier.ui.features.orders.list.epoxy.adapter.OrdersController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.setVisible
 import ru.mimezo.courier.utils.show
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
@@ -171,7 +171,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         // attached activity, nothing is shown.
         if (error.isNotEmpty() && !isRemoving) {
             activity?.runIfNotFinished { activity ->
-                AlertDialog2.Builder(activity, R.style.Theme_Courier_AlertDialogTheme)
+                AlertDialog.Builder(activity, R.style.Theme_Courier_AlertDialogTheme)
                     .setTitle(R.string.error_title)
                     .setMessage(error)
                     .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }

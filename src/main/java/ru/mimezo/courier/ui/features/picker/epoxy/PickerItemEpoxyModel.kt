@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.bumptech.glide.request.target.Target
 import timber.log.Timber
 import io.reactivex.rxkotlin.plusAssign as addDisposable
-import androidx.core.content.ContextCompat as g7
+import androidx.core.content.ContextCompat
 
 class PickerItemEpoxyModel(
     data: PickerItem,
@@ -87,7 +87,7 @@ class PickerItemEpoxyModel(
                             // On failure the placeholder is set by hand. Returning true marks the
                             // failure as handled, so Glide does not pass it on to the target.
                             binding.image.setImageDrawable(
-                                g7.getDrawable(
+                                ContextCompat.getDrawable(
                                     binding.image.context,
                                     R.drawable.ic_placeholder
                                 )

@@ -32,17 +32,17 @@ import unnamed.StartShiftConfirmationDialog
 import unnamed.ToolbarInfo
 import io.reactivex.rxkotlin.plusAssign as addDisposable
 import unnamed.dpToPx
-import androidx.core.content.ContextCompat as g7
+import androidx.core.content.ContextCompat
 import unnamed.getThemeColor
-import androidx.appcompat.app.AlertDialog as h0
-import androidx.appcompat.app.AppCompatActivity as i0
-import androidx.fragment.app.DialogFragment as ic
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import io.reactivex.functions.Consumer
 import unnamed.isHighDensity
 import io.reactivex.functions.Predicate
 import unnamed.runIfNotFinished
 import timber.log.Timber
-import com.jakewharton.rxbinding2.view.RxView as ve1
+import com.jakewharton.rxbinding2.view.RxView
 
 class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
     ShiftTaskView, StartShiftConfirmationDialog.OnStartShiftListener {
@@ -51,7 +51,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
      * Only the start-shift confirmation dialog is kept here, so closeScreen can reach it later and
      * then drop it.
      */
-    private var currentDialog: ic?=null
+    private var currentDialog: DialogFragment?=null
 
     override fun getLayoutId(): Int = R.layout.fragment_shift
 
@@ -96,7 +96,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showRecommendedWorkingHoursWarning(recommendedHours: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
                 val shiftInfoDialog = RecommendedHoursDialog.newInstance(recommendedHours)
                 shiftInfoDialog.show(
                     childFragmentManager,
@@ -150,8 +150,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
                 binding.shiftsContainer.setBackgroundColor(getThemeColor(R.attr.app_BgPrimary))
                 binding.bottomBackground.setBackgroundColor(getThemeColor(R.attr.app_BgPrimary))
             } else {
-                binding.shiftsContainer.setBackgroundColor(g7.getColor(this, R.color.app_BgMain))
-                binding.bottomBackground.setBackgroundColor(g7.getColor(this, R.color.app_BgMain))
+                binding.shiftsContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.app_BgMain))
+                binding.bottomBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.app_BgMain))
             }
             // The calendar click stream reads this flag. showEmptyState sets it to false, and
             // showNoData sets it to true.
@@ -184,10 +184,10 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
         context?.run {
             if (isLoading) {
                 binding.progressSaving.show()
-                binding.btnSaveChanges.setTextColor(g7.getColor(this, R.color.app_Hint))
+                binding.btnSaveChanges.setTextColor(ContextCompat.getColor(this, R.color.app_Hint))
             } else {
                 binding.progressSaving.hide()
-                binding.btnSaveChanges.setTextColor(g7.getColor(this, R.color.white))
+                binding.btnSaveChanges.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
     }
@@ -208,7 +208,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showShiftInfo(timeRange: String, startPoint: String, guarantee: Guarantee?, startLocation: String?) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
                 // With no guarantee the bonus text is null, and the dialog gets null for it.
                 val salaryString = guarantee?.let {
                     getString(R.string.shift_bonus_on_shift, it.value, it.currency.code)
@@ -252,8 +252,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showWarningShiftConfirmationDialog(msg: String, typeCourier: String, shiftId: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
-                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
+                val builder: AlertDialog.Builder = AlertDialog.Builder(it, R.style.AlertDialog_Warning)
                 builder.setTitle(msg)
                 builder.setMessage(R.string.generic_makeSureTheCorrectDateIsSet)
                 builder.setNegativeButton(R.string.generic_select, DismissClickListener)
@@ -280,8 +280,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showWarningMessage(message: String) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
-                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
+                val builder: AlertDialog.Builder = AlertDialog.Builder(it, R.style.AlertDialog_Warning)
                 builder.setTitle(message)
                 builder.setMessage(R.string.generic_makeSureTheCorrectDateIsSet)
                 builder.setNegativeButton(R.string.generic_ok, DismissClickListener)
@@ -298,7 +298,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showConfirmationDialog(shiftTypeCourier: String, typeCourier: String, date: String, shiftId: Int) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
                 // The reference is stored before showing, so closeScreen can act on this dialog.
                 currentDialog = StartShiftConfirmationDialog.newInstance(shiftTypeCourier, typeCourier, date, shiftId)
                 currentDialog?.show(
@@ -319,8 +319,8 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
 
     override fun showConfirmationRefuseShift(shift: CourierShift) {
         activity?.runIfNotFinished {
-            if (it is i0 && !it.supportFragmentManager.isStateSaved) {
-                val builder: h0.Builder = h0.Builder(it, R.style.AlertDialog_Warning)
+            if (it is AppCompatActivity && !it.supportFragmentManager.isStateSaved) {
+                val builder: AlertDialog.Builder = AlertDialog.Builder(it, R.style.AlertDialog_Warning)
                 builder.setTitle(R.string.generic_block)
                 builder.setMessage(R.string.generic_changingAvailabilityStatusWillBlockYourShifts)
                 builder.setNegativeButton(R.string.generic_ok, DismissClickListener)
@@ -406,7 +406,7 @@ class ShiftFragment : BaseMvpFragment<FragmentShiftBinding, ShiftStatusView>(),
             }, Consumer<Throwable> { Timber.e(it) })
         )
 
-        disposables.addDisposable(ve1.clicks(binding.btnSaveChanges)
+        disposables.addDisposable(RxView.clicks(binding.btnSaveChanges)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(Consumer<Any> {
                 presenter.showTimer()

@@ -9,7 +9,7 @@ import unnamed.ShiftChange
 import unnamed.ShiftChangeItem
 import unnamed.RxExtensionsKt.addDisposable
 import timber.log.Timber
-import com.jakewharton.rxbinding2.view.RxView as ve1
+import com.jakewharton.rxbinding2.view.RxView
 
 class ShiftChangesModelEpoxy(
         data: ShiftChangeItem,
@@ -26,9 +26,9 @@ class ShiftChangesModelEpoxy(
         binding.data = data
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
-        addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        addDisposable(disposables, RxView.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ clickApprove.onNext(data.shiftChange) }, Timber::e))
-        addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        addDisposable(disposables, RxView.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe({ clickDecline.onNext(data.shiftChange) }, Timber::e))
     }
 
