@@ -35,8 +35,8 @@ import unnamed.Quadruple
 import unnamed.PickedData as RoomCartItem
 import unnamed.RxExtensionsKt as RxUtils
 import unnamed.TimeManager
-import unnamed.None as cx
-import unnamed.Optional as dx
+import unnamed.None
+import unnamed.Optional
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
@@ -60,7 +60,7 @@ class PickerInteractor(
      */
     var pickerItemsCache: List<PickerItem> = emptyList()
 
-    fun getPickingStatusOptional(orderId: String): Single<dx<DeliveryStatus>> =
+    fun getPickingStatusOptional(orderId: String): Single<Optional<DeliveryStatus>> =
         pickerRepository.getPickerFlowState(orderId)
 
     fun getPickingRecord(orderId: String): Single<PickerOrder> =
@@ -70,7 +70,7 @@ class PickerInteractor(
      * Only the listed statuses count as not in progress; every other status counts as in progress.
      */
     fun isPickingInProgress(orderId: String): Single<Boolean> =
-        getPickingStatusOptional(orderId).map(Function<dx<DeliveryStatus>, Boolean> { (status) ->
+        getPickingStatusOptional(orderId).map(Function<Optional<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.Cancelled,
                 is DeliveryStatus.PickingFinished,
@@ -91,7 +91,7 @@ class PickerInteractor(
      * New give false.
      */
     fun isPickingFinished(orderId: String): Single<Boolean> =
-        getPickingStatusOptional(orderId).map(Function<dx<DeliveryStatus>, Boolean> { (status) ->
+        getPickingStatusOptional(orderId).map(Function<Optional<DeliveryStatus>, Boolean> { (status) ->
             when (status) {
                 is DeliveryStatus.PickingFinished,
                 is DeliveryStatus.Packing,
@@ -109,9 +109,9 @@ class PickerInteractor(
         orderId: String,
         itemId: String
     ): Single<PickerItemWrapper> =
-        pickerRepository.findPickerItem(orderId, itemId).flatMap(Function<dx<PickerItem>, Single<PickerItemWrapper>> { pickerItemOptional ->
+        pickerRepository.findPickerItem(orderId, itemId).flatMap(Function<Optional<PickerItem>, Single<PickerItemWrapper>> { pickerItemOptional ->
             when (pickerItemOptional) {
-                !is cx ->
+                !is None ->
                     Single.just(
                         PickerItemWrapper(
                             pickerItemOptional.toNullable()!!,
@@ -214,7 +214,7 @@ class PickerInteractor(
     fun startDelivery(orderId: String): Single<NavigationCommand> =
         pickerDeliveryStarter.startDelivery(orderId)
 
-    fun getPickerItemOptional(orderId: String, itemId: String): Single<dx<PickerItem>> =
+    fun getPickerItemOptional(orderId: String, itemId: String): Single<Optional<PickerItem>> =
         pickerRepository.findPickerItem(orderId, itemId)
 
     fun findPickerItem(orderId: String, itemId: String): Single<PickerItem> =
@@ -408,7 +408,7 @@ class PickerInteractor(
     fun isCartEmpty(): Single<Boolean> =
         pickerRepository.isCartEmpty()
 
-    fun getCartUpdates(): Single<dx<CartConfirmationPayload>> =
+    fun getCartUpdates(): Single<Optional<CartConfirmationPayload>> =
         pickerRepository.getCartConfirmation()
 
     fun getPickingSingle(): Observable<PickerOrder> =

@@ -46,7 +46,7 @@ import unnamed.PickupAction
 import unnamed.PickerResultHolder.Result as PickupResult
 import unnamed.ResourceProvider as ResUtils
 import unnamed.Router
-import unnamed.SchedulerProvider as SchedulerProvider2
+import unnamed.SchedulerProvider
 import unnamed.TabItem
 import unnamed.ToDeliveryResult
 import unnamed.ToPackingResult
@@ -63,7 +63,7 @@ class PickerPresenterImpl(
         private val pickerQrConfirmFacade: PickerQrConfirmFacade,
         private val pickerInteractor: PickerInteractor,
         private val timerInteractor: OrderTimerCountdown,
-        private val schedulerProvider: SchedulerProvider2,
+        private val schedulerProvider: SchedulerProvider,
         private val pickerResultManager: PickerResultHolder,
         private val metricaHandler: MetricaHandler,
         private val networkErrorResolver: NetworkErrorResolver,

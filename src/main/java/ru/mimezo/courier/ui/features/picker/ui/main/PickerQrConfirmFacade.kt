@@ -13,7 +13,7 @@ import unnamed.RxExtensionsKt.pairFactory
 import io.reactivex.Single
 import timber.log.Timber
 import unnamed.toOptional
-import unnamed.AppException as uz2
+import unnamed.AppException
 
 /**
  * [ru.mimezo.courier.ui.features.picker.ui.main.PickerQrConfirmFacade] -
@@ -26,7 +26,7 @@ import unnamed.AppException as uz2
 class PickerQrConfirmFacade(
     private val orderInteractor: OrderManager,
     private val pickerInteractor: PickerInteractor,
-    private val router: uz2,
+    private val router: AppException,
     private val schedulerProvider: SchedulerProvider
 ) {
 
