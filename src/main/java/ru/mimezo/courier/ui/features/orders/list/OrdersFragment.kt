@@ -11,11 +11,11 @@ import ru.mimezo.courier.ui.features.orders.list.epoxy.adapter.OrdersController
 import ru.mimezo.courier.utils.hide
 import ru.mimezo.courier.utils.setVisible
 import ru.mimezo.courier.utils.show
-import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseMvpFragment
 import unnamed.CourierShift
 import unnamed.DiHolder
-import timber.log.Timber as Logger4
+import timber.log.Timber
 import ru.mimezo.courier.ui.features.orders.list.models.OrderItem
 import unnamed.FragmentOrdersListBinding as OrdersBinding
 import unnamed.OrdersPresenter
@@ -157,7 +157,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
             .subscribe { presenter.onOrderTransition(it) }
         disposables.addDisposable(
             controller.clicksMultidelivery()
-                .subscribe({ presenter.onOrderClick(it) }, Logger4::e)
+                .subscribe({ presenter.onOrderClick(it) }, Timber::e)
         )
         // An order number is present only when created through newInstance. That order is loaded
         // once the view exists.
@@ -171,7 +171,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
         // attached activity, nothing is shown.
         if (error.isNotEmpty() && !isRemoving) {
             activity?.runIfNotFinished { activity ->
-                AlertDialog2.Builder(activity, R.style.Theme_Courier_AlertDialogTheme)
+                AlertDialog.Builder(activity, R.style.Theme_Courier_AlertDialogTheme)
                     .setTitle(R.string.error_title)
                     .setMessage(error)
                     .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }

@@ -8,8 +8,8 @@ import unnamed.ItemShiftChangesBinding
 import unnamed.ShiftChange
 import unnamed.ShiftChangeItem
 import unnamed.RxExtensionsKt.addDisposable
-import timber.log.Timber as t04
-import com.jakewharton.rxbinding2.view.RxView as ve1
+import timber.log.Timber
+import com.jakewharton.rxbinding2.view.RxView
 
 class ShiftChangesModelEpoxy(
         data: ShiftChangeItem,
@@ -26,10 +26,10 @@ class ShiftChangesModelEpoxy(
         binding.data = data
         // Both buttons emit data.id, the same value the item id is built from, so subscribers
         // learn which shift change was tapped.
-        addDisposable(disposables, ve1.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickApprove.onNext(data.shiftChange) }, t04::e))
-        addDisposable(disposables, ve1.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe({ clickDecline.onNext(data.shiftChange) }, t04::e))
+        addDisposable(disposables, RxView.clicks(binding.approveButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({ clickApprove.onNext(data.shiftChange) }, Timber::e))
+        addDisposable(disposables, RxView.clicks(binding.declineButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe({ clickDecline.onNext(data.shiftChange) }, Timber::e))
     }
 
     override fun unbind(binding: ItemShiftChangesBinding) {

@@ -4,8 +4,8 @@ import javax.inject.Inject
 import ru.mimezo.courier.ui.features.picker.PickerInteractor
 import unnamed.BasePresenter2
 import unnamed.CourierViewModel
-import timber.log.Timber as Logger4
-import io.reactivex.Maybe as Maybe2
+import timber.log.Timber
+import io.reactivex.Maybe
 import unnamed.OrderManager
 import unnamed.OrderModelBase
 import unnamed.PhoneDialer
@@ -43,7 +43,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                         }
                         .subscribe(
                                 {},
-                                Logger4::e
+                                Timber::e
                         )
         )
     }
@@ -57,7 +57,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                             // record.
                             when (it) {
                                 is OrderModelBase.DedicatedPickerOrderModel -> pickerInteractor.getPickingRecord(orderId).map { order -> it to order }.toMaybe()
-                                else -> Maybe2.just(it to null)
+                                else -> Maybe.just(it to null)
                             }
                         }
                         .map {
@@ -69,7 +69,7 @@ class PickerInfoPresenterImpl @Inject constructor(
                         .observeOn(schedulerProvider.io())
                         .subscribe(
                                 { view?.setModel(it) },
-                                Logger4::e
+                                Timber::e
                         )
         )
     }
