@@ -16,6 +16,6 @@ public final class ActiveOrderPredicate<T> implements Predicate<OrderModelBase> 
         Intrinsics.checkParameterIsNotNull(order, "order");
         // An order passes only if its status is a known one, not "delivered", and not excluded by
         // OrderUtils.
-        return OrderStatusHelper.INSTANCE.getStatuses().contains(order.getStatus()) && !Intrinsics.areEqual((Object) order.getStatus(), (Object) "delivered") && !OrderUtils.isExcluded(order);
+        return OrderStatusHelper.INSTANCE.getStatuses().contains(order.getStatus()) && !Intrinsics.areEqual(order.getStatus(), "delivered") && !OrderUtils.isExcluded(order);
     }
 }

@@ -75,7 +75,7 @@ public final class AuthInteractor {
                 // A login response without a payload or API key fails here, before anything is
                 // saved.
                 String apiKey = payload.getApiKey();
-                Intrinsics.checkExpressionValueIsNotNull((Object) apiKey, "it.payload.apiKey");
+                Intrinsics.checkExpressionValueIsNotNull(apiKey, "it.payload.apiKey");
                 return repository.saveApiToken(apiKey);
             }
         }).andThen(this.loginRepository.saveLogin(login)).doOnComplete(new Action() {

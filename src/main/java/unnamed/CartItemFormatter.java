@@ -29,7 +29,7 @@ public final class CartItemFormatter {
 
     public final String getName() {
         String var1 = this.item.getName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) var1, "item.name");
+        Intrinsics.checkExpressionValueIsNotNull(var1, "item.name");
         return var1;
     }
 
@@ -77,7 +77,7 @@ public final class CartItemFormatter {
         }
 
         String var10000 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) var10000, "sb.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(var10000, "sb.toString()");
         return var10000;
     }
 

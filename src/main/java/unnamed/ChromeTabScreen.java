@@ -17,7 +17,7 @@ public final class ChromeTabScreen extends AppScreen {
 
     @Override
     public boolean equals(Object other) {
-        if (!(this == other) && (!(other instanceof ChromeTabScreen) || !Intrinsics.areEqual((Object) this.url, (Object) ((ChromeTabScreen) other).url))) {
+        if (!(this == other) && (!(other instanceof ChromeTabScreen) || !Intrinsics.areEqual(this.url, ((ChromeTabScreen) other).url))) {
             return false;
         }
         return true;

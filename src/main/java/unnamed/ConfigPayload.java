@@ -29,7 +29,7 @@ public final class ConfigPayload {
             if (this != other) {
                 if ((other instanceof ConfigPayload)) {
                     ConfigPayload configPayload = (ConfigPayload)other;
-                    if (Intrinsics.areEqual((Object)this.features, (Object)configPayload.features)) {
+                    if (Intrinsics.areEqual(this.features, configPayload.features)) {
                         return true;
                     }
                 }

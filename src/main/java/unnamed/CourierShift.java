@@ -28,7 +28,7 @@ public final class CourierShift {
         if (this != o) {
             if (o instanceof CourierShift) {
                 final CourierShift courierShift = (CourierShift)o;
-                if (this.id != courierShift.id || !Intrinsics.areEqual((Object)this.type, (Object)courierShift.type) || !Intrinsics
+                if (this.id != courierShift.id || !Intrinsics.areEqual(this.type, courierShift.type) || !Intrinsics
                         .areEqual(this.attributes, courierShift.attributes)) {
                     return false;
                 }

@@ -43,7 +43,7 @@ public final class CourierStatusInfo {
         StatusTextProvider statusTextProvider = this.statusConverter;
         String status = this.courierInfo.getStatus();
         // A null status throws here, before the provider sees it.
-        Intrinsics.checkExpressionValueIsNotNull((Object) status, "courierInfo.status");
+        Intrinsics.checkExpressionValueIsNotNull(status, "courierInfo.status");
         return statusTextProvider.getStatusText(status);
     }
 
@@ -79,7 +79,7 @@ public final class CourierStatusInfo {
         } else {
             string = "";
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "when(courierInfo.type) {\u2026\n        else -> \"\"\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(string, "when(courierInfo.type) {\u2026\n        else -> \"\"\n    }");
         return string;
     }
 
@@ -111,6 +111,6 @@ public final class CourierStatusInfo {
     public final int getCourierServiceVisibility() {
         // 0 and 8 are View.VISIBLE and View.GONE. Only the exact service type "courier_service" is
         // shown.
-        return Intrinsics.areEqual((Object) this.courierInfo.getEmploymentType(), (Object) "courier_service") ? 0 : 8;
+        return Intrinsics.areEqual(this.courierInfo.getEmploymentType(), "courier_service") ? 0 : 8;
     }
 }

@@ -18,19 +18,19 @@ import timber.log.Timber;
 public final class DeeplinkKt {
     public static final boolean isDeeplinkIntent(Intent intent) {
         Intrinsics.checkParameterIsNotNull(intent, "$this$isDeeplinkIntent");
-        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.MAIN")) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey("deepLink")) {
                 return true;
             }
         }
-        return Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.VIEW") && intent.getData() != null;
+        return Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && intent.getData() != null;
     }
 
     public static final Intent prepareDeeplinkIntent(Intent intent) {
         Intrinsics.checkParameterIsNotNull(intent, "$this$prepareDeeplinkIntent");
         intent.setFlags(intent.getFlags() & -268435457);
-        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "android.intent.action.MAIN")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.MAIN")) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey("deepLink")) {
                 Bundle extras2 = intent.getExtras();

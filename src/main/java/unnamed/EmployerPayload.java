@@ -35,7 +35,7 @@ public final class EmployerPayload {
         if (this != o) {
             if (o instanceof EmployerPayload) {
                 final EmployerPayload employerPayload = (EmployerPayload)o;
-                if (this.id != employerPayload.id || !Intrinsics.areEqual((Object)this.name, (Object)employerPayload.name) || !Intrinsics.areEqual((Object)this.address, (Object)employerPayload.address)) {
+                if (this.id != employerPayload.id || !Intrinsics.areEqual(this.name, employerPayload.name) || !Intrinsics.areEqual(this.address, employerPayload.address)) {
                     return false;
                 }
             }

@@ -56,7 +56,7 @@ public final class ItemShiftViewModel {
         // GONE in that case.
         formatArgs[0] = startLocation != null ? startLocation.getName() : null;
         String string = context.getString(2131886707, formatArgs);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.stri\u2026utes.startLocation?.name)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026utes.startLocation?.name)");
         return string;
     }
 
@@ -71,7 +71,7 @@ public final class ItemShiftViewModel {
         Guarantee guarantee = itemShiftModel.getOpenedShift().getAttributes().getGuarantee();
         if (guarantee != null) {
             str = context.getString(2131886714, guarantee.getValue(), guarantee.getCurrency().getSign());
-            Intrinsics.checkExpressionValueIsNotNull((Object) str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "context.getString(R.stri\u2026 guarantee.currency.sign)");
         }
         return str;
     }

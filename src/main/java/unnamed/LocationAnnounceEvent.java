@@ -33,7 +33,7 @@ public final class LocationAnnounceEvent {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof LocationAnnounceEvent && Intrinsics.areEqual((Object) this.taskId, (Object) ((LocationAnnounceEvent) other).taskId) && Intrinsics.areEqual(this.payload, ((LocationAnnounceEvent) other).payload)) {
+            if (other instanceof LocationAnnounceEvent && Intrinsics.areEqual(this.taskId, ((LocationAnnounceEvent) other).taskId) && Intrinsics.areEqual(this.payload, ((LocationAnnounceEvent) other).payload)) {
                 return true;
             } else {
                 return false;

@@ -99,7 +99,7 @@ public final class LocationAnnounceTask {
             LocationAnnounceTask task = (LocationAnnounceTask)other;
             // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
             // the doubleToLongBits values that hashCode uses.
-            if(!Intrinsics.areEqual((Object)this.id, (Object)task.id) || Double.compare(this.latitude, task.latitude) != 0 || Double.compare(this.longitude, task.longitude) != 0 || this.distance != task.distance || this.minTimeLocationOut != task.minTimeLocationOut || !Intrinsics.areEqual(this.payload, task.payload)) {
+            if(!Intrinsics.areEqual(this.id, task.id) || Double.compare(this.latitude, task.latitude) != 0 || Double.compare(this.longitude, task.longitude) != 0 || this.distance != task.distance || this.minTimeLocationOut != task.minTimeLocationOut || !Intrinsics.areEqual(this.payload, task.payload)) {
                return false;
             }
 

@@ -13,7 +13,7 @@ public class NamedThreadFactory implements ThreadFactory {
   public NamedThreadFactory(String name, int priority) {
     this.real = Executors.defaultThreadFactory();
     // A null name is rejected.
-    Asserts.checkNotNull((Object) name, "Name must not be null");
+    Asserts.checkNotNull(name, "Name must not be null");
     this.name = name;
     this.priority = priority;
   }

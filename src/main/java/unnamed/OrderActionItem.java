@@ -46,7 +46,7 @@ public final class OrderActionItem {
                 } else {
                     string = context.getString(2131886478);
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "if (order.isGrocery()) {\u2026ve_to_rest)\n            }");
+                Intrinsics.checkExpressionValueIsNotNull(string, "if (order.isGrocery()) {\u2026ve_to_rest)\n            }");
                 return string;
             case "arrivedToRestaurant":
                 if (OrderExtensions.isPickupAvailable(order)) {
@@ -54,27 +54,27 @@ public final class OrderActionItem {
                 } else {
                     string = context.getString(2131886546);
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "if (order.isPickupAvaila\u2026take_order)\n            }");
+                Intrinsics.checkExpressionValueIsNotNull(string, "if (order.isPickupAvaila\u2026take_order)\n            }");
                 return string;
             case "packing":
                 string = context.getString(2131886766);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.use_rack_complete)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.use_rack_complete)");
                 return string;
             case "new":
                 string = context.getString(2131886476);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_accept)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.order_accept)");
                 return string;
             case "taken":
                 string = context.getString(2131886488);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_deliver_order)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.order_deliver_order)");
                 return string;
             case "handing":
                 string = context.getString(2131886520);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_handed_over)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.order_handed_over)");
                 return string;
             case "arrivedToClient":
                 string = context.getString(2131886519);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "context.getString(R.string.order_give_order)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.order_give_order)");
                 return string;
             default:
                 break;
@@ -83,15 +83,15 @@ public final class OrderActionItem {
         // each get their own text. Any other status, or no parent, gives an empty string.
         if (order instanceof OrderModelBase.DedicatedPickerOrderModel) {
             PickerOrder pickerOrder = parentOrder;
-            if (Intrinsics.areEqual(pickerOrder != null ? (Object) pickerOrder.getStatus() : null, (Object) "handing")) {
+            if (Intrinsics.areEqual(pickerOrder != null ? pickerOrder.getStatus() : null, "handing")) {
                 String string6 = context.getString(2131886298);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string6, "when {\n                o\u2026 else -> \"\"\n            }");
+                Intrinsics.checkExpressionValueIsNotNull(string6, "when {\n                o\u2026 else -> \"\"\n            }");
                 return string6;
             }
         }
         if (order instanceof OrderModelBase.DedicatedPickerOrderModel) {
             PickerOrder pickerOrder2 = parentOrder;
-            if (Intrinsics.areEqual(pickerOrder2 != null ? (Object) pickerOrder2.getStatus() : null, (Object) "packing")) {
+            if (Intrinsics.areEqual(pickerOrder2 != null ? pickerOrder2.getStatus() : null, "packing")) {
                 string = context.getString(2131886765);
             } else {
                 string = "";
@@ -99,7 +99,7 @@ public final class OrderActionItem {
         } else {
             string = "";
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "when {\n                o\u2026 else -> \"\"\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(string, "when {\n                o\u2026 else -> \"\"\n            }");
         return string;
     }
 

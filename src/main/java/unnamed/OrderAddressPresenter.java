@@ -96,8 +96,8 @@ public final class OrderAddressPresenter {
      * of the two statuses named here.
      */
     public final int getTakenVisibility() {
-        return ((Intrinsics.areEqual((Object) order.getStatus(), (Object) "taken")
-                || Intrinsics.areEqual((Object) order.getStatus(), (Object) "arrivedToClient"))
+        return ((Intrinsics.areEqual(order.getStatus(), "taken")
+                || Intrinsics.areEqual(order.getStatus(), "arrivedToClient"))
                 && !this.isStatusBlocked())
                 ? View.VISIBLE : View.GONE;
     }
@@ -347,9 +347,9 @@ public final class OrderAddressPresenter {
                 ? OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
                 : OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getStatus())
                 || OrderStatusHelper.INSTANCE.isAfterTaken(this.order.getBatchInfo().getRelatedOrder().getStatus())
-                || (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "taken")
+                || (Intrinsics.areEqual(this.order.getStatus(), "taken")
                 && this.order.getBatchInfo().getOrdersCount() == 2
-                && !Intrinsics.areEqual((Object) this.order.getBatchInfo().getRelatedOrder().getStatus(), (Object) "delivered"));
+                && !Intrinsics.areEqual(this.order.getBatchInfo().getRelatedOrder().getStatus(), "delivered"));
     }
 
 }

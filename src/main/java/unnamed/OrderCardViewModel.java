@@ -76,7 +76,7 @@ public final class OrderCardViewModel {
      */
     public final Drawable getIcon(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing") ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2 && ((OrderModelBase.OrderModel2)this.order).getPickerContact() != null ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : (OrderUtils.isPickup(this.order) ? ContextCompat.getDrawable(context, R.drawable.ic_courier_pickup_avatar) : ContextCompat.getDrawable(context, R.drawable.ic_picker_avatar));
+        return this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? this.courier.getStatus() : null, "handing") ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2 && ((OrderModelBase.OrderModel2)this.order).getPickerContact() != null ? ContextCompat.getDrawable(context, R.drawable.ic_courier_avatar) : (OrderUtils.isPickup(this.order) ? ContextCompat.getDrawable(context, R.drawable.ic_courier_pickup_avatar) : ContextCompat.getDrawable(context, R.drawable.ic_picker_avatar));
     }
 
     public final int getStatusVisibility() {
@@ -94,7 +94,7 @@ public final class OrderCardViewModel {
     public final int getPickerVisibility() {
         int visible = 0;
         int gone = 8;
-        boolean result = Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2;
+        boolean result = Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2;
         if (!result) {
             return gone;
         }
@@ -135,7 +135,7 @@ public final class OrderCardViewModel {
                 break;
         }
 
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? this.courier.getStatus() : null, "handing")) {
             return 0;
         }
         return 8;
@@ -147,11 +147,11 @@ public final class OrderCardViewModel {
      * re-reads the contact.
      */
     public final String getContactName() {
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? this.courier.getStatus() : null, "handing")) {
             String courierName = this.courier.getCourierName();
             return courierName == null ? "" : courierName;
         }
-        if (Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2) {
+        if (Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant") && this.order instanceof OrderModelBase.OrderModel2) {
             PickerContact contact = ((OrderModelBase.OrderModel2) this.order).getPickerContact();
             if ((contact != null ? contact.getName() : null) != null) {
                 PickerContact contact1 = ((OrderModelBase.OrderModel2) this.order).getPickerContact();
@@ -208,16 +208,16 @@ public final class OrderCardViewModel {
      */
     public final String getSubtitle() {
         String subtitle;
-        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? (Object) this.courier.getStatus() : null, (Object) "handing")) {
+        if (this.order instanceof OrderModelBase.DedicatedPickerOrderModel && Intrinsics.areEqual(this.courier != null ? this.courier.getStatus() : null, "handing")) {
             subtitle = ResourceProvider.getString(2131886229);
-            Intrinsics.checkExpressionValueIsNotNull((Object) subtitle, "ResUtils.string(R.string.courier_arrived_subtitle)");
+            Intrinsics.checkExpressionValueIsNotNull(subtitle, "ResUtils.string(R.string.courier_arrived_subtitle)");
             return subtitle;
         } else {
-            if (this.order instanceof OrderModelBase.OrderModel2 && Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
+            if (this.order instanceof OrderModelBase.OrderModel2 && Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant")) {
                 PickerContact contact = ((OrderModelBase.OrderModel2)this.order).getPickerContact();
                 if ((contact != null ? contact.getName() : null) != null) {
                     subtitle = ResourceProvider.getString(2131886214);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) subtitle, "ResUtils.string(R.string\u2026ntact_is_picker_subtitle)");
+                    Intrinsics.checkExpressionValueIsNotNull(subtitle, "ResUtils.string(R.string\u2026ntact_is_picker_subtitle)");
                     return subtitle;
                 }
             }
@@ -251,7 +251,7 @@ public final class OrderCardViewModel {
 
             Collection phones = ((OrderModelBase.OrderModel2)this.order).getRestaurant().getPhoneNumbers();
             if (phones == null || phones.isEmpty()){
-                if (!Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant")) {
+                if (!Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant")) {
                     return false;
                 }
 
@@ -279,7 +279,7 @@ public final class OrderCardViewModel {
      */
     public final void onArrivedClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        boolean arrived = Intrinsics.areEqual((Object) this.order.getStatus(), (Object) "arrivedToRestaurant");
+        boolean arrived = Intrinsics.areEqual(this.order.getStatus(), "arrivedToRestaurant");
         if (arrived) {
             if (!(this.order instanceof OrderModelBase.OrderModel2)) {
                 return;

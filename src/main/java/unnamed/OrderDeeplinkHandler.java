@@ -55,7 +55,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                         break;
                     }
                     item = iterator.next();
-                } while (!Intrinsics.areEqual((Object) ((OrderModelBase) item).getOrderNumber(), (Object) orderNumber));
+                } while (!Intrinsics.areEqual(((OrderModelBase) item).getOrderNumber(), orderNumber));
                 OrderModelBase order = (OrderModelBase) item;
                 // Not among the non-delivered orders: load orders with a null query, then fetch
                 // the order by number.
@@ -109,6 +109,6 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
         String str = (deeplink.getPathSegments() == null || deeplink.getPathSegments().size() != 1) ? "" : (String) deeplink.getPathSegments().get(0);
         // Requires a known scheme, the ORDER host and exactly one non-empty path segment, matching
         // resolveScreens.
-        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.ORDER == deeplink.getHost() && !Intrinsics.areEqual((Object) str, (Object) "");
+        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.ORDER == deeplink.getHost() && !Intrinsics.areEqual(str, "");
     }
 }

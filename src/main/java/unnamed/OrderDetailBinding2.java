@@ -37,18 +37,18 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
         super(bindingComponent, view, 0, (TextView) array[12], (TextView) array[4], (TextView) array[5], (TextView) array[13], (ImageView) array[2], (ImageView) array[3], (ConstraintLayout) array[1], (ConstraintLayout) array[0], (ImageView) array[16], (ConstraintLayout) array[17], (TextView) array[6], (TextView) array[7], (TextView) array[8], (TextView) array[9], (TextView) array[19], (Group) array[14], (ImageView) array[18], (TextView) array[10], (TextView) array[11], (Space) array[15]);
         // All bits start set until invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1;
-        this.nameText.setTag((Object) null);
-        this.infoText.setTag((Object) null);
-        this.markerView.setTag((Object) null);
-        this.mainIcon.setTag((Object) null);
-        this.detailsLayout.setTag((Object) null);
-        this.containerLayout.setTag((Object) null);
-        this.amountText.setTag((Object) null);
-        this.priceText.setTag((Object) null);
-        this.unitText.setTag((Object) null);
-        this.weightText.setTag((Object) null);
-        this.codeText.setTag((Object) null);
-        this.totalText.setTag((Object) null);
+        this.nameText.setTag(null);
+        this.infoText.setTag(null);
+        this.markerView.setTag(null);
+        this.mainIcon.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.containerLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.priceText.setTag(null);
+        this.unitText.setTag(null);
+        this.weightText.setTag(null);
+        this.codeText.setTag(null);
+        this.totalText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -30,7 +30,7 @@ public final class OrderFinder<T, R> implements Function<List<? extends OrderMod
             }
             Object next = iterator.next();
             String orderNumber = ((OrderModelBase) next).getOrderNumber();
-            if (Intrinsics.areEqual((Object) orderNumber, (Object) this.orderNumber)) {
+            if (Intrinsics.areEqual(orderNumber, this.orderNumber)) {
                 obj = next;
                 break;
             }

@@ -31,10 +31,10 @@ public class OrderInfoBinding3 extends OrderBinding {
         super(bindingComponent, view, 0, (TextView) array[2], (TextView) array[3], (TextView) array[1], (AppCompatImageView) array[4]);
         // All bits start set until invalidateAll() narrows the flags to 2.
         this.dirtyFlags = -1;
-        this.orderNumber.setTag((Object) null);
-        this.status.setTag((Object) null);
-        this.weight.setTag((Object) null);
-        (this.rootLayout = (ConstraintLayout) array[0]).setTag((Object) null);
+        this.orderNumber.setTag(null);
+        this.status.setTag(null);
+        this.weight.setTag(null);
+        (this.rootLayout = (ConstraintLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -100,7 +100,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
             // The accept text is shown only for orders that are neither "cancelled" nor accepted.
             // Otherwise the details text is shown.
-            if (!Intrinsics.areEqual((Object) data.getStatus(), (Object) "cancelled") && !OrderUtils.isAccepted(data)) {
+            if (!Intrinsics.areEqual(data.getStatus(), "cancelled") && !OrderUtils.isAccepted(data)) {
                 binding.titleView.setText(R.string.new_yes_can_accept_order);
             } else {
                 binding.titleView.setText(R.string.order_details);

@@ -36,18 +36,18 @@ public final class OrderNotificationFactory {
     }
     String notificationContent;
     String title;
-    if (Intrinsics.areEqual((Object) order.getStatus(), (Object) "cancelled")) {
+    if (Intrinsics.areEqual(order.getStatus(), "cancelled")) {
       notificationContent = context.getString(2131886673,
           order.getOrderNumber(), OrderUtils.getRestaurantName(order));
-      Intrinsics.checkExpressionValueIsNotNull((Object) notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
+      Intrinsics.checkExpressionValueIsNotNull(notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
       title = context.getString(2131886459);
-      Intrinsics.checkExpressionValueIsNotNull((Object) title, "context.getString(R.stri\u2026on_title_order_cancelled)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri\u2026on_title_order_cancelled)");
     } else {
       notificationContent = context.getString(2131886668,
           order.getOrderNumber(), OrderUtils.getRestaurantName(order));
-      Intrinsics.checkExpressionValueIsNotNull((Object) notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
+      Intrinsics.checkExpressionValueIsNotNull(notificationContent, "context.getString(R.stri\u2026rder.getRestaurantName())");
       title = context.getString(2131886460);
-      Intrinsics.checkExpressionValueIsNotNull((Object) title, "context.getString(R.stri\u2026n_title_order_unassigned)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "context.getString(R.stri\u2026n_title_order_unassigned)");
     }
     builder.setContentTitle(title);
     // The content intent uses the same status test as the text, so tapping opens the screen that
@@ -76,17 +76,17 @@ public final class OrderNotificationFactory {
 
     Intent intent = new Intent(context, MainActivity.class);
     intent.setAction("android.intent.action.VIEW");
-    if (Intrinsics.areEqual((Object) order.getStatus(), (Object) "cancelled")) {
+    if (Intrinsics.areEqual(order.getStatus(), "cancelled")) {
       // The order id and status go into the data URI. Intents differing only in data are not
       // equal, so each order and status keeps its own PendingIntent.
       String format = String.format("custom.notification://orders/%s/cancelled",
           Arrays.copyOf(new Object[]{order.getOrderNumber()}, 1));
-      Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(this, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(this, *args)");
       intent.setData(Uri.parse(format));
     } else {
       String format = String.format("custom.notification://orders/%s/unassigned",
           Arrays.copyOf(new Object[]{order.getOrderNumber()}, 1));
-      Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(this, *args)");
+      Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(this, *args)");
       intent.setData(Uri.parse(format));
     }
     // The request code is derived from the order id, so a later notification for the same order

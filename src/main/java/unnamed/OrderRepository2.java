@@ -86,7 +86,7 @@ public final class OrderRepository2 implements OrderRepository {
             })
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui());
-        Intrinsics.checkExpressionValueIsNotNull((Object) single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single\n        .fromCall\u2026n(schedulerProvider.ui())");
         return single;
     }
 

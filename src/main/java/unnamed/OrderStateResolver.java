@@ -83,38 +83,38 @@ public final class OrderStateResolver {
         Intrinsics.checkParameterIsNotNull(pickerOrder, "pickerOrder");
         Intrinsics.checkParameterIsNotNull(pickerCart, "pickerCart");
         // "assigned" without a local assigned mark returns before any other local mark is read.
-        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned") && !isAssignedLocally(orderNumber)) {
+        if (Intrinsics.areEqual(pickerOrder.getStatus(), "assigned") && !isAssignedLocally(orderNumber)) {
             return DeliveryStatus.Assigned.INSTANCE;
         }
-        if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picking") || (isAssignedLocally(orderNumber) && Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "assigned"))) {
+        if (Intrinsics.areEqual(pickerOrder.getStatus(), "picking") || (isAssignedLocally(orderNumber) && Intrinsics.areEqual(pickerOrder.getStatus(), "assigned"))) {
             return DeliveryStatus.Picking.INSTANCE;
         }
         // A server "picked_up" with no local pick-up mark skips this block and ends as PickedUp.
-        if ((!Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && (!pickerCart.isDirty() || !Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picking"))) || isPickedUpLocally(orderNumber)) {
+        if ((!Intrinsics.areEqual(pickerOrder.getStatus(), "picked_up") && (!pickerCart.isDirty() || !Intrinsics.areEqual(pickerOrder.getStatus(), "picking"))) || isPickedUpLocally(orderNumber)) {
             // Server "picked_up" together with the local pick-up mark.
-            if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "picked_up") && isPickedUpLocally(orderNumber)) {
+            if (Intrinsics.areEqual(pickerOrder.getStatus(), "picked_up") && isPickedUpLocally(orderNumber)) {
                 return DeliveryStatus.PickedUpConfirmed.INSTANCE;
             }
             // Server "paid" or "complete", or a local paid mark, without a local pick-up mark,
             // skips this block and ends as Paid.
-            if ((!Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && !Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "complete") && !isPaidLocally(orderNumber)) || isPickedUpLocally(orderNumber)) {
+            if ((!Intrinsics.areEqual(pickerOrder.getStatus(), "paid") && !Intrinsics.areEqual(pickerOrder.getStatus(), "complete") && !isPaidLocally(orderNumber)) || isPickedUpLocally(orderNumber)) {
                 // Server "paid" or "complete" together with the local pick-up mark.
-                if ((Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") || Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "complete")) && isPickedUpLocally(orderNumber)) {
+                if ((Intrinsics.areEqual(pickerOrder.getStatus(), "paid") || Intrinsics.areEqual(pickerOrder.getStatus(), "complete")) && isPickedUpLocally(orderNumber)) {
                     return DeliveryStatus.Completed.INSTANCE;
                 }
-                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && Intrinsics.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_packing")) {
+                if (Intrinsics.areEqual(pickerOrder.getStatus(), "paid") && Intrinsics.areEqual(pickerOrder.getFlowType(), "picking_packing")) {
                     return DeliveryStatus.PaidForPacking.INSTANCE;
                 }
-                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "paid") && Intrinsics.areEqual((Object) pickerOrder.getFlowType(), (Object) "picking_handing")) {
+                if (Intrinsics.areEqual(pickerOrder.getStatus(), "paid") && Intrinsics.areEqual(pickerOrder.getFlowType(), "picking_handing")) {
                     return DeliveryStatus.PaidForHanding.INSTANCE;
                 }
-                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "packing")) {
+                if (Intrinsics.areEqual(pickerOrder.getStatus(), "packing")) {
                     return DeliveryStatus.Packing.INSTANCE;
                 }
-                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "handing")) {
+                if (Intrinsics.areEqual(pickerOrder.getStatus(), "handing")) {
                     return DeliveryStatus.Handing.INSTANCE;
                 }
-                if (Intrinsics.areEqual((Object) pickerOrder.getStatus(), (Object) "cancelled")) {
+                if (Intrinsics.areEqual(pickerOrder.getStatus(), "cancelled")) {
                     return DeliveryStatus.Cancelled.INSTANCE;
                 }
                 // Any status not matched above ends here and throws a bare Throwable that no

@@ -39,6 +39,6 @@ public final class OrderStatusHelper {
      */
     public final boolean isFinal(String status) {
         Intrinsics.checkParameterIsNotNull(status, "status");
-        return Intrinsics.areEqual((Object) status, (Object) "delivered") || Intrinsics.areEqual((Object) status, (Object) "cancelled");
+        return Intrinsics.areEqual(status, "delivered") || Intrinsics.areEqual(status, "cancelled");
     }
 }

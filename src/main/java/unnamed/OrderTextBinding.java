@@ -20,7 +20,7 @@ public class OrderTextBinding extends HeaderBinding {
    public OrderTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[0]);
       this.dirtyFlags = -1L;
-      this.title.setTag((Object)null);
+      this.title.setTag(null);
       this.setRootTag(root);
       // Replaces the -1 set just above with bit 1 alone, so the first executeBindings pass reads
       // the title even before any view model is set.

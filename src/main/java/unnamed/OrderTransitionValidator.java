@@ -12,12 +12,12 @@ public final class OrderTransitionValidator {
     public final boolean isTransitionAllowed(OrderModelBase newOrder, OrderModelBase currentOrder) {
         Intrinsics.checkParameterIsNotNull(newOrder, "newOrder");
         Intrinsics.checkParameterIsNotNull(currentOrder, "currentOrder");
-        if (Intrinsics.areEqual((Object) currentOrder.getStatus(), (Object) "cancelled") && !Intrinsics.areEqual((Object) newOrder.getStatus(), (Object) "cancelled")) {
+        if (Intrinsics.areEqual(currentOrder.getStatus(), "cancelled") && !Intrinsics.areEqual(newOrder.getStatus(), "cancelled")) {
             return false;
         }
         int currentIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(currentOrder.getStatus());
         int newIndex = OrderStatusHelper.INSTANCE.getStatuses().indexOf(newOrder.getStatus());
-        if (Intrinsics.areEqual((Object) newOrder.getStatus(), (Object) "cancelled") || currentIndex <= newIndex || OrderUtils.allowsStatusRollback(newOrder)) {
+        if (Intrinsics.areEqual(newOrder.getStatus(), "cancelled") || currentIndex <= newIndex || OrderUtils.allowsStatusRollback(newOrder)) {
             return true;
         }
         return false;

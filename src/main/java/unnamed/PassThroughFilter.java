@@ -12,7 +12,7 @@ public final class PassThroughFilter implements Function {
 
     public final boolean isNotEmpty(String token) {
         Intrinsics.checkParameterIsNotNull(token, "it");
-        return !Intrinsics.areEqual((Object) token, (Object) "");
+        return !Intrinsics.areEqual(token, "");
     }
 
     @Override

@@ -328,7 +328,7 @@ public final class PickerExperiments {
 
                 for (final BannerText bannerText : bannerTexts) {
 
-                    if (Intrinsics.areEqual(bannerText.getSlug(), (Object) "-1")) {
+                    if (Intrinsics.areEqual(bannerText.getSlug(), "-1")) {
                         slug = bannerText;
                         break;
                     }

@@ -36,7 +36,7 @@ public class PickerFragmentBinding extends PickerBinding {
         super(bindingComponent, view, 2, (BottomControlsState) array[2], (View) array[1], (PickerViewPager) array[5], (QrConfirmState) array[3], (PickerTabLayout) array[4]);
         // All bits start set until invalidateAll() narrows the flags to 4.
         this.dirtyFlags = -1;
-        (this.rootLayout = (RelativeLayout) array[0]).setTag((Object) null);
+        (this.rootLayout = (RelativeLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

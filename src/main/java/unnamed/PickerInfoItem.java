@@ -55,7 +55,7 @@ public final class PickerInfoItem {
       return false;
     }
     PickerInfoItem pickerInfoItem = (PickerInfoItem) obj;
-    if (!Intrinsics.areEqual((Object) this.barcode, (Object) pickerInfoItem.barcode) || !Intrinsics.areEqual((Object) this.vendorCode, (Object) pickerInfoItem.vendorCode)) {
+    if (!Intrinsics.areEqual(this.barcode, pickerInfoItem.barcode) || !Intrinsics.areEqual(this.vendorCode, pickerInfoItem.vendorCode)) {
       return false;
     }
     return true;

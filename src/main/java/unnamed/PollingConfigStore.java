@@ -32,7 +32,7 @@ public final class PollingConfigStore {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual((Object) ((PollingConfig) obj).getType(), (Object) this.type)) {
+                if (Intrinsics.areEqual(((PollingConfig) obj).getType(), this.type)) {
                     break;
                 }
             } else {
@@ -58,7 +58,7 @@ public final class PollingConfigStore {
                 break;
             }
             valueToEmit = it.next();
-            if (Intrinsics.areEqual((Object) valueToEmit.getType(), (Object) type2)) {
+            if (Intrinsics.areEqual(valueToEmit.getType(), type2)) {
                 break;
             }
         }

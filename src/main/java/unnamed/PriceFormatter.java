@@ -142,7 +142,7 @@ public final class PriceFormatter {
             Pair<String, String> firstCountRes = formatWeightPair(firstCount, isKilograms);
             Pair secondCountRes = formatWeightPair(secondCount.intValue(), isKilograms);
             Object[] formatArgs = new Object[2];
-            if (Intrinsics.areEqual((Object) (String) firstCountRes.getSecond(), (Object) (String) secondCountRes.getSecond())) {
+            if (Intrinsics.areEqual((String) firstCountRes.getSecond(), (String) secondCountRes.getSecond())) {
                 result = StringsKt.removeSuffix(firstCountRes.getFirst(), (CharSequence)firstCountRes.getSecond());
             } else {
                 result = (String)firstCountRes.getFirst();

@@ -45,7 +45,7 @@ public final class PushNotificationInteractor {
                     String currentToken = (String) pair.component1();
                     String savedToken = (String) ((OptionalPosition) pair.component2()).getValue();
                     // An already stored token that matches the current one needs no update
-                    if (savedToken != null && Intrinsics.areEqual((Object) savedToken, (Object) currentToken)) {
+                    if (savedToken != null && Intrinsics.areEqual(savedToken, currentToken)) {
                         return Maybe.empty();
                     } else {
                         // Taken only on a mismatch, and this time becomes the saved token's
@@ -59,7 +59,7 @@ public final class PushNotificationInteractor {
                         }
 
                         PushSubscriber repository = PushNotificationInteractor.getPushRepository(PushNotificationInteractor.this);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) currentToken, "currentPushToken");
+                        Intrinsics.checkExpressionValueIsNotNull(currentToken, "currentPushToken");
                         // Saved with false; sendPushToken saves the same token with true.
                         return repository.saveToken(currentToken, timestamp, false).andThen(Maybe.just(tokenType));
                     }
@@ -156,7 +156,7 @@ public final class PushNotificationInteractor {
       // Uses the default time zone, so the offset appears as, for example, +03:00.
       String receivedAt = AndroidExtensionsKt.toFormat(new DateTime(timeManager.getCurrentTime()), "yyyy-MM-dd'T'HH:mm:ssZZ");
       PushSubscriber pushSubscriber = this.pushRepository;
-      Intrinsics.checkExpressionValueIsNotNull((Object) receivedAt, "receivedAt");
+      Intrinsics.checkExpressionValueIsNotNull(receivedAt, "receivedAt");
       return pushSubscriber.sendNotificationStatus(notificationId, status, receivedAt);
   }
 

@@ -25,7 +25,7 @@ public final class RemoveOrderAnnounceCommand extends OrderAnnounceCommand {
         if (this != obj) {
             if (obj instanceof RemoveOrderAnnounceCommand) {
                 RemoveOrderAnnounceCommand command = (RemoveOrderAnnounceCommand) obj;
-                if (Intrinsics.areEqual((Object) this.orderNumber, (Object) command.orderNumber)) {
+                if (Intrinsics.areEqual(this.orderNumber, command.orderNumber)) {
                     return true;
                 }
             }

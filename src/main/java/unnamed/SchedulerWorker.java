@@ -17,7 +17,7 @@ public final class SchedulerWorker extends Thread {
 
   public SchedulerWorker(MeasurementScheduler owner, String name, BlockingQueue<ScheduledTask<?>> workQueue) {
     scheduler = owner;
-    Asserts.checkNotNull((Object) name);
+    Asserts.checkNotNull(name);
     Asserts.checkNotNull(workQueue);
     this.taskQueue = workQueue;
     setName(name);

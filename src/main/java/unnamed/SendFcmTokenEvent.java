@@ -31,7 +31,7 @@ public final class SendFcmTokenEvent implements AnalyticsEvent {
             if (obj instanceof SendFcmTokenEvent) {
                 SendFcmTokenEvent sendFcmTokenEvent = (SendFcmTokenEvent) obj;
                 // Equal only when both pushTokenType and timeAfterAuth match.
-                if (Intrinsics.areEqual((Object) this.pushTokenType, (Object) sendFcmTokenEvent.pushTokenType) && Intrinsics.areEqual((Object) this.timeAfterAuth, (Object) sendFcmTokenEvent.timeAfterAuth)) {
+                if (Intrinsics.areEqual(this.pushTokenType, sendFcmTokenEvent.pushTokenType) && Intrinsics.areEqual(this.timeAfterAuth, sendFcmTokenEvent.timeAfterAuth)) {
                     return true;
                 }
             }

@@ -32,7 +32,7 @@ public final class ShiftChange {
             if (object instanceof ShiftChange) {
                 ShiftChange that = (ShiftChange) object;
                 if (shiftId != that.shiftId
-                    || !Intrinsics.areEqual((Object) type, (Object) that.type)
+                    || !Intrinsics.areEqual(type, that.type)
                     || !Intrinsics.areEqual(attributes, that.attributes)) {
                     return false;
                 }

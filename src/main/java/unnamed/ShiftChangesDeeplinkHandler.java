@@ -35,7 +35,7 @@ public final class ShiftChangesDeeplinkHandler implements DeeplinkHandler {
         return ((DeeplinkScheme.EDA_COURIER == deeplink.getScheme()
             || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme())
             && DeeplinkHost.NOTIFICATIONS == deeplink.getHost()
-            && Intrinsics.areEqual((Object) pathSegment, (Object) SHIFT_CHANGES_PATH));
+            && Intrinsics.areEqual(pathSegment, SHIFT_CHANGES_PATH));
     }
 
     /**

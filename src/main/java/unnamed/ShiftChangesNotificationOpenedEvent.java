@@ -48,7 +48,7 @@ public final class ShiftChangesNotificationOpenedEvent implements AnalyticsEvent
         if (this != other) {
             if ((other instanceof ShiftChangesNotificationOpenedEvent)) {
                     ShiftChangesNotificationOpenedEvent shiftChangesNotificationOpenedEvent = (ShiftChangesNotificationOpenedEvent) other;
-                    if (this.shiftId == shiftChangesNotificationOpenedEvent.shiftId && Intrinsics.areEqual((Object) this.typeShiftDurationChanges, (Object) shiftChangesNotificationOpenedEvent.typeShiftDurationChanges)) {
+                    if (this.shiftId == shiftChangesNotificationOpenedEvent.shiftId && Intrinsics.areEqual(this.typeShiftDurationChanges, shiftChangesNotificationOpenedEvent.typeShiftDurationChanges)) {
                             return true;
                         }
                 }

@@ -50,7 +50,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         // counts as "" and the check fails.
         String str = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 2 ? (String) deeplink.getPathSegments().get(0) : "";
         // Scheme and host are enum constants, so reference comparison is enough.
-        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && Intrinsics.areEqual((Object) str, (Object) "courier")
+        return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && Intrinsics.areEqual(str, "courier")
                 || isOpenedShiftsDeeplink(deeplink);
     }
 

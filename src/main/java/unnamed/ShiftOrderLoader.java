@@ -89,7 +89,7 @@ public final class ShiftOrderLoader {
                         // The first order whose number equals orderId is used, and later
                         // duplicates are ignored.
                         for (Object it : orders) {
-                            if (Intrinsics.areEqual((Object) ((OrderModelBase) it).getOrderNumber(), (Object) orderId)) {
+                            if (Intrinsics.areEqual(((OrderModelBase) it).getOrderNumber(), orderId)) {
                                 item = it;
                                 break;
                             }

@@ -27,7 +27,7 @@ public class SimpleTextBinding extends SimpleTextBindingBase {
         super(bindingComponent, view, 0, (TextView) array[1]);
         // All bits start set until h() narrows the flags to 1.
         this.dirtyFlags = -1;
-        (this.rootLayout = (LinearLayout) array[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -32,8 +32,8 @@ public final class StartLocation {
 
         StartLocation startLocation = (StartLocation) o;
 
-        if (!Intrinsics.areEqual((Object) this.id, (Object) startLocation.id)) return false;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) startLocation.name)) return false;
+        if (!Intrinsics.areEqual(this.id, startLocation.id)) return false;
+        if (!Intrinsics.areEqual(this.name, startLocation.name)) return false;
         if (!Intrinsics.areEqual(this.location, startLocation.location)) return false;
 
         return true;

@@ -47,7 +47,7 @@ public final class StatusTextProvider {
       default:
         text = "";
     }
-    Intrinsics.checkExpressionValueIsNotNull((Object) text, "when(status) {\n        S\u2026\n        else -> \"\"\n    }");
+    Intrinsics.checkExpressionValueIsNotNull(text, "when(status) {\n        S\u2026\n        else -> \"\"\n    }");
     return text;
   }
 }

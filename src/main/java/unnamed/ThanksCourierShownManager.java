@@ -27,7 +27,7 @@ public final class ThanksCourierShownManager {
             public final void accept(List<Integer> list) {
                 ThanksCourierRepository repository = ThanksCourierShownManager.this.thanksCourierRepository;
                 Intrinsics.checkNotNullExpressionValue(list, "courierIdsFromCache");
-                List updatedIds = CollectionsKt.plus((Collection) list, (Object) Integer.valueOf(courierId));
+                List updatedIds = CollectionsKt.plus((Collection) list, Integer.valueOf(courierId));
                 repository.saveCourierIds(new ArrayList(updatedIds));
             }
 

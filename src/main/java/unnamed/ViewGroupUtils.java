@@ -76,7 +76,7 @@ public class ViewGroupUtils {
         if (sChildDrawingOrderMethod != null) {
             try {
                 // The method is called with the child count and the index, in that order.
-                n = (Integer)sChildDrawingOrderMethod.invoke((Object)viewGroup, new Object[]{viewGroup.getChildCount(), index});
+                n = (Integer)sChildDrawingOrderMethod.invoke(viewGroup, new Object[]{viewGroup.getChildCount(), index});
             }
             catch (IllegalAccessException illegalAccessException) {
                 // fall back to the original index

@@ -18,19 +18,19 @@ public final class WeightUnitFormatter {
             case "GRM":
                 String s1 = ResourceProvider.string(2131886599);
                 // Throws if the resource lookup returned null.
-                Intrinsics.checkExpressionValueIsNotNull((Object) s1, "ResUtils.string(R.string\u2026er_item_weight_unit_gram)");
+                Intrinsics.checkExpressionValueIsNotNull(s1, "ResUtils.string(R.string\u2026er_item_weight_unit_gram)");
                 return s1;
             case "KGM":
                 String s2 = ResourceProvider.string(2131886600);
-                Intrinsics.checkExpressionValueIsNotNull((Object) s2, "ResUtils.string(R.string\u2026cker_item_weight_unit_kg)");
+                Intrinsics.checkExpressionValueIsNotNull(s2, "ResUtils.string(R.string\u2026cker_item_weight_unit_kg)");
                 return s2;
             case "LTR":
                 String s3 = ResourceProvider.string(2131886601);
-                Intrinsics.checkExpressionValueIsNotNull((Object) s3, "ResUtils.string(R.string\u2026r_item_weight_unit_liter)");
+                Intrinsics.checkExpressionValueIsNotNull(s3, "ResUtils.string(R.string\u2026r_item_weight_unit_liter)");
                 return s3;
             case "MLT":
                 String s4 = ResourceProvider.string(2131886602);
-                Intrinsics.checkExpressionValueIsNotNull((Object) s4, "ResUtils.string(R.string\u2026m_weight_unit_milliliter)");
+                Intrinsics.checkExpressionValueIsNotNull(s4, "ResUtils.string(R.string\u2026m_weight_unit_milliliter)");
                 return s4;
         }
         return "";

@@ -24,7 +24,7 @@ public final class WrongOrderStatusAnnounceCommand extends AnnounceCommand {
         if (this != obj) {
             if (obj instanceof WrongOrderStatusAnnounceCommand) {
                 WrongOrderStatusAnnounceCommand wrongOrderStatusAnnounceCommand = (WrongOrderStatusAnnounceCommand) obj;
-                if (Intrinsics.areEqual((Object) this.orderNumber, (Object) wrongOrderStatusAnnounceCommand.orderNumber)) {
+                if (Intrinsics.areEqual(this.orderNumber, wrongOrderStatusAnnounceCommand.orderNumber)) {
                     return true;
                 }
             }

@@ -54,7 +54,7 @@ public final class ABVariant implements Persistable {
         Intrinsics.checkParameterIsNotNull(input, "input");
         id = input.readInt();
         String readString = input.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "input.readString()");
         slug = readString;
     }
 
@@ -68,7 +68,7 @@ public final class ABVariant implements Persistable {
         if (this != o) {
             if (o instanceof ABVariant) {
                 ABVariant variant = (ABVariant) o;
-                if (id == variant.id && Intrinsics.areEqual((Object) this.slug, (Object) variant.slug)) {
+                if (id == variant.id && Intrinsics.areEqual(this.slug, variant.slug)) {
                     return true;
                 }
             }

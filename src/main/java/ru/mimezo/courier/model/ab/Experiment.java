@@ -65,7 +65,7 @@ public final class Experiment implements Persistable {
         Intrinsics.checkParameterIsNotNull(input, "input");
         id = input.readInt();
         String readString = input.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "input.readString()");
         slug = readString;
         // The variant is replaced by a newly read instance, not updated in place.
         variant = PersistableExtensionsKt.readPersistable(input, ABVariant.class);
@@ -81,7 +81,7 @@ public final class Experiment implements Persistable {
         if (this != o) {
             if (o instanceof Experiment) {
                 Experiment experiment = (Experiment) o;
-                if (id == experiment.id && Intrinsics.areEqual((Object) this.slug, (Object) experiment.slug) && Intrinsics.areEqual(this.variant, experiment.variant)) {
+                if (id == experiment.id && Intrinsics.areEqual(this.slug, experiment.slug) && Intrinsics.areEqual(this.variant, experiment.variant)) {
                     return true;
                 }
             }

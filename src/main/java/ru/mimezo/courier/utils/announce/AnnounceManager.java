@@ -156,7 +156,7 @@ public final class AnnounceManager {
             // Only NewOrderAnnounceCommand and WrongOrderStatusAnnounceCommand are matched.
             // areEqual also counts two null order numbers as equal.
             if ((it instanceof NewOrderAnnounceCommand && Intrinsics
-                    .areEqual((Object) ((NewOrderAnnounceCommand) it).getOrderNumber(), (Object) orderCommand.getOrderNumber())) || it instanceof WrongOrderStatusAnnounceCommand && Intrinsics.areEqual((Object) ((WrongOrderStatusAnnounceCommand) it).getOrderNumber(), (Object) orderCommand.getOrderNumber())) {
+                    .areEqual(((NewOrderAnnounceCommand) it).getOrderNumber(), orderCommand.getOrderNumber())) || it instanceof WrongOrderStatusAnnounceCommand && Intrinsics.areEqual(((WrongOrderStatusAnnounceCommand) it).getOrderNumber(), orderCommand.getOrderNumber())) {
                 matches = true;
             } else {
                 matches = false;

@@ -74,7 +74,7 @@ public final class CartsHolder implements Persistable {
                 }
             }
             String orderId = readString;
-            Intrinsics.checkExpressionValueIsNotNull((Object) orderId, "orderId");
+            Intrinsics.checkExpressionValueIsNotNull(orderId, "orderId");
             orders.add(new Order(orderId, items, updatedAt, version, dirty));
         }
         Map<String, Order> carts = this.currentCarts;

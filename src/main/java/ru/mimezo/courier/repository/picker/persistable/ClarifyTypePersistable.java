@@ -107,8 +107,8 @@ public final class ClarifyTypePersistable implements Persistable {
         String reasonText = input.readString();
         int readInt = input.readInt();
         String reasonKey = readString;
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull(reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull(reasonText, "reasonText");
         return new ClarifyType.Simple(new ItemClarifyReason(reasonKey, reasonText, false, 4, null), readInt);
     }
 
@@ -126,8 +126,8 @@ public final class ClarifyTypePersistable implements Persistable {
             return null;
         }
         String reasonKey = readString;
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull(reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull(reasonText, "reasonText");
         return new ClarifyType.Replace(new ItemClarifyReason(reasonKey, reasonText, false, 4, null), itemDto, readInt);
     }
 
@@ -138,8 +138,8 @@ public final class ClarifyTypePersistable implements Persistable {
         String readString = input.readString();
         String reasonText = input.readString();
         String reasonKey = readString;
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonKey, "reasonKey");
-        Intrinsics.checkExpressionValueIsNotNull((Object) reasonText, "reasonText");
+        Intrinsics.checkExpressionValueIsNotNull(reasonKey, "reasonKey");
+        Intrinsics.checkExpressionValueIsNotNull(reasonText, "reasonText");
         return new ClarifyType.Delete(new ItemClarifyReason(reasonKey, reasonText, false, 4, null));
     }
 

@@ -48,19 +48,19 @@ public final class PickerItemDtoPersistable implements Persistable {
     public void a(PrefValueReader dataInput) {
         Intrinsics.checkParameterIsNotNull(dataInput, "dataInput");
         String id = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) id, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(id, "dataInput.readString()");
         String name = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) name, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(name, "dataInput.readString()");
         String sku = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) sku, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(sku, "dataInput.readString()");
         List<String> barcodes = PersistableExtensionsKt.readListStrings(dataInput);
         String unit = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) unit, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(unit, "dataInput.readString()");
         Integer readMaxQuantity = dataInput.readInt();
         Integer packSize = null;
         Integer maxQuantity = readMaxQuantity.intValue() != this.EMPTY_INT ? readMaxQuantity : null;
         String imageUrl = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) imageUrl, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(imageUrl, "dataInput.readString()");
         float weight = dataInput.readFloat();
         Integer readMinQuantity = dataInput.readInt();
         Integer minQuantity = readMinQuantity.intValue() != this.EMPTY_INT ? readMinQuantity : null;
@@ -68,9 +68,9 @@ public final class PickerItemDtoPersistable implements Persistable {
         // strings.
         String description = dataInput.readString();
         String category = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) category, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(category, "dataInput.readString()");
         String brand = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) brand, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(brand, "dataInput.readString()");
         List<String> tags = PersistableExtensionsKt.readListStrings(dataInput);
         Integer readPackSize = dataInput.readInt();
         if (readPackSize.intValue() != this.EMPTY_INT) {
@@ -80,7 +80,7 @@ public final class PickerItemDtoPersistable implements Persistable {
         boolean isPromo = dataInput.readBoolean();
         int position = dataInput.readInt();
         String sortKey = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) sortKey, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(sortKey, "dataInput.readString()");
         String orderId = dataInput.readString();
         Integer readQuantity = dataInput.readInt();
         Integer quantity = readQuantity.intValue() != this.EMPTY_INT ? readQuantity : null;

@@ -76,10 +76,10 @@ public final class OrderBannerModel implements Persistable {
     public void a(@NonNull PrefValueReader prefValueReader) {
         Intrinsics.checkParameterIsNotNull(prefValueReader, "input");
         String text = prefValueReader.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) text, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(text, "input.readString()");
         alertText = text;
         String type = prefValueReader.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) type, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(type, "input.readString()");
         this.type = type;
         isClickable = prefValueReader.readBoolean();
     }
@@ -90,8 +90,8 @@ public final class OrderBannerModel implements Persistable {
         if (!(other instanceof OrderBannerModel)) return false;
         OrderBannerModel that = (OrderBannerModel) other;
 
-        if (!Intrinsics.areEqual((Object) alertText, (Object) that.alertText)) return false;
-        if (!Intrinsics.areEqual((Object) type, (Object) that.type)) return false;
+        if (!Intrinsics.areEqual(alertText, that.alertText)) return false;
+        if (!Intrinsics.areEqual(type, that.type)) return false;
         return isClickable == that.isClickable;
     }
 

@@ -90,11 +90,11 @@ public final class BatchRelatedOrder implements Persistable {
     public void a(@NonNull PrefValueReader prefValueReader) {
         Intrinsics.checkParameterIsNotNull(prefValueReader, "input");
         String orderNumber = prefValueReader.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(orderNumber, "input.readString()");
         this.orderNumber = orderNumber;
 
         String status = prefValueReader.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) status, "input.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(status, "input.readString()");
         this.status = status;
 
         // The int is last in the stream, after both strings.
@@ -107,8 +107,8 @@ public final class BatchRelatedOrder implements Persistable {
         if (!(other instanceof BatchRelatedOrder)) return false;
         BatchRelatedOrder that = (BatchRelatedOrder) other;
 
-        if (!Intrinsics.areEqual((Object) orderNumber, (Object) that.orderNumber)) return false;
-        if (!Intrinsics.areEqual((Object) status, (Object) that.status)) return false;
+        if (!Intrinsics.areEqual(orderNumber, that.orderNumber)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
         return positionInBatch == that.positionInBatch;
     }
 

@@ -199,10 +199,10 @@ public final class CommonOrderModelPersistable implements Persistable {
     public final OrderModelBase.DedicatedPickerOrderModel readDedicatedOrder(@NonNull PrefValueReader dataInput) {
 
         String orderNumber = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(orderNumber, "dataInput.readString()");
 
         String status = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) status, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(status, "dataInput.readString()");
 
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);
@@ -210,10 +210,10 @@ public final class CommonOrderModelPersistable implements Persistable {
         int readWeight = dataInput.readInt();
         Integer weight = readWeight >= 0 ? readWeight : null;
         String customerPhone = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) customerPhone, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(customerPhone, "dataInput.readString()");
 
         String customerName = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) customerName, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(customerName, "dataInput.readString()");
 
         String restaurantName = dataInput.readString();
         String address = dataInput.readString();
@@ -228,10 +228,10 @@ public final class CommonOrderModelPersistable implements Persistable {
      */
     public final OrderModelBase.OrderModel2 readCommonOrder(@NonNull PrefValueReader dataInput){
         String orderNumber = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) orderNumber, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(orderNumber, "dataInput.readString()");
 
         String status = dataInput.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) status, "dataInput.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(status, "dataInput.readString()");
 
         BigDecimal total = BigDecimalSerializer.INSTANCE.read(dataInput);
         Currency currency = PersistableExtensionsKt.readPersistable(dataInput, Currency.class);

@@ -66,7 +66,7 @@ public final class ReceiptViewState implements Parcelable {
     }
 
     public final String toString() {
-        return "ReceiptViewState(state=" + ((Object) this.state) + ")";
+        return "ReceiptViewState(state=" + this.state + ")";
     }
 
     public static final class ReceiptViewStateCreator implements Parcelable.Creator {

@@ -98,7 +98,7 @@ public final class BarcodeParams {
                         return BarcodeType.UNKNOWN;
                     }
                     BarcodeType barcodeType = values[i];
-                    if (Intrinsics.areEqual((Object) barcodeType.getType(), (Object) type)) {
+                    if (Intrinsics.areEqual(barcodeType.getType(), type)) {
                         return barcodeType;
                     }
                     i++;
