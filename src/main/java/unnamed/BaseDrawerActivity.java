@@ -99,7 +99,7 @@ public abstract class BaseDrawerActivity<DB extends ViewDataBinding>
         } else if (fragmentManager.getBackStackEntryCount() > 0 &&
                 !fragmentManager.isStateSaved()) {
             // pop the whole back stack, inclusive
-            fragmentManager.popBackStack((String) null, 1);
+            fragmentManager.popBackStack(null, 1);
         }
         Toolbar toolbar = getToolbar();
         // The outline clipping is applied only on Lollipop and later.

@@ -77,7 +77,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
             // other than SQLiteException.
             if (attachedDbs != null) {
                 for (Pair<String, String> p : attachedDbs) {
-                    deleteDatabaseFile((String) p.second);
+                    deleteDatabaseFile(p.second);
                 }
             } else {
                 // no list of attached databases: delete the main database file

@@ -72,7 +72,7 @@ public final class DeeplinkKt {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         Intrinsics.checkExpressionValueIsNotNull(application, "context");
-        intent.setData(Uri.fromParts("package", application.getPackageName(), (String) null));
+        intent.setData(Uri.fromParts("package", application.getPackageName(), null));
         intent.setFlags(268435456);
         return intent;
     }

@@ -133,13 +133,13 @@ public final class ItemViewComponent implements ItemViewInjector {
 
         public ItemViewComponent.ItemViewComponentBuilder setId(String id) {
             Preconditions.checkNotNull(id);
-            this.id = (String)id;
+            this.id = id;
             return this;
         }
 
         public ItemViewComponent.ItemViewComponentBuilder setName(String name) {
             Preconditions.checkNotNull(name);
-            this.name = (String)name;
+            this.name = name;
             return this;
         }
 

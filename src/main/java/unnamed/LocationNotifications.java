@@ -50,8 +50,8 @@ public final class LocationNotifications {
 
         String message = context.getString(messageResId);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026fy_location_trouble_text)");
-        builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
-        builder.setContentText((CharSequence) message);
+        builder.setContentTitle(context.getString(R.string.app_notify_location_title));
+        builder.setContentText(message);
         builder.setTicker(message);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.bigText(message);
@@ -94,8 +94,8 @@ public final class LocationNotifications {
         final String message = context.getString(messageResId);
         Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.stri\u2026_setting_enable_location)");
 
-        builder.setContentTitle((CharSequence) context.getString(R.string.app_notify_location_title));
-        builder.setContentText((CharSequence) message);
+        builder.setContentTitle(context.getString(R.string.app_notify_location_title));
+        builder.setContentText(message);
         builder.setContentIntent(settingsPendingIntent);
         builder.setPriority(1);
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();

@@ -48,8 +48,8 @@ public final class NotificationFactory {
       builder = new NotificationCompat.Builder(context);
     }
 
-    builder.setContentTitle((CharSequence)title);
-    builder.setContentText((CharSequence)body);
+    builder.setContentTitle(title);
+    builder.setContentText(body);
     builder.setPriority(1);
     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
     style.bigText(body);

@@ -100,12 +100,12 @@ public final class OrderCardViewModel {
         }
         PickupPackageInfo pickupPackageInfo = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
         String text = pickupPackageInfo != null ? pickupPackageInfo.getPickerComment() : null;
-        if (text != null && !StringsKt.isBlank((CharSequence) text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             return visible;
         }
         PickupPackageInfo pickupPackageInfo1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
         String defaultText = pickupPackageInfo1 != null ? pickupPackageInfo1.getPackDescription() : null;
-        if (defaultText != null && !StringsKt.isBlank((CharSequence) defaultText)) {
+        if (defaultText != null && !StringsKt.isBlank(defaultText)) {
             return visible;
         }
         return gone;
@@ -172,7 +172,7 @@ public final class OrderCardViewModel {
             PickupPackageInfo info = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
             if (info != null) {
                 String primary = info.getPickerComment();
-                if (primary != null && !StringsKt.isBlank((CharSequence) primary)) {
+                if (primary != null && !StringsKt.isBlank(primary)) {
                     text = primary;
                 }
             }
@@ -180,7 +180,7 @@ public final class OrderCardViewModel {
                 PickupPackageInfo info1 = ((OrderModelBase.OrderModel2) this.order).getPickupPackageInfo();
                 if (info1 != null) {
                     String fallback = info1.getPackDescription();
-                    if (fallback != null && !StringsKt.isBlank((CharSequence) fallback)) {
+                    if (fallback != null && !StringsKt.isBlank(fallback)) {
                         text = fallback;
                     }
                 }
@@ -317,7 +317,7 @@ public final class OrderCardViewModel {
      */
     public final void setComment(String comment) {
         Intrinsics.checkParameterIsNotNull(comment, "comment");
-        this.visibility.set(StringsKt.isBlank((CharSequence) comment) ? this.getPickerVisibility() : 0);
-        this.commentText.set(StringsKt.isBlank((CharSequence) comment) ? this.getPickupPackageText() : comment);
+        this.visibility.set(StringsKt.isBlank(comment) ? this.getPickerVisibility() : 0);
+        this.commentText.set(StringsKt.isBlank(comment) ? this.getPickupPackageText() : comment);
     }
 }

@@ -38,7 +38,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
             Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(listOfNotNull())");
             return single;
         }
-        final String orderNumber = (String) deeplink.getPathSegments().get(0);
+        final String orderNumber = deeplink.getPathSegments().get(0);
         // Orders are refreshed before the non-delivered list is read; the found order is then
         // checked against ActiveOrderPredicate and paired with its picking status.
         Single result = this.orderInteractor.refreshOrdersCompletable().andThen(this.orderInteractor.getNonDeliveredOrders()).toObservable().flatMap(new Function() {
@@ -106,7 +106,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
     @Override
     public boolean canHandle(Deeplink deeplink) {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
-        String str = (deeplink.getPathSegments() == null || deeplink.getPathSegments().size() != 1) ? "" : (String) deeplink.getPathSegments().get(0);
+        String str = (deeplink.getPathSegments() == null || deeplink.getPathSegments().size() != 1) ? "" : deeplink.getPathSegments().get(0);
         // Requires a known scheme, the ORDER host and exactly one non-empty path segment, matching
         // resolveScreens.
         return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.ORDER == deeplink.getHost() && !Intrinsics.areEqual(str, "");

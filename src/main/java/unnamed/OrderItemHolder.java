@@ -182,7 +182,7 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
 
         accept = binding.titleView;
         Intrinsics.checkExpressionValueIsNotNull(accept, "binding.accept");
-        accept.setText((CharSequence) "");
+        accept.setText("");
     }
 
     @Override

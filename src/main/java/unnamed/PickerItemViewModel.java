@@ -120,9 +120,9 @@ public final class PickerItemViewModel {
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Add) {
             t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Add) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getQuantity(), null, this.pickerItem.isWeighted());
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() != null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getFirst();
+            t = PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getFirst();
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() == null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getFirst();
+            t = PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getFirst();
         } else {
             t = PriceFormatter.INSTANCE.formatCountPair(this.pickerItem.getCount(), null, this.pickerItem.isWeighted());
         }

@@ -142,10 +142,10 @@ public final class PriceFormatter {
             Pair<String, String> firstCountRes = formatWeightPair(firstCount, isKilograms);
             Pair secondCountRes = formatWeightPair(secondCount.intValue(), isKilograms);
             Object[] formatArgs = new Object[2];
-            if (Intrinsics.areEqual((String) firstCountRes.getSecond(), (String) secondCountRes.getSecond())) {
-                result = StringsKt.removeSuffix(firstCountRes.getFirst(), (CharSequence)firstCountRes.getSecond());
+            if (Intrinsics.areEqual(firstCountRes.getSecond(), (String) secondCountRes.getSecond())) {
+                result = StringsKt.removeSuffix(firstCountRes.getFirst(), firstCountRes.getSecond());
             } else {
-                result = (String)firstCountRes.getFirst();
+                result = firstCountRes.getFirst();
             }
 
             formatArgs[0] = result;
@@ -153,7 +153,7 @@ public final class PriceFormatter {
             result = ResourceProvider.getString(2131886638, formatArgs);
             Intrinsics.checkExpressionValueIsNotNull(result, "ResUtils.string(R.string\u2026nt, secondCountRes.first)");
         } else {
-            result = (String)formatWeightPair(firstCount, isKilograms).getFirst();
+            result = formatWeightPair(firstCount, isKilograms).getFirst();
         }
 
         return result;

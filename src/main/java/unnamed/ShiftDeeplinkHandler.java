@@ -48,7 +48,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only links with exactly two path segments are checked; otherwise the first segment
         // counts as "" and the check fails.
-        String str = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 2 ? (String) deeplink.getPathSegments().get(0) : "";
+        String str = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 2 ? deeplink.getPathSegments().get(0) : "";
         // Scheme and host are enum constants, so reference comparison is enough.
         return (DeeplinkScheme.EDA_COURIER == deeplink.getScheme() || DeeplinkScheme.CUSTOM_NOTIFICATION == deeplink.getScheme()) && DeeplinkHost.SHIFTS == deeplink.getHost() && Intrinsics.areEqual(str, "courier")
                 || isOpenedShiftsDeeplink(deeplink);
@@ -207,7 +207,7 @@ public final class ShiftDeeplinkHandler implements DeeplinkHandler {
         Intrinsics.checkParameterIsNotNull(deeplink, "deeplink");
         // Only a path of exactly one segment is read. Anything else compares as "" and fails the
         // "opened" test.
-        String pathSegment = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1 ? (String) deeplink.getPathSegments().get(0) : "";
+        String pathSegment = deeplink.getPathSegments() != null && deeplink.getPathSegments().size() == 1 ? deeplink.getPathSegments().get(0) : "";
 
         // Both the courier scheme and the notification scheme are accepted, but only with the
         // shifts host and the path "opened".

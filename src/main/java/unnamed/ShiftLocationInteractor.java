@@ -49,7 +49,7 @@ public final class ShiftLocationInteractor {
     while(iterator.hasNext()) {
       ShiftLocationModel item = iterator.next();
       // Mask 7 leaves every field at the original's value.
-      ShiftLocationModel copyingLocation = ShiftLocationModel.copy$default(item, (String)null, (String)null, false, 7, null);
+      ShiftLocationModel copyingLocation = ShiftLocationModel.copy$default(item, null, null, false, 7, null);
       result.add(copyingLocation);
     }
     return result;
@@ -125,7 +125,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains(element.getName(), searchQuery, true)) {
             result.add(element);
           }
         }
@@ -209,7 +209,7 @@ public final class ShiftLocationInteractor {
 
         while (iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains(element.getName(), searchQuery, true)) {
             result.add(element);
           }
         }
@@ -375,7 +375,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains(element.getName(), searchQuery, true)) {
             result.add(element);
           }
         }
@@ -458,7 +458,7 @@ public final class ShiftLocationInteractor {
 
         while(iterator.hasNext()) {
           ShiftLocationModel element = iterator.next();
-          if (StringsKt.contains((CharSequence) element.getName(), (CharSequence) searchQuery, true)) {
+          if (StringsKt.contains(element.getName(), searchQuery, true)) {
             result.add(element);
           }
         }
@@ -526,7 +526,7 @@ public final class ShiftLocationInteractor {
 
       while(iterator.hasNext()) {
         ShiftLocationModel element = iterator.next();
-        if (StringsKt.contains((CharSequence) element.getName(), (CharSequence)this.searchWord, true)) {
+        if (StringsKt.contains(element.getName(), this.searchWord, true)) {
           result.add(element);
         }
       }

@@ -62,7 +62,7 @@ public class Currency implements Persistable {
      * require.
      */
     public Currency() {
-        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class OrderBatch implements Persistable {
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
     public OrderBatch(BatchRelatedOrder relatedOrder, int positionInBatch, OrderBannerModel banner, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new BatchRelatedOrder((String) null, (String) null, 0, 7, (DefaultConstructorMarker) null) : relatedOrder,
+        this((mask & 1) != 0 ? new BatchRelatedOrder(null, null, 0, 7, (DefaultConstructorMarker) null) : relatedOrder,
                 (mask & 2) != 0 ? 0 : positionInBatch,
                 (mask & 4) != 0 ? null : banner);
     }
@@ -62,7 +62,7 @@ public final class OrderBatch implements Persistable {
     @Override
     public void a(PrefValueReader input) {
         Intrinsics.checkParameterIsNotNull(input, "input");
-        this.banner = (OrderBannerModel)PersistableExtensionsKt.readNullablePersistable(input, OrderBannerModel.class, new OrderBannerModel((String)null, (String)null, false, 7, (DefaultConstructorMarker)null));
+        this.banner = (OrderBannerModel)PersistableExtensionsKt.readNullablePersistable(input, OrderBannerModel.class, new OrderBannerModel(null, null, false, 7, (DefaultConstructorMarker)null));
         this.relatedOrder = (BatchRelatedOrder)PersistableExtensionsKt.readPersistable(input, BatchRelatedOrder.class);
         this.positionInBatch = input.readInt();
     }
@@ -74,7 +74,7 @@ public final class OrderBatch implements Persistable {
     @Override
     public void a(PrimitiveWriter output) {
         Intrinsics.checkParameterIsNotNull(output, "output");
-        PersistableExtensionsKt.writeNullablePersistable(output, this.banner, new OrderBannerModel((String)null, (String)null, false, 7, (DefaultConstructorMarker)null));
+        PersistableExtensionsKt.writeNullablePersistable(output, this.banner, new OrderBannerModel(null, null, false, 7, (DefaultConstructorMarker)null));
         PersistableExtensionsKt.writePersistable(output, this.relatedOrder);
         output.writeInt(this.positionInBatch);
     }
