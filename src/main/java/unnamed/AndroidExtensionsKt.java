@@ -81,7 +81,7 @@ public final class AndroidExtensionsKt {
         // This is the ceiling of length / part length; e.g. 10 chars split by 4 gives 3 parts: 4,
         // 4 and 2 chars. An empty string yields an empty list. A length of 0 throws
         // ArithmeticException.
-        int countStringParts = splitByLength.length() % length != 0 ? (int) ((splitByLength.length() / length) + 1) : (int) (splitByLength.length() / length);
+        int countStringParts = splitByLength.length() % length != 0 ? (splitByLength.length() / length) + 1 : splitByLength.length() / length;
         ArrayList<String> arrayList = new ArrayList<>();
         int partIndex = 0;
         int nextPart = 0;

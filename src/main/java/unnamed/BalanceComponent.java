@@ -64,7 +64,7 @@ public final class BalanceComponent implements BalanceInjector {
     public final BalanceFragment injectFragment(BalanceFragment fragment) {
         PresenterBinder.setPresenter(fragment, this.presenterProvider.get());
         // A null analytics object from appComponent fails here instead of being injected.
-        PresenterBinder.setFragmentFactory(fragment, (Analytics) Preconditions.checkNotNull(this.appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        PresenterBinder.setFragmentFactory(fragment, Preconditions.checkNotNull(this.appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         BalanceFragmentInjector.injectController(fragment, new BalanceController());
         return fragment;
     }
@@ -81,7 +81,7 @@ public final class BalanceComponent implements BalanceInjector {
          */
         @Override
         public BalanceDependency get() {
-            return (BalanceDependency) Preconditions.checkNotNull(this.appComponent.getClock(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.getClock(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -60,7 +60,7 @@ public final class BarcodeParserResolver {
             arrayList.add(requestFactory2.createRequest(weightBarcodeValue, correctBarcodes));
         }
         Object obj2;
-        Iterator it2 = ((List) arrayList).iterator();
+        Iterator it2 = arrayList.iterator();
         while (true) {
             if (it2.hasNext()) {
                 Object next2 = it2.next();

@@ -221,7 +221,7 @@ public abstract class BaseBindingFragment<DATA_BINDING extends ViewDataBinding> 
 
                     toolbar.setTitle(toolbarInfo.getTitle());
                     toolbar.setSubtitle(toolbarInfo.getSubtitle());
-                    ViewCompat.setElevation((View) toolbar, (float) toolbarInfo.getElevation());
+                    ViewCompat.setElevation(toolbar, (float) toolbarInfo.getElevation());
 
                     Menu menu = toolbar.getMenu();
                     // Cleared first so items from a previous menuRes do not accumulate.

@@ -24,7 +24,7 @@ public final class CartItemFormatter {
 
     static {
         // The companion holds nothing. It is only created during class initialization.
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     public final String getName() {
@@ -71,7 +71,7 @@ public final class CartItemFormatter {
             List<OptionsGroup> groups = this.item.getOptionsGroups();
             Intrinsics.checkExpressionValueIsNotNull(groups, "item.optionsGroups");
             // A newline follows every group except one equal to the last group.
-            if (!Intrinsics.areEqual(option, (OptionsGroup) CollectionsKt.last(groups))) {
+            if (!Intrinsics.areEqual(option, CollectionsKt.last(groups))) {
                 sb.append("\n");
             }
         }

@@ -15,12 +15,12 @@ public final class ConfigRepository implements ConfigSource {
     public Single<OptionalPosition<ConfigFeatures>> loadConfig() {
         // Preferences are read on each subscription, not when this is called. With no scheduler
         // set, the read runs on the subscribing thread.
-        Single single = Single.fromCallable((Callable)(new Callable() {
+        Single single = Single.fromCallable(new Callable() {
             @Override
             public final Object call() {
                 return new OptionalPosition(ConfigRepository.this.configPrefs.getConfig());
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  \u2026gPrefs.getConfig())\n    }");
         return single;
     }

@@ -4,10 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.google.android.material.navigation.NavigationView;
 import ru.mimezo.courier.R;
 import ru.mimezo.courier.ui.view.DrawerRecyclerView;
 
@@ -37,15 +35,15 @@ public class DrawerViewBindingImpl extends DrawerLayoutBinding {
 
     private DrawerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) null
+            , null
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (ContentBinding) null
+            , null
             , (DrawerRecyclerView) bindings[4]
-            , (NavigationView) null
-            , (ContentBinding) null
-            , (Group) null
+            , null
+            , null
+            , null
             , (TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

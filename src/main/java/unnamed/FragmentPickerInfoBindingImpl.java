@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -45,14 +44,14 @@ public class FragmentPickerInfoBindingImpl extends CourierCardBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) null
+            , null
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (Barrier) null
-            , (View) null
+            , null
+            , null
             , (TextView) bindings[6]
-            , (Barrier) null
+            , null
             , (View) bindings[7]
             , (Button) bindings[8]
             , (TextView) bindings[9]

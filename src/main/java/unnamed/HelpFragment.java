@@ -88,19 +88,19 @@ public final class HelpFragment extends BaseBindingFragment<ThreeTextBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ThreeTextBinding) binding).footerText.setOnClickListener(new View.OnClickListener() {
+        binding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 HelpFragment.this.getRouter().navigateTo(LoginScreen.INSTANCE);
             }
         });
-        ((ThreeTextBinding) binding).titleText.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 HelpFragment.this.getRouter().route(new RouteRequest(UtmUrlBuilder.INSTANCE.appendUtmParams(HelpFragment.this.getSelfRegistrationResources().getUrl()), HelpFragment.this.getSelfRegistrationResources().getTitle()));
             }
         });
-        ((ThreeTextBinding) binding).subtitleText.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Context context = HelpFragment.this.getContext();

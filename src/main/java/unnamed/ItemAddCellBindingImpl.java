@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -30,7 +29,7 @@ public class ItemAddCellBindingImpl extends IconBinding {
 
     private ItemAddCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) null
+            , null
             , (AppCompatImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

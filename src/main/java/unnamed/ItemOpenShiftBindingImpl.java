@@ -154,7 +154,7 @@ public class ItemOpenShiftBindingImpl extends ItemOpenShiftBinding {
             this.mboundView5.setVisibility(viewModelGuaranteeVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.mboundView1, (android.widget.CompoundButton.OnCheckedChangeListener) null, mboundView1androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, mboundView1androidCheckedAttrChanged);
         }
     }
     // dirty flag

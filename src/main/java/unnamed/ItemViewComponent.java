@@ -68,7 +68,7 @@ public final class ItemViewComponent implements ItemViewInjector {
     public final Analytics providePickerHelper() {
         MetricaHandler metricaHandler = this.module.getMetricaHandler();
         Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
-        return new Analytics((MetricaHandler)metricaHandler);
+        return new Analytics(metricaHandler);
     }
 
     public final ItemViewFragment injectFragment(ItemViewFragment fragment) {
@@ -127,7 +127,7 @@ public final class ItemViewComponent implements ItemViewInjector {
          */
         public ItemViewComponent.ItemViewComponentBuilder setModule(ItemViewModule module) {
             Preconditions.checkNotNull(module);
-            this.module = (ItemViewModule)module;
+            this.module = module;
             return this;
         }
 
@@ -163,7 +163,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public PickerResultHolder get() {
             PickerResultHolder pickerResultHolder = this.module.getPickerResultHolder();
             Preconditions.checkNotNull(pickerResultHolder, "Cannot return null from a non-@Nullable component method");
-            return (PickerResultHolder)pickerResultHolder;
+            return pickerResultHolder;
         }
     }
 
@@ -178,7 +178,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public Context get() {
             Context context = this.module.getContext();
             Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-            return (Context)context;
+            return context;
         }
     }
 
@@ -193,7 +193,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.module.getSchedulerProvider();
             Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable component method");
-            return (SchedulerProvider)schedulerProvider;
+            return schedulerProvider;
         }
     }
 
@@ -208,7 +208,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public MetricaHandler get() {
             MetricaHandler metricaHandler = this.module.getMetricaHandler();
             Preconditions.checkNotNull(metricaHandler, "Cannot return null from a non-@Nullable component method");
-            return (MetricaHandler)metricaHandler;
+            return metricaHandler;
         }
     }
 
@@ -223,7 +223,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public AppException get() {
             AppException appException = this.module.getAppException();
             Preconditions.checkNotNull(appException, "Cannot return null from a non-@Nullable component method");
-            return (AppException)appException;
+            return appException;
         }
     }
 
@@ -238,7 +238,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public NetworkErrorResolver get() {
             NetworkErrorResolver networkErrorResolver = this.module.getNetworkErrorResolver();
             Preconditions.checkNotNull(networkErrorResolver, "Cannot return null from a non-@Nullable component method");
-            return (NetworkErrorResolver)networkErrorResolver;
+            return networkErrorResolver;
         }
     }
 
@@ -253,7 +253,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public ErrorBottomSheetMediator get() {
             ErrorBottomSheetMediator errorBottomSheetMediator = this.module.getErrorBottomSheetMediator();
             Preconditions.checkNotNull(errorBottomSheetMediator, "Cannot return null from a non-@Nullable component method");
-            return (ErrorBottomSheetMediator)errorBottomSheetMediator;
+            return errorBottomSheetMediator;
         }
     }
 
@@ -268,7 +268,7 @@ public final class ItemViewComponent implements ItemViewInjector {
         public PickerInteractor get() {
             PickerInteractor pickerInteractor = this.module.getPickerInteractor();
             Preconditions.checkNotNull(pickerInteractor, "Cannot return null from a non-@Nullable component method");
-            return (PickerInteractor)pickerInteractor;
+            return pickerInteractor;
         }
     }
 }

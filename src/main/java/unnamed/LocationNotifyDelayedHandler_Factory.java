@@ -37,6 +37,6 @@ public final class LocationNotifyDelayedHandler_Factory implements Factory<Locat
     public LocationNotifyDelayedHandler get() {
         // dataProvider supplies the scheduler and serviceProvider the resources. The order must
         // match the parameter order of createNotifyHandler.
-        return provideLocationNotifyDelayedHandler(this.module, (SchedulerProvider2) this.dataProvider.get(), (ResourcesProvider) this.serviceProvider.get());
+        return provideLocationNotifyDelayedHandler(this.module, this.dataProvider.get(), this.serviceProvider.get());
     }
 }

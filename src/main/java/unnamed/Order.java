@@ -84,7 +84,7 @@ public final class Order {
 
     public final PickerItem getItem(String itemId) {
         Intrinsics.checkParameterIsNotNull(itemId, "itemId");
-        return (PickerItem)this.items.get(itemId);
+        return this.items.get(itemId);
     }
 
     public final synchronized Set<String> getActiveItemIds() {

@@ -60,7 +60,7 @@ public final class OrderDeeplinkHandler implements DeeplinkHandler {
                 // Not among the non-delivered orders: load orders with a null query, then fetch
                 // the order by number.
                 if (order == null) {
-                    return orderInteractor.loadOrdersAndUpdate((CourierShift) null).flatMap(new Function() {
+                    return orderInteractor.loadOrdersAndUpdate(null).flatMap(new Function() {
                         public final Observable apply(List it) {
                             Intrinsics.checkParameterIsNotNull(it, "it");
                             return orderInteractor.observeOrder(orderNumber).toObservable();

@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,11 +90,11 @@ public final class OrderItemHolder extends BaseItem<OrderModelBase, OrderDetails
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                clicks.subscribe((Observer) target);
+                clicks.subscribe(target);
             } else {
                 // Without a subject, any earlier click listener is removed so a stale handler
                 // cannot fire for this order.
-                binding.getRoot().setOnClickListener((View.OnClickListener) null);
+                binding.getRoot().setOnClickListener(null);
             }
 
             // The accept text is shown only for orders that are neither "cancelled" nor accepted.

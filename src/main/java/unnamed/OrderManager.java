@@ -303,7 +303,7 @@ public final class OrderManager {
     public final Single<Optional<OrderModelBase>> getOrderByNumber(String orderNumber) {
         Single order = this.repository.getOrder(orderNumber)
                 .map(it -> OptionalKt.toOptional(it))
-                .toSingle((Optional) None.INSTANCE);
+                .toSingle(None.INSTANCE);
 
         return order;
     }

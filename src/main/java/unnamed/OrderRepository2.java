@@ -12,7 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -192,7 +191,7 @@ public final class OrderRepository2 implements OrderRepository {
         Intrinsics.checkParameterIsNotNull(transition, "transition");
         ChangeOrderRequest changeOrderRequest = new ChangeOrderRequest(transition);
         Observable<ApiOrderResult> response = orderService.changeOrder(orderNumber, changeOrderRequest);
-        Observable b = response.map((Function) new ApiResultMapperFunction(apiResultOrderMapper))
+        Observable b = response.map(new ApiResultMapperFunction(apiResultOrderMapper))
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui());
         Intrinsics.checkExpressionValueIsNotNull(b, "orderService.changeOrder\u2026n(schedulerProvider.ui())");
@@ -206,7 +205,7 @@ public final class OrderRepository2 implements OrderRepository {
         // state.
         CancelOrderRequest cancelOrderRequest = new CancelOrderRequest("cancel", "cancelClientNoShow");
         Observable<ChangeOrderResult> observable = orderService.cancelOrder(order.getOrderNumber(), cancelOrderRequest)
-            .map((Function) new ApiResultMapperFunction(apiResultOrderMapper))
+            .map(new ApiResultMapperFunction(apiResultOrderMapper))
             .subscribeOn(schedulerProvider.computation())
             .observeOn(schedulerProvider.ui());
         Intrinsics.checkExpressionValueIsNotNull(observable, "orderService.cancelOrder\u2026n(schedulerProvider.ui())");

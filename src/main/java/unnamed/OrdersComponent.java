@@ -72,7 +72,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
      */
     public final OrdersFragment injectFragment(OrdersFragment ordersFragment) {
         PresenterBinder.setPresenter(ordersFragment, this.presenterProvider.get());
-        PresenterBinder.setFragmentFactory(ordersFragment, (Analytics) Preconditions.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+        PresenterBinder.setFragmentFactory(ordersFragment, Preconditions.checkNotNull(this.component.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
         OrdersControllerInjector.injectController(ordersFragment, this.createOrdersController());
         return ordersFragment;
     }
@@ -82,7 +82,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
     }
 
     public final OrderState createContextHelper() {
-        return new OrderState((Context) Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method"));
+        return new OrderState(Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
         public AppComponent2 appComponent2;
 
         public Builder setComponent(AppComponent2 appComponent) {
-            this.appComponent2 = (AppComponent2)Preconditions.checkNotNull(appComponent);
+            this.appComponent2 = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -120,7 +120,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            return (NetworkErrorResolver)Preconditions.checkNotNull(this.component.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -134,7 +134,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public PickerInteractor get() {
-            return (PickerInteractor)Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -148,7 +148,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public AppException get() {
-            return (AppException)Preconditions.checkNotNull(this.component.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getLocaleHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public Context get() {
-            return (Context)Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public CourierShiftManager get() {
-            return (CourierShiftManager)Preconditions.checkNotNull(this.component.getPauseCalculator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getPauseCalculator(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -190,7 +190,7 @@ public final class OrdersComponent implements OrdersFragmentInjector {
 
         @Override
         public OrderManager get() {
-            return (OrderManager)Preconditions.checkNotNull(this.component.getOrderManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.getOrderManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

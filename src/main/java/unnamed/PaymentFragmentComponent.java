@@ -28,7 +28,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
     }
 
     public Builder setComponent(ItemViewModule itemViewModule) {
-      this.component = (ItemViewModule) Preconditions.checkNotNull(itemViewModule);
+      this.component = Preconditions.checkNotNull(itemViewModule);
       return this;
     }
 
@@ -90,7 +90,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerInteractor get() {
-      return (PickerInteractor) Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -103,7 +103,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public OrderTimerCountdown get() {
-      return (OrderTimerCountdown) Preconditions.checkNotNull(this.component.getOrderTimerCountdown(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.getOrderTimerCountdown(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -116,7 +116,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public SchedulerProvider get() {
-      return (SchedulerProvider) Preconditions.checkNotNull(this.component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -129,7 +129,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public PickerResultHolder get() {
-      return (PickerResultHolder) Preconditions.checkNotNull(this.component.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +142,7 @@ public final class PaymentFragmentComponent implements FragmentComponent {
 
     @Override
     public MetricaHandler get() {
-      return (MetricaHandler) Preconditions.checkNotNull(this.component.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(this.component.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

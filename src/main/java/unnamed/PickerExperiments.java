@@ -308,7 +308,7 @@ public final class PickerExperiments {
             BannerText text = null;
 
             // The first banner whose slug matches wins.
-            for (final BannerText bannerText : (List<BannerText>) bannerTexts) {
+            for (final BannerText bannerText : bannerTexts) {
 
                 if (Intrinsics.areEqual(bannerText.getSlug(), key)) {
                     text = bannerText;

@@ -171,14 +171,14 @@ public final class PickerItemViewModel {
         }
         this.descriptionVisibility = descriptionVisibility;
         this.itemId = this.pickerItem.getItem().getId();
-        this.iconVisibility = ((ItemActionConfig) actionConfig).getIconVisibility();
-        this.buttonColor = ((ItemActionConfig) actionConfig).getButtonVisibility();
-        this.titleColor = ((ItemActionConfig) actionConfig).getCounterVisibility();
+        this.iconVisibility = actionConfig.getIconVisibility();
+        this.buttonColor = actionConfig.getButtonVisibility();
+        this.titleColor = actionConfig.getCounterVisibility();
 
-        this.actionTextColor = ((ItemActionConfig) actionConfig).getActionColor();
-        this.actionTitle = ((ItemActionConfig) actionConfig).getTitle();
-        this.actionSubtitle = ((ItemActionConfig) actionConfig).getSubtitle();
-        this.actionHint = ((ItemActionConfig) actionConfig).getHint();
+        this.actionTextColor = actionConfig.getActionColor();
+        this.actionTitle = actionConfig.getTitle();
+        this.actionSubtitle = actionConfig.getSubtitle();
+        this.actionHint = actionConfig.getHint();
 
         PickerItem pickerItem7 = this.pickerItem;
         if (pickerItem7 instanceof PickedItem) {

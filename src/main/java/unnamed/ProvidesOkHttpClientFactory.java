@@ -21,7 +21,7 @@ public final class ProvidesOkHttpClientFactory implements Factory<OkHttpClient> 
   public static OkHttpClient provideOkHttpClient(final NetworkModule networkModule, final LogoutInterceptor settings) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
-    return (OkHttpClient)Preconditions.checkNotNull(networkModule.provideHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(networkModule.provideHttpClient(settings), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -20,7 +20,7 @@ public final class ProvidesOrderRepositoryFactory implements Factory<OrderReposi
   public static OrderRepository provideOrderRepository(final OrderRepositoryModule module, final OrderRepository2 dependency) {
     // The message marks a null module result as an error, since this provider is not declared
     // nullable.
-    return (OrderRepository)Preconditions.checkNotNull(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideOrderRepository(dependency), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

@@ -82,7 +82,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerInteractor get() {
-            return (PickerInteractor) Preconditions.checkNotNull(this.module.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getPickerInteractor(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -98,7 +98,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public SchedulerProvider get() {
-            return (SchedulerProvider) Preconditions.checkNotNull(this.module.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -114,7 +114,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public AppException get() {
-            return (AppException) Preconditions.checkNotNull(this.module.getAppException(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getAppException(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -127,7 +127,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public Context get() {
-            return (Context) Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -143,7 +143,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public MetricaHandler get() {
-            return (MetricaHandler) Preconditions.checkNotNull(this.module.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getMetricaHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,7 +159,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public ConfigProvider get() {
-            return (ConfigProvider) Preconditions.checkNotNull(this.module.getConfigProvider(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getConfigProvider(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public ErrorBottomSheetMediator get() {
-            return (ErrorBottomSheetMediator) Preconditions.checkNotNull(this.module.getErrorBottomSheetMediator(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getErrorBottomSheetMediator(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -185,7 +185,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public NetworkErrorResolver get() {
-            return (NetworkErrorResolver) Preconditions.checkNotNull(this.module.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getNetworkErrorResolver(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,7 +201,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         @Override
         public PickerResultHolder get() {
-            return (PickerResultHolder) Preconditions.checkNotNull(this.module.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.module.getPickerResultHolder(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -211,7 +211,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
         PresenterInjector.injectPresenter(receiptScanFragment, this.receiptScanViewProvider.get());
         // A new BarcodeListener is made for each injected fragment.
         FragmentInjector.inject(receiptScanFragment, new BarcodeListener());
-        FragmentInjector.inject(receiptScanFragment, (CameraPermissionHandler) Preconditions.checkNotNull(this.module.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
+        FragmentInjector.inject(receiptScanFragment, Preconditions.checkNotNull(this.module.getCameraPermissionHandler(), "Cannot return null from a non-@Nullable component method"));
         return receiptScanFragment;
     }
 
@@ -223,7 +223,7 @@ public final class ReceiptScanComponent implements ReceiptScanFragmentInjector {
 
         public Builder setDependencies(ItemViewModule itemViewModule) {
             // A null module is checked here, when it is set, not at build.
-            this.module = (ItemViewModule) Preconditions.checkNotNull(itemViewModule);
+            this.module = Preconditions.checkNotNull(itemViewModule);
             return this;
         }
 

@@ -49,9 +49,9 @@ public class SettingsFragment extends BaseMvpFragment<FragmentSettingsBinding, S
         ViewExtensionsKt.setVisible(binding.restartButton, false);
         ViewExtensionsKt.setVisible(binding.scannerButton, false);
         RxView.clicks(binding.actionButton).doOnSubscribe(bindDisposable()).subscribe(o -> {
-            ((SettingsPresenter) presenter).openPickedUpAction();
+            presenter.openPickedUpAction();
         }, Timber::e);
-        binding.toggle.setOnToggleListener(enabled -> ((SettingsPresenter) presenter).onChangeThemeClick(enabled));
+        binding.toggle.setOnToggleListener(enabled -> presenter.onChangeThemeClick(enabled));
         binding.hostText.setOnClickListener(view1 -> {
             String[] host = view1.getContext().getResources().getStringArray(2130903044);
             AlertDialog.Builder aCheckBoxListDialog = new AlertDialog.Builder(getContext(), 2131951902).setItems(host, (di, i) -> {
@@ -78,10 +78,10 @@ public class SettingsFragment extends BaseMvpFragment<FragmentSettingsBinding, S
         });
         // Sends whatever hostText shows right now. Picking a host does nothing until this button
         // is pressed.
-        binding.applyHostButton.setOnClickListener(view1 -> ((SettingsPresenter) presenter).saveServer(binding.hostText.getText().toString()));
+        binding.applyHostButton.setOnClickListener(view1 -> presenter.saveServer(binding.hostText.getText().toString()));
         binding.navigationButton.setOnClickListener(this::showNavigationPopup);
-        disposables.add(RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).openLogs()));
-        disposables.add(RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> ((SettingsPresenter) presenter).onRestartClick()));
+        disposables.add(RxView.clicks(binding.debugButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> presenter.openLogs()));
+        disposables.add(RxView.clicks(binding.restartButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> presenter.onRestartClick()));
         disposables.add(RxView.clicks(binding.scannerButton).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             new ScannerFragment().show(getChildFragmentManager(),"ScannerFragment");
         }));
@@ -111,7 +111,7 @@ public class SettingsFragment extends BaseMvpFragment<FragmentSettingsBinding, S
                 }
                 // Both the label and the presenter get the package title, not the enum value.
                 binding.navigationText.setText(navigationPackage.getTitle());
-                ((SettingsPresenter) presenter).saveNavigationApp(navigationPackage.getTitle());
+                presenter.saveNavigationApp(navigationPackage.getTitle());
                 // Returning true marks the click as handled.
                 return true;
             });

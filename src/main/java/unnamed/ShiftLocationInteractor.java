@@ -43,7 +43,7 @@ public final class ShiftLocationInteractor {
    * the argument is not a Collection.
    */
   public final List<ShiftLocationModel> copyLocations(List<ShiftLocationModel> shiftLocations) {
-    ArrayList<ShiftLocationModel> result = new ArrayList<>((int)CollectionsKt.collectionSizeOrDefault(shiftLocations, 10));
+    ArrayList<ShiftLocationModel> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shiftLocations, 10));
     Iterator<? extends ShiftLocationModel> iterator = shiftLocations.iterator();
 
     while(iterator.hasNext()) {
@@ -62,9 +62,9 @@ public final class ShiftLocationInteractor {
    */
   public final Maybe<List<ShiftLocationModel>> selectLocation(ShiftLocationModel location) {
     Maybe maybe = this.getShiftLocations()
-        .filter((Predicate)(new NotSelectedPredicate(location)))
-        .filter((Predicate)FewSelectedPredicate.INSTANCE)
-        .doOnSuccess((Consumer)(new Consumer() {
+        .filter(new NotSelectedPredicate(location))
+        .filter(FewSelectedPredicate.INSTANCE)
+        .doOnSuccess(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -99,7 +99,7 @@ public final class ShiftLocationInteractor {
           }
         }
 
-        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault((List)selectedShiftLocation, 10));
+        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedShiftLocation, 10));
         Iterator<ShiftLocationModel> iterator2 = selectedShiftLocation.iterator();
 
         while (iterator2.hasNext()) {
@@ -115,8 +115,8 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object shiftLocations) {
         accept((List) shiftLocations);
       }
-    }))
-        .map((Function)(new Function() {
+    })
+        .map(new Function() {
       // Uses searchQuery as last stored by searchShiftLocations, so the result matches the list
       // the caller last searched.
       public final List apply(List shiftLocations) {
@@ -136,8 +136,8 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object shiftLocations) {
         return apply((List) shiftLocations);
       }
-    }))
-        .map((Function)(new Function() {
+    })
+        .map(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -145,7 +145,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return maybe;
   }
 
@@ -154,7 +154,7 @@ public final class ShiftLocationInteractor {
    * was not selected or its id is unknown.
    */
   public final Single<List<ShiftLocationModel>> deselectLocation(ShiftLocationModel location) {
-    Single single = this.getShiftLocations().doOnSuccess((Consumer)(new Consumer() {
+    Single single = this.getShiftLocations().doOnSuccess(new Consumer() {
       public final void accept(List<ShiftLocationModel> shiftLocations) {
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
 
@@ -188,7 +188,7 @@ public final class ShiftLocationInteractor {
           }
         }
 
-        ArrayList<String> result = new ArrayList(CollectionsKt.collectionSizeOrDefault((List)selectedShiftLocation, 10));
+        ArrayList<String> result = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedShiftLocation, 10));
         Iterator<ShiftLocationModel> iterator2 = selectedShiftLocation.iterator();
 
         while (iterator2.hasNext()) {
@@ -202,7 +202,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object shiftLocations) {
         accept((List) shiftLocations);
       }
-    })).map((Function)(new Function() {
+    }).map(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -220,8 +220,8 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object shiftLocations) {
         return apply((List) shiftLocations);
       }
-    }))
-        .map((Function)(new Function() {
+    })
+        .map(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -229,7 +229,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return single;
   }
 
@@ -238,8 +238,8 @@ public final class ShiftLocationInteractor {
    */
   public final Completable reportSelectedLocations() {
     Completable completable = this.getShiftLocations()
-        .map((Function)SelectedLocationsOnlyFilter.INSTANCE)
-        .doOnSuccess((Consumer)(new Consumer() {
+        .map(SelectedLocationsOnlyFilter.INSTANCE)
+        .doOnSuccess(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> locations) {
         metricaHandler.handleEvent(new ShiftLocationsEvent(locations));
@@ -248,7 +248,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object locations) {
         accept((List) locations);
       }
-    }))
+    })
         .ignoreElement();
     return completable;
   }
@@ -260,8 +260,8 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> searchShiftLocations(final String searchWord) {
     Single single = this.getShiftLocations()
-        .map((Function)(new SearchFilter(searchWord)))
-        .map((Function)(new Function() {
+        .map(new SearchFilter(searchWord))
+        .map(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -269,8 +269,8 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }))
-        .doOnSuccess((Consumer)(new Consumer() {
+    })
+        .doOnSuccess(new Consumer() {
 
       public final void accept(List<ShiftLocationModel> list) {
         searchQuery = searchWord;
@@ -279,12 +279,12 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object list) {
         accept((List) list);
       }
-    }));
+    });
     return single;
   }
 
   public final Single<List<ShiftLocationModel>> getAllShiftLocations() {
-    Single single = this.getShiftLocations().map((Function)(new Function() {
+    Single single = this.getShiftLocations().map(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -292,7 +292,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return single;
   }
 
@@ -300,7 +300,7 @@ public final class ShiftLocationInteractor {
    * Returns the stored selection, ignoring searchQuery.
    */
   public final Single<List<ShiftLocationModel>> getSelectedShiftLocations() {
-    Single single = this.getShiftLocations().map((Function)SelectedLocationsFilter.INSTANCE).map((Function)(new Function() {
+    Single single = this.getShiftLocations().map(SelectedLocationsFilter.INSTANCE).map(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -309,7 +309,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return single;
   }
 
@@ -319,7 +319,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> selectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .doOnSuccess((Consumer)(new Consumer() {
+        .doOnSuccess(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         // One full scan per argument, so the cost is the argument count times the list size. Ids
         // that are not found are skipped.
@@ -354,7 +354,7 @@ public final class ShiftLocationInteractor {
         }
 
         // The saved set is the union of what was stored before and the ids matched above.
-        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault((List)selected, 10));
+        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator<ShiftLocationModel> iterator2 = selected.iterator();
 
         while(iterator2.hasNext()) {
@@ -368,7 +368,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).map((Function)(new Function() {
+    }).map(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -386,8 +386,8 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object shiftLocations) {
         return apply((List) shiftLocations);
       }
-    }))
-        .map((Function)(new Function() {
+    })
+        .map(new Function() {
       public final List apply(List it) {
         return copyLocations(it);
       }
@@ -395,7 +395,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return single;
   }
 
@@ -405,7 +405,7 @@ public final class ShiftLocationInteractor {
    */
   public final Single<List<ShiftLocationModel>> deselectLocations(final List<ShiftLocationModel> selectedLocations) {
     Single single = this.getShiftLocations()
-        .doOnSuccess((Consumer)(new Consumer() {
+        .doOnSuccess(new Consumer() {
       public final void accept(List<ShiftLocationModel> allShiftLocations) {
         for (ShiftLocationModel selectedLocation : selectedLocations) {
           Iterator<ShiftLocationModel> iterator = allShiftLocations.iterator();
@@ -437,7 +437,7 @@ public final class ShiftLocationInteractor {
           }
         }
 
-        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault((List)selected, 10));
+        ArrayList<String> ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         Iterator<ShiftLocationModel> iterator2 = selected.iterator();
 
         while(iterator2.hasNext()) {
@@ -451,7 +451,7 @@ public final class ShiftLocationInteractor {
       @Override public void accept(Object allShiftLocations) {
         accept((List) allShiftLocations);
       }
-    })).map((Function)(new Function() {
+    }).map(new Function() {
       public final List apply(List shiftLocations) {
         ArrayList result = new ArrayList();
         Iterator<ShiftLocationModel> iterator = shiftLocations.iterator();
@@ -469,8 +469,8 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object shiftLocations) {
         return apply((List) shiftLocations);
       }
-    }))
-        .map((Function)(new Function() {
+    })
+        .map(new Function() {
 
       public final List apply(List it) {
         return copyLocations(it);
@@ -479,7 +479,7 @@ public final class ShiftLocationInteractor {
       @Override public Object apply(Object it) {
         return apply((List) it);
       }
-    }));
+    });
     return single;
   }
 
@@ -495,7 +495,7 @@ public final class ShiftLocationInteractor {
     Single single = repository
         .getStartPoints()
         .zipWith(this.repository.getSelectedShiftLocationIds(), RxExtensionsKt.pairFactory())
-        .map((Function)(new Function() {
+        .map(new Function() {
 
           public final List apply(Pair pair) {
             // The first element of the pair comes from getStartPoints and the second from
@@ -509,7 +509,7 @@ public final class ShiftLocationInteractor {
           @Override public Object apply(Object pair) {
             return apply((Pair) pair);
           }
-        }));
+        });
     return single;
   }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -27,7 +26,7 @@ public final class ThanksCourierShownManager {
             public final void accept(List<Integer> list) {
                 ThanksCourierRepository repository = ThanksCourierShownManager.this.thanksCourierRepository;
                 Intrinsics.checkNotNullExpressionValue(list, "courierIdsFromCache");
-                List updatedIds = CollectionsKt.plus((Collection) list, Integer.valueOf(courierId));
+                List updatedIds = CollectionsKt.plus(list, Integer.valueOf(courierId));
                 repository.saveCourierIds(new ArrayList(updatedIds));
             }
 

@@ -36,6 +36,6 @@ public final class DateModel implements Persistable {
 
     @Override
     public Persistable g() {
-        return (Persistable)this;
+        return this;
     }
 }

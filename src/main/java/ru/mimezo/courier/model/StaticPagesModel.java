@@ -65,6 +65,6 @@ public final class StaticPagesModel implements Persistable {
 
     public StaticPagesModel() {
         // Mask 1 ignores the null argument and yields an empty list.
-        this((List)null, 1, (DefaultConstructorMarker)null);
+        this(null, 1, null);
     }
 }

@@ -55,7 +55,7 @@ public final class ThanksCourierShownModel implements Persistable {
 
     public ThanksCourierShownModel() {
         // Mask 1 ignores the null argument and yields an empty list.
-        this((List)null, 1, (DefaultConstructorMarker)null);
+        this(null, 1, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class TimeModel implements Comparable<TimeModel>, Persistable {
 	public TimeModel() {
 		// Mask 1 makes the default the current time from TimeSource, unlike Time(), which starts
 		// at 0.
-		this(0L, 1, (DefaultConstructorMarker) null);
+		this(0L, 1, null);
 	}
 
 	public TimeModel(long time) {

@@ -62,7 +62,7 @@ public class Currency implements Persistable {
      * require.
      */
     public Currency() {
-        this(null, null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     @Override

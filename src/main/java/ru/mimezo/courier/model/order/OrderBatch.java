@@ -50,7 +50,7 @@ public final class OrderBatch implements Persistable {
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
     public OrderBatch(BatchRelatedOrder relatedOrder, int positionInBatch, OrderBannerModel banner, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new BatchRelatedOrder(null, null, 0, 7, (DefaultConstructorMarker) null) : relatedOrder,
+        this((mask & 1) != 0 ? new BatchRelatedOrder(null, null, 0, 7, null) : relatedOrder,
                 (mask & 2) != 0 ? 0 : positionInBatch,
                 (mask & 4) != 0 ? null : banner);
     }
@@ -62,8 +62,8 @@ public final class OrderBatch implements Persistable {
     @Override
     public void a(PrefValueReader input) {
         Intrinsics.checkParameterIsNotNull(input, "input");
-        this.banner = (OrderBannerModel)PersistableExtensionsKt.readNullablePersistable(input, OrderBannerModel.class, new OrderBannerModel(null, null, false, 7, (DefaultConstructorMarker)null));
-        this.relatedOrder = (BatchRelatedOrder)PersistableExtensionsKt.readPersistable(input, BatchRelatedOrder.class);
+        this.banner = PersistableExtensionsKt.readNullablePersistable(input, OrderBannerModel.class, new OrderBannerModel(null, null, false, 7, null));
+        this.relatedOrder = PersistableExtensionsKt.readPersistable(input, BatchRelatedOrder.class);
         this.positionInBatch = input.readInt();
     }
 
@@ -74,7 +74,7 @@ public final class OrderBatch implements Persistable {
     @Override
     public void a(PrimitiveWriter output) {
         Intrinsics.checkParameterIsNotNull(output, "output");
-        PersistableExtensionsKt.writeNullablePersistable(output, this.banner, new OrderBannerModel(null, null, false, 7, (DefaultConstructorMarker)null));
+        PersistableExtensionsKt.writeNullablePersistable(output, this.banner, new OrderBannerModel(null, null, false, 7, null));
         PersistableExtensionsKt.writePersistable(output, this.relatedOrder);
         output.writeInt(this.positionInBatch);
     }
@@ -83,7 +83,7 @@ public final class OrderBatch implements Persistable {
      * Mask 7 takes every default, so relatedOrder is a non-null default object and banner is null.
      */
     public OrderBatch() {
-        this((BatchRelatedOrder)null, 0, (OrderBannerModel)null, 7, (DefaultConstructorMarker)null);
+        this(null, 0, null, 7, null);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class OrderBatch implements Persistable {
 
     @Override
     public Persistable g() {
-        return (Persistable)this;
+        return this;
     }
 
     /**

@@ -65,7 +65,7 @@ public final class PickerContact implements Persistable {
 
     @Override
     public Persistable g() {
-        return (Persistable)this;
+        return this;
     }
 
     /**

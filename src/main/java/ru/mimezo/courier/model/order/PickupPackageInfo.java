@@ -63,7 +63,7 @@ public final class PickupPackageInfo implements Persistable {
      * Gives empty strings rather than null, so the null checks in the main constructor pass.
      */
     public PickupPackageInfo() {
-        this(null, null, 3, (DefaultConstructorMarker)null);
+        this(null, null, 3, null);
     }
 
     public boolean equals(Object other) {
@@ -83,7 +83,7 @@ public final class PickupPackageInfo implements Persistable {
 
     @Override
     public Persistable g() {
-        return (Persistable)this;
+        return this;
     }
 
     /**

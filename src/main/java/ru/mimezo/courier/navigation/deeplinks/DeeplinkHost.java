@@ -19,7 +19,7 @@ public enum DeeplinkHost {
   UNKNOWN("unknown");
 
   public final String host;
-  public static final DeeplinkHostCompanion Companion = new DeeplinkHostCompanion((DefaultConstructorMarker)null);
+  public static final DeeplinkHostCompanion Companion = new DeeplinkHostCompanion(null);
 
   private DeeplinkHost(String host) {
     this.host = host;

@@ -12,7 +12,7 @@ public enum DeeplinkScheme {
   UNKNOWN("unknown");
 
   public final String scheme;
-  public static final DeeplinkSchemeCompanion Companion = new DeeplinkSchemeCompanion((DefaultConstructorMarker)null);
+  public static final DeeplinkSchemeCompanion Companion = new DeeplinkSchemeCompanion(null);
 
   private DeeplinkScheme(String scheme) {
     this.scheme = scheme;

@@ -49,7 +49,7 @@ public final class AnnounceManager {
         this.vibroManager = vibroManager;
         // A LinkedHashSet keeps insertion order and drops entries that are equal to an existing
         // one.
-        this.commands = (Set) (new LinkedHashSet());
+        this.commands = new LinkedHashSet();
         this.mode = AnnounceMode.MODE_NORMAL;
     }
 

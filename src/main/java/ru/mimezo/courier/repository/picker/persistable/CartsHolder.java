@@ -165,7 +165,7 @@ public final class CartsHolder implements Persistable {
                 break;
             }
             Map.Entry<String, Order> entry = iterator.next();
-            if ((Boolean) filter.invoke(entry.getValue())) {
+            if (filter.invoke(entry.getValue())) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }

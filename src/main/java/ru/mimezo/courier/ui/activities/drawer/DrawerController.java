@@ -42,7 +42,7 @@ public class DrawerController extends BaseEpoxyController<List<DrawerItem>> {
     }
 
     public Observable<DrawerItem> itemClick() {
-        return (Observable) this.clickListener;
+        return this.clickListener;
     }
 
     public void setAlertBadge(int itemId, boolean alertBadge) {

@@ -1,7 +1,6 @@
 package ru.mimezo.courier.ui.features.balance.epoxy.controller;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.joda.time.DateTime;
@@ -40,7 +39,7 @@ public class BalanceController extends BaseEpoxyController<List<CountState>> {
      * Zero before any data has been set.
      */
     public int getCount() {
-        return this.getCurrentData() == null ? 0 : ((List)this.getCurrentData()).size();
+        return this.getCurrentData() == null ? 0 : this.getCurrentData().size();
     }
 
     public void appendData(List<CountState> data) {
@@ -48,9 +47,9 @@ public class BalanceController extends BaseEpoxyController<List<CountState>> {
         if(this.getCurrentData() != null && data != null) {
             // Works on a copy. Items equal to incoming ones are removed first, so a repeated item
             // moves to the end in its new form with no duplicate.
-            List newData = new ArrayList((Collection)this.getCurrentData());
+            List newData = new ArrayList(this.getCurrentData());
             newData.removeAll(data);
-            newData.addAll((Collection)data);
+            newData.addAll(data);
             this.setData(newData);
         }
 

@@ -31,7 +31,7 @@ public final class ReceiptViewState implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // writeParcelable records the concrete subclass name, so any PickerReceiptScanState
         // subclass round-trips without extra type data.
-        parcel.writeParcelable((Parcelable) this.state, flags);
+        parcel.writeParcelable(this.state, flags);
     }
 
     public ReceiptViewState(PickerReceiptScanState state) {

@@ -52,7 +52,7 @@ public final class BarcodeParams {
          */
         UNKNOWN("", null, null);
 
-        public static final BarcodeTypeCompanion Companion = new BarcodeTypeCompanion((DefaultConstructorMarker) null);
+        public static final BarcodeTypeCompanion Companion = new BarcodeTypeCompanion(null);
 
         public final Integer gmsBarcodeType;
         public final BarcodeFormat zxingBarcodeFormat;

@@ -140,7 +140,7 @@ public final class PickerTabLayout extends TabLayout {
 
     public PickerTabLayout(@NotNull Context context) {
         // Mask 6 leaves attrs null and defStyleAttr 0.
-        this(context, null, 0, 6, (DefaultConstructorMarker)null);
+        this(context, null, 0, 6, null);
     }
 
     public static final void onDataChanged(PickerTabLayout layout) {
@@ -162,6 +162,6 @@ public final class PickerTabLayout extends TabLayout {
 
     public PickerTabLayout(@NotNull Context context, @Nullable AttributeSet attrs) {
         // Mask 4 keeps attrs and defaults only defStyleAttr to 0.
-        this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+        this(context, attrs, 0, 4, null);
     }
 }
