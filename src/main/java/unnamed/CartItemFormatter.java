@@ -28,9 +28,9 @@ public final class CartItemFormatter {
     }
 
     public final String getName() {
-        String var1 = this.item.getName();
-        Intrinsics.checkExpressionValueIsNotNull(var1, "item.name");
-        return var1;
+        String name = this.item.getName();
+        Intrinsics.checkExpressionValueIsNotNull(name, "item.name");
+        return name;
     }
 
     public final String getQuantityLabel() {
@@ -76,9 +76,7 @@ public final class CartItemFormatter {
             }
         }
 
-        String var10000 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull(var10000, "sb.toString()");
-        return var10000;
+        return sb.toString();
     }
 
     // 8 hides the options view, 0 shows it
