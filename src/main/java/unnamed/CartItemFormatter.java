@@ -24,13 +24,13 @@ public final class CartItemFormatter {
 
     static {
         // The companion holds nothing. It is only created during class initialization.
-        new Companion((DefaultConstructorMarker) null);
+        new Companion(null);
     }
 
     public final String getName() {
-        String var1 = this.item.getName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) var1, "item.name");
-        return var1;
+        String name = this.item.getName();
+        Intrinsics.checkExpressionValueIsNotNull(name, "item.name");
+        return name;
     }
 
     public final String getQuantityLabel() {
@@ -71,14 +71,12 @@ public final class CartItemFormatter {
             List<OptionsGroup> groups = this.item.getOptionsGroups();
             Intrinsics.checkExpressionValueIsNotNull(groups, "item.optionsGroups");
             // A newline follows every group except one equal to the last group.
-            if (!Intrinsics.areEqual(option, (OptionsGroup) CollectionsKt.last(groups))) {
+            if (!Intrinsics.areEqual(option, CollectionsKt.last(groups))) {
                 sb.append("\n");
             }
         }
 
-        String var10000 = sb.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) var10000, "sb.toString()");
-        return var10000;
+        return sb.toString();
     }
 
     // 8 hides the options view, 0 shows it

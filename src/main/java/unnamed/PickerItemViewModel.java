@@ -120,9 +120,9 @@ public final class PickerItemViewModel {
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Add) {
             t = PriceFormatter.INSTANCE.formatCountPair(((ClarifyType.Add) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getQuantity(), null, this.pickerItem.isWeighted());
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() != null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getFirst();
+            t = PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), true).getFirst();
         } else if (pickerItem3 instanceof ClarifyTypeItem && ((ClarifyTypeItem) pickerItem3).getClarifyType() instanceof ClarifyType.Replace && ((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getItem().getBarcodeType() == null) {
-            t = (String) PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getFirst();
+            t = PriceFormatter.INSTANCE.formatWeightPair(((ClarifyType.Replace) ((ClarifyTypeItem) this.pickerItem).getClarifyType()).getCount(), false).getFirst();
         } else {
             t = PriceFormatter.INSTANCE.formatCountPair(this.pickerItem.getCount(), null, this.pickerItem.isWeighted());
         }
@@ -171,14 +171,14 @@ public final class PickerItemViewModel {
         }
         this.descriptionVisibility = descriptionVisibility;
         this.itemId = this.pickerItem.getItem().getId();
-        this.iconVisibility = ((ItemActionConfig) actionConfig).getIconVisibility();
-        this.buttonColor = ((ItemActionConfig) actionConfig).getButtonVisibility();
-        this.titleColor = ((ItemActionConfig) actionConfig).getCounterVisibility();
+        this.iconVisibility = actionConfig.getIconVisibility();
+        this.buttonColor = actionConfig.getButtonVisibility();
+        this.titleColor = actionConfig.getCounterVisibility();
 
-        this.actionTextColor = ((ItemActionConfig) actionConfig).getActionColor();
-        this.actionTitle = ((ItemActionConfig) actionConfig).getTitle();
-        this.actionSubtitle = ((ItemActionConfig) actionConfig).getSubtitle();
-        this.actionHint = ((ItemActionConfig) actionConfig).getHint();
+        this.actionTextColor = actionConfig.getActionColor();
+        this.actionTitle = actionConfig.getTitle();
+        this.actionSubtitle = actionConfig.getSubtitle();
+        this.actionHint = actionConfig.getHint();
 
         PickerItem pickerItem7 = this.pickerItem;
         if (pickerItem7 instanceof PickedItem) {

@@ -74,7 +74,7 @@ public final class CartsHolder implements Persistable {
                 }
             }
             String orderId = readString;
-            Intrinsics.checkExpressionValueIsNotNull((Object) orderId, "orderId");
+            Intrinsics.checkExpressionValueIsNotNull(orderId, "orderId");
             orders.add(new Order(orderId, items, updatedAt, version, dirty));
         }
         Map<String, Order> carts = this.currentCarts;
@@ -165,7 +165,7 @@ public final class CartsHolder implements Persistable {
                 break;
             }
             Map.Entry<String, Order> entry = iterator.next();
-            if ((Boolean) filter.invoke(entry.getValue())) {
+            if (filter.invoke(entry.getValue())) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }

@@ -31,7 +31,7 @@ public final class ReceiptViewState implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // writeParcelable records the concrete subclass name, so any PickerReceiptScanState
         // subclass round-trips without extra type data.
-        parcel.writeParcelable((Parcelable) this.state, flags);
+        parcel.writeParcelable(this.state, flags);
     }
 
     public ReceiptViewState(PickerReceiptScanState state) {
@@ -66,7 +66,7 @@ public final class ReceiptViewState implements Parcelable {
     }
 
     public final String toString() {
-        return "ReceiptViewState(state=" + ((Object) this.state) + ")";
+        return "ReceiptViewState(state=" + this.state + ")";
     }
 
     public static final class ReceiptViewStateCreator implements Parcelable.Creator {

@@ -52,7 +52,7 @@ public final class BarcodeParams {
          */
         UNKNOWN("", null, null);
 
-        public static final BarcodeTypeCompanion Companion = new BarcodeTypeCompanion((DefaultConstructorMarker) null);
+        public static final BarcodeTypeCompanion Companion = new BarcodeTypeCompanion(null);
 
         public final Integer gmsBarcodeType;
         public final BarcodeFormat zxingBarcodeFormat;
@@ -98,7 +98,7 @@ public final class BarcodeParams {
                         return BarcodeType.UNKNOWN;
                     }
                     BarcodeType barcodeType = values[i];
-                    if (Intrinsics.areEqual((Object) barcodeType.getType(), (Object) type)) {
+                    if (Intrinsics.areEqual(barcodeType.getType(), type)) {
                         return barcodeType;
                     }
                     i++;
