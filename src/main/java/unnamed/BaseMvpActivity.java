@@ -40,7 +40,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
         // initComponents may leave presenter null, and then no view is attached.
         if (presenter != null) {
             presenter.attach(this);
-            this.presenter.release();
+            this.presenter.onViewReady();
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseMvpActivity<P extends PresenterContract, DB extends Vi
         }
         P presenter = this.presenter;
         if (presenter != null) {
-            presenter.start();
+            presenter.onViewGone();
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRES
         // The presenter may be null, and then both calls are skipped.
         if (presenter != null) {
             presenter.attach(this);
-            this.presenter.release();
+            this.presenter.onViewReady();
         }
 
     }
@@ -93,7 +93,7 @@ public abstract class BaseMvpFragment<DATA_BINDING extends ViewDataBinding, PRES
 
         PRESENTER presenter = this.presenter;
         if (presenter != null) {
-            presenter.start();
+            presenter.onViewGone();
         }
 
     }

@@ -3,8 +3,8 @@ package unnamed;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base of the MVP presenters. The host calls attach(view) and then release() when its view is
- * ready, and start() when the view goes away. Subscriptions go into disposables (also named
+ * Base of the MVP presenters. The host calls attach(view) and then onViewReady() when its view is
+ * ready, and onViewGone() when the view goes away. Subscriptions go into disposables (also named
  * compositeDisposable); they are cleared when the view goes and disposed in onDestroy.
  */
 public abstract class BasePresenter2<V> implements PresenterContract<V> {
@@ -33,14 +33,14 @@ public abstract class BasePresenter2<V> implements PresenterContract<V> {
      */
     public void attachView(V view) {
         attach(view);
-        release();
+        onViewReady();
     }
 
     /**
      * Called by the host once the view is attached; runs init() unless overridden.
      */
     @Override
-    public void release() {
+    public void onViewReady() {
         init();
     }
 
@@ -48,21 +48,21 @@ public abstract class BasePresenter2<V> implements PresenterContract<V> {
      * Called by the host when its view goes away.
      */
     @Override
-    public void start() {
+    public void onViewGone() {
         onDetach();
         disposables.clear();
         this.view = null;
     }
 
     public void detach() {
-        start();
+        onViewGone();
     }
 
     /**
      * Detaches the view and ends the presenter (for hosts that end with their view).
      */
     public void detachView() {
-        start();
+        onViewGone();
         onDestroy();
     }
 

@@ -19,13 +19,13 @@ public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW
 	public PRESENTER presenter;
 
 	/**
-	 * Views are released before the presenter starts.
+	 * Views are released before the presenter is told the view is gone.
 	 */
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
 		releaseViews();
-		presenter.start();
+		presenter.onViewGone();
 	}
 
 	/**
@@ -37,7 +37,7 @@ public abstract class MvpBottomSheetDialog<BINDING extends ViewDataBinding, VIEW
 		super.onCreate(savedInstanceState);
 		initViews();
 		presenter.attach((VIEW) this);
-		presenter.release();
+		presenter.onViewReady();
 	}
 
 	public abstract void initViews();

@@ -27,7 +27,7 @@ public final class ShiftTimePresenter extends BasePresenter2<UnplannedShiftView>
     public Shift shift;
 
     @Override
-    public void release() {
+    public void onViewReady() {
         // Reloads with no error message, so markUnplannedStart gets true and nothing extra is
         // shown.
         loadAvailableTimes(null);

@@ -24,7 +24,7 @@ class ProfilePresenterImpl(
     /**
      * Sets the refresh indicator before reloading; refreshData's doFinally hides it again.
      */
-    override fun release() {
+    override fun onViewReady() {
         view?.showCourierTypeChanging()
         refreshData()
     }

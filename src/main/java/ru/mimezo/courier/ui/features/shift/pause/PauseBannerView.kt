@@ -34,11 +34,11 @@ class PauseBannerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (presenter == null) App.component.inject(this)
         presenter?.attach(this)
-        presenter?.release()
+        presenter?.onViewReady()
     }
 
     override fun onDetachedFromWindow() {
-        presenter?.start()
+        presenter?.onViewGone()
         super.onDetachedFromWindow()
     }
 

@@ -55,7 +55,7 @@ class UnplannedShiftDialog : BaseDialogFragment(), UnplannedShiftView {
         // This runs on every start, so tracking and the load of the possible durations repeat each
         // time the dialog becomes visible again.
         ScreenTracker.track()
-        presenter.release()
+        presenter.onViewReady()
     }
 
     override fun showTitle(title: String) {
@@ -117,7 +117,7 @@ class UnplannedShiftDialog : BaseDialogFragment(), UnplannedShiftView {
         // The presenter is attached before any click or text subscription, so their callbacks
         // reach a bound view.
         presenter.attach(this)
-        presenter.release()
+        presenter.onViewReady()
         addDisposable(
             disposables,
             RxView.clicks(binding.buttonCancel).subscribe({ onCancelClick() }, Timber::e)

@@ -33,7 +33,7 @@ class ClarifyPresenterImpl(
      */
     private var orderId: String? = null
 
-    override fun release() {
+    override fun onViewReady() {
         compositeDisposable.addDisposable(pickerResultManager.resultObservable
             .subscribe { result ->
                 if (result is ClarifyResult) {

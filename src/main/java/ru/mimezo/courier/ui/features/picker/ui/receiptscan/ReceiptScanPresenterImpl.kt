@@ -61,7 +61,7 @@ class ReceiptScanPresenterImpl(
     private lateinit var stateTimer: Disposable
     private var scanning = false
 
-    override fun release() {
+    override fun onViewReady() {
 
     }
 

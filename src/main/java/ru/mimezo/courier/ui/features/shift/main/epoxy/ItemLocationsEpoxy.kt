@@ -39,7 +39,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ListLayoutBindingB
     binding.listSelectedShiftLocations.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
     presenter.attach(this)
-    presenter.release()
+    presenter.onViewReady()
 
     // Taps on the row and on a location chip both reach presenter.onClick. Each stream is
     // throttled separately to one tap per 500 ms.
@@ -57,7 +57,7 @@ class ItemLocationsEpoxy : BaseItem<List<ShiftLocationModel>, ListLayoutBindingB
   }
 
   override fun unbind(binding: ListLayoutBindingBase?) {
-    presenter.start()
+    presenter.onViewGone()
   }
 
   /**
