@@ -62,8 +62,9 @@ class ItemViewFragment : BaseMvpFragment<ViewModelBinding, ItemViewPresenter>(),
     }
 
     /**
-     * The presenter is attached before start() so that anything start() pushes to the view, such
-     * as showItem, has a view to reach. Clicks are wired only after that.
+     * The presenter is attached (in super.onViewCreated) before initWithOrderId and showContent,
+     * so that anything they push to the view, such as showItem, has a view to reach. Clicks are
+     * wired only after that.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -59,7 +59,7 @@ class PackUpOrderFragment : MvpBottomSheetDialog<OrderBatchBinding, PackUpOrderV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The adapter is attached before onViewReady, so items the presenter pushes through
+        // The adapter is attached before presenter.onStart, so items the presenter pushes through
         // showItems have a list to land in.
         binding.recyclerView.adapter = controller.adapter
         setBottomSheetTopPadding(dpToPx(100))
