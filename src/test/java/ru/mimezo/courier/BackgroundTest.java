@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource;
 import ru.mimezo.courier.utils.announce.AnnounceManager;
 import unnamed.ErrorHandler;
 
-/** Jobs 48-56: the courier service, location, announcements, notifications, push, deeplinks. */
+/** The courier service, location, announcements, notifications, push, deeplinks. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends FlowSteps {
 
@@ -213,7 +213,7 @@ public class BackgroundTest extends FlowSteps {
         await("online again", () -> notification("Location") == null);
     }
 
-    /** Job 49: fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
+    /** Fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
     @Test
     public void locationsRefusedByTheServerAreSentWithTheNextUpload() {
         Scheduler real = io.reactivex.schedulers.Schedulers.computation();

@@ -14,12 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 4-7: the login flow, logging in, the self-registration page, logging out. */
+/** The login flow, logging in, the self-registration page, logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LoginTest extends FlowSteps {
 
-    /** Job 4: the login flow hosts the form; back goes through the flow's router and out of the app. */
+    /** The login flow hosts the form; back goes through the flow's router and out of the app. */
     @Test
     public void loginFlowHostsTheFormAndBackLeaves() {
         launch();
@@ -30,7 +30,7 @@ public class LoginTest extends FlowSteps {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 5: the right password reaches the main flow, the key is kept over a restart, the login is remembered. */
+    /** The right password reaches the main flow, the key is kept over a restart, the login is remembered. */
     @Test
     public void loginReachesMainFlowAndStays() throws Exception {
         launch();
@@ -48,7 +48,7 @@ public class LoginTest extends FlowSteps {
         assertTrue(find("ivan") instanceof android.widget.EditText);
     }
 
-    /** Job 5's error branches: the server's message, the blocked courier, no connection. */
+    /** The login's error branches: the server's message, the blocked courier, no connection. */
     @Test
     public void loginErrorsShowWhatWentWrong() throws Exception {
         launch();
@@ -70,7 +70,7 @@ public class LoginTest extends FlowSteps {
         assertTrue(fragments().contains("LoginFragment"));
     }
 
-    /** Job 6: "become a courier" opens the registration form with its UTM source. */
+    /** "Become a courier" opens the registration form with its UTM source. */
     @Test
     public void courierButtonOpensRegistrationPage() {
         launch();
@@ -80,7 +80,7 @@ public class LoginTest extends FlowSteps {
         assertEquals("https://courier.example/become-a-courier?utm_source=app_form_eda", intent.getDataString());
     }
 
-    /** Job 7: log out from the drawer: the login form, no key kept, the key dead on the server. */
+    /** Log out from the drawer: the login form, no key kept, the key dead on the server. */
     @Test
     public void logoutReturnsToLoginAndDropsToken() throws Exception {
         login("ivan", "secret1");
@@ -92,7 +92,7 @@ public class LoginTest extends FlowSteps {
         assertTrue(ask("GET", "api/v2/courier/info", token).startsWith("401"));
     }
 
-    /** Job 7: a key the server no longer takes logs the courier out with the "unauthorized" dialog. */
+    /** A key the server no longer takes logs the courier out with the "unauthorized" dialog. */
     @Test
     public void rejectedTokenForcesLogout() throws Exception {
         login("ivan", "secret1");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 8-10 and 40-47: the main flow, its drawer and side screens, error sheets, location errors. */
+/** The main flow, its drawer and side screens, error sheets, location errors. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MainFlowTest extends FlowSteps {
@@ -36,7 +36,7 @@ public class MainFlowTest extends FlowSteps {
         return activity.findViewById(R.id.web_view);
     }
 
-    /** Job 8: orders in the main flow, the toolbar's shift state and menu button, the drawer with the courier and its shift changes. */
+    /** Orders in the main flow, the toolbar's shift state and menu button, the drawer with the courier and its shift changes. */
     @Test
     public void mainFlowShowsOrdersShiftStateAndDrawer() {
         login("ivan", "secret1");
@@ -49,7 +49,7 @@ public class MainFlowTest extends FlowSteps {
         assertNotNull(find("Shift changes"));
     }
 
-    /** Job 8: a device time zone other than the app's shows the time zone warning. */
+    /** A device time zone other than the app's shows the time zone warning. */
     @Test
     public void timeZoneMismatchShowsWarning() {
         TimeZone before = TimeZone.getDefault();
@@ -65,7 +65,7 @@ public class MainFlowTest extends FlowSteps {
         }
     }
 
-    /** Job 9: FAQ, support, statistics, rating and documents open their pages. */
+    /** FAQ, support, statistics, rating and documents open their pages. */
     @Test
     public void drawerPagesOpenTheirAddresses() {
         login("ivan", "secret1");
@@ -79,7 +79,7 @@ public class MainFlowTest extends FlowSteps {
                 activity.getString(R.string.documents_url)), opened);
     }
 
-    /** Job 10: the info pages list (without the contacts page), a page from it, and the "Contacts" page from the drawer. */
+    /** The info pages list (without the contacts page), a page from it, and the "Contacts" page from the drawer. */
     @Test
     public void infoPagesOpenFromListAndDrawer() {
         login("ivan", "secret1");
@@ -94,7 +94,7 @@ public class MainFlowTest extends FlowSteps {
         assertEquals("<p>Call the dispatcher: +70000000900.</p>", shadowOf(webView()).getLastLoadDataWithBaseURL().data);
     }
 
-    /** Job 40: the balance history from the server. */
+    /** The balance history from the server. */
     @Test
     public void balanceShowsHistory() {
         login("ivan", "secret1");
@@ -104,7 +104,7 @@ public class MainFlowTest extends FlowSteps {
         assertNotNull(find("Order 250531-077"));
     }
 
-    /** Job 41: the profile; navigation app stored, courier type sent to the server, theme switched. */
+    /** The profile; navigation app stored, courier type sent to the server, theme switched. */
     @Test
     public void profileChangesNavigationAppCourierTypeAndTheme() throws Exception {
         login("ivan", "secret1");
@@ -126,7 +126,7 @@ public class MainFlowTest extends FlowSteps {
         assertFalse(BigfoodCourierApp.isDarkTheme());
     }
 
-    /** Job 42: settings: navigation app, theme, and the debug server switch (stores the core URL, restarts). */
+    /** Settings: navigation app, theme, and the debug server switch (stores the core URL, restarts). */
     @Test
     public void settingsStoreNavigationAppThemeAndServer() {
         login("ivan", "secret1");
@@ -144,7 +144,7 @@ public class MainFlowTest extends FlowSteps {
         assertEquals("https://test-courier.test.courier.example/", component().urlsPrefsProvider.get().getCoreUrl());
     }
 
-    /** Job 43: the location log (settings' debug button) lists the fixes since tracking began. */
+    /** The location log (settings' debug button) lists the fixes since tracking began. */
     @Test
     public void locationLogListsFixes() {
         launch();
@@ -165,7 +165,7 @@ public class MainFlowTest extends FlowSteps {
         assertNotNull(find("lat: 55.7512\nlon: 37.6184"));
     }
 
-    /** Job 44: the training page with the education token; back asks first, "Yes" leaves it. */
+    /** The training page with the education token; back asks first, "Yes" leaves it. */
     @Test
     public void educationLoadsPageWithToken() {
         login("ivan", "secret1");
@@ -179,7 +179,7 @@ public class MainFlowTest extends FlowSteps {
         assertEquals("[MainFlowFragment, OrdersFragment]", fragments().toString());
     }
 
-    /** Job 45: the thanks screen after the first login when its experiment is on, and only then. */
+    /** The thanks screen after the first login when its experiment is on, and only then. */
     @Test
     public void thanksCourierShownOnceAfterLogin() {
         launch();
@@ -197,7 +197,7 @@ public class MainFlowTest extends FlowSteps {
         assertFalse(fragments().contains("ThanksCourierFragment"));
     }
 
-    /** Job 46: a call without connection shows the no-connection sheet; "try again" repeats it, and a try that fails shows it again. */
+    /** A call without connection shows the no-connection sheet; "try again" repeats it, and a try that fails shows it again. */
     @Test
     public void lostConnectionShowsSheetAndRetries() throws Exception {
         login("ivan", "secret1");
@@ -219,7 +219,7 @@ public class MainFlowTest extends FlowSteps {
         assertFalse(fragments().contains("DisconnectedBottomSheet"));
     }
 
-    /** Job 46: a server that fails shows the server-error sheet; a call that it refuses, the request-error sheet with its message. */
+    /** A server that fails shows the server-error sheet; a call that it refuses, the request-error sheet with its message. */
     @Test
     public void failedCallsShowServerAndRequestErrorSheets() throws Exception {
         login("dina", "secret11");
@@ -251,7 +251,7 @@ public class MainFlowTest extends FlowSteps {
         assertNotNull(find("Order 400101-5103 is complete"));
     }
 
-    /** Job 47: GPS off shows the dialog that opens the location settings. */
+    /** GPS off shows the dialog that opens the location settings. */
     @Test
     public void gpsOffSendsToLocationSettings() {
         launch();
@@ -263,7 +263,7 @@ public class MainFlowTest extends FlowSteps {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** Job 47: a denied location permission shows the dialog that opens the app's settings. */
+    /** A denied location permission shows the dialog that opens the app's settings. */
     @Test
     public void deniedPermissionSendsToAppSettings() {
         launch();

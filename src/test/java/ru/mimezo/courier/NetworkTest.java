@@ -16,7 +16,7 @@ import unnamed.AppComponentImpl;
 import unnamed.EducationPresenter;
 
 /**
- * Issue 4: the app's network layer as the DI root builds it, against the stand-in server.
+ * The app's network layer as the DI root builds it, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends AppHarness {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import ru.mimezo.courier.utils.CommonParams;
 
 /**
- * Jobs 11-20: the orders list, the order steps, the second order, batches and routes. The courier
+ * The orders list, the order steps, the second order, batches and routes. The courier
  * nina (stubs/data.json) is on a started shift; each test works on its own orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class OrdersTest extends AppHarness {
         return null;
     }
 
-    /** Job 11: the list shows single orders with their buttons and the batch as one card; a row opens its step. */
+    /** The list shows single orders with their buttons and the batch as one card; a row opens its step. */
     @Test
     public void listShowsOrdersAndBatchCardAndOpensTheStep() {
         login("nina", "secret5");
@@ -86,7 +86,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(shown("300101-2009"));
     }
 
-    /** Job 11: a new order's button on the list accepts it after the confirmation. */
+    /** A new order's button on the list accepts it after the confirmation. */
     @Test
     public void listButtonAcceptsANewOrder() throws IOException {
         login("nina", "secret5");
@@ -100,7 +100,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("accepted", serverStatus("300101-2014"));
     }
 
-    /** Job 12: an order cancelled on the server while its screen is open shows the cancelled dialog, which leads back to the list. */
+    /** An order cancelled on the server while its screen is open shows the cancelled dialog, which leads back to the list. */
     @Test
     public void orderCancelledMeanwhileShowsTheDialog() throws IOException {
         open("Tea House", "ArriveToRestFragment");
@@ -112,7 +112,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment"));
     }
 
-    /** Job 12: the order screen dials the restaurant, copies the order and, from its menu, the order number. */
+    /** The order screen dials the restaurant, copies the order and, from its menu, the order number. */
     @Test
     public void orderScreenDialsTheRestaurantAndCopiesTheOrder() {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -138,7 +138,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(screen(), shown("Order number copied"));
     }
 
-    /** Jobs 11 and 12: a refused order leaves the server's and the courier's list; the empty list waits for orders. */
+    /** A refused order leaves the server's and the courier's list; the empty list waits for orders. */
     @Test
     public void refusedOrderLeavesTheList() throws IOException {
         login("pavel", "secret6");
@@ -153,7 +153,7 @@ public class OrdersTest extends AppHarness {
         assertNull(serverStatus("pavel", "secret6", "300101-2020"));
     }
 
-    /** Job 12: the refusal confirmation, cancelled once, opens again when the courier refuses again. */
+    /** The refusal confirmation, cancelled once, opens again when the courier refuses again. */
     @Test
     public void refusalConfirmationOpensAgainAfterCancel() {
         open("Fish Market", "ArriveToRestFragment");
@@ -164,7 +164,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(screen(), shown("Cancel the order?"));
     }
 
-    /** Job 12: a transition the server refuses shows its message. */
+    /** A transition the server refuses shows its message. */
     @Test
     public void refusedTransitionShowsTheServerMessage() throws IOException {
         open("Waffle Corner", "ArriveToRestFragment");
@@ -183,31 +183,31 @@ public class OrdersTest extends AppHarness {
         assertEquals(status, serverStatus(orderNr));
     }
 
-    /** Job 13: accepting a new order. */
+    /** Accepting a new order. */
     @Test
     public void acceptingANewOrderOpensTheRestaurantStep() throws IOException {
         step("Noodle Box", "OrderAcceptFragment", "Accept", "ArriveToRestFragment", "300101-2001", "accepted");
     }
 
-    /** Job 14: arriving at the restaurant. */
+    /** Arriving at the restaurant. */
     @Test
     public void arrivingAtTheRestaurantOpensTheTakeStep() throws IOException {
         step("Bakery 9", "ArriveToRestFragment", "At the restaurant", "TakeOrderFragment", "300101-2004", "arrivedToRestaurant");
     }
 
-    /** Job 15: taking the order at the restaurant. */
+    /** Taking the order at the restaurant. */
     @Test
     public void takingTheOrderOpensTheDeliverStep() throws IOException {
         step("Pie Shop", "TakeOrderFragment", "Order taken", "DeliverFragment", "300101-2005", "taken");
     }
 
-    /** Job 16: on the way to the client. */
+    /** On the way to the client. */
     @Test
     public void deliveringOpensTheGiveStep() throws IOException {
         step("Grill Yard", "DeliverFragment", "At the client", "GiveOrderFragment", "300101-2006", "arrivedToClient");
     }
 
-    /** Job 17: giving the order to the client delivers it; the screen leaves for the list. */
+    /** Giving the order to the client delivers it; the screen leaves for the list. */
     @Test
     public void givingTheOrderDeliversIt() throws IOException {
         open("Salad Bar", "GiveOrderFragment");
@@ -220,7 +220,7 @@ public class OrdersTest extends AppHarness {
         assertFalse(shown("Salad Bar"));
     }
 
-    /** Jobs 17, 16: a batch's first order delivered, the second order's step opens in its place with the reminder; back reaches the list. */
+    /** A batch's first order delivered, the second order's step opens in its place with the reminder; back reaches the list. */
     @Test
     public void deliveredBatchOrderMovesOnToTheSecond() throws IOException {
         login("nina", "secret5");
@@ -238,7 +238,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("GiveOrderFragment"));
     }
 
-    /** Jobs 15, 19: taking a batch order whose other order is already taken opens the deliver step asking to deliver both. */
+    /** Taking a batch order whose other order is already taken opens the deliver step asking to deliver both. */
     @Test
     public void takingTheSecondBatchOrderAsksToDeliverBoth() {
         login("nina", "secret5");
@@ -250,7 +250,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(screen(), shown("Deliver both orders?"));
     }
 
-    /** Jobs 18 and 19: the server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
+    /** The server batches a second order with an accepted one; the dialog accepts it, the banner tells of it. */
     @Test
     public void secondOrderOfferIsAcceptedFromTheDialog() throws IOException {
         open("Soup Kitchen", "OrderAcceptFragment");
@@ -264,7 +264,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("accepted", serverStatus("300101-2011"));
     }
 
-    /** Job 19: the batch card's button accepts both orders, then reports both at the restaurant; its rows follow. */
+    /** The batch card's button accepts both orders, then reports both at the restaurant; its rows follow. */
     @Test
     public void batchCardAcceptsBothOrders() throws IOException {
         login("nina", "secret5");
@@ -286,7 +286,7 @@ public class OrdersTest extends AppHarness {
         return views(find(row)).stream().anyMatch(v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
     }
 
-    /** Job 20: the route to the restaurant opens the navigation app the courier chose. */
+    /** The route to the restaurant opens the navigation app the courier chose. */
     @Test
     public void routeOpensTheStoredNavigationApp() {
         open("Fish Market", "ArriveToRestFragment");

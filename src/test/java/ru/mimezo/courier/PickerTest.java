@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 29-39: the picker. Dina is a dedicated picker (her shift's pool): her list shows her picker
+ * The picker. Dina is a dedicated picker (her shift's pool): her list shows her picker
  * orders, each under its shop's name; Petr picks his own courier order at the shop. A tall screen
  * keeps every row of the picker's lists laid out.
  */
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h3200dp")
 public class PickerTest extends AppHarness {
 
-    /** Jobs 29, 30, 33: the list's button starts picking; the picker shows its tabs, the items by category with their prices in the order's currency and the order info, which dials the client. */
+    /** The list's button starts picking; the picker shows its tabs, the items by category with their prices in the order's currency and the order info, which dials the client. */
     @Test
     public void pickingStartsFromTheListWithTabs() throws Exception {
         ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.Dialer");
@@ -57,7 +57,7 @@ public class PickerTest extends AppHarness {
         assertFalse(shown("primary_button"));
     }
 
-    /** Job 29: an item added from the menu's scanner waits for the client; approved, the server order holds it. */
+    /** An item added from the menu's scanner waits for the client; approved, the server order holds it. */
     @Test
     public void itemAddedFromTheMenuJoinsTheOrderOnceApproved() throws Exception {
         open("Green Stall", "PickerFragment");
@@ -75,7 +75,7 @@ public class PickerTest extends AppHarness {
         assertEquals("210.00", order("400101-5108").get("real_total").getAsString());
     }
 
-    /** Jobs 34, 35: one item by its scanned barcode, one by its code typed by hand, one by a weight barcode. */
+    /** One item by its scanned barcode, one by its code typed by hand, one by a weight barcode. */
     @Test
     public void itemsArePickedByScanByHandAndByWeight() throws Exception {
         open("Corner Shop", "PickerFragment");
@@ -107,7 +107,7 @@ public class PickerTest extends AppHarness {
                 && cart.contains("{\"id\":\"k3\",\"count\":1}"));
     }
 
-    /** Job 31: an item removed from its view returns to the picker; back from it reaches the order list, past no stale item view. */
+    /** An item removed from its view returns to the picker; back from it reaches the order list, past no stale item view. */
     @Test
     public void removedItemReturnsToThePickerAndBackToTheList() throws Exception {
         open("Corner Shop", "PickerFragment");
@@ -121,7 +121,7 @@ public class PickerTest extends AppHarness {
         assertTrue(fragments().toString(), fragments().contains("OrdersFragment") && !fragments().contains("ItemViewFragment"));
     }
 
-    /** Jobs 31, 32, 34: a replaced and a clarified item wait on the clarify tab; approved, they are picked and the server order holds the replacement. */
+    /** A replaced and a clarified item wait on the clarify tab; approved, they are picked and the server order holds the replacement. */
     @Test
     public void replacedAndClarifiedItemsArePickedOnceApproved() throws Exception {
         open("Dairy Corner", "PickerFragment");
@@ -150,7 +150,7 @@ public class PickerTest extends AppHarness {
         assertTrue(call("GET", "api/v2/picker/orders/400101-5106/cart").toString().contains("{\"id\":\"BTR-2\",\"count\":1}"));
     }
 
-    /** Jobs 35, 34: a barcode of another item shows the wrong-barcode message; a replacement over the payment limit shows its error. */
+    /** A barcode of another item shows the wrong-barcode message; a replacement over the payment limit shows its error. */
     @Test
     public void wrongBarcodeAndPaymentLimitShowTheirMessages() throws Exception {
         open("Night Shop", "PickerFragment");
@@ -172,7 +172,7 @@ public class PickerTest extends AppHarness {
         assertEquals("180.00", order("400101-5107").get("real_total").getAsString());
     }
 
-    /** Jobs 29, 36, 37: picking finished, the payment shows the approval code; the scanned receipt is sent, handing starts. */
+    /** Picking finished, the payment shows the approval code; the scanned receipt is sent, handing starts. */
     @Test
     public void finishedOrderIsPaidByReceiptAndGoesToHanding() throws Exception {
         open("Quick Shop", "PickerFragment");
@@ -194,7 +194,7 @@ public class PickerTest extends AppHarness {
         assertEquals("handing", order("400101-5105").get("status").getAsString());
     }
 
-    /** Job 29: a picked order opened again from the list waits for the hand-over, whose button takes it on to the receipt. */
+    /** A picked order opened again from the list waits for the hand-over, whose button takes it on to the receipt. */
     @Test
     public void pickedOrderOpenedAgainOffersTheHandOver() throws Exception {
         open("Quick Shop", "PickerFragment");
@@ -210,7 +210,7 @@ public class PickerTest extends AppHarness {
         waitUntil(() -> fragments().contains("ReceiptScanFragment"));
     }
 
-    /** Job 36: the payment sheet gives the count and total of what was picked (750 g of 1 kg) and counts its timer down. */
+    /** The payment sheet gives the count and total of what was picked (750 g of 1 kg) and counts its timer down. */
     @Test
     public void paymentShowsThePickedTotalAndCountsDown() throws Exception {
         open("Fruit Stand", "PickerFragment");
@@ -234,7 +234,7 @@ public class PickerTest extends AppHarness {
         assertNotEquals(timer, text("title"));
     }
 
-    /** Jobs 38, 39: packed into a rack cell with a package count, "Packing complete" opens the hand-over, which shows the cell, opens again from the list and finishes packing on the server. */
+    /** Packed into a rack cell with a package count, "Packing complete" opens the hand-over, which shows the cell, opens again from the list and finishes packing on the server. */
     @Test
     public void orderIsPackedIntoARackCellAndPackingFinished() throws Exception {
         open("Rack Store", "PickerFragment");
@@ -264,7 +264,7 @@ public class PickerTest extends AppHarness {
         assertEquals("[{\"rack_id\":1,\"cell_number\":2,\"count\":1}]", order.get("packets").toString());
     }
 
-    /** Jobs 38, 39: a shop without racks takes a packing comment, which opens the hand-over; the server gets it when packing finishes. */
+    /** A shop without racks takes a packing comment, which opens the hand-over; the server gets it when packing finishes. */
     @Test
     public void packingWithoutRacksTakesAComment() throws Exception {
         open("Kiosk", "PickerFragment");
@@ -284,7 +284,7 @@ public class PickerTest extends AppHarness {
         assertEquals("ready_for_delivery", order("400101-5102").get("status").getAsString());
     }
 
-    /** Job 39: a handing order is handed over and completes on the server. */
+    /** A handing order is handed over and completes on the server. */
     @Test
     public void handingOrderIsHandedOver() throws Exception {
         login("dina", "secret11");
@@ -295,7 +295,7 @@ public class PickerTest extends AppHarness {
         assertEquals("complete", order("400101-5103").get("status").getAsString());
     }
 
-    /** Jobs 15, 29, 37: a courier at the shop starts picking from the order's step, pays by receipt and goes on to deliver. */
+    /** A courier at the shop starts picking from the order's step, pays by receipt and goes on to deliver. */
     @Test
     public void courierPicksHisOrderAndGoesOnToDeliver() throws Exception {
         login("petr", "secret10");

@@ -22,14 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 21-28: the shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes,
+ * The shift schedule, shift state, pause, unplanned shift, swap, zones, shift changes,
  * the Pro app prompt. A wide screen shows the whole day strip and shift list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h1600dp")
 public class ShiftsTest extends FlowSteps {
 
-    /** Job 21: the schedule shows the shifts by day (readable in the dark theme), a shift's info; a checked open shift is saved as the courier's. */
+    /** The schedule shows the shifts by day (readable in the dark theme), a shift's info; a checked open shift is saved as the courier's. */
     @Test
     public void scheduleShowsShiftsByDayAndSavesAnOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
@@ -48,7 +48,7 @@ public class ShiftsTest extends FlowSteps {
         assertFalse(screen(), screen().contains("\"Available shifts\""));
     }
 
-    /** Job 22: start (which starts the courier service), pause, resume and stop from the toolbar, each confirmed, each on the server. */
+    /** Start (which starts the courier service), pause, resume and stop from the toolbar, each confirmed, each on the server. */
     @Test
     public void toolbarStartsPausesResumesAndStopsTheShift() throws Exception {
         login("ivan", "secret1");
@@ -67,7 +67,7 @@ public class ShiftsTest extends FlowSteps {
         assertFalse(actualShifts().contains("In progress"));
     }
 
-    /** Job 23: an unplanned shift of the hours typed starts now. */
+    /** An unplanned shift of the hours typed starts now. */
     @Test
     public void unplannedShiftStartsForTheChosenHours() throws Exception {
         login("sveta", "secret20");
@@ -83,7 +83,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts, shifts.contains("\"shiftType\":\"unplanned\"") && shifts.contains("\"status\":\"In progress\""));
     }
 
-    /** Job 24: a pause shows the banner with the minutes left (from the order list); resuming hides it. */
+    /** A pause shows the banner with the minutes left (from the order list); resuming hides it. */
     @Test
     public void pauseBannerShowsTheMinutesLeftUntilResumed() throws Exception {
         login("egor", "secret21");
@@ -95,7 +95,7 @@ public class ShiftsTest extends FlowSteps {
         assertFalse(activity.findViewById(R.id.pause_banner).isShown());
     }
 
-    /** Job 25: a planned shift is swapped for an open shift that crosses it. */
+    /** A planned shift is swapped for an open shift that crosses it. */
     @Test
     public void changeShiftSwapsForACrossingOpenShift() throws Exception {
         openSchedule("ivan", "secret1", "Centre");
@@ -110,7 +110,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(shifts.contains(at(3, "10:00")) && !shifts.contains(at(3, "09:00")));
     }
 
-    /** Job 25 without a crossing open shift: the change screen says so and offers no save. */
+    /** A swap without a crossing open shift: the change screen says so and offers no save. */
     @Test
     public void changeShiftWithoutACrossingShiftSaysSo() {
         openSchedule("ivan", "secret1", "Centre");
@@ -137,7 +137,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(Math.abs(Color.luminance(background.data) - Color.luminance(text)) > 0.5);
     }
 
-    /** Job 26: zones are searched by name and chosen; the schedule shows the chosen ones (each chip) and only their open shifts. */
+    /** Zones are searched by name and chosen; the schedule shows the chosen ones (each chip) and only their open shifts. */
     @Test
     public void zonesAreSearchedAndChosen() {
         openSchedule("ivan", "secret1", null);
@@ -161,7 +161,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(screen(), shown("Hillside") && shown("Centre") && shown("Riverside"));
     }
 
-    /** Job 27: one shift change is approved (the shift moves), another declined (it stays). */
+    /** One shift change is approved (the shift moves), another declined (it stays). */
     @Test
     public void shiftChangesAreApprovedAndDeclined() throws Exception {
         login("ivan", "secret1");
@@ -178,7 +178,7 @@ public class ShiftsTest extends FlowSteps {
         assertTrue(screen(), screen().contains("No notifications"));
     }
 
-    /** Job 28: a courier of the Pro app is sent there and cannot dismiss the prompt. */
+    /** A courier of the Pro app is sent there and cannot dismiss the prompt. */
     @Test
     public void proAppPromptOpensTheProApp() {
         login("vera", "secret22");

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3: the process starts, MainActivity routes to the login or the main flow. */
+/** The process starts, MainActivity routes to the login or the main flow. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends FlowSteps {
 

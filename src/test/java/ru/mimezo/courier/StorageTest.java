@@ -32,7 +32,7 @@ import unnamed.TokenRepository;
 import unnamed.TokenStorage;
 
 /**
- * Issue 5: what the app's stores write lands in files under the app's data folder; after a restart
+ * What the app's stores write lands in files under the app's data folder; after a restart
  * (the process-wide caches dropped) new instances of the same classes read it back.
  */
 @RunWith(RobolectricTestRunner.class)
