@@ -21,9 +21,9 @@ public class AccessibilityNodeProviderCompat {
     public AccessibilityNodeProviderCompat() {
         // API 19 and up gets FocusAwareProvider, which adds findFocus. API 16-18 gets
         // NodeProviderAdapter. Below 16 the provider stays null and getProvider returns null.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             provider = new FocusAwareProvider(this);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             provider = new NodeProviderAdapter(this);
         } else {
             provider = null;

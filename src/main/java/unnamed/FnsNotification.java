@@ -34,7 +34,7 @@ public final class FnsNotification {
         intent.putExtra(ErrorHandler.EXTRA_NOTIFICATION_ID, notificationId);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, NotificationChannels.COMMON);
         } else {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public class GhostViewSupport {
 
     public static GhostView addGhostView(View view, ViewGroup viewGroup, Matrix matrix) {
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             return GhostViewApi28.addGhost(view, viewGroup, matrix);
         } else {
             return GhostViewApi.addGhost(view, viewGroup, matrix);
@@ -22,7 +22,7 @@ public class GhostViewSupport {
     public static void removeGhostView(View view) {
         // This must branch exactly as addGhostView does, so a ghost is removed by the same
         // implementation that added it.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             GhostViewApi28.removeGhost(view);
         } else {
             GhostViewApi.removeGhost(view);

@@ -22,7 +22,7 @@ public final class HttpUrlFetcher extends ConnectionBase {
       SSLSocketFactory factory;
       // Below API 19 a TlsSocketFactory is installed on HTTPS connections; null keeps the platform
       // default.
-      if (Build.VERSION.SDK_INT < 19) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
          factory = new TlsSocketFactory();
       } else {
          factory = null;

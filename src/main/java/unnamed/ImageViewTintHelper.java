@@ -182,7 +182,7 @@ public class ImageViewTintHelper {
     public boolean hasOverlappingRendering() {
         final Drawable background = mView.getBackground();
         // From API 21 on, a ripple background makes the view report no overlapping rendering.
-        if (Build.VERSION.SDK_INT >= 21 && background instanceof RippleDrawable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && background instanceof RippleDrawable) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public abstract class JobSchedulerFactory {
         TimeSource executor) {
       // JobScheduler exists from API 21. Older releases use the alarm-based scheduler, which is
       // the only one given the executor.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         return new JobInfoScheduler(applicationContext, eventStore, workScheduler);
       } else {
         return new AlarmManagerScheduler(applicationContext, eventStore, executor, workScheduler);

@@ -39,7 +39,7 @@ public final class LocationNotifications {
         NotificationCompat.Builder builder;
         // From API 26, sound and vibration come from the channel, so the channel must exist before
         // building. Below that level they are set on the builder.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, "MimeZo.Courier.Notification.Channel.Location.Error");
         } else {
@@ -84,7 +84,7 @@ public final class LocationNotifications {
         PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, messageResId, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, "MimeZo.Courier.Notification.Channel.Location.Error");
         } else {

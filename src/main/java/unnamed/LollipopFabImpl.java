@@ -28,7 +28,7 @@ public class LollipopFabImpl extends hw0 {
     public void a(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         // No StateListAnimator is installed on API 21. Refreshing the drawable state lets a(int[])
         // apply the elevation by hand.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             y.refreshDrawableState();
         } else {
             // Animate elevation and translationZ based on the button's state
@@ -54,7 +54,7 @@ public class LollipopFabImpl extends hw0 {
 
             // On API 22–24 the current translationZ is held for another 100 ms before dropping to
             // 0, giving 200 ms in total instead of 100 ms.
-            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 animators.add(
                         ObjectAnimator.ofFloat(y, View.TRANSLATION_Z, y.getTranslationZ())
                                 .setDuration(100L));
@@ -113,7 +113,7 @@ public class LollipopFabImpl extends hw0 {
 
     @Override
     public void a(int[] state) {
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (y.isEnabled()) {
                 // h is applied as elevation, j as the pressed translationZ and i for focus or
                 // hover.

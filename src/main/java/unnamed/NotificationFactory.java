@@ -41,7 +41,7 @@ public final class NotificationFactory {
     PendingIntent pendingIntent = PendingIntent.getActivity(context, random.nextInt(), intent, 0);
     NotificationCompat.Builder builder;
     // Channels exist only from API 26, so older builders take no channel id.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannels.create(context);
       builder = new NotificationCompat.Builder(context, "CourierApp.Channel.Common");
     } else {
@@ -56,7 +56,7 @@ public final class NotificationFactory {
     builder.setStyle(style);
     builder.setContentIntent(pendingIntent);
     builder.setAutoCancel(true);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       builder.setSmallIcon(2131231001);
     } else {
       builder.setSmallIcon(context.getApplicationInfo().icon);

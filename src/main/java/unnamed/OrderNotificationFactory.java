@@ -28,7 +28,7 @@ public final class OrderNotificationFactory {
     Intrinsics.checkParameterIsNotNull(context, "context");
     // From API 26 a notification must name a channel, so the channel is created before the builder
     // refers to its id.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannels.create(context);
       builder = new NotificationCompat.Builder(context, "MimeZo.Courier.Notification.Channel.Removed");
     } else {
@@ -61,7 +61,7 @@ public final class OrderNotificationFactory {
     builder.setStyle(bigStyle);
     builder.setPriority(1);
     builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131689472));
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       builder.setSmallIcon(2131231001);
     }
     Notification build = builder.build();

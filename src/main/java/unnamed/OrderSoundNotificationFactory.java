@@ -25,7 +25,7 @@ public final class OrderSoundNotificationFactory {
         Intrinsics.checkParameterIsNotNull(order, "order");
         Intrinsics.checkParameterIsNotNull(context, "context");
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.create(context);
             builder = new NotificationCompat.Builder(context, NotificationChannels.COMMON);
         } else {

@@ -65,6 +65,6 @@ public final class ParcelFileDescriptorRewinder implements Rewinder<ParcelFileDe
 
   public static boolean isSupported() {
     // Os.lseek and android.system exist from API 21, so older devices cannot rewind this way.
-    return Build.VERSION.SDK_INT >= 21;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
   }
 }

@@ -30,7 +30,7 @@ public final class PhoneDialer {
         boolean useDialAction;
         // From API 23, DIAL opens the dialer with the number filled in. Older versions use CALL,
         // which places the call directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             useDialAction = true;
         } else {
             useDialAction = false;

@@ -56,7 +56,7 @@ public final class StatusBarInsets
 	{
 		// getRootWindowInsets exists from API 23, so there the height is measured once an
 		// activity's view is attached.
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			application.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
 		}
@@ -73,11 +73,11 @@ public final class StatusBarInsets
 
 	public final void measureFromView(View view)
 	{
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			WindowInsets rootInsets = view.getRootWindowInsets();
 			statusBarHeight = rootInsets.getStableInsetTop();
-			if (Build.VERSION.SDK_INT >= 28)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 			{
 				// From API 28 a present display cutout's safe top inset replaces the stable inset.
 				DisplayCutout cutout = rootInsets.getDisplayCutout();

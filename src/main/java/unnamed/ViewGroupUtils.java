@@ -16,7 +16,7 @@ public class ViewGroupUtils {
      * From API 18 the Api18 provider is used; below that, the legacy one.
      */
     public static LayoutTransitionProvider createLayoutTransitionProvider(ViewGroup viewGroup) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return new LayoutTransitionProviderApi18(viewGroup);
         }
         return LegacyLayoutTransitionProvider.create(viewGroup);
@@ -27,9 +27,9 @@ public class ViewGroupUtils {
      * versions use the legacy helper.
      */
     public static void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
-        } else if (Build.VERSION.SDK_INT >= 18) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ViewGroupUtils.setSuppressLayoutCompat(viewGroup, suppress);
         } else {
             LegacyViewGroupUtils.suppressLayout(viewGroup, suppress);
@@ -57,7 +57,7 @@ public class ViewGroupUtils {
     public static boolean sEnabled = true;
 
     public static int getChildDrawingOrderCompat(ViewGroup viewGroup, int index) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return viewGroup.getChildDrawingOrder(index);
         }
         // The reflective lookup runs only once; if it fails, the method stays null from then on.

@@ -18,7 +18,7 @@ public class ViewTags {
 	public static <T> T swapTag(View view, @Nullable T newTag, int key) {
 		// From API 14 the tag lives on the view itself. Below that, a weak map per key holds it,
 		// so this table keeps neither the view nor the tag alive.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			Object oldTag = view.getTag(key);
 			view.setTag(key, newTag);
 			return (T) oldTag;

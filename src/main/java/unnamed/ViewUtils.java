@@ -16,15 +16,15 @@ public class ViewUtils {
     static {
         // Picks the highest matching level: 29 and up, 23 to 28, 22, 21, 19 to 20, and the base
         // implementation below 19.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewUtilsApi29();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             impl = new ViewUtilsApi23();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             impl = new ViewUtilsApi22();
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             impl = new ViewUtilsApi21();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             impl = new ViewUtilsApi19();
         } else {
             impl = new ViewUtilsImpl();
@@ -87,13 +87,13 @@ public class ViewUtils {
     public static ViewOverlay getOverlay(View view) {
         // API 18 and above get ViewOverlayApi18, and earlier releases go through
         // ViewOverlayFactory.
-        return Build.VERSION.SDK_INT >= 18 ? new ViewOverlayApi18(view) : ViewOverlayFactory.create(view);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? new ViewOverlayApi18(view) : ViewOverlayFactory.create(view);
     }
 
     public static WindowOverlay getWindowOverlay(View view) {
         // Below 18 only the window token is passed on. getWindowToken returns null while the view
         // is detached, so on those releases the view has to be attached first.
-        return Build.VERSION.SDK_INT >= 18 ? new WindowOverlayApi18(view) : new WindowOverlayApi14(view.getWindowToken());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? new WindowOverlayApi18(view) : new WindowOverlayApi14(view.getWindowToken());
     }
 
     public static float getTransitionAlpha(View view) {

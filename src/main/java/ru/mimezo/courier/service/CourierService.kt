@@ -94,7 +94,7 @@ class CourierService : Service(), ServiceView {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private fun createNotification(): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getNotificationManager().createNotificationChannel(
                 NotificationChannel(
                     CHANNEL_ID,
