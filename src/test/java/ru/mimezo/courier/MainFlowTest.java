@@ -162,7 +162,7 @@ public class MainFlowTest extends FlowSteps {
         activity.findViewById(R.id.debug_button).performClick();
         idle();
         assertTrue(fragments().contains("NavigationFragment"));
-        assertNotNull(find("lat: 55.7512\nlon: 37.6184"));
+        waitUntil(() -> shown("lat: 55.7512\nlon: 37.6184"));
     }
 
     /** The training page with the education token; back asks first, "Yes" leaves it. */
