@@ -192,14 +192,7 @@ public class BackgroundTest extends FlowSteps {
 
     @Test
     public void locationsReachTheServerAndSilenceMakesTheCourierOffline() {
-        // Minutes pass 60 times faster on the computation scheduler (the offline timer, the location pushes).
-        Scheduler real = io.reactivex.schedulers.Schedulers.computation();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
-        shiftPolling("locationInterval", 60);
-        shiftPolling("orderInterval", 600);
-        shiftPolling("shiftInterval", 600);
-        login("olga", "secret2");
-        startServices();
+        trackOlga();
         await("offline notice", () -> notification("Location") != null);
 
         location(55.70, 37.50);
@@ -213,9 +206,8 @@ public class BackgroundTest extends FlowSteps {
         await("online again", () -> notification("Location") == null);
     }
 
-    /** Fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
-    @Test
-    public void locationsRefusedByTheServerAreSentWithTheNextUpload() {
+    /** Olga on shift with the services running; minutes pass 60 times faster on the computation scheduler (the offline timer, the location pushes). */
+    private void trackOlga() {
         Scheduler real = io.reactivex.schedulers.Schedulers.computation();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
         shiftPolling("locationInterval", 60);
@@ -223,6 +215,12 @@ public class BackgroundTest extends FlowSteps {
         shiftPolling("shiftInterval", 600);
         login("olga", "secret2");
         startServices();
+    }
+
+    /** Fixes whose upload the server refused (503 while down for maintenance) go with the next upload. */
+    @Test
+    public void locationsRefusedByTheServerAreSentWithTheNextUpload() {
+        trackOlga();
         changeData(data -> data.addProperty("maintenance", true));
         location(55.70, 37.50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
