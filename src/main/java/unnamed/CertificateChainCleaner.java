@@ -18,12 +18,12 @@ public final class CertificateChainCleaner {
         int i = 1;
 
         while(i < chain.length) {
-            if(trustAnchorIndex.isTrustAnchor(chain[i])) {
-                foundTrustedCA = true;
-            }
-
             if(!isSignedBy(chain[i], chain[i - 1])) {
                 break;
+            }
+
+            if(trustAnchorIndex.isTrustAnchor(chain[i])) {
+                foundTrustedCA = true;
             }
 
             out.add(chain[i]);

@@ -25,14 +25,8 @@ public class ForwardingServiceBridge extends BaseServiceBridge implements Servic
     this.service.getLogger().stop();
   }
 
-  /**
-   * Shutdown runs before the throw, so the service is stopped even though the caller gets an
-   * exception.
-   */
   public void disconnect() {
     this.service.shutdown();
-    // always ends in a NullPointerException
-    throw null;
   }
 
   public EventLogger getStorage() {

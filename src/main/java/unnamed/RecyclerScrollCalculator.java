@@ -29,11 +29,11 @@ public class RecyclerScrollCalculator {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return state.getItemCount();
+            // Inclusive count of visible positions, so positions 4 and 9 give 6.
+            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         }
-        // Average pixels per visible item times total item count. The int cast truncates any
-        // fraction.
-        return (int) ((((float) (orientationHelper.a(endChild) - orientationHelper.d(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) * ((float) state.getItemCount()));
+        // The measured span is capped by the helper's g() value.
+        return Math.min(orientationHelper.g(), orientationHelper.a(endChild) - orientationHelper.d(startChild));
     }
 
     public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientationHelper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
@@ -41,10 +41,10 @@ public class RecyclerScrollCalculator {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            // Inclusive count of visible positions, so positions 4 and 9 give 6.
-            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
+            return state.getItemCount();
         }
-        // The measured span is capped by the helper's g() value.
-        return Math.min(orientationHelper.g(), orientationHelper.a(endChild) - orientationHelper.d(startChild));
+        // Average pixels per visible item times total item count. The int cast truncates any
+        // fraction.
+        return (int) ((((float) (orientationHelper.a(endChild) - orientationHelper.d(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) * ((float) state.getItemCount()));
     }
 }
