@@ -104,7 +104,7 @@ public final class LocationInteractor {
     }
 
     public final void clearLocations() {
-        repository.clearEjectionZones();
+        repository.clearLocations();
     }
 
     public final Observable<Boolean> startPolling(PollingConfig pollingConfig) {

@@ -25,6 +25,11 @@ public interface LocationRepository {
     void clearEjectionZones();
 
     /**
+     * Drops the points collected and not yet sent.
+     */
+    void clearLocations();
+
+    /**
      * Sends the given points; emits whether the server took them.
      */
     Single<Boolean> sendLocations(List<LocationRequestBody> coordinates);

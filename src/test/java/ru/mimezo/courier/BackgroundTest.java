@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -206,14 +207,18 @@ public class BackgroundTest extends FlowSteps {
         await("online again", () -> notification("Location") == null);
     }
 
-    /** Olga on shift with the services running; minutes pass 60 times faster on the computation scheduler (the offline timer, the location pushes). */
     private void trackOlga() {
+        track(() -> login("olga", "secret2"));
+    }
+
+    /** The courier on shift with the services running; minutes pass 60 times faster on the computation scheduler (the offline timer, the location pushes). */
+    private void track(Runnable login) {
         Scheduler real = io.reactivex.schedulers.Schedulers.computation();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new FastScheduler(real, 60));
         shiftPolling("locationInterval", 60);
         shiftPolling("orderInterval", 600);
         shiftPolling("shiftInterval", 600);
-        login("olga", "secret2");
+        login.run();
         startServices();
     }
 
@@ -229,6 +234,28 @@ public class BackgroundTest extends FlowSteps {
         changeData(data -> data.remove("maintenance"));
         await("the refused fixes sent later", () -> courier(102).has("track"));
         assertEquals(55.70, courier(102).getAsJsonArray("track").get(0).getAsJsonObject()
+                .getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
+    }
+
+    /** Fixes not yet sent when the courier logs out are dropped: the next courier's upload holds only their own. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void logoutDropsTheFixesNotYetSent() {
+        login("olga", "secret2");
+        startServices();
+        location(55.70, 37.50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        location(55.71, 37.51);
+        drawer("Log out");
+        waitUntil(() -> fragments().contains("LoginFragment"));
+        track(() -> {
+            attempt("pavel", "secret6");
+            waitUntil(() -> fragments().contains("MainFlowFragment"));
+        });
+        location(55.80, 37.60);
+        await("pavel's fix sent", () -> courier(106).has("track"));
+        // His first point is the device's last fix, where he starts.
+        assertEquals(55.71, courier(106).getAsJsonArray("track").get(0).getAsJsonObject()
                 .getAsJsonObject("location").get("latitude").getAsDouble(), 1e-9);
     }
 

@@ -55,6 +55,10 @@ class LocationRepositoryImpl(
         ejectionZonesPrefs.clear()
     }
 
+    override fun clearLocations() {
+        coordinates.clear()
+    }
+
     override fun sendLocations(coordinates: List<LocationRequestBody>): Single<Boolean> {
         return locationApiService
             .sendLocations(LocationsRequest(coordinates))
