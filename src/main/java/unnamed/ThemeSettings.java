@@ -35,9 +35,9 @@ public final class ThemeSettings {
                             @Override
                             public final void run() {
                                 if (darkMode) {
-                                    metricaHandler.reportEvent("light_mode");
-                                } else {
                                     metricaHandler.reportEvent("dark_mode");
+                                } else {
+                                    metricaHandler.reportEvent("light_mode");
                                 }
                             }
                         });

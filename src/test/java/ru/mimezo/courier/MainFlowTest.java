@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.google.gson.JsonElement;
+import com.yandex.metrica.YandexMetrica;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,9 +122,11 @@ public class MainFlowTest extends FlowSteps {
         waitUntil(() -> text("profile_courier_type").equals("Bicycle"));
         assertTrue(ask("GET", "api/v2/courier/info", storedToken()).contains("\"courierType\":\"bicycle\""));
         assertTrue(BigfoodCourierApp.isDarkTheme());
+        YandexMetrica.reported.clear();
         tap("profile_theme_switch");
         waitFor(600);
         assertFalse(BigfoodCourierApp.isDarkTheme());
+        assertTrue(YandexMetrica.reported.toString(), YandexMetrica.reported.contains("light_mode"));
     }
 
     /** Settings: navigation app, theme, and the debug server switch (stores the core URL, restarts). */
