@@ -81,9 +81,11 @@ public class OrdersTest extends AppHarness {
         assertTrue(shown("№ 300101-2003"));
         assertTrue(text("text_shift_time_range").startsWith("Shift "));
         assertFalse(screen(), screen().contains("completed"));
+        assertFalse(shown("activity_progress"));
         tap("Fish Market");
         waitUntil(() -> fragments().contains("ArriveToRestFragment"));
         assertTrue(shown("300101-2009"));
+        assertFalse(shown("activity_progress"));
     }
 
     /** A new order's button on the list accepts it after the confirmation. */

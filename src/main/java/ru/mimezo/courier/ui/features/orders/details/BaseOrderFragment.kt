@@ -105,8 +105,8 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
 
     override fun onStart() {
         super.onStart()
-        // Loading is switched on at every start and off at every stop, so each visible session
-        // begins in the loading state.
+        // Loading is switched on at every start, and off once the order is shown or at the stop,
+        // so each visible session begins in the loading state.
         setLoading(true)
     }
 
@@ -193,6 +193,7 @@ abstract class BaseOrderFragment <DATA_BINDING : ViewDataBinding, PRESENTER: Ord
     }
 
     override fun showOrderAt(orderModel: Order, options: PickerOrder?) {
+        setLoading(false)
         getOrderTimerView()?.setStatusViewModel(
             OrderItemViewModel2(
                 requireContext(),

@@ -109,6 +109,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
     }
 
     override fun showOrders(orders: List<OrderItem>, shift: CourierShift?) {
+        setLoading(false)
         binding.backEndError.root.hide()
         binding.ordersListStub.root.hide()
         binding.orderList.show()
@@ -120,6 +121,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
     }
 
     override fun showMessage(message: String, shift: CourierShift?) {
+        setLoading(false)
         binding.backEndError.root.hide()
         binding.ordersListStub.root.show()
         binding.ordersListStub.messageEmptyListTextView.text = message
@@ -131,6 +133,7 @@ class OrdersFragment : BaseMvpFragment<OrdersBinding, OrdersPresenter>(), Orders
     }
 
     override fun showBackEndError() {
+        setLoading(false)
         binding.ordersListStub.root.hide()
         binding.orderList.hide()
         binding.backEndError.root.show()
