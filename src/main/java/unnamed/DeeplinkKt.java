@@ -55,12 +55,13 @@ public final class DeeplinkKt {
     public static final Map<String, String> getQueryMap(Uri uri) {
         Intrinsics.checkParameterIsNotNull(uri, "$this$getQueryMap");
         Map<String, String> queryMap = new LinkedHashMap<>();
-        String query = uri.getQuery();
+        String query = uri.getEncodedQuery();
         if (query != null) {
-            // pairs are separated by '&', key and value by '='
+            // pairs are separated by '&', key and value by the first '='; both are decoded after
+            // the split
             for (String queryParam : StringsKt.split(query, new char[]{'&'}, false, 0)) {
                 if (StringsKt.contains(queryParam, '=', false)) {
-                    queryMap.put(StringsKt.split(queryParam, new char[]{'='}, false, 0).get(0), StringsKt.split(queryParam, new char[]{'='}, false, 0).get(1));
+                    queryMap.put(Uri.decode(StringsKt.split(queryParam, new char[]{'='}, false, 2).get(0)), Uri.decode(StringsKt.split(queryParam, new char[]{'='}, false, 2).get(1)));
                 }
             }
         }
