@@ -358,15 +358,15 @@ public final class OrderStatusPresenter {
         } else {
             batchStatus = null;
         }
-        // The badge is hidden (8) when either status is "new" and shown otherwise, including when
+        // The badge is shown (0) when either status is "new" and hidden otherwise, including when
         // item is null.
         if (!Intrinsics.areEqual(batchStatus, "new")) {
             OrderModelBase.OrderModel2 order2 = this.item;
             if (!Intrinsics.areEqual(order2 != null ? order2.getStatus() : null, "new")) {
-                return 0;
+                return 8;
             }
         }
-        return 8;
+        return 0;
     }
 
     public final void onClick(View view) {
