@@ -37,7 +37,7 @@ public class BlockInputCountItemsBindingImpl extends CountInputBinding {
     }
 
     private BlockInputCountItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (EditText) bindings[1]
             , (LoadingButton) bindings[2]
             , (ScannerPickerItemBinding) bindings[3]
@@ -103,6 +103,11 @@ public class BlockInputCountItemsBindingImpl extends CountInputBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangePickerItem((ScannerPickerItemBinding) object, fieldId);
+            case 1 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -128,6 +133,7 @@ public class BlockInputCountItemsBindingImpl extends CountInputBinding {
         String viewModelCountGet = null;
         boolean viewModelIsEditable = false;
         if ((dirtyFlags & 0x6L) != 0) {
+            updateRegistration(1, viewModel != null ? viewModel.getCount() : null);
             if (viewModel != null) {
                 viewModelCountGet = viewModel.getCount().get();
                 viewModelIsEditable = viewModel.isEditable();
@@ -143,7 +149,7 @@ public class BlockInputCountItemsBindingImpl extends CountInputBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): pickerItem
-        flag 1 (0x2L): viewModel
+        flag 1 (0x2L): viewModel, viewModel.count
         flag 2 (0x4L): null
     flag mapping end*/
 }
