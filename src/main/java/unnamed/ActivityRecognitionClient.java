@@ -15,13 +15,13 @@ public class ActivityRecognitionClient extends GoogleApiBase<Object> {
      * Task with no value.
      */
     public Task<Void> a( PendingIntent pendingIntent) {
-        return ApiTaskMapper.toVoidTask(ActivityRecognition.d.removeActivityUpdates(asGoogleApiClient(), pendingIntent));
+        return ApiTaskMapper.toVoidTask(ActivityRecognition.ACTIVITY_RECOGNITION_CLIENT.removeActivityUpdates(asGoogleApiClient(), pendingIntent));
     }
 
     /**
      * Passes the request and PendingIntent on and maps the pending result to a Task<Void>.
      */
     public Task<Void> a( ActivityTransitionRequest activityTransitionRequest,  PendingIntent pendingIntent) {
-        return ApiTaskMapper.toVoidTask(ActivityRecognition.d.zza(asGoogleApiClient(), activityTransitionRequest, pendingIntent));
+        return ApiTaskMapper.toVoidTask(ActivityRecognition.ACTIVITY_RECOGNITION_CLIENT.zza(asGoogleApiClient(), activityTransitionRequest, pendingIntent));
     }
 }

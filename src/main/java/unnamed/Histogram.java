@@ -269,7 +269,7 @@ public class Histogram extends AbstractHistogram {
 
     @Override
     public long getSum() {
-        return this.values.getKey();
+        return this.values.getSum();
     }
 
     public static final class Options2 {

@@ -40,7 +40,7 @@ public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         }
         // Timeout in milliseconds; defaults to 2500 when the option is unset.
         int timeout = options.get(TIMEOUT);
-        return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, timeout));
+        return new ModelLoader.LoadData<>(url, new com.bumptech.glide.load.data.HttpUrlFetcher(url, timeout));
     }
 
     @Override

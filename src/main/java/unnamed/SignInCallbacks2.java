@@ -9,9 +9,9 @@ import com.google.android.gms.signin.internal.zah;
  * Binder callback interface; every method can fail with RemoteException.
  */
 public interface SignInCallbacks2 extends IInterface {
-  void onResult(zah result, jr0 callbacks) throws RemoteException;
+  void onResult(zah result, SignInCallbacks callbacks) throws RemoteException;
   
   void onStatus(int status) throws RemoteException;
 
-  void onConnect(q80 connection, int id, boolean enabled) throws RemoteException;
+  void onConnect(AccountAccessor connection, int id, boolean enabled) throws RemoteException;
 }
