@@ -41,7 +41,7 @@ public final class MenuBuilder {
                 }
                 StaticPage page = iterator.next();
                 // Only the first page titled "Contacts" gets an item. Its order is the page's
-                // index in the list and its title is the page URL.
+                // index in the list and its title is the page's title.
                 if (Intrinsics.areEqual(page.getTitle(), "Contacts")) {
                     aboutPage = page;
                     break;
