@@ -79,9 +79,9 @@ public class OrdersTest extends AppHarness {
         waitUntil(() -> shown("Fish Market"));
         assertTrue(shown("№ 300101-2002"));
         assertTrue(shown("№ 300101-2003"));
-        // The "new" badge (the row's image) shows on the new batch's rows and not on the taken one's.
+        // The "new" badge (the row's image) shows on the new batch's rows and not on a taken one's.
         assertEquals(android.view.View.VISIBLE, ((android.view.ViewGroup) find("№ 300101-2002").getParent()).getChildAt(4).getVisibility());
-        assertEquals(android.view.View.GONE, ((android.view.ViewGroup) find("№ 300101-2016").getParent()).getChildAt(4).getVisibility());
+        assertEquals(android.view.View.GONE, ((android.view.ViewGroup) find("№ 300101-2019").getParent()).getChildAt(4).getVisibility());
         assertTrue(text("text_shift_time_range").startsWith("Shift "));
         assertFalse(screen(), screen().contains("completed"));
         assertFalse(shown("activity_progress"));
